@@ -1,0 +1,13 @@
+package ad.events;
+
+/**
+ * Callbacks for an ad opening, closing or failing.
+ */
+public interface LifecycleListener {
+	void onOpen();
+
+	void onClose();
+
+	void onError();
+
+}

@@ -1,0 +1,89 @@
+package ad.house;
+
+import bl.b_2;
+import bl.d_2;
+import bl.x_2;
+
+import nf.r_2;
+
+import r6.i_2;
+
+/**
+ * Retrofit-style callback that forwards the JSON body of a successful response to the emitter.
+ */
+public final class AdConfigCallback
+implements d_2<i_2> {
+
+    public final r_2<i_2>
+    delegate;
+
+    /**
+     * Both a failed status and an empty successful body are reported as errors with an empty
+     * message.
+     */
+    @Override
+    public final void b(
+            b_2<i_2> call,
+            x_2<i_2> response
+    ) {
+        hh.i_2
+                .f
+                        (call, "call");
+
+        hh.i_2
+                .f
+                        (response, "response");
+
+        r_2<i_2> c = delegate;
+
+        // Successful response
+        if(response.a()){
+
+            // If we got json, pass it on
+            i_2 g2 = response.b;
+
+            if(g2!= null) {
+                ((zf.a_2.a_3) c).b(g2);
+            }
+
+            // Successful response without a body
+            else {
+                ((zf.a_2.a_3) c).a(new Throwable(""));
+            }
+        }
+
+        // Unsuccessful response
+        else {
+            ((zf.a_2.a_3) c).a(new Throwable(""));
+        }
+    }
+
+    /**
+     * Network failures only have their arguments null-checked, so the emitter never terminates on
+     * this path.
+     */
+    @Override
+    public final void c(
+            b_2<i_2> call,
+            Throwable throwable
+    ) {
+
+        hh.i_2
+            .f(
+                call, "call"
+            );
+
+        hh.i_2
+            .f(
+                throwable, "throwable"
+            );
+
+        // Failures are not forwarded to the emitter
+    }
+
+    public AdConfigCallback(
+            r_2<i_2> emitter)
+    {
+        delegate = emitter;
+    }
+}

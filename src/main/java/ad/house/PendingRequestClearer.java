@@ -1,0 +1,29 @@
+package ad.house;
+
+import disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.ObjectRef;
+
+/**
+ * Error callback that releases the request kept in a shared holder.
+ */
+public final class PendingRequestClearer extends Lambda implements Function1 {
+   public final ObjectRef<Disposable> pending;
+
+   public PendingRequestClearer(ObjectRef<Disposable> pending) {
+      super(1);
+      this.pending = pending;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Intrinsics.checkNotNullParameter((Throwable) o, "e");
+      NativeAdCache.instance.cancel(this.pending.element);
+      // Cleared after cancel so the holder does not keep a request that has ended.
+      this.pending.element = null;
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,28 @@
+package ad.house;
+
+import adapi.AdApi;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Retry predicate for one stream; all calls share the counter passed in.
+ */
+public final class RetryAttemptMapper extends Lambda implements Function1 {
+   public final AtomicInteger attempts;
+
+   public RetryAttemptMapper(AtomicInteger attempts) {
+      super(1);
+      this.attempts = attempts;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Throwable throwable = (Throwable) o;
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
+      AdApi api = AdApi.instance;
+      // The shared counter lets retryOnError see how many attempts came before.
+      return AdApi.retryOnError(throwable, attempts);
+   }
+}

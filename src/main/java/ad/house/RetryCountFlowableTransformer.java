@@ -1,0 +1,26 @@
+package ad.house;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
+import reactive.Flowable;
+import runtime.Lambda;
+
+/**
+ * Adds retry handling to a Flowable; one shared instance, no state of its own.
+ */
+public final class RetryCountFlowableTransformer extends Lambda implements Function1 {
+   public static final RetryCountFlowableTransformer instance = new RetryCountFlowableTransformer();
+
+   public RetryCountFlowableTransformer() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Flowable flowable = (Flowable) o;
+      // Counter shared by all retries of this stream
+      AtomicInteger attempts = android.support.v4.media.g_2.h(flowable, "flowable");
+      RetryCountMapper mapper = new RetryCountMapper(attempts);
+      return flowable.a(new androidx.activity.result.a_2(mapper, 1));
+   }
+}

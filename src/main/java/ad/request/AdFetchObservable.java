@@ -1,0 +1,64 @@
+package ad.request;
+
+import api.AdApi;
+
+import app.network.callbacks.RedeemRateCache;
+import app.network.callbacks.ResponseForwardErrorCallback;
+
+import bl.b_2;
+
+import nf.r_2;
+import nf.t_2;
+
+/**
+ * Observable source that starts one API call per subscription, chosen by mode.
+ */
+public final class AdFetchObservable
+implements t_2 {
+
+    public final int mode; // 0 requests the house ads, any other value the ad request
+    public final int param;
+
+    public AdFetchObservable(int param, int mode) {
+        this.mode = mode;
+        this.param = param;
+    }
+
+    @Override
+    public final void subscribe(r_2 emitter) {
+        // Mode 0 sends the house-ad request through DataCallback; any other value sends the ad
+        // request through ResponseForwardErrorCallback.
+        switch(mode) {
+
+            case 0: {
+                b_2 houseCall =
+                    AdApi.INSTANCE
+                        .getHouseService()
+                        .fetchHouseAds(param);
+
+                houseCall.k(
+                    new DataCallback(emitter));
+
+                return;
+            }
+
+            default: {
+                // rateCache is fetched but not used in this branch.
+                RedeemRateCache rateCache = RedeemRateCache.INSTANCE;
+
+                AdApi api = AdApi.INSTANCE;
+
+                b_2 adCall =
+                api.getAdService().fetchAdRequest(param);
+
+                adCall.k(
+                        new ResponseForwardErrorCallback(
+                                emitter
+                        )
+                );
+
+                return;
+            }
+        }
+    }
+}

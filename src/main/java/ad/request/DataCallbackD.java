@@ -1,0 +1,83 @@
+package ad.request;
+
+import bl.b_2;
+import bl.d_2;
+import bl.x_2;
+
+import nf.r_2;
+
+import r6.i_2;
+
+/**
+ * Same forwarding rules as DataCallback: JSON bodies go to b, failed statuses and empty bodies go
+ * to a.
+ */
+public final class DataCallbackD
+implements d_2<i_2> {
+
+    public final r_2<i_2>
+    callback;
+
+    @Override
+    public final void b(
+            b_2<i_2> call,
+            x_2<i_2> response
+    ) {
+
+        hh.i_2
+            .f
+                (call, "call");
+
+        hh.i_2
+            .f
+                (response, "response");
+
+        r_2<i_2> c = callback;
+
+        // Successful response
+        if(response.a()){
+
+            // If we got json, pass it on
+            i_2 g2 = response.b;
+
+            if(g2!= null) {
+                ((zf.a_2.a_3) c).b(g2);
+            }
+
+            // Successful response without a body
+            else {
+                ((zf.a_2.a_3) c).a(new Throwable(""));
+            }
+        }
+
+        // Unsuccessful response
+        else {
+            ((zf.a_2.a_3) c).a(new Throwable(""));
+        }
+    }
+
+    /**
+     * Failures here only check their arguments; nothing is emitted, so the subscription stays
+     * open.
+     */
+    @Override
+    public final void c(
+            b_2<i_2> call,
+            Throwable throwable
+    ) {
+
+        hh.i_2
+            .f
+                (call, "call");
+
+        hh.i_2
+                .f
+                        (throwable, "throwable");
+    }
+
+    public DataCallbackD(
+            r_2<i_2> emitter)
+    {
+        callback = emitter;
+    }
+}

@@ -1,0 +1,60 @@
+package ad.request;
+
+import com.ixsalor.z7.App;
+
+import java.util.HashMap;
+
+import localization.StringResolver;
+import logging.Logger2;
+
+/**
+ * Holder whose static initializer registers two string resources once, when the class is first
+ * loaded.
+ */
+public final class NotificationSetup {
+
+    public static final NotificationSetup INSTANCE =
+      new NotificationSetup();
+
+    static {
+      final String TAG = NotificationSetup.class.getSimpleName();
+
+      // The map is created and discarded; it has no effect.
+      new HashMap<>();
+
+      // Register both string resources with their current text
+      StringResolver
+          .INSTANCE
+              .register(
+                  android.support.v4.media.session.a_2.a(
+                      App.Companion,
+                      "App.instance.applicationContext"),
+
+                  2131886254, // R.string.SPLZ_AP_00173
+
+                  App
+                      .Companion
+                      .getInstance()
+                      .getApplicationContext()
+                      .getString(2131886254));
+
+      // Needs App.Companion.getInstance() to be ready before this class loads, or this throws.
+      StringResolver
+          .INSTANCE
+              .register(
+                  App
+                      .Companion
+                      .getInstance()
+                      .getApplicationContext(),
+
+                  2131886213, // R.string.SPLZ_AP_00132
+
+                  App
+                      .Companion
+                      .getInstance()
+                      .getApplicationContext()
+                      .getString(2131886213));
+
+      Logger2.logTag(TAG);
+    }
+}

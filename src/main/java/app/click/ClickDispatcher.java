@@ -1,0 +1,831 @@
+package app.click;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixsalor.z7.App;
+import com.ixsalor.z7.business.announce.model.FeedData;
+import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
+import com.ixsalor.z7.business.menu.model.RedeemData;
+import com.ixsalor.z7.business.mobile.model.InternationalTelData;
+import com.ixsalor.z7.business.user.model.UserData;
+import com.ixsalor.z7.business.user.model.WalletData;
+import com.smaato.sdk.interstitial.view.InterstitialAdActivity;
+import com.sv.framework.currency.model.CurrencyData;
+import com.sv.framework.multilingual.VibaTextInputEditText;
+import com.sv.framework.multilingual.VibaTextView;
+import com.sv.framework.utils.permission.UsagePermissionActivity;
+import com.yahoo.ads.m0_2;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+
+import app.base.BaseActivity;
+import app.checks.NullChecks;
+import app.data.DataFragment;
+import app.tutorial.DoubleBonusFragment;
+import app.evvobex.SupportFragment;
+import app.feed.FeedFragment;
+import app.feed.adapter.FeedAdapter;
+import app.ads.AdFragment;
+import app.ui.ads.GoldBoxFragment;
+import app.ui.ads.CancelDialogFragment;
+import app.ui.ads.ClickListener;
+import app.usage.monitor.AppUsageMonitor;
+import app.login.LoginFragment;
+import app.login.RegisterFragment;
+import app.login.ResendErrorHandler;
+import app.login.ResendSuccessHandler;
+import app.login.UserStoreUpdater;
+import app.api.ApiCallMapper;
+import app.api.call.ApiResult;
+import app.convert.ResultMapper;
+import app.rx.DisposableUtils;
+import app.rx.binding.RequestBinder;
+import app.rx.disposable.Subscription;
+import app.rx.observer.RedeemPresenter;
+import app.rx.subject.ValueSubject;
+import app.ui.adapter.HomeAdAdapter;
+import app.home.HomeFragment;
+import app.redeem.adapters.FavoriteCurrencyAdapter;
+import app.currency.ui.CashInfoFragment;
+import app.currency.ui.CurrencyListFragment2;
+import app.currency.ui.InviteFragment;
+import app.currency.ui.MyFavoriteCurrencyFragment;
+import app.currency.ui.RedeemApi;
+import app.currency.ui.RedeemFeeFragment;
+import app.currency.ui.RedeemFragment;
+import app.currency.ui.RedeemFragment2;
+import app.currency.ui.RedeemErrorHandler;
+import app.currency.ui.RedeemLinkListener;
+import app.currency.ui.RedeemSuccessHandler;
+import app.currency.ui.WalletFragment;
+import app.player.PlayerControl;
+import app.settings.AppPreferences;
+import settings.fragment.MenuFragment;
+import settings.fragment.MobileFragment;
+import settings.fragment.PasswordFragment;
+import app.signup.SignInManager;
+import app.session.SessionController;
+import session.SessionAction;
+import analytics.AnalyticsEvent;
+import analytics.GlobalAosEvent;
+import app.tracking.AnalyticsLogger;
+import app.logging.Logger2;
+import app.util.IntentUtils;
+import app.strings.StringUtils;
+import app.strings.StringExtKt;
+import app.format.NumberFormats;
+import app.network.callbacks.RedeemRateCache;
+import currency.registry.CurrencyRegistry;
+import geo.country.ActionType;
+import geo.country.BooleanEnum;
+import app.mobile.TelDataStore;
+import app.text.StringResolver;
+import app.text.TextStyler;
+import app.links.DynamicLinks;
+import app.links.LinkBuilder;
+
+/** Shared click listener; {@code kind} selects which screen's handler runs for {@code target}. */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick; each value fixes the concrete type that target is cast to, so
+     * a mismatched pair fails with ClassCastException on the first click.
+     */
+    private final int kind;
+    /**
+     * Held strongly for the listener's lifetime; its runtime type must match what the kind branch
+     * casts to.
+     */
+    private final Object target;
+
+    /**
+     * Argument order is target first, then kind.
+     */
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Values 0 to 25 have explicit branches; any other kind falls to the default branch, which
+        // reloads ads.
+        switch (kind) {
+            case 0: {
+                // Only a non-null player enters the branch; with a null player the click does
+                // nothing.
+                PlayerControl exoPlayer = ((com.google.android.exoplayer2.ui.d_2.a_2) this.target).this$0$.L;
+                if (exoPlayer != null) {
+                    exoPlayer.dispatchAction();
+                    PlayerControl exoPlayer2 = ((com.google.android.exoplayer2.ui.d_2.a_2) this.target).this$0$.L;
+                    // After dispatching the action this branch always throws a
+                    // NullPointerException, so every click with a player present ends in an
+                    // exception.
+                    throw null;
+                }
+                return;
+            }
+            case 1: {
+                ClickHost.handleClick((ClickHost) this.target, v);
+                return;
+            }
+            case 2: {
+                switch (v.getId()) {
+                    // The two ids are told apart by v.getId(); a click on any other view does
+                    // nothing.
+                    case 2131363107: {
+                        IntentUtils.openUrl(((SupportFragment) this.target).getBaseActivity(), "https://www.google.com");
+                        break;
+                    }
+                    case 2131363108: {
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ((SupportFragment) this.target).findCachedView(2131363110);
+                        // The event is posted only while the image is present and VISIBLE (0); a
+                        // missing or hidden image makes the click a no-op.
+                        boolean visible = appCompatImageView != null && appCompatImageView.getVisibility() == 0;
+                        if (visible) {
+                            ((SupportFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                        }
+                        break;
+                    }
+                }
+                return;
+            }
+            case 3: {
+                // A NullPointerException anywhere in this branch, including the explicit null
+                // checks, is printed and swallowed, so a failed click leaves the screen unchanged.
+                try {
+                    switch (v.getId()) {
+                        case 2131362470: {
+                            RecyclerView recyclerView = (RecyclerView) ((FeedFragment) this.target).findCachedView(2131362471);
+                            if (recyclerView != null) {
+                                // Jumps to the top without animation; a missing list is ignored.
+                                recyclerView.scrollToPosition(0);
+                            }
+                            return;
+                        }
+                        case 2131363748:
+                        case 2131363749:
+                        case 2131363750:
+                        case 2131363751: {
+                            // All four ids resolve the row through the enclosing ViewHolder, so
+                            // they must sit inside a RecyclerView item.
+                            RecyclerView.ViewHolder findViewHolder = DisposableUtils.findViewHolder((View) v);
+                            NullChecks.checkNotNull(findViewHolder);
+                            int adapterPosition = findViewHolder.getAdapterPosition();
+                            // NO_POSITION (-1) means the row is detached or mid-layout; the click
+                            // is dropped instead of indexing the list with -1.
+                            if (adapterPosition != -1) {
+                                FeedAdapter feedAdapter = ((FeedFragment) this.target).feedAdapter;
+                                if (feedAdapter == null) {
+                                    // An uninitialized adapter throws here, and the catch below
+                                    // absorbs it.
+                                    NullChecks.throwUninitialized("feedAdapter");
+                                    throw null;
+                                }
+                                // The position indexes the adapter's own items list, so it must
+                                // match the data the adapter is showing.
+                                IntentUtils.openUrl(((FeedFragment) this.target).getBaseActivity(), ((FeedData) feedAdapter.items.get(adapterPosition)).link);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 4: {
+                ((AdFragment) this.target).adHandle.refresh();
+                return;
+            }
+            case 5: {
+                switch (v.getId()) {
+                    case 2131362383:
+                    case 2131362391: {
+                        // Both close ids record the prompt as shown before the box is dismissed.
+                        AppUsageMonitor.INSTANCE.onPromptShown();
+                        ((GoldBoxFragment) this.target).dismissGoldBox();
+                        return;
+                    }
+                    case 2131362395: {
+                        // The event is logged before any view changes, so it is recorded even if
+                        // the views are missing.
+                        AnalyticsLogger.log(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_goldbox_open));
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(2131362395);
+                        if (lottieAnimationView != null) {
+                            lottieAnimationView.setVisibility(8);
+                        }
+                        // The open animation view is made visible here and again below before
+                        // playback starts; removing either still leaves it shown as long as the
+                        // view is found.
+                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(2131362394);
+                        if (lottieAnimationView2 != null) {
+                            lottieAnimationView2.setVisibility(0);
+                        }
+                        VibaTextView vibaTextView = (VibaTextView) ((GoldBoxFragment) this.target).findCachedView(2131362418);
+                        if (vibaTextView != null) {
+                            TextStyler textStyler = TextStyler.INSTANCE;
+                            StringResolver stringResolver = StringResolver.INSTANCE;
+                            View view = vibaTextView;
+                            Context context = view.getContext();
+                            // The local resource string is the fallback handed to the resolver
+                            // along with its id.
+                            String string = ((GoldBoxFragment) this.target).getString(2131886482);
+                            textStyler.apply(view, stringResolver.resolve(context, 2131886482, string));
+                        }
+                        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(2131362394);
+                        if (lottieAnimationView3 != null) {
+                            LottieAnimationView lottieAnimationView4 = (LottieAnimationView) lottieAnimationView3;
+                            lottieAnimationView4.setVisibility(0);
+                            // The image folder is set before the animation is loaded so the
+                            // animation's images resolve under images/.
+                            lottieAnimationView4.setImageAssetsFolder("images/");
+                            lottieAnimationView4.setAnimation("short_specialiopen.json");
+                            // The listener is attached before f() so it sees the run from its
+                            // first frame.
+                            lottieAnimationView4.a(((GoldBoxFragment) this.target).animationListener);
+                            lottieAnimationView4.f();
+                            return;
+                        }
+                        return;
+                    }
+                    case 2131362418: {
+                        // The stop id is the same text view that the open branch relabels, so
+                        // after opening, this view starts the stop confirmation.
+                        AnalyticsLogger.log(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop));
+                        BaseActivity baseActivity2 = ((GoldBoxFragment) this.target).getBaseActivity();
+                        StringResolver stringResolver2 = StringResolver.INSTANCE;
+                        BaseActivity baseActivity3 = ((GoldBoxFragment) this.target).getBaseActivity();
+                        String string2 = ((GoldBoxFragment) this.target).getString(2131886483);
+                        String resolve = stringResolver2.resolve(baseActivity3, 2131886483, string2);
+                        BaseActivity baseActivity4 = ((GoldBoxFragment) this.target).getBaseActivity();
+                        String string3 = ((GoldBoxFragment) this.target).getString(2131886246);
+                        String resolve2 = stringResolver2.resolve(baseActivity4, 2131886246, string3);
+                        // Kind 1 on ClickListener and kind 3 on DialogCallback pick the confirm
+                        // and cancel actions; this file does not show what they do.
+                        ClickListener clickListener = new ClickListener((GoldBoxFragment) this.target, 1);
+                        BaseActivity baseActivity5 = ((GoldBoxFragment) this.target).getBaseActivity();
+                        String string4 = ((GoldBoxFragment) this.target).getString(2131886482);
+                        // Argument order is message, positive label, positive listener, negative
+                        // label, negative callback.
+                        baseActivity2.showConfirmDialog(resolve, resolve2, clickListener, stringResolver2.resolve(baseActivity5, 2131886482, string4), new DialogCallback((GoldBoxFragment) this.target, 3));
+                        return;
+                    }
+                }
+                return;
+            }
+            case 6: {
+                AnalyticsLogger.log(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
+                ((CancelDialogFragment) this.target).getBaseActivity().closeScreen();
+                return;
+            }
+            case 7: {
+                int id = v.getId();
+                // Only the two listed ids act; any other id falls through and returns.
+                if (id != 2131362474) {
+                    if (id == 2131362479) {
+                        ((LoginFragment) this.target).getBaseActivity().showLoading();
+                        // Builds the parameters for the resend request; the loading indicator is
+                        // already showing before the request starts.
+                        SignInManager.INSTANCE.buildEmailParams();
+
+                        Subscription bind = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.e_2.r).map(new ResultMapper(UserStoreUpdater.INSTANCE, 4)), new ResendSuccessHandler((LoginFragment) this.target), new ResendErrorHandler((LoginFragment) this.target));
+                        ((LoginFragment) this.target).getDisposables().add(bind);
+                    }
+                } else if (((LoginFragment) this.target).validateInput()) {
+                    SignInManager signInManager = SignInManager.INSTANCE;
+                    VibaTextInputEditText vibaTextInputEditText = (VibaTextInputEditText) ((LoginFragment) this.target).findCachedView(2131362475);
+                    // A missing view, null text or empty field sends an empty auth value.
+                    String authCode = "";
+                    if (vibaTextInputEditText != null) {
+                        Editable text = vibaTextInputEditText.getText();
+                        if (text != null) {
+                            String rawText = text.toString();
+                            if (rawText != null) {
+                                // Leading and trailing whitespace is removed from the code before
+                                // it is sent.
+                                String trimmed = StringExtKt.trim(rawText).toString();
+                                if (trimmed != null) {
+                                    authCode = trimmed;
+                                }
+                            }
+                        }
+                    }
+                    // The trimmed code is stored in lastError, and that field is the value sent as
+                    // auth below.
+                    SignInManager.lastError = authCode;
+                    ((LoginFragment) this.target).getBaseActivity().showLoading();
+                    HashMap<String, String> hashMap = SignInManager.params;
+                    // Cleared first so keys left by an earlier request in the shared static map
+                    // are not sent with this one.
+                    hashMap.clear();
+                    hashMap.put("user_email", SignInManager.userEmail);
+                    hashMap.put("auth", SignInManager.lastError);
+                    hashMap.put("compare_key", SignInManager.pendingCode.toString());
+                    // The device id comes from stored preferences, so it is the same across calls
+                    // on one install.
+                    hashMap.put("device_id", AppPreferences.INSTANCE.getGuid2());
+
+                    Subscription bind2 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.d_2.v).map(new ApiCallMapper(LoginFragment.LoginRequestFactory.INSTANCE, 5)), new LoginFragment.LoginSuccessHandler((LoginFragment) this.target), new LoginFragment.LoginErrorHandler((LoginFragment) this.target));
+                    ((LoginFragment) this.target).getDisposables().add(bind2);
+                }
+                return;
+            }
+            case 8: {
+                // Needs both the submit id and passing validation; otherwise nothing happens.
+                if (v.getId() == 2131362307 && ((RegisterFragment) this.target).validateInput()) {
+                    ((RegisterFragment) this.target).getBaseActivity().showLoading();
+                    VibaTextInputEditText passwordInput = (VibaTextInputEditText) ((RegisterFragment) this.target).findCachedView(2131362308);
+                    // The password is sent as typed, untrimmed, and is empty when the view or its
+                    // text is missing.
+                    String password = "";
+                    if (passwordInput != null) {
+                        Editable passwordText = passwordInput.getText();
+                        if (passwordText != null) {
+                            String rawPassword = passwordText.toString();
+                            if (rawPassword != null) {
+                                password = rawPassword;
+                            }
+                        }
+                    }
+
+                    SignInManager signInManager2 = SignInManager.INSTANCE;
+                    HashMap<String, String> hashMap2 = SignInManager.params;
+                    // This fills the same shared params map that login uses, so it must be cleared
+                    // first.
+                    hashMap2.clear();
+                    hashMap2.put("user_email", SignInManager.userEmail);
+                    hashMap2.put("auth", SignInManager.lastError);
+                    hashMap2.put("user_pass", password);
+                    // valid_key is sent as the decimal string of sessionStartMs.
+                    hashMap2.put("valid_key", String.valueOf(SignInManager.sessionStartMs));
+                    hashMap2.put("compare_key", SignInManager.pendingCode.toString());
+                    hashMap2.put("device_id", AppPreferences.INSTANCE.getGuid2());
+
+                    // Unlike login and resend, this result is not mapped before it reaches the
+                    // handlers.
+                    Subscription bind3 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.b_2.r), new RegisterFragment.RegisterSuccessHandler((RegisterFragment) this.target), new RegisterFragment.RegisterErrorHandler((RegisterFragment) this.target));
+                    ((RegisterFragment) this.target).getDisposables().add(bind3);
+                }
+                return;
+            }
+            case 9: {
+                ((MainActivity) this.target).closeScreen();
+                return;
+            }
+            case 10: {
+                try {
+                    RecyclerView.ViewHolder findViewHolder2 = DisposableUtils.findViewHolder((View) v);
+                    NullChecks.checkNotNull(findViewHolder2);
+                    int adapterPosition2 = findViewHolder2.getAdapterPosition();
+                    // A detached row (-1) is ignored.
+                    if (adapterPosition2 != -1) {
+                        BaseActivity baseActivity5 = ((HomeFragment) this.target).getBaseActivity();
+                        HomeAdAdapter homeAdAdapter = ((HomeFragment) this.target).homeAdAdapterSecond;
+                        if (homeAdAdapter == null) {
+                            NullChecks.throwUninitialized("homeAdAdapterSecond");
+                            throw null;
+                        }
+                        // Uses homeAdAdapterSecond; a click from any other adapter reads a
+                        // position in the wrong list.
+                        IntentUtils.openUrl(baseActivity5, homeAdAdapter.getAd(adapterPosition2).link);
+                        return;
+                    }
+                    return;
+                } catch (NullPointerException e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            }
+            case 11: {
+                int id2 = v.getId();
+                if (id2 == 2131362576) {
+                    AnalyticsLogger.log(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_invitation_codecopy));
+                    // Any exception while building the share text or the link is printed and
+                    // swallowed, so the copy action can fail silently.
+                    try {
+                        StringResolver stringResolver3 = StringResolver.INSTANCE;
+                        BaseActivity baseActivity6 = ((InviteFragment) this.target).getBaseActivity();
+                        String string4 = ((InviteFragment) this.target).getString(2131886691);
+                        String inviteTemplate = stringResolver3.resolve(baseActivity6, 2131886691, string4);
+                        AppPreferences appPreferences = AppPreferences.INSTANCE;
+                        long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount2();
+                        NumberFormat numberFormat = NumberFormats.decimalFormat;
+                        String amountText = "";
+                        // With no formatter configured, _value1_ is replaced by an empty string.
+                        if (numberFormat != null) {
+                            amountText = numberFormat.format(recommendXCashAmount2);
+                        }
+
+                        // The template needs _value1_ for the amount and _value2_ for the user
+                        // code; missing placeholders leave the text without those values.
+                        String withAmount = StringUtils.replaceValue(inviteTemplate, "_value1_", amountText);
+                        SessionController sessionController = SessionController.INSTANCE;
+                        // userData is read without a null check, so with no signed-in user this
+                        // throws and lands in the catch.
+                        UserData userData = SessionController.userData;
+                        String shareText = StringUtils.replaceValue(withAmount, "_value2_", userData.userCode);
+                        BaseActivity baseActivity7 = ((InviteFragment) this.target).getBaseActivity();
+                        String string5 = ((InviteFragment) this.target).getString(2131886256);
+                        // The link text is the resolved prefix followed directly by the user code,
+                        // with nothing in between.
+                        String linkText = stringResolver3.resolve(baseActivity7, 2131886256, string5) + userData.userCode;
+                        LinkBuilder linkBuilder = DynamicLinks.create().newBuilder();
+                        Uri uri = Uri.parse(((InviteFragment) this.target).createLink(linkText));
+                        linkBuilder.parameters.putParcelable("dynamicLink", uri);
+                        // The share text travels with the listener and is used once the link build
+                        // completes.
+                        linkBuilder.build().addOnCompleteListener(((InviteFragment) this.target).getBaseActivity(), new RedeemLinkListener((InviteFragment) this.target, shareText));
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                } else if (id2 == 2131362577) {
+                    ((InviteFragment) this.target).getBaseActivity().screenEvents.post(2131558539);
+                }
+                return;
+            }
+            case 12: {
+                try {
+                    int id3 = v.getId();
+                    // Id 2131362643 resets every favourite; 2131362645 saves the current order;
+                    // any other id does nothing.
+                    if (id3 != 2131362643) {
+                        if (id3 == 2131362645) {
+                            JSONArray jSONArray = new JSONArray();
+                            RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
+                            // The cache is rebuilt from the adapter, so it takes the order the
+                            // user dragged items into.
+                            RedeemRateCache.currencySymbolList.clear();
+                            FavoriteCurrencyAdapter favoriteCurrencyAdapter = ((MyFavoriteCurrencyFragment) this.target).myFavoriteCurrencyDragAdapter;
+                            if (favoriteCurrencyAdapter == null) {
+                                NullChecks.throwUninitialized("myFavoriteCurrencyDragAdapter");
+                                throw null;
+                            }
+                            RedeemRateCache.currencySymbolList.addAll(favoriteCurrencyAdapter.items);
+
+                            for (CurrencySymbolData currencySymbolData2 : (ArrayList<CurrencySymbolData>) RedeemRateCache.currencySymbolList) {
+                                // Only the codes are saved, in list order; e.g. three items give a
+                                // JSON array of three code strings.
+                                jSONArray.put(currencySymbolData2.code);
+                            }
+                            AppPreferences appPreferences2 = AppPreferences.INSTANCE;
+                            String json = jSONArray.toString();
+                            appPreferences2.setFavoriteMyWallet(json);
+                            ((MyFavoriteCurrencyFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                        }
+                    } else {
+                        RedeemRateCache redeemRateCache3 = RedeemRateCache.INSTANCE;
+                        RedeemRateCache.currencySymbolList.clear();
+                        FavoriteCurrencyAdapter favoriteCurrencyAdapter2 = ((MyFavoriteCurrencyFragment) this.target).myFavoriteCurrencyDragAdapter;
+                        if (favoriteCurrencyAdapter2 == null) {
+                            NullChecks.throwUninitialized("myFavoriteCurrencyDragAdapter");
+                            throw null;
+                        }
+                        Iterator it = ((ArrayList) favoriteCurrencyAdapter2.items).iterator();
+                        while (it.hasNext()) {
+                            CurrencySymbolData currencySymbolData = (CurrencySymbolData) it.next();
+                            // Every item is unselected as it is copied back, so the next screen
+                            // starts with nothing selected.
+                            currencySymbolData.setSelected(BooleanEnum.False);
+                            RedeemRateCache redeemRateCache4 = RedeemRateCache.INSTANCE;
+                            RedeemRateCache.currencySymbolList.add(currencySymbolData);
+                        }
+                        ((MyFavoriteCurrencyFragment) this.target).getBaseActivity().screenEvents.post(2131558545);
+                    }
+                    return;
+                } catch (NullPointerException e5) {
+                    e5.printStackTrace();
+                    return;
+                }
+            }
+            case 13: {
+                try {
+                    RecyclerView.ViewHolder findViewHolder3 = DisposableUtils.findViewHolder((View) v);
+                    NullChecks.checkNotNull(findViewHolder3);
+                    final int adapterPosition3 = findViewHolder3.getAdapterPosition();
+                    // A detached row (-1) is ignored before any lookup.
+                    if (adapterPosition3 == -1) {
+                        return;
+                    }
+                    switch (v.getId()) {
+                        case 2131364021:
+                        case 2131364023:
+                        case 2131364024:
+                        case 2131364025:
+                        case 2131364026: {
+                            // The adapter position indexes the fragment's wallets list directly,
+                            // so both must stay in sync.
+                            WalletData walletData = (WalletData) ((WalletFragment) this.target).wallets.get(adapterPosition3);
+                            CurrencyRegistry currencyRegistry = CurrencyRegistry.INSTANCE;
+                            CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(walletData.currencyCode);
+                            // A currency code missing from the registry throws here, and the catch
+                            // drops the click.
+                            NullChecks.checkNotNull(currencyData);
+                            // Minimum is rate times the dollar minimum, rounded down; e.g. rate
+                            // 1300.5 and minimum 10 give 13005.
+                            long floor = (long) Math.floor(currencyData.rate * AppPreferences.INSTANCE.getRedeemDolorMin2());
+                            // A balance below the minimum shows a toast and stops here; a balance
+                            // equal to it may continue.
+                            if (floor > walletData.amount) {
+                                BaseActivity baseActivity8 = ((WalletFragment) this.target).getBaseActivity();
+                                StringResolver stringResolver4 = StringResolver.INSTANCE;
+                                BaseActivity baseActivity9 = ((WalletFragment) this.target).getBaseActivity();
+                                String string6 = ((WalletFragment) this.target).getString(2131886586);
+                                String minimumTemplate = stringResolver4.resolve(baseActivity9, 2131886586, string6);
+                                NumberFormat numberFormat2 = NumberFormats.decimalFormat;
+                                String minimumText = "";
+                                if (numberFormat2 != null) {
+                                    minimumText = numberFormat2.format(floor);
+                                }
+                                String minimumMessage = StringUtils.replaceValue(minimumTemplate, "_value_", minimumText);
+                                BaseActivity baseActivity10 = ((WalletFragment) this.target).getBaseActivity();
+                                String string7 = ((WalletFragment) this.target).getString(2131886395);
+                                // The message is the minimum text and the currency text joined by
+                                // one space.
+                                baseActivity8.showToast(minimumMessage + " " + StringUtils.replaceValue(StringUtils.replaceValue(stringResolver4.resolve(baseActivity10, 2131886395, string7), "_value1_", walletData.currencyCode), "_value2_", walletData.currencySymbol));
+                                return;
+                            }
+                            RedeemRateCache redeemRateCache5 = RedeemRateCache.INSTANCE;
+                            // The wallet is selected before the refresh is posted, so listeners
+                            // reading the cache see the new choice.
+                            RedeemRateCache.selectedWallet = walletData;
+                            ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode(walletData.currencyCode);
+                            RedeemRateCache.refreshSubject.post(ActionType.Refresh);
+                            ((WalletFragment) this.target).getBaseActivity().screenEvents.post(2131558553);
+                            return;
+                        }
+                        default:
+                            return;
+                    }
+
+                } catch (NullPointerException e6) {
+                    e6.printStackTrace();
+                    return;
+                }
+            }
+            case 14: {
+                if (v.getId() == 2131362738) {
+                    ((RedeemFeeFragment) this.target).getBaseActivity().screenEvents.post(2131558557);
+                }
+                return;
+            }
+            case 15: {
+                ((RedeemFragment) this.target).getBaseActivity().closeScreen();
+                return;
+            }
+            case 16: {
+                if (v.getId() == 2131362753) {
+                    ((RedeemFragment2) this.target).getBaseActivity().showLoading();
+                    RedeemRateCache redeemRateCache6 = RedeemRateCache.INSTANCE;
+                    HashMap<String, String> hashMap3 = RedeemRateCache.cacheMap;
+                    // The shared cache map is cleared so fields from an earlier submission are not
+                    // sent again.
+                    hashMap3.clear();
+
+                    RedeemData value = (RedeemData) RedeemRateCache.redeemDataSubject.getValue();
+                    // Both enum fields must be set, or getCodeId throws before the request is
+                    // sent.
+                    hashMap3.put("citizen_cd_id", value.citizenTypeEnum.getCodeId());
+                    hashMap3.put("signature", value.name);
+                    hashMap3.put("paypal", value.paypal);
+                    // The amount goes out as a decimal string.
+                    hashMap3.put("amount", String.valueOf(value.amount));
+                    hashMap3.put("currency_code", value.currencyCode);
+                    hashMap3.put("ssn", value.ssn);
+                    hashMap3.put("exchange_tp_cd_id", value.exchangeType.getCodeId());
+                    hashMap3.put("swift_code", value.swiftCode);
+                    hashMap3.put("country_nm", value.countryName);
+                    hashMap3.put("city_nm", value.cityName);
+                    hashMap3.put("addr", value.addr);
+                    hashMap3.put("post", value.post);
+
+                    Subscription bind4 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.a_2.t).map(new ApiCallMapper(RedeemApi.INSTANCE, 9)), new RedeemSuccessHandler((RedeemFragment2) this.target), new RedeemErrorHandler((RedeemFragment2) this.target));
+                    ((RedeemFragment2) this.target).getDisposer().add(bind4);
+                    ((RedeemFragment2) this.target).presenter = (RedeemPresenter) bind4;
+                }
+                return;
+            }
+            case 17: {
+                try {
+                    if (v.getId() == 2131362868) {
+                        Iterator it2 = ((ArrayList) ((CurrencyListFragment2) this.target).currencyList).iterator();
+                        while (true) {
+                            // Reset on every pass, so only the current item's selection counts.
+                            boolean isSelected = false;
+                            if (!it2.hasNext()) {
+                                break;
+                            }
+                            CurrencySymbolData currencySymbolData = (CurrencySymbolData) it2.next();
+                            if (currencySymbolData.selected == BooleanEnum.True) {
+                                isSelected = true;
+                            }
+                            // Only the first selected currency is published; later selected items
+                            // are ignored.
+                            if (isSelected) {
+                                RedeemRateCache redeemRateCache7 = RedeemRateCache.INSTANCE;
+                                ((ValueSubject) RedeemRateCache.currencySymbolSubject.value).onNext(currencySymbolData);
+                                break;
+                            }
+                        }
+                        ((CurrencyListFragment2) this.target).getBaseActivity().screenEvents.post(2131558574);
+                        return;
+                    }
+                    return;
+                } catch (NullPointerException e7) {
+                    e7.printStackTrace();
+                    return;
+                }
+            }
+            case 18: {
+                try {
+                    int id4 = v.getId();
+                    if (id4 == 2131362923) {
+                        // The logged event depends on isSameCurrency; both paths then reset the
+                        // totals and navigate.
+                        if (((CashInfoFragment) this.target).isSameCurrency) {
+                            Context applicationContext = App.Companion.getInstance().getApplicationContext();
+                            AnalyticsLogger.log(applicationContext, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc_ex));
+                        } else {
+                            Context applicationContext2 = App.Companion.getInstance().getApplicationContext();
+                            AnalyticsLogger.log(applicationContext2, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_ex));
+                        }
+                        // Pending totals are cleared before leaving the screen, on both buttons.
+                        RedeemRateCache.INSTANCE.resetPendingTotals();
+                        ((CashInfoFragment) this.target).getBaseActivity().screenEvents.post(2131558579);
+                    } else if (id4 == 2131362924) {
+                        if (((CashInfoFragment) this.target).isSameCurrency) {
+                            Context applicationContext3 = App.Companion.getInstance().getApplicationContext();
+                            AnalyticsLogger.log(applicationContext3, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc_his));
+                        } else {
+                            Context applicationContext4 = App.Companion.getInstance().getApplicationContext();
+                            AnalyticsLogger.log(applicationContext4, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_his));
+                        }
+                        RedeemRateCache.INSTANCE.resetPendingTotals();
+                        ((CashInfoFragment) this.target).getBaseActivity().screenEvents.post(2131558581);
+                    }
+                    return;
+                } catch (NullPointerException e8) {
+                    e8.printStackTrace();
+                    return;
+                }
+            }
+            case 19: {
+                handleItemClick(v);
+                return;
+            }
+            case 20: {
+                int id5 = v.getId();
+                if (id5 != 2131362430) {
+                    if (id5 == 2131362434) {
+                        BaseActivity baseActivity13 = ((MobileFragment) this.target).getBaseActivity();
+                        // Hides the keyboard for whichever view holds focus before the next
+                        // fragment is added.
+                        View currentFocus = baseActivity13.getCurrentFocus();
+                        baseActivity13.hideKeyboard(currentFocus);
+                        Bundle bundle = new Bundle();
+                        // The data argument switches DataFragment's item clicks to its
+                        // add-MobileFragment path.
+                        bundle.putString("data", "changeMobileData");
+                        DataFragment dataFragment = new DataFragment();
+                        dataFragment.setArguments(bundle);
+                        ((MobileFragment) this.target).getBaseActivity().addFragment(dataFragment);
+                    }
+                } else {
+                    ((MobileFragment) this.target).getBaseActivity().showLoading();
+                    BaseActivity baseActivity15 = ((MobileFragment) this.target).getBaseActivity();
+                    baseActivity15.hideKeyboard(baseActivity15.getCurrentFocus());
+
+                    // String.valueOf turns null text into the literal string "null".
+                    String mobileNo = String.valueOf(((VibaTextInputEditText) ((MobileFragment) this.target).findCachedView(2131362432)).getText());
+                    SignInManager signInManager3 = SignInManager.INSTANCE;
+                    // The number is stored before buildPhoneParams, which builds the request
+                    // parameters.
+                    SignInManager.mobileNo = mobileNo;
+                    signInManager3.buildPhoneParams();
+
+                    Subscription bind5 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.c_2.y), new MobileFragment.ChangeMobileSuccess((MobileFragment) this.target), new MobileFragment.ChangeMobileError((MobileFragment) this.target));
+                    ((MobileFragment) this.target).getDisposer().add(bind5);
+                }
+                return;
+            }
+            case 21: {
+                ((PasswordFragment) this.target).getBaseActivity().closeScreen();
+                return;
+            }
+            case 22: {
+                ((MenuFragment) this.target).getBaseActivity().closeScreen();
+                SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).getBaseActivity());
+                SessionController sessionController4 = SessionController.INSTANCE;
+                SessionController.sessionStatus.post(SessionAction.SignOut);
+                ((MenuFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                return;
+            }
+            case 23: {
+                handleDialogClick(v);
+                return;
+            }
+            case 24: {
+                InterstitialAdActivity.b(((InterstitialAdActivity) target), v);
+                return;
+            }
+            case 25: {
+                ((UsagePermissionActivity) target).finish();
+                return;
+            }
+            default: {
+                // Any kind outside 0 to 25 ends here, so target must then be an m0_2.
+                reloadAds();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both branches set the country code; with a data argument a MobileFragment is added, and
+     * without one a navigation event is posted instead.
+     */
+    private final void handleItemClick(final View v) {
+        try {
+            RecyclerView.ViewHolder findViewHolder = DisposableUtils.findViewHolder(v);
+
+            NullChecks.checkNotNull(findViewHolder);
+            final int adapterPosition = findViewHolder.getAdapterPosition();
+            // A detached row (-1) is ignored.
+            if (adapterPosition == -1) {
+                return;
+            }
+            Bundle arguments = ((DataFragment) target).getArguments();
+            String data = arguments != null ? arguments.getString("data") : null;
+            Logger2.log("data : " + data);
+            // A data argument is present when opened from the mobile screen with changeMobileData;
+            // that path adds a MobileFragment instead of posting an event.
+            if (data != null) {
+                switch (v.getId()) {
+                    case 2131363809:
+                    case 2131363810:
+                    case 2131363811:
+                        SignInManager signInManager = SignInManager.INSTANCE;
+                        TelDataStore telDataStore = TelDataStore.INSTANCE;
+                        // The position indexes TelDataStore.items, so the list shown must be that
+                        // store's list.
+                        signInManager.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
+                        ((DataFragment) target).getBaseActivity().addFragment(new MobileFragment());
+                        return;
+                    default:
+                        return;
+                }
+            }
+            switch (v.getId()) {
+                case 2131363809:
+                case 2131363810:
+                case 2131363811:
+                    SignInManager signInManager2 = SignInManager.INSTANCE;
+                    TelDataStore telDataStore2 = TelDataStore.INSTANCE;
+                    signInManager2.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
+                    ((DataFragment) target).getBaseActivity().screenEvents.post(2131558566);
+                    return;
+                default:
+                    return;
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final void handleDialogClick(View v) {
+        switch (v.getId()) {
+            case 2131362842: {
+                ((DoubleBonusFragment) this.target).getBaseActivity().screenEvents.post(2131558569);
+                return;
+            }
+            case 2131362843: {
+                // The flag is saved before the event is posted, so the tutorial stays off even if
+                // navigation fails.
+                AppPreferences.INSTANCE.setIsNeverSeeTutorial(true);
+                ((DoubleBonusFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    private final void reloadAds() {
+        ((m0_2) target).j.w();
+    }
+}

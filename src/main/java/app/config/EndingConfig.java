@@ -1,0 +1,58 @@
+package app.config;
+
+import android.support.v4.media.g_2;
+
+import hh.z_2;
+
+import oh.m_2;
+
+import settings.BaseSettings;
+
+import settings.TypeToken;
+
+import delegates.ConfigProperty;
+
+public final class EndingConfig extends BaseSettings {
+
+    /**
+     * Property descriptors are indexed by position: 0 is the availability flag, 1 is the show
+     * timestamp and 2 is the cycle length. The getters and setters rely on this order.
+     */
+    public static final m_2[] properties = {
+            g_2.i(EndingConfig.class, "isEndingAvailable", "isEndingAvailable()Z"),
+            g_2.i(EndingConfig.class, "endingShowTimestamp", "getEndingShowTimestamp()J"),
+            g_2.i(EndingConfig.class, "endingCycleSec", "getEndingCycleSec()J")
+    };
+    /**
+     * The instance is created before the delegates because each delegate is bound to it;
+     * reordering these fields would pass null.
+     */
+    public static final EndingConfig instance = new EndingConfig();
+
+    public static final ConfigProperty isEndingAvailableDelegate =
+            (ConfigProperty) BaseSettings.createDelegate(instance, z_2.a(Boolean.class), new TypeToken<Boolean>() {
+            }.type, Boolean.FALSE,null);
+
+
+    public static final ConfigProperty endingShowTimestampDelegate =
+            (ConfigProperty) BaseSettings.createDelegate(instance, z_2.a(Long.class), new TypeToken<Long>() {
+            }.type, 0L,null);
+
+    public static final ConfigProperty endingCycleSecDelegate =
+            (ConfigProperty) BaseSettings.createDelegate(instance, z_2.a(Long.class), new TypeToken<Long>() {
+            }.type, 62L,null);
+
+    public final boolean isEndingAvailable() {
+        return (Boolean) isEndingAvailableDelegate.getValue(this, properties[0]);
+    }
+    public final void setEndingAvailable(boolean value) {
+        isEndingAvailableDelegate.setValue(this, properties[0], value);
+    }
+
+    /**
+     * Only a setter exists for the timestamp, and its stored default is 0.
+     */
+    public final void setEndingShowTimestamp(long value) {
+        endingShowTimestampDelegate.setValue(this, properties[1], value);
+    }
+}

@@ -1,0 +1,26 @@
+package app.currency.ui;
+
+import app.adnative.AdLoadHandle;
+import app.ads.NativeAdListener;
+import app.jvmsupport.NullChecks;
+
+public final class BannerAdListener implements NativeAdListener {
+    public final MyStatusDrawingHistoryFragment owner;
+
+    @Override  // app.ads.NativeAdListener
+    public final void onAdClosed(AdLoadHandle _adNative) {
+        NullChecks.checkParameterNotNull(_adNative, "_adNative");
+    }
+
+    @Override  // app.ads.NativeAdListener
+    public final void onAdLoaded(AdLoadHandle _adNative) {
+        NullChecks.checkParameterNotNull(_adNative, "_adNative");
+        AdLoadHandle previousHandle = owner.adHandle;
+        owner.adHandle = _adNative;
+        _adNative.show();
+    }
+
+    public BannerAdListener(MyStatusDrawingHistoryFragment myStatusDrawingHistoryFragment) {
+        this.owner = myStatusDrawingHistoryFragment;
+    }
+}

@@ -1,0 +1,236 @@
+package app.currency.ui
+
+import ads.AdEnum
+import analytics.AnalyticsEvent
+import analytics.GlobalAosEvent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.AppCompatImageView
+import base.BaseActivity
+import base.BaseFragment
+import app.click.ClickDispatcher
+import codes.LottoCodeEnum
+import com.ixsalor.z7.App
+import com.ixsalor.z7.R
+import com.ixsalor.z7.business.menu.ui.MenuActivity
+import com.sv.framework.multilingual.VibaTextView
+import currency.registry.CurrencyRegistry
+import dates.DateUtils
+import geo.country.BooleanEnum
+import formatting.SessionTextFormatter
+import imaging.ImageLoader
+import ad.house.NativeAdCache
+import ad.events.ViewStateListener
+import logging.Logger2
+import numbers.NumberFormats
+import app.session.SessionController
+import strings.StringResolver
+import strings.TextStyler
+import tracking.AnalyticsLogger
+
+/**
+ * Shows the result of an xcash exchange request: a completed exchange when the currency matches,
+ * otherwise a pending one, plus the amounts used, received and remaining.
+ */
+class CashInfoFragment : BaseFragment() {
+    @get:LayoutRes
+    override val layoutId = R.layout.fragment_xcash_info
+    private var regDate = 0L
+    private var issueCount = 0L
+    private var xCashAmount = 0L
+    private var xCashRemain = 0L
+    private var currencyAmount = 0.0
+    private var isSameCurrency = true
+    private var currencyCode = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        baseActivity.countryFlag.update(BooleanEnum.False)
+
+        // Every field falls back to a default when the argument is absent, so a missing bundle
+        // shows zero amounts, an empty currency code and the "same currency" layout.
+        arguments?.apply {
+            regDate = getLong(TAG + "_REG_DT", 0L)
+            issueCount = getLong(TAG + "_ISSUE_CNT", 0L)
+            xCashAmount = getLong(TAG + "_X_CASH_AMOUNT", 0L)
+            xCashRemain = getLong(TAG + "_X_CASH_REMAIN", 0L)
+            isSameCurrency = getBoolean(TAG + "_IS_SAME", true)
+            currencyAmount = getDouble(TAG + "_CURRENCY_AMOUNT", 0.0)
+            currencyCode = getString(TAG + "_CURRENCY_CODE", "")
+            // Arguments are cleared once read, so a recreated fragment gets the defaults above
+            // rather than these values.
+            clear()
+        }
+
+        if (shouldLoad(false)) {
+            loadingState = CashInfoLoadingState(this)
+            startLoading()
+        }
+    }
+
+    override fun onPause() {
+        viewStateDispatcher.notifyViewState()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewStateDispatcher.notifyViewState()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        SessionController.startSession()
+        baseActivity.refreshLayout()
+        view.findViewById<VibaTextView>(R.id.txtTitle).setOnClickListener(clickListener)
+        view.findViewById<VibaTextView>(R.id.txtSubTitle).setOnClickListener(clickListener)
+
+        val etcData = SessionTextFormatter.format(SessionController.etcData.value)
+        // The two branches differ only in analytics event, icon, heading colour and strings, and
+        // in whether txtInfo2 is visible; the same etcData text is used in both.
+        if (isSameCurrency) {
+            AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc))
+            ImageLoader.with(baseActivity)
+                .load(R.drawable.gift_request_48)
+                .asBitmap()
+                .into(view.findViewById<AppCompatImageView>(R.id.img))
+            TextStyler.setStyledText(
+                view.findViewById<VibaTextView>(R.id.txtHead),
+                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00161, getString(R.string.SPLZ_PR_00161))
+            )
+            view.findViewById<VibaTextView>(R.id.txtHead).setTextColor(Color.parseColor("#5898ff"))
+
+            TextStyler.setStyledText(
+                view.findViewById<VibaTextView>(R.id.txtInfo),
+                StringResolver.resolve(
+                    baseActivity,
+                    R.string.SPLZ_PR_00162,
+                    getString(R.string.SPLZ_PR_00162)
+                ).replace("_value_", etcData)
+            )
+            view.findViewById<VibaTextView>(R.id.txtInfo2).visibility = View.GONE
+        }
+        else {
+            AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa))
+            ImageLoader.with(baseActivity)
+                .load(R.drawable.time_48)
+                .asBitmap()
+                .into(view.findViewById<AppCompatImageView>(R.id.img))
+            TextStyler.setStyledText(
+                view.findViewById<VibaTextView>(R.id.txtHead),
+                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00168, getString(R.string.SPLZ_PR_00168))
+            )
+            view.findViewById<VibaTextView>(R.id.txtHead).setTextColor(Color.parseColor("#58ff9f"))
+
+            TextStyler.setStyledText(
+                view.findViewById<VibaTextView>(R.id.txtInfo),
+                StringResolver.resolve(
+                    baseActivity,
+                    R.string.SPLZ_PR_00169,
+                    getString(R.string.SPLZ_PR_00169)
+                ).replace("_value_", etcData)
+            )
+            view.findViewById<VibaTextView>(R.id.txtInfo2).visibility = View.VISIBLE
+        }
+
+        // For the lotto code the received amount is the issue count, shown as a whole number; any
+        // other code shows currencyAmount beside that currency's symbol and name.
+        if (currencyCode == LottoCodeEnum.Lotto.codeId) {
+            TextStyler.setStyledText(
+                view.findViewById<VibaTextView>(R.id.txtReceive),
+                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00163, getString(R.string.SPLZ_PR_00163))
+            )
+            view.findViewById<TextView>(R.id.txtReceiveAmount).text = NumberFormats.format(issueCount)
+        }
+        else {
+            // An unknown code gives a null currency, and the placeholders are then replaced with
+            // empty text rather than failing.
+            val currency = CurrencyRegistry.getCurrencyByCode(currencyCode)
+            TextStyler.setStyledText(
+                view.findViewById<VibaTextView>(R.id.txtReceive),
+                StringResolver.resolve(baseActivity, R.string.SPLZ_AP_00326, baseActivity.getString(R.string.SPLZ_AP_00326))
+                    .replace("_value1_", currency?.symbol ?: "")
+                    .replace("_value2_", currency?.name ?: "")
+            )
+            view.findViewById<TextView>(R.id.txtReceiveAmount).text = NumberFormats.format(currencyAmount)
+        }
+
+        TextStyler.setStyledText(
+            view.findViewById<VibaTextView>(R.id.txtUseXcash),
+            StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00089, baseActivity.getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashAmount))
+        )
+        // regDate is taken to be in seconds and is scaled to milliseconds, so 1700000000 becomes
+        // 1700000000000.
+        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.toString(regDate * 1000, DateUtils.DatePattern.YMDE_6)
+        // Uses the same string as the used-xcash line, so the two rows differ only in the number
+        // filled in.
+        TextStyler.setStyledText(
+            view.findViewById<VibaTextView>(R.id.txtRemainXcash),
+            StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00089, baseActivity.getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashRemain))
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun hostActivity(): BaseActivity {
+        return baseActivity as MenuActivity
+    }
+
+    val clickListener: View.OnClickListener = ClickDispatcher(this, 18)
+
+    private val adInterstitialListener = object : ViewStateListener {
+        override fun onHide(adEnum: AdEnum) {
+            Logger2.log("adInterstitialListener onLoadFinish [" + adEnum.name + "]")
+            // The pending interstitial is shown at most once: isAdHandled is set before showAd, so
+            // a later hide takes the else branch and only proceeds.
+            if (!isAdHandled && isAdRequested && NativeAdCache.hasPendingInterstitial()) {
+                isAdHandled = true
+                proceed()
+                showAd()
+            }
+            else {
+                proceed()
+            }
+        }
+
+        override fun onPause(adEnum: AdEnum) {
+            Logger2.log("adInterstitialListener onClick [" + adEnum.name + "]")
+        }
+
+        // This handler is the close path; it releases the cached ad and drops the reference so
+        // hasPendingInterstitial no longer sees it.
+        override fun onResume(adEnum: AdEnum) {
+            Logger2.log("adInterstitialListener onClose [" + adEnum.name + "]")
+
+            adClosed = true
+
+            NativeAdCache.pendingInterstitialAd?.destroy()
+            NativeAdCache.pendingInterstitialAd = null
+        }
+
+        override fun onShow(adEnum: AdEnum) {
+            Logger2.log("adInterstitialListener onShow [" + adEnum.name + "]")
+        }
+    }
+
+    // Shows the pending interstitial, or reports it as closed when none is available.
+    private fun showAd() {
+        if (NativeAdCache.hasPendingInterstitial()) {
+            NativeAdCache.showInterstitialAd(adInterstitialListener)
+        }
+        else {
+            // With no ad to show, calling the close handler directly still runs the cleanup and
+            // sets adClosed, so the flow does not wait for an ad that will never appear.
+            adInterstitialListener.onResume(AdEnum.Dummy)
+        }
+    }
+
+    companion object {
+        val TAG: String = CashInfoFragment::class.java.getSimpleName()
+    }
+}

@@ -1,0 +1,104 @@
+package app.currency.ui;
+
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AppRecordAdapter;
+import app.usage.monitor.PackageRecordStore;
+import geo.country.BooleanEnum;
+import app.jvmsupport.NullChecks;
+import app.record.AppRecord;
+import app.resources.CloseableUtils;
+import app.views.DisposableUtils;
+
+import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
+import com.sv.ending.db.RealmModuleEnding;
+import com.sv.framework.multilingual.VibaTextView;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+/**
+ * A single checked-change listener shared by two screens; the mode value decides how the target is
+ * cast. 0 is the app-record adapter, and any other value is the cancel dialog.
+ */
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    public final Object target;
+    public final int mode;
+
+    @Override  // android.widget.CompoundButton$OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton button, boolean z) {
+        switch(this.mode) {
+            case 0: {
+                AppRecordAdapter adapter = (AppRecordAdapter)this.target;
+                int zero = EndingPopupFragment.ZERO;
+                NullChecks.checkParameterNotNull(adapter, "$this_apply");
+                RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(button);
+                if(holder != null) {
+                    PackageRecordStore store = PackageRecordStore.INSTANCE;
+                    // The adapter position is used without a -1 check, unlike the other branch, so
+                    // a holder that is no longer bound can make get() fail.
+                    AppRecord record = (AppRecord)adapter.items.get(holder.getAdapterPosition());
+                    record.setSelected(z);
+                    // A new Realm instance is opened for every toggle and closed on both paths, so
+                    // no instance stays open after this handler returns.
+                    RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+                    builder.name("library.ending.realm");
+                    builder.schemaVersion(1L);
+                    builder.modules(new RealmModuleEnding());
+                    Realm realm = Realm.getInstance(builder.build());
+                    NullChecks.checkResultNotNull(realm, "getInstance(\n        Rea\u2026())\n            .build())");
+                    try {
+                        realm.executeTransaction(new com.applovin.exoplayer2.a.z_2(record));
+                    }
+                    catch(Throwable error) {
+                        // The error is rethrown after the realm is closed, with the error passed
+                        // along so a close failure can be attached to it.
+                        try {
+                            throw error;
+                        }
+                        finally {
+                            CloseableUtils.closeFinally(realm, error);
+                        }
+                    }
+                    CloseableUtils.closeFinally(realm, null);
+                }
+                return;
+            }
+            default: {
+                CancelDialogFragment fragment = (CancelDialogFragment)this.target;
+                String tag = CancelDialogFragment.TAG;
+                NullChecks.checkParameterNotNull(fragment, "this$0");
+                try {
+                    RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(button);
+                    NullChecks.checkNotNull(holder);
+                    int position = holder.getAdapterPosition();
+                    // NO_POSITION means the row is no longer bound; the change is dropped rather
+                    // than writing to the wrong entry.
+                    if(position == -1) {
+                        return;
+                    }
+                    ((CurrencySymbolData)fragment.currencySymbols.get(position)).setChecked(BooleanEnum.Companion.from(z));
+                    ((VibaTextView)fragment.findCachedView(0x7F0A034B)).setVisibility(4);
+                    // The action view stays visible only while at least one symbol is checked, so
+                    // it is hidden first and shown again on the first match.
+                    for(Object symbol: fragment.currencySymbols) {
+                        if(((CurrencySymbolData)symbol).checked == BooleanEnum.True) {
+                            ((VibaTextView)fragment.findCachedView(0x7F0A034B)).setVisibility(0);
+                            break;
+                        }
+                    }
+                }
+                catch(NullPointerException nullPointerException) {
+                    nullPointerException.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public CheckedChangeHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

@@ -1,0 +1,423 @@
+package app.currency.ui
+
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ad.events.ViewStateListener
+import ad.house.NativeAdCache
+import ad.nativead.AdLayout
+import ad.nativead.AdLoadHandle
+import ad.nativead.AdPlacement
+import ad.types.AdEnum
+import app.base.BaseActivity
+import app.base.BaseFragment
+import app.click.ActionCallbackK
+import app.currency.CurrencyConverters
+import app.log.AppLog
+import app.lotto.model.ContentType
+import app.lotto.result.BallKind
+import app.lotto.result.LottoRankEnum
+import app.lotto.source.DataSourceType
+import app.network.callbacks.RedeemRateCache
+import app.redeem.adapters.StatusDrawingAdapter
+import app.session.SessionController
+import app.settings2.AppSettings
+import app.text.Multilingual
+import app.text.TextStyler
+import app.util.CountryNames
+import app.util.DateUtils
+import app.widget.EndlessRecyclerOnScrollListener
+import com.ixsalor.z7.R
+import com.ixsalor.z7.business.menu.model.MyStatusDrawingData
+import com.ixsalor.z7.business.menu.model.UsersWinningStatusData
+import com.ixsalor.z7.business.menu.ui.MenuActivity
+import com.ixsalor.z7.helper.model.CurrencyConverterData
+import com.sv.framework.multilingual.VibaTextView
+import geo.country.BooleanEnum
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class MyStatusDrawingHistoryFragment : BaseFragment() {
+    private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
+    private val layoutId = R.layout.my_status_drawing_history_fragment
+    private var adHandle: AdLoadHandle? = null
+    private lateinit var myStatusDrawingAdapter: StatusDrawingAdapter
+    private val historyItems = ArrayList<MyStatusDrawingData>()
+    private val calendar = Calendar.getInstance()
+    private var lottoTime = 0
+    private var savedLottoTime = 0
+
+    // Defaults to the logged-in user until the arguments supply another one
+    private var usersWinningStatusData: UsersWinningStatusData = SessionController.userData.let { userData ->
+        UsersWinningStatusData(
+            userData.nickName,
+            0L,
+            0.0,
+            "0",
+            AppSettings.instance.getCountryCode(),
+            "N",
+            userData.userCode,
+            DataSourceType.Contents,
+            userData.profileImg,
+            userData.profileGradientTypeEnum
+        )
+    }
+
+    override fun hostActivity(): BaseActivity {
+        return baseActivity() as MenuActivity
+    }
+
+    override fun getLayoutResId(): Int {
+        return layoutId
+    }
+
+    private val loadAction = ActionCallbackK(this, 11)
+
+    private var subscription: uf.c_2? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        baseActivity().activityState.update(BooleanEnum.True)
+        AppLog.info(TAG)
+        if (canInitialize(true)) {
+            screenCallback = HistoryScreenCallback(this)
+            initialize()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Preloads an ad for this placement while leaving, so onResume can take one from the cache
+     * without waiting.
+     */
+    override fun onPause() {
+        uiHelper().clear()
+        NativeAdCache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory)
+        super.onPause()
+    }
+
+    /**
+     * Refreshes the old handle, then replaces it with one taken from the cache and refreshes that,
+     * before asking for a new load and a preload for the next visit.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        uiHelper().clear()
+        adHandle?.refresh()
+        val cache = NativeAdCache
+        adHandle = cache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
+        adHandle?.refresh()
+        cache.loadNativeAd(BannerAdListener(this), AdPlacement.NativeMyParticipationHistory)
+        cache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AppLog.debug("onViewCreated")
+
+        // The shimmer is added only when the ad area is empty, so a recreated view does not stack
+        // a second placeholder.
+        if (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area).childCount == 0) {
+            val loadStart: AdLayout =
+                NativeAdCache.getAdPlacement(AdPlacement.NativeMyParticipationHistory)
+            // Dummy layouts and the dummy shimmer layout mean there is no ad to wait for, so the
+            // area keeps its layout visibility.
+            if (loadStart != AdLayout.Dummy) {
+                if (loadStart.layoutIdShimmer != R.layout.layout_native_ad_dummy_shimmer) {
+                    requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area).visibility =
+                        View.VISIBLE
+                    addShimmerLayout(
+                        requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area),
+                        loadStart.layoutIdShimmer
+                    )
+                }
+            }
+        }
+
+        baseActivity().refreshMenu()
+        val argument = this.arguments
+        if (argument != null) {
+            // A missing key yields -1, which is passed unchanged to getMyStatusDrawingHistory as
+            // lottoTime.
+            lottoTime =
+                argument.getInt(MyStatusDrawingHistoryFragment::class.java.simpleName, -1)
+            // The key is removed after reading, so a later onViewCreated on the same instance (for
+            // example after returning from the back stack) falls back to -1 instead of reusing the
+            // old value; savedLottoTime keeps the copy.
+            argument.remove(MyStatusDrawingHistoryFragment::class.java.simpleName)
+            savedLottoTime = lottoTime
+
+            // Without a parcelable under this key the default built from the session user stays,
+            // so the screen shows the caller's own history.
+            val nData = argument.getParcelable<UsersWinningStatusData>("UsersWinningStatusData")
+            if (nData != null) {
+                usersWinningStatusData = nData
+            }
+        }
+
+        bindHeaderViews()
+
+        // Viewing one's own history reads name, gradient and image from the live session rather
+        // than from the passed data, so a stale UsersWinningStatusData for oneself never shows old
+        // profile details.
+        if (usersWinningStatusData.userCode == SessionController.userData.userCode) {
+            val userData = SessionController.userData
+            requireView().findViewById<VibaTextView>(R.id.av_name)?.text = userData.nickName
+            TextStyler.setStyledText(
+                requireView().findViewById(R.id.tv_display_lotto),
+                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00126, getString(R.string.SPLZ_AP_00126))
+            )
+            setTitleText(R.string.lbl_them_history)
+
+            requireView().findViewById<View>(R.id.topLine)?.background =
+                ResourcesCompat.getDrawable(
+                    requireView().findViewById<View>(R.id.topLine).resources,
+                    userData.profileGradientTypeEnum.drawableId,
+                    baseActivity().theme
+                )
+
+            kd.a_2.b(baseActivity()).u(userData.profileImg).V().a(p0.f.C()).h()
+                .I(requireView().findViewById<AppCompatImageView>(R.id.iv_profile))
+        } else {
+            requireView().findViewById<VibaTextView>(R.id.av_name)?.text =
+                usersWinningStatusData.name
+            requireView().findViewById<VibaTextView>(R.id.tv_country)?.text = CountryNames.getCountryName(
+                usersWinningStatusData.userCountryCode,
+                AppSettings.instance.getMultilingualLangCode2()
+            )
+            TextStyler.setStyledText(
+                requireView().findViewById(R.id.tv_display_lotto),
+                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00052, getString(R.string.SPLZ_AP_00052))
+            )
+            requireView().findViewById<AppCompatImageView>(R.id.iv_profile_gradient).visibility =
+                View.INVISIBLE
+            requireView().findViewById<AppCompatImageView>(R.id.iv_profile_border).visibility =
+                View.INVISIBLE
+
+            setTitleText(R.string.popup_refer_title)
+
+            requireView().findViewById<View>(R.id.topLine)?.background =
+                ResourcesCompat.getDrawable(
+                    requireView().findViewById<View>(R.id.topLine).resources,
+                    usersWinningStatusData.profileGradientType.drawableId,
+                    baseActivity().theme
+                )
+
+            kd.a_2.b(baseActivity()).u(usersWinningStatusData.userProfileImg).V()
+                .a(p0.f.C()).h()
+                .I(requireView().findViewById<AppCompatImageView>(R.id.iv_profile))
+        }
+
+        myStatusDrawingAdapter = StatusDrawingAdapter()
+        with(requireView().findViewById<RecyclerView>(R.id.filter_recycler)) {
+            layoutManager = LinearLayoutManager(baseActivity())
+            this.setHasFixedSize(true)
+            this.adapter = myStatusDrawingAdapter
+        }
+
+        myStatusDrawingAdapter.setItems(historyItems)
+
+        endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener() {
+            override fun onLoadMore(state: Int) {
+
+                // All scroll listeners are dropped before each request; nothing in this method
+                // adds the listener back, so only the onLoadMore(1) call below starts a load.
+                requireView().findViewById<RecyclerView>(R.id.filter_recycler)?.clearOnScrollListeners()
+
+                // First page: clear the drawn balls and restart the scroll listener
+                if (state == 1) {
+                    requireView().findViewById<VibaTextView>(R.id.tv_ball_1).text = ""
+                    requireView().findViewById<VibaTextView>(R.id.tv_ball_2).text = ""
+                    requireView().findViewById<VibaTextView>(R.id.tv_ball_3).text = ""
+                    requireView().findViewById<VibaTextView>(R.id.tv_ball_4).text = ""
+                    requireView().findViewById<VibaTextView>(R.id.tv_ball_5).text = ""
+                    requireView().findViewById<VibaTextView>(R.id.tv_ball_bonus).text = ""
+                    requireView().findViewById<VibaTextView>(R.id.winner_view)?.visibility =
+                        View.INVISIBLE
+                    requireView().findViewById<VibaTextView>(R.id.display_lotto_win_prize)
+                        ?.visibility = View.INVISIBLE
+                    // A 2nd prize line that bindHeaderViews set to GONE (single currency) must
+                    // stay GONE; only a visible one is hidden with INVISIBLE so the layout keeps
+                    // its space.
+                    requireView().findViewById<VibaTextView>(R.id.display_lotto_win_prize_2nd)?.visibility =
+                        if (requireView().findViewById<VibaTextView>(R.id.display_lotto_win_prize_2nd)
+                                ?.visibility == View.GONE
+                        ) View.GONE else View.INVISIBLE
+                    endlessRecyclerOnScrollListener.reset()
+                }
+
+                baseActivity().showLoading()
+                // Paging continues from the rank and issue number of the last listed row; the
+                // adapter always holds at least the title row from bindHeaderViews, so getLastItem
+                // has an item to return.
+                var lottoRank = myStatusDrawingAdapter.getLastItem().lottoRank.no
+                // Only the title row is listed yet: start from rank 1
+                if (myStatusDrawingAdapter.getLastItem().contentType == ContentType.HistoryTitle) lottoRank =
+                    1
+                // Any request still in flight is disposed first so an older page cannot land after
+                // a newer one.
+                disposeSubscription(subscription)
+                AppLog.debug(
+                    "MMMMM getMyStatusDrawingHistory lottoTime [" + lottoTime + "] lottoRank [" + lottoRank + "]" +
+                            " ----myStatusDrawingAdapter.getLastItem().userIssueDetailNo [" + myStatusDrawingAdapter.getLastItem().userIssueDetailNo + "]" +
+                            " usersWinningStatusData.userCode [" + usersWinningStatusData.userCode + "]"
+                )
+
+                // The state passed to HistoryResultCallback lets the result tell a first page (1)
+                // from a later page.
+                val disposable = hg.a_2.a(
+                    RedeemRateCache.getMyStatusDrawingHistory(
+                        lottoTime,
+                        myStatusDrawingAdapter.getLastItem().userIssueDetailNo,
+                        usersWinningStatusData.userCode,
+                        usersWinningStatusData.userCode == SessionController.userData.userCode,
+                        lottoRank
+                    ).g(HistoryResponseMapper),
+                    HistoryErrorHandler(this@MyStatusDrawingHistoryFragment),
+                    HistoryResultCallback(this@MyStatusDrawingHistoryFragment, state)
+                )
+                compositeDisposable().a(disposable)
+
+                // The cast assumes the returned disposable is a uf.c_2; any other type throws
+                // ClassCastException here.
+                subscription = disposable as uf.c_2
+            }
+        }
+        // The handle taken in onResume is dropped here; the next onResume takes a fresh one from
+        // NativeAdCache.
+        adHandle = null
+        // Starts the first page directly, since no scroll event has happened yet.
+        endlessRecyclerOnScrollListener.onLoadMore(1)
+    }
+
+    /**
+     * Resets the list to the single title row and fills the header with zero values until real
+     * data arrives.
+     */
+    private fun bindHeaderViews() {
+        historyItems.clear()
+        // This placeholder row is typed HistoryTitle; onLoadMore relies on that type to start from
+        // rank 1 while it is the last row.
+        historyItems.add(
+            MyStatusDrawingData(
+                "00000000000000000000",
+                0,
+                BallKind.False,
+                0,
+                BallKind.False,
+                0,
+                BallKind.False,
+                0,
+                BallKind.False,
+                0,
+                BallKind.False,
+                0,
+                BallKind.False,
+                0.0,
+                LottoRankEnum.DropOut,
+                ContentType.HistoryTitle
+            )
+        )//타이틀
+
+        requireView().findViewById<VibaTextView>(R.id.tv_date)?.let { n ->
+            val hourMinPattern: String =
+                DateFormat.getBestDateTimePattern(DateUtils.locale, DateUtils.DatePattern.YMDE_6.VALUE)
+            val formatter: SimpleDateFormat =
+                SimpleDateFormat(hourMinPattern, DateUtils.locale!!)
+            val timeText: String = formatter.format(calendar.timeInMillis)
+
+            n.text = timeText
+        }
+
+        val currencyList =
+            CurrencyConverters.buildConverterData(0.0) as ArrayList<CurrencyConverterData>
+
+        // Assumes the converter list has at least one entry; an empty list throws
+        // IndexOutOfBoundsException.
+        val currencyLbl1stValue = currencyList[0]
+        TextStyler.setStyledText(
+            requireView().findViewById(R.id.display_lotto_win_prize),
+            Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00102, getString(R.string.SPLZ_AP_00102))
+                .replace("_value1_", currencyLbl1stValue.amount)
+                .replace("_value2_", currencyLbl1stValue.currencyNotation)
+        )
+
+        // Only a second currency gets its own prize line; with exactly one entry the line is
+        // removed from the layout with GONE.
+        if (currencyList.size == 1) {
+            requireView().findViewById<VibaTextView>(R.id.display_lotto_win_prize_2nd)?.visibility =
+                View.GONE
+        } else {
+            val currencyLbl2ndValue = currencyList[1]
+            TextStyler.setStyledText(
+                requireView().findViewById(R.id.display_lotto_win_prize_2nd),
+                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00331, getString(R.string.SPLZ_AP_00331))
+                    .replace("_value1_", currencyLbl2ndValue.amount)
+                    .replace("_value2_", currencyLbl2ndValue.currencyNotation)
+            )
+            requireView().findViewById<VibaTextView>(R.id.display_lotto_win_prize_2nd)?.visibility =
+                View.VISIBLE
+        }
+        requireView().findViewById<VibaTextView>(R.id.tv_total_join)?.text = "0"
+        requireView().findViewById<VibaTextView>(R.id.tv_total_draw)?.text =
+            "0"
+    }
+
+    private fun showInterstitialAd() {
+        val cache = NativeAdCache
+        if (cache.hasInterstitial()) {
+            cache.showInterstitial(adInterstitialListener)
+        } else {
+            // Without a loaded interstitial the close path runs at once, so the same cleanup
+            // happens as after a real close.
+            adInterstitialListener.onResume(AdEnum.Dummy)
+        }
+    }
+
+    private val adInterstitialListener = object : ViewStateListener {
+        override fun onShow(adEnum: AdEnum) {
+            AppLog.debug("adInterstitialListener onShow [" + adEnum.name + "]")
+        }
+
+        override fun onHide(adEnum: AdEnum) {
+            AppLog.debug(
+                "adInterstitialListener onLoadFinish [" + adEnum.name + "]"
+            )
+            // Shown at most once per request: the flag is set before showing so a repeated
+            // callback cannot show it again.
+            if (!isInterstitialShown && isInterstitialRequested && NativeAdCache
+                    .hasInterstitial()
+            ) {
+                isInterstitialShown = true
+                onInterstitialLoaded()
+
+                showInterstitialAd()
+            }
+        }
+
+        override fun onPause(adEnum: AdEnum) {
+            AppLog.debug("adInterstitialListener onClick [" + adEnum.name + "]")
+        }
+
+        // Called after the interstitial closes, and directly when none was available; either way
+        // the interstitial is destroyed after the screen is told it closed.
+        override fun onResume(adEnum: AdEnum) {
+            AppLog.debug("adInterstitialListener onClose [" + adEnum.name + "]")
+            onInterstitialClosed(true)
+            NativeAdCache.destroyInterstitial()
+        }
+    }
+
+    companion object {
+        val TAG: String = MyStatusDrawingHistoryFragment::class.java.simpleName
+    }
+}

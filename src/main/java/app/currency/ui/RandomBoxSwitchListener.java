@@ -1,0 +1,97 @@
+package app.currency.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AnalyticsEvent;
+import analytics.GlobalAosEvent;
+import app.base.BaseActivity;
+import app.click.ActionCallbackK;
+import app.config.EndingConfig;
+import app.jvmsupport.NullChecks;
+import app.listeners.DialogClickListener;
+import app.text.StringResolver;
+import app.tracking.AnalyticsLogger;
+
+import com.ixsalor.z7.App;
+import com.ixsalor.z7.business.permission.ui.PermissionActivity;
+import com.safedk.android.utils.Logger;
+import com.sv.framework.multilingual.VibaSwitchMaterial;
+
+/**
+ * Handles the random-box switch, asking for permission before turning it on and asking for
+ * confirmation before turning it off.
+ */
+public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final EndingPopupFragment screen;
+
+    @Override  // android.widget.CompoundButton$OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+        EndingPopupFragment fragment = this.screen;
+        int zero = EndingPopupFragment.ZERO;
+        NullChecks.checkParameterNotNull(fragment, "this$0");
+        ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(null);
+        if(z) {
+            if(!fragment.hasPermission()) {
+                ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setChecked(false);
+                fragment.permissionRequested = true;
+                ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(fragment.switchListener);
+                // 0x800000 is Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
+                Intent intent = new Intent(fragment.getBaseActivity(), PermissionActivity.class).addFlags(0x800000);
+                Context context = fragment.getBaseActivity();
+                startActivityWithLog(context, intent);
+                return;
+            }
+            EndingConfig.instance.setEndingAvailable(true);
+            ((LinearLayoutCompat)fragment.findCachedView(0x7F0A02A3)).setVisibility((EndingConfig.instance.isEndingAvailable2() ? 0 : 8));
+            AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_randombox_on));
+            View listView = (RecyclerView)fragment.findCachedView(0x7F0A02A4);
+            if(listView != null) {
+                listView.setVisibility(0);
+            }
+            ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(fragment.switchListener);
+        }
+        else {
+            BaseActivity dialogActivity = fragment.getBaseActivity();
+            StringResolver stringResolver = StringResolver.INSTANCE;
+            BaseActivity titleActivity = fragment.getBaseActivity();
+            String titleFallback = fragment.getString(0x7F120246);
+            NullChecks.checkResultNotNull(titleFallback, "getString(R.string.SPLZ_PR_00196)");
+            String title = stringResolver.resolve(titleActivity, 0x7F120246, titleFallback);
+            BaseActivity messageActivity = fragment.getBaseActivity();
+            String messageFallback = fragment.getString(0x7F120247);
+            NullChecks.checkResultNotNull(messageFallback, "getString(R.string.SPLZ_PR_00197)");
+            String message = stringResolver.resolve(messageActivity, 0x7F120247, messageFallback);
+            BaseActivity positiveActivity = fragment.getBaseActivity();
+            String positiveFallback = fragment.getString(0x7F1200A6);
+            NullChecks.checkResultNotNull(positiveFallback, "getString(R.string.SPLZ_AP_00165)");
+            String positiveText = stringResolver.resolve(positiveActivity, 0x7F1200A6, positiveFallback);
+            DialogClickListener confirmListener = new DialogClickListener(fragment, 6);
+            BaseActivity negativeActivity = fragment.getBaseActivity();
+            String negativeFallback = fragment.getString(0x7F1200A4);
+            NullChecks.checkResultNotNull(negativeFallback, "getString(R.string.SPLZ_AP_00163)");
+            String negativeText = stringResolver.resolve(negativeActivity, 0x7F1200A4, negativeFallback);
+            dialogActivity.showConfirmDialog(title, message, positiveText, confirmListener, negativeText, new ActionCallbackK(fragment, 8));
+        }
+    }
+
+    public RandomBoxSwitchListener(EndingPopupFragment endingPopupFragment) {
+        this.screen = endingPopupFragment;
+    }
+
+    /**
+     * Starts the activity after a log line; a null intent does nothing.
+     */
+    public static void startActivityWithLog(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if(intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

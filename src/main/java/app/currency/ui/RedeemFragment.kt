@@ -1,0 +1,538 @@
+package app.currency.ui
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import ad.house.NativeAdCache
+import ad.placement.AdLayout
+import ad.placement.AdLoadHandle
+import ad.placement.AdPlacement
+import app.currency.dialog.RedeemDialog
+import app.network.callbacks.RedeemRateCache
+import app.session.SessionController
+import app.settings.AppPreferences
+import base.BaseActivity
+import base.BaseFragment
+import com.ixsalor.z7.R
+import com.ixsalor.z7.business.menu.model.RedeemAmountData
+import com.ixsalor.z7.business.menu.model.RedeemData
+import com.ixsalor.z7.business.menu.ui.MenuActivity
+import com.sv.framework.currency.model.CurrencyData
+import currency.registry.CurrencyRegistry
+import geo.country.ActionType
+import geo.country.BooleanEnum
+import image.ImageLoader
+import kotlinx.android.synthetic.main.fragment_redeem.*
+import text.StringResolver
+import text.TextStyler
+import util.format.NumberFormats
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+/**
+ * Fragment for redeeming the wallet balance.
+ * Shows the fee rate that applies to the entered amount.
+ */
+class RedeemFragment : BaseFragment() {
+
+  val layoutId = 2131558553
+  var currencyData: CurrencyData? = null
+  var minAmountBase: Long = 100
+  var minAmount: Long = 100
+  var adLoadHandle: AdLoadHandle? = null
+  var dialog: RedeemDialog? = null
+
+  /**
+   * Custom amount watcher to validate and format amount input
+   * Prevents exceeding wallet balance and updates UI accordingly
+   */
+  val amountWatcher = object : TextWatcher {
+    private var previousText: String = ""
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+      previousText = s.toString()
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun afterTextChanged(s: Editable) {
+      // setText inside this method fires the watcher again with identical text. This check stops
+      // that second pass from reformatting and recomputing anything.
+      if (s.toString() == previousText) {
+        // Text unchanged: only move the cursor to the end
+        fr_edit_amount.setSelection(
+            fr_edit_amount.getText()
+                ?.length ?: 0
+        )
+        return
+      }
+      // The watcher detaches itself before calling setText below. Otherwise each rewrite of the
+      // field would re-enter afterTextChanged recursively. It is re-attached at the very end, so
+      // any early return after this point would leave the field unwatched.
+      fr_edit_amount
+          .removeTextChangedListener(this)
+
+      val inputText = fr_edit_amount
+          .getText()
+          .toString()
+      try {
+        // The sign is dropped, so a typed "-50" is treated as 50. A parse failure jumps to the
+        // catch block, which clears the field and resets the stored amount to 0.
+        val amountLong = abs(NumberFormats.parseAmount(inputText)).toLong()
+        val maxAmount = RedeemRateCache.selectedWallet
+
+        if (maxAmount != null) {
+          // Caps the entered amount at the selected wallet's balance, rounded down to a whole
+          // unit. With a balance of 250.75, entering 300 becomes 250, while entering 200 stays
+          // 200.
+          val amount = if (amountLong >= maxAmount.amount) {
+            Math.floor(maxAmount.amount).toLong()
+          } else {
+            amountLong
+          }
+
+          fr_text_amount_format
+              .setText(NumberFormats.formatAmount(amount))
+          fr_edit_amount
+              .setText(NumberFormats.formatAmount(amount))
+          fr_edit_amount.setSelection(
+              fr_edit_amount.getText()
+                  ?.length ?: 0
+          )
+          (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount =
+            amount.toDouble()
+        }
+
+      } catch (e: Exception) {
+        e.printStackTrace()
+        fr_text_amount_format.setText("")
+        fr_edit_amount.setText("")
+        fr_edit_amount.setSelection(
+            fr_edit_amount.getText()
+                ?.length ?: 0
+        )
+        (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount = 0.0
+      }
+
+      // Runs after the stored amount is updated, because updateFeeRate reads the amount from
+      // redeemDataSubject rather than from the field.
+      updateFeeRate()
+
+      if (currencyData != null && (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode != "USD") {
+        // Converts to USD by dividing by the exchange rate. With an amount of 1500 and a rate of
+        // 15.0, the label shows "= 100.00 USD($)".
+        val amt = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount /
+            currencyData!!.exchangeRate
+        // numberFormatPoint is shared. These settings persist for every other caller that uses it
+        // afterwards.
+        NumberFormats.numberFormatPoint!!.maximumFractionDigits = 2
+        NumberFormats.numberFormatPoint!!.minimumFractionDigits = 2
+        NumberFormats.numberFormatPoint!!.isGroupingUsed = true
+        val amountTrans = NumberFormats.numberFormatPoint?.format(amt) ?: ""
+
+        fr_text_amount_dolor.apply {
+          visibility = View.VISIBLE
+          text = "= $amountTrans USD($)"
+        }
+        fr_text_amount_dolor
+            .setVisibility(View.VISIBLE)
+      }
+
+      // Must follow the amount update so that the enabled state reflects the new amount.
+      updateSubmitButton()
+      fr_edit_amount
+          .addTextChangedListener(this)
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+    }
+  }
+
+  val redeemClickListener = View.OnClickListener { view ->
+
+  }
+
+  override fun containerActivity(): BaseActivity {
+    return hostActivity() as MenuActivity
+  }
+
+  override fun layoutResId(): Int {
+    return layoutId
+  }
+
+  /**
+   * Initialize currency redeem data and set selected redeem currency
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    hostActivity().fragmentFlag.post(BooleanEnum.True)
+    SessionController.startSession()
+
+    val redeemCurrencyCode = (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
+    RedeemRateCache.selectedRedeemCurrencySubject.subject.onNext(redeemCurrencyCode)
+
+    RedeemRateCache.apply {
+      // Resetting the timestamp forces refreshRedeemFeeMeta to fetch again rather than reuse
+      // cached metadata.
+      lastRedeemFeeMetaTime = 0
+      refreshRedeemFeeMeta()
+    }
+  }
+
+  override fun onDestroyView() {
+    dismissDialog()
+    adLoadHandle = null
+    super.onDestroyView()
+  }
+
+  override fun onPause() {
+    // Clears both the refresh and timer subscriptions, so fee rates stop updating while the
+    // fragment is paused.
+    disposables().d()
+    val adPlacement = AdPlacement.Withdrawal
+    NativeAdCache.preloadNativeAd(adPlacement)
+    super.onPause()
+  }
+
+  /**
+   * Handle fragment resume:
+   * - Listen for refresh events to update submit button state
+   * - Start timer to periodically update redeem fee rates
+   * - Load and display native ad
+   */
+  override fun onResume() {
+    super.onResume()
+    // Clears any leftover subscriptions first, so repeated resumes do not stack duplicate timers
+    // or observers.
+    disposables().d()
+
+    val refreshObservable = yf.c_2(RedeemRateCache.refreshSubject.subject)
+        .c(of.a_2.a())
+    val refreshObserver = uf.d_2<ActionType>({ value ->
+      if (value === ActionType.Refresh) {
+        updateSubmitButton()
+        // Resets the flag back to Normal, so a single Refresh event is handled only once.
+        RedeemRateCache.refreshSubject.post(ActionType.Normal)
+      }
+    })
+    refreshObservable.e(refreshObserver)
+    disposables().a(refreshObserver)
+
+    val timerDisposables = disposables()
+    val timerObservable = nf.l_2.b(1000, TimeUnit.MILLISECONDS)
+        .c(of.a_2.a())
+    val timerObserver = uf.d_2<Long>({
+      var currentTime = System.currentTimeMillis()
+      // The timer works in whole seconds, because updateRedeemFeeRates is given epoch seconds.
+      currentTime /= 1000
+      try {
+        RedeemRateCache.updateRedeemFeeRates(currentTime)
+        // If the rate map is still empty, metadata is requested again on every tick until it
+        // arrives.
+        if (RedeemRateCache.redeemFeeRateMap.size == 0) {
+          RedeemRateCache.refreshRedeemFeeMeta()
+        }
+        updateFeeRate()
+      } catch (e: Exception) {
+        e.printStackTrace()
+      }
+    })
+    timerObservable.e(timerObserver)
+    timerDisposables.a(timerObserver)
+
+    if (adLoadHandle != null) adLoadHandle?.refresh()
+    adLoadHandle = NativeAdCache.takeNativeAd(AdPlacement.Withdrawal)
+    if (adLoadHandle != null) adLoadHandle?.refresh()
+    // A cached ad, if one exists, is shown immediately, and a fresh load is also started for this
+    // placement.
+    NativeAdCache.loadNativeAd(RedeemAdCallback(this), AdPlacement.Withdrawal)
+  }
+
+  /**
+   * Initialize view, setup currency information, payment method, and event listeners
+   */
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    hostActivity().onFragmentViewCreated()
+    setTitleText(R.string.fr_text_title)
+
+    // A shimmer is added only when the ad area is empty, so a recreated view does not add a second
+    // placeholder.
+    if (fragment_redeem_ll_ad_area.getChildCount() == 0) {
+      val cfg = NativeAdCache.getAdPlacement(AdPlacement.Withdrawal)
+      if (cfg !== AdLayout.Dummy) {
+        if (cfg.layoutIdShimmer != 2131558502) {
+          fragment_redeem_ll_ad_area
+              .setVisibility(View.VISIBLE)
+          showShimmer(
+              fragment_redeem_ll_ad_area,
+              cfg.layoutIdShimmer
+          )
+        }
+      }
+    }
+    // Cleared on every view creation. onResume then takes a fresh handle from NativeAdCache.
+    adLoadHandle = null
+
+    fr_btn_exchange_record
+        .setOnClickListener(redeemClickListener)
+
+    fr_group_exchange_method
+        .setOnCheckedChangeListener { radioGroup, i ->
+          updateSubmitButton()
+        }
+
+    fr_text_exchange_method
+        .setText((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
+
+    fr_rb_exchange_method_bank
+        .visibility = if (AppPreferences.isOpenWithdrawalBank) View.VISIBLE else View.GONE
+
+    currencyData = CurrencyRegistry.currencyMap.get(
+        (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
+    )
+
+    currencyData?.let {
+      // Both limits are USD values converted into the redeem currency and floored. With a rate of
+      // 15.0 and a USD limit of 10, the limit becomes 150. Only minAmountBase is used for enabling
+      // submit.
+      minAmount = Math.floor(it.exchangeRate * AppPreferences.redeemDolorMax2).toLong()
+      minAmountBase = Math.floor(it.exchangeRate * AppPreferences.redeemDolorMin2).toLong()
+    }
+    RedeemRateCache
+        .buildRedeemAmounts((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
+
+    // Attached only after currencyData and the limits are set, because the watcher reads
+    // currencyData.
+    fr_edit_amount.addTextChangedListener(
+        amountWatcher
+    )
+
+    // With no wallet selected, amount entry is disabled. The watcher's update of the amount also
+    // requires a wallet.
+    if (RedeemRateCache.selectedWallet == null) {
+      fr_text_no_wallet.apply {
+        visibility = View.VISIBLE
+      }
+
+      fr_layout_wallet.apply {
+        visibility = View.INVISIBLE
+      }
+      fr_edit_amount.apply {
+        isEnabled = false
+      }
+    } else {
+      fr_text_no_wallet.apply {
+        visibility = View.INVISIBLE
+      }
+
+      fr_layout_wallet.apply {
+        visibility = View.VISIBLE
+      }
+      fr_edit_amount.apply {
+        isEnabled = true
+      }
+      val data = RedeemRateCache.selectedWallet!!
+      ImageLoader.with(hostActivity())
+          .u(getString(R.string.qwallet_coin_icon_url) + data.currencyCode + ".png")
+          .S()
+          .I(fr_image_icon)
+      TextStyler.setStyledText(
+          fr_text_balance,
+          StringResolver.resolve(
+              hostActivity(),
+              R.string.global_balance,
+              getString(R.string.global_balance)
+          )
+              .replace("_value1_", data.currencyCode)
+              .replace("_value2_", data.currencySymbol)
+      )
+      fr_text_amount.setText(
+          NumberFormats.numberFormat?.format(data.amount) ?: ""
+      )
+
+      if (data.currencyCode != "USD") {
+        fr_text_amount_usd?.apply {
+          setVisibility(View.VISIBLE)
+        }
+        val usdAmount = data.amountUSD
+        NumberFormats.numberFormatPoint!!.maximumFractionDigits = 2
+        NumberFormats.numberFormatPoint!!.minimumFractionDigits = 2
+        NumberFormats.numberFormatPoint!!.isGroupingUsed = true
+        val dollor = NumberFormats.numberFormatPoint?.format(usdAmount) ?: ""
+        fr_text_amount_usd.setText(
+            dollor + " " + StringResolver.resolve(
+                hostActivity(),
+                R.string.global_balance,
+                getString(R.string.global_balance)
+            )
+                .replace("_value1_", "USD")
+                .replace("_value2_", "$")
+        )
+      }
+    }
+  }
+
+  /**
+   * Recalculate redemption fee based on input amount and currency type
+   * Finds matching amount tier from RedeemRateCache and updates fee display
+   */
+  fun updateFeeRate() {
+    // The fee label shows 0 in grey while rates are not loaded or the field is empty.
+    if (RedeemRateCache.redeemFeeRateMap.size == 0) {
+      fr_text_fee_rate.setTextColor(
+          Color.parseColor("#848484")
+      )
+      TextStyler.setStyledText(
+          fr_text_fee_rate,
+          StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+              .replace("_value_", "0")
+      )
+      return
+    }
+
+    val amount = fr_edit_amount.getText().toString().trim()
+    if (amount.length == 0) {
+      fr_text_fee_rate.setTextColor(
+          Color.parseColor("#848484")
+      )
+      TextStyler.setStyledText(
+          fr_text_fee_rate,
+          StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+              .replace("_value_", "0")
+      )
+      return
+    } else {
+      val tmpAmount = fr_edit_amount.getText().toString().trim()
+      if (tmpAmount == "") {
+          fr_text_fee_rate.setTextColor(
+              Color.parseColor("#848484")
+          )
+          TextStyler.setStyledText(
+              fr_text_fee_rate,
+              StringResolver
+                  .resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+                  .replace("_value_", "0")
+          )
+        return
+      } else {
+        val redeemCurrency = (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
+        val redeemAmount = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount
+        val amounts = RedeemRateCache.redeemAmounts
+
+        // If the tier list is empty, it is built now. The loop below still uses the list reference
+        // captured before this call.
+        if (amounts.size < 1) RedeemRateCache.buildRedeemAmounts(redeemCurrency)
+
+        var tmpData: RedeemAmountData = RedeemAmountData()
+        var isMatched = false
+        val last1: RedeemAmountData = RedeemAmountData()
+
+        var isFirst = true
+        // Picks the tier where lowerBound <= amount < upperBound. If more than one tier matches,
+        // the last one wins. last1 records the first tier in the list.
+        for (data in amounts) {
+          if (data.lowerBound <= redeemAmount && redeemAmount < data.upperBound) {
+            tmpData.rateKey = data.rateKey
+            tmpData.upperBound = data.upperBound
+            tmpData.lowerBound = data.lowerBound
+            isMatched = true
+          }
+
+          if (isFirst) {
+            last1.rateKey = data.rateKey
+            last1.upperBound = data.upperBound
+            last1.lowerBound = data.lowerBound
+          }
+          isFirst = false
+        }
+
+        if (!isMatched) {
+          // An amount exactly equal to the first tier's upper bound falls back to that tier. With
+          // a tier of 0 to 1000, an amount of 1000 uses it. Any other unmatched amount gets an
+          // empty RedeemAmountData, whose rate key is then looked up.
+          if (last1.upperBound == redeemAmount) {
+            tmpData = last1
+          } else {
+            tmpData = RedeemAmountData()
+          }
+        }
+
+        // A missing rate key gives 0.0, which hides the fee label.
+        val feeRate = RedeemRateCache.redeemFeeRateMap.get(tmpData.rateKey)?.value ?: 0.0
+        if (feeRate > 0) {
+          fr_text_fee_rate.setVisibility(View.VISIBLE)
+          fr_text_fee_rate.setTextColor(
+              Color.parseColor("#0d0d0d")
+          )
+          val tmp = StringResolver
+              .resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+              .replace("_value_", NumberFormats.numberFormat?.format(feeRate * 100.0) ?: "")
+          TextStyler.setStyledText(fr_text_fee_rate, tmp)
+        } else {
+          fr_text_fee_rate.setVisibility(View.INVISIBLE)
+          fr_text_fee_rate.setTextColor(
+              Color.parseColor("#848484")
+          )
+          val tmp1 = (StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+              .replace("_value_", "0"))
+          TextStyler.setStyledText(fr_text_fee_rate, tmp1)
+        }
+      }
+    }
+  }
+
+  /**
+   * Dismisses the dialog, if any, and clears the reference to it
+   */
+  fun dismissDialog() {
+    if (dialog != null) {
+      dialog?.dismiss()
+    }
+
+    dialog = null
+  }
+
+  /**
+   * Update submit button state based on balance and redemption amount
+   * Enables button only if balance >= redemption amount, the amount >= minimum amount
+   * and a currency is selected
+   */
+  fun updateSubmitButton() {
+    val btnSubmit = fr_btn_submit
+    if (btnSubmit != null) {
+      var amount = 0.0
+      val data = RedeemRateCache.selectedWallet
+      if (data != null) {
+        amount = data.amount
+      }
+
+      val dr: Drawable?
+      if (amount >= (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount &&
+          (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount >= minAmountBase &&
+          (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode != ""
+      ) {
+        btnSubmit.setOnClickListener(redeemClickListener)
+        dr = ResourcesCompat.getDrawable(
+            btnSubmit.getResources(), R.drawable.themed_button_bg_black, hostActivity().theme
+        )
+      } else {
+        // Removing the listener rather than disabling the button keeps it clickable but inert, and
+        // the background marks its state.
+        btnSubmit.setOnClickListener(null as View.OnClickListener?)
+        dr = ResourcesCompat.getDrawable(
+            btnSubmit.getResources(), R.drawable.button_bg, hostActivity().theme
+        )
+      }
+      btnSubmit.setBackground(dr)
+    }
+  }
+
+  companion object {
+    const val DEFAULT_INDEX: Int = 0
+  }
+}

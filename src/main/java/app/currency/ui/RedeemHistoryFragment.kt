@@ -1,0 +1,179 @@
+package app.currency.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ad.house.NativeAdCache
+import ad.placement.AdLayout
+import ad.placement.AdLoadHandle
+import ad.placement.AdPlacement
+import app.base.BaseActivity
+import app.base.BaseFragment
+import app.click.ActionCallback
+import app.format.NumberFormats
+import app.log.Logger2
+import app.lotto.LottoCodeEnum
+import app.network.ApiResult
+import app.network.callbacks.RedeemRateCache
+import app.paging.EndlessRecyclerOnScrollListener
+import app.redeem.adapters.RedeemHistoryAdapter
+import app.rx.RequestBinder
+import app.text.StringResolver
+import app.text.TextStyler
+import app.util.StringUtils
+import com.ixsalor.z7.business.menu.model.CurrencySymbolData
+import com.ixsalor.z7.business.menu.ui.MenuActivity
+import com.sv.framework.multilingual.VibaTextView
+import geo.country.BooleanEnum
+
+/**
+ * Redeem history list: requests pages filtered by the currencies in
+ * RedeemRateCache.currencySymbolMap, or every currency when that map is empty.
+ */
+class RedeemHistoryFragment : BaseFragment() {
+    
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+    
+    private lateinit var redeemHistoryAdapter: RedeemHistoryAdapter
+    private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
+    private var adHandle: AdLoadHandle? = null
+    private var isAll = true
+    private var currencyCodeList = ""
+    private val selectedCurrencies: ArrayList<CurrencySymbolData> = ArrayList()
+    
+    private val clickListener: ActionCallback = ActionCallback(this, 8)
+    override val hostActivity: BaseActivity
+        get() = baseActivity() as MenuActivity
+    override val layoutId: Int = 2131558559
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        baseActivity().countryState.set(BooleanEnum.False)
+        val map = RedeemRateCache.currencySymbolMap
+        // The Lotto code is removed from the shared cache map itself before counting, so it never
+        // becomes a filter and stays removed for later readers of the map.
+        map.remove(LottoCodeEnum.Lotto.codeId)
+        // An empty map after removing the Lotto entry means no filter, so the request is sent with
+        // isAll true and an empty currencyCodeList.
+        isAll = map.size == DEFAULT_VALUE
+        if (!isAll) {
+            for ((key, value) in map) {
+                selectedCurrencies.add(value)
+                // Builds a comma-separated list with no leading or trailing comma, e.g. keys A, B,
+                // C give "A,B,C"; order follows the map's iteration order.
+                if (currencyCodeList != "")
+                    currencyCodeList += ","
+                currencyCodeList += key
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        adHandle = null
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        pauseDisposables().clear()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Disposables tied to the paused state are cleared again on resume so nothing queued
+        // before the pause stays active.
+        pauseDisposables().clear()
+        // Any held ad handle is released before a new one is taken, and the taken one is released
+        // at once, so the fragment holds no handle after this; the ad arrives through
+        // TopNativeAdListener instead.
+        adHandle?.release()
+        adHandle = NativeAdCache.takeNativeAd(AdPlacement.RedeemList)
+        adHandle?.release()
+        NativeAdCache.loadNativeAd(
+            adListener = TopNativeAdListener(this),
+            adPlacement = AdPlacement.RedeemList,
+        )
+        NativeAdCache.preloadNativeAd(adPlacement = AdPlacement.RedeemList)
+    }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        baseActivity().prepareScreen()
+        setTitle(2131886566)
+        if (isAll) {
+            requireView().findViewById<VibaTextView>(2131362752).text =
+                StringResolver.getString(activity = baseActivity(),
+                    stringResource = 2131886567,
+                    getString(2131886567))
+            requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
+        } else {
+            // With exactly one currency the label shows its code and symbol; with two or more it
+            // shows only the count, in a different colour.
+            if (selectedCurrencies.size == 1) {
+                TextStyler.applyText(requireView().findViewById<VibaTextView>(2131362752),
+                    StringUtils.replace(
+                        StringUtils.replace(StringResolver.getString(activity = baseActivity(),
+                            stringResource = 2131886395,
+                            getString(2131886395)),
+                            "_value1_",
+                            selectedCurrencies[0].code),
+                        "_value2_",
+                        selectedCurrencies[0].symbol))
+                requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
+            } else {
+                TextStyler.applyText(requireView().findViewById<VibaTextView>(2131362752),
+                    StringUtils.replace(StringResolver.getString(activity = baseActivity(),
+                        stringResource = 2131886603,
+                        getString(2131886603)),
+                        "_value_",
+                        NumberFormats.numberFormat?.format(selectedCurrencies.size.toLong()).orEmpty()))
+                requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#4286f5"))
+            }
+        }
+        // The ad area is filled only while empty, so recreating the view does not add a second
+        // shimmer placeholder.
+        if (requireView().findViewById<LinearLayoutCompat>(2131362749).childCount == 0) {
+            val layout = NativeAdCache.getAdPlacement(placement = AdPlacement.RedeemList)
+            if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
+                requireView().findViewById<LinearLayoutCompat>(2131362749).visibility = View.VISIBLE
+                showAdArea(requireView().findViewById<LinearLayoutCompat>(2131362749),
+                    layout.layoutIdShimmer)
+            }
+        }
+        requireView().findViewById<VibaTextView>(2131362752).setOnClickListener(clickListener)
+        redeemHistoryAdapter = RedeemHistoryAdapter(activity = baseActivity())
+        requireView().findViewById<RecyclerView>(2131362750).apply {
+            layoutManager = LinearLayoutManager(baseActivity())
+            setHasFixedSize(true)
+            adapter = redeemHistoryAdapter
+        }
+        endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener() {
+            override fun onLoadMore(current_page: Int) {
+                // Scroll listeners are cleared before each request so no further page load fires
+                // while this one is in flight.
+                this@RedeemHistoryFragment.view?.findViewById<RecyclerView>(2131362750)?.clearOnScrollListeners()
+                // Page 1 starts a fresh list, so the paging state is reset before the first
+                // request.
+                if (current_page == 1) {
+                    endlessRecyclerOnScrollListener.reset()
+                }
+                baseActivity().showLoading()
+
+                Logger2.log("isAll [${isAll}] currencyCodeList [${currencyCodeList}]")
+
+                compositeDisposable().add(RequestBinder.bind(ApiResult(com.applovin.exoplayer2.a.c0_2(current_page, isAll, currencyCodeList))
+                .map(androidx.activity.result.b_2(RedeemHistoryMapper, 9)), RedeemHistorySuccess(this@RedeemHistoryFragment), RedeemHistoryFailure(this@RedeemHistoryFragment, current_page)))
+
+            }
+        }
+        adHandle = null
+        // Loads the first page directly instead of waiting for a scroll.
+        endlessRecyclerOnScrollListener.onLoadMore(1)
+    }
+
+}

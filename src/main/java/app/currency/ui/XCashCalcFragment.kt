@@ -1,0 +1,107 @@
+package app.currency.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ad.house.NativeAdCache
+import ad.placement.AdLayout
+import ad.placement.AdLoadHandle
+import ad.placement.AdPlacement
+import app.base.BaseActivity
+import app.base.BaseFragment
+import app.click.ActionCallbackP
+import app.lotto.LottoCodeEnum
+import app.log.Logger2
+import currency.registry.CurrencyRegistry
+import app.redeem.adapters.CurrencyFlagAdapter
+import com.ixsalor.z7.business.menu.ui.MenuActivity
+import com.sv.framework.currency.model.CurrencyData
+import geo.country.BooleanEnum
+
+/**
+ * Currency list for the XCash calculator: a Lotto entry first, then every currency in
+ * CurrencyRegistry.
+ */
+class XCashCalcFragment : BaseFragment() {
+    companion object {
+        val TAG: String = XCashCalcFragment::class.java.simpleName
+    }
+
+    private lateinit var xCashToCurrencyCalcListAdapter: CurrencyFlagAdapter
+    private val items: ArrayList<CurrencyData> = ArrayList()
+    private var adHandle: AdLoadHandle? = null
+
+    private val clickListener: ActionCallbackP = ActionCallbackP(this, 8)
+    override val hostActivity: BaseActivity
+        get() = baseActivity() as MenuActivity
+    override val layoutId: Int = 2131558578
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        baseActivity().countryState.set(BooleanEnum.False)
+        Logger2.logScreen(TAG)
+    }
+
+    override fun onDestroyView() {
+        adHandle = null
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        pauseDisposables().clear()
+        // Preloads this placement while paused so an ad is ready when the screen resumes.
+        NativeAdCache.preloadNativeAd(adPlacement = AdPlacement.XCashExchangeCalcSub)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pauseDisposables().clear()
+        adHandle?.release()
+        adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeCalcSub)
+        // Releases both the old and the newly taken handle, so the fragment holds none; the ad is
+        // delivered through BottomNativeAdListener.
+        adHandle?.release()
+        NativeAdCache.loadNativeAd(
+            adListener = BottomNativeAdListener(this),
+            adPlacement = AdPlacement.XCashExchangeCalcSub,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        baseActivity().prepareScreen()
+        setTitle(2131886600)
+        // Fills the ad area only while empty, so a recreated view gets one shimmer placeholder.
+        if (requireView().findViewById<LinearLayoutCompat>(2131362905).childCount == 0) {
+            val layout = NativeAdCache.getAdPlacement(placement = AdPlacement.XCashExchangeCalcSub)
+            if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
+                (requireView().findViewById<LinearLayoutCompat>(2131362905))?.visibility = View.VISIBLE
+                showAdArea((requireView().findViewById<LinearLayoutCompat>(2131362905)), layout.layoutIdShimmer)
+            }
+        }
+        adHandle = null
+
+        xCashToCurrencyCalcListAdapter = CurrencyFlagAdapter(baseActivity(), clickListener)
+        requireView().findViewById<RecyclerView>(2131362906).apply {
+                    layoutManager = LinearLayoutManager(baseActivity())
+                    setHasFixedSize(true)
+                    adapter = xCashToCurrencyCalcListAdapter
+                }
+        // Lotto is added as a synthetic first row with zero values and an empty string field.
+        items.add(CurrencyData(LottoCodeEnum.Lotto.codeId,
+                    0.0,
+                    0.0,
+                    "",
+                    1L))
+        // items is a field and is never cleared, so each onViewCreated on the same instance
+        // appends the Lotto row and the registry list again.
+        items.addAll(CurrencyRegistry.currencyList)
+        // The adapter's list is replaced, not appended to, so it always mirrors items.
+        xCashToCurrencyCalcListAdapter?.items?.clear()
+        xCashToCurrencyCalcListAdapter?.items?.addAll(items)
+        xCashToCurrencyCalcListAdapter?.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,162 @@
+package app.feed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsalor.z7.R;
+import com.ixsalor.z7.business.announce.model.AnnounceData;
+
+import app.adapter.AnnounceAdapter;
+import app.announce.AnnounceLendingTp;
+import app.request.RequestCache;
+import geo.country.BooleanEnum;
+import app.prefs.StateHolder;
+import app.widget.EndlessRecyclerOnScrollListener;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Turns a notice list response into adapter items; crudMode 1 replaces the list, any other value
+ * appends a page.
+ */
+public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 {
+    public final int crudMode;
+    public final AnnounceFragment fragment;
+
+    public NoticeListSuccessHandler(AnnounceFragment announceFragment, int i) {
+        super(1);
+        this.fragment = announceFragment;
+        this.crudMode = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        r6.i_2 apiResult = (r6.i_2) obj;
+        // The dialog and spinner are closed before parsing, so they close even if parsing throws.
+        this.fragment.dismissDialog(this.fragment.loadingDialog);
+        this.fragment.loadingDialog = null;
+        this.fragment.getRefreshLayout().stopRefreshing();
+        ArrayList announceList = new ArrayList();
+        r6.e_2 items = apiResult.w("items").k();
+        int mode = this.crudMode;
+        AnnounceFragment announceFragment = this.fragment;
+        for (r6.g_2 item : items) {
+            // On a full reload, remember the highest notice number seen so far.
+            if (mode == 1) {
+                r6.g_2 noticeNoElement = item.l().w("notice_no");
+                long noticeNo = 0;
+                // A missing notice_no counts as 0 and so never raises the maximum.
+                if ((noticeNoElement != null ? noticeNoElement.o() : 0L) > announceFragment.lastNoticeNo) {
+                    r6.g_2 latestElement = item.l().w("notice_no");
+                    if (latestElement != null) {
+                        noticeNo = latestElement.o();
+                    } else {
+                        noticeNo = 0;
+                    }
+                    announceFragment.lastNoticeNo = noticeNo;
+                    RequestCache cache = RequestCache.INSTANCE;
+                    StateHolder stateHolder = RequestCache.empty;
+                    if (noticeNo > ((Number) stateHolder.get()).longValue()) {
+                        stateHolder.set(announceFragment.lastNoticeNo);
+                    }
+                }
+            }
+            // Fields are filled from the item below; any missing string becomes empty, so no field
+            // is left null.
+            AnnounceData announceData = new AnnounceData(0L, 0L, null, null, null, null, null, null, null, null, 1023, null);
+            r6.g_2 noticeNoValue = item.l().w("notice_no");
+            announceData.noticeNo = noticeNoValue != null ? noticeNoValue.o() : 0L;
+            r6.g_2 regDtElement = item.l().w("reg_dt");
+            announceData.regDt = regDtElement != null ? regDtElement.o() : 0L;
+            r6.g_2 iconUrlElement = item.l().w("icon_url");
+            String iconUrl = iconUrlElement != null ? iconUrlElement.p() : null;
+            if (iconUrl == null) {
+                iconUrl = "";
+            }
+            announceData.iconUrl = iconUrl;
+            r6.g_2 titleElement = item.l().w("title");
+            String title = titleElement != null ? titleElement.p() : null;
+            if (title == null) {
+                title = "";
+            }
+            announceData.title = title;
+            r6.g_2 contentsElement = item.l().w("contents");
+            String contents = contentsElement != null ? contentsElement.p() : null;
+            if (contents == null) {
+                contents = "";
+            }
+            announceData.contents = contents;
+            AnnounceLendingTp.Companion lendingTpCompanion = AnnounceLendingTp.Companion;
+            r6.g_2 lendingTpElement = item.l().w("lending_tp");
+            String lendingTp = lendingTpElement != null ? lendingTpElement.p() : null;
+            announceData.lendingTp = lendingTpCompanion.from(lendingTp != null ? lendingTp : "");
+            r6.g_2 lendingUrlElement = item.l().w("lending_url");
+            String lendingUrl = lendingUrlElement != null ? lendingUrlElement.p() : null;
+            if (lendingUrl == null) {
+                lendingUrl = "";
+            }
+            announceData.lendingUrl = lendingUrl;
+            BooleanEnum.Companion booleanCompanion = BooleanEnum.Companion;
+            r6.g_2 hasImgElement = item.l().w("has_img");
+            String hasImg = hasImgElement != null ? hasImgElement.p() : null;
+            // A missing has_img is read as "N".
+            announceData.hasImg = booleanCompanion.from(hasImg != null ? hasImg : "N");
+            r6.g_2 imgUrlElement = item.l().w("img_url");
+            String imgUrl = imgUrlElement != null ? imgUrlElement.p() : null;
+            if (imgUrl == null) {
+                imgUrl = "";
+            }
+            announceData.imgUrl = imgUrl;
+            r6.g_2 thumbUrlElement = item.l().w("thumb_url");
+            String thumbUrl = thumbUrlElement != null ? thumbUrlElement.p() : null;
+            announceData.thumbUrl = thumbUrl != null ? thumbUrl : "";
+            announceList.add(announceData);
+        }
+        if (this.crudMode == 1) {
+            AnnounceAdapter adapter = this.fragment.announceAdapter;
+            // Throws if the adapter has not been set up yet.
+            if (adapter == null) {
+                hh.i_2.o("announceAdapter");
+                throw null;
+            }
+            adapter.items.clear();
+            adapter.items.addAll(announceList);
+            adapter.notifyDataSetChanged();
+        } else {
+            AnnounceAdapter adapter = this.fragment.announceAdapter;
+            if (adapter == null) {
+                hh.i_2.o("announceAdapter");
+                throw null;
+            }
+            // The old size is read before adding, so for an old size of 20 and 10 new items the
+            // insert is reported at 20 for 10 items.
+            int itemCount = adapter.items.size();
+            adapter.items.addAll(announceList);
+            adapter.notifyItemRangeInserted(itemCount, announceList.size());
+        }
+        // On the last page the scroll listeners are removed so no more pages are asked for;
+        // otherwise the endless listener is added again.
+        if (apiResult.w("is_last").f()) {
+            RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(R.id.recyclerView);
+            if (recyclerView != null) {
+                recyclerView.clearOnScrollListeners();
+            }
+        } else {
+            RecyclerView recyclerView2 = (RecyclerView) this.fragment.findCachedViewById(R.id.recyclerView);
+            if (recyclerView2 != null) {
+                EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = this.fragment.endlessRecyclerOnScrollListener;
+                if (endlessRecyclerOnScrollListener != null) {
+                    // This adds the same listener on every non-last page; nothing here removes it
+                    // first.
+                    recyclerView2.addOnScrollListener(endlessRecyclerOnScrollListener);
+                } else {
+                    hh.i_2.o("endlessRecyclerOnScrollListener");
+                    throw null;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import app.api.AdApi;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Same as ThrowableCounter, but is used with ResultMapper, not FunctionWrapper.
+ */
+public final class ThrowableCounterMapper extends hh.k_2 implements Function1 {
+    public final AtomicInteger retryCount;
+
+    public ThrowableCounterMapper(AtomicInteger retryCount) {
+        super(1);
+        this.retryCount = retryCount;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        hh.i_2.f(throwable, "throwable");
+        AdApi api = AdApi.INSTANCE;
+        return AdApi.handleRetry(throwable, retryCount);
+    }
+}

@@ -1,0 +1,134 @@
+package app.home;
+
+import android.view.View;
+
+import analytics.AnalyticsEvent;
+import analytics.GlobalAosEvent;
+import app.network.callbacks.RedeemRateCache;
+
+import com.ixsalor.z7.App;
+import com.ixsalor.z7.business.menu.ui.MenuActivity;
+import com.ixsalor.z7.business.settings.ui.SettingsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tracking.AnalyticsLogger;
+
+/**
+ * One listener type serves two jobs, chosen by kind: kind 0 handles menu item clicks and any other
+ * kind dismisses the ad dialog.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                HomeFragment homeFragment = owner;
+                String str = HomeFragment.TAG;
+                // Each item sets the layout and activity to open, some also log an analytics event
+                switch (view.getId()) {
+                    // The ids are grouped in pairs that share a layout, so both views of a pair
+                    // open the same screen.
+                    case 2131362488:
+                    case 2131362489:
+                        // The layout and target activity have to be set before reloadHome, which
+                        // runs next and follows this state.
+                        homeFragment.shimmerLayoutId = 2131558516;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        homeFragment.reloadHome();
+                        break;
+                    case 2131362491:
+                    case 2131362492:
+                        homeFragment.shimmerLayoutId = 2131558529;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        homeFragment.reloadHome();
+                        break;
+                    // This item and the one below open the settings screen instead of the menu.
+                    case 2131362493:
+                        homeFragment.shimmerLayoutId = 2131558538;
+                        homeFragment.targetActivity = SettingsActivity.class;
+                        homeFragment.reloadHome();
+                        break;
+                    case 2131362494:
+                        homeFragment.shimmerLayoutId = 2131558540;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
+                                new AnalyticsEvent(GlobalAosEvent.v24_global_aos_invitation));
+                        homeFragment.reloadHome();
+                        break;
+                    case 2131362495:
+                        homeFragment.shimmerLayoutId = 2131558541;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
+                                new AnalyticsEvent(GlobalAosEvent.v24_global_aos_lastresult));
+                        homeFragment.reloadHome();
+                        break;
+                    case 2131362496:
+                        homeFragment.shimmerLayoutId = 2131558548;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
+                                new AnalyticsEvent(GlobalAosEvent.v24_global_aos_participate_status));
+                        homeFragment.reloadHome();
+                        break;
+                    case 2131362497:
+                        homeFragment.shimmerLayoutId = 2131558572;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
+                                new AnalyticsEvent(GlobalAosEvent.v24_global_aos_prize_status));
+                        homeFragment.reloadHome();
+                        break;
+                    // Cached redeem data is cleared before the reload, so the screen does not show
+                    // stale values.
+                    case 2131362498:
+                        homeFragment.shimmerLayoutId = 2131558553;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        RedeemRateCache.INSTANCE.resetRedeemData();
+                        AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
+                                new AnalyticsEvent(GlobalAosEvent.v24_global_aos_withdrawal_request));
+                        homeFragment.reloadHome();
+                        break;
+                    case 2131362499:
+                        homeFragment.shimmerLayoutId = 2131558583;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
+                                new AnalyticsEvent(GlobalAosEvent.v24_global_aos_exchange_status));
+                        homeFragment.reloadHome();
+                        break;
+                    case 2131362504:
+                        homeFragment.shimmerLayoutId = 2131558561;
+                        homeFragment.targetActivity = SettingsActivity.class;
+                        homeFragment.reloadHome();
+                        break;
+                    case 2131362509:
+                        homeFragment.shimmerLayoutId = 2131558543;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
+                                new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_myasset));
+                        homeFragment.reloadHome();
+                        break;
+                    default:
+                        break;
+                }
+                return;
+
+            // Every kind other than 0 closes the ad dialog, whatever view was clicked.
+            default:
+                HomeFragment homeFragment2 = owner;
+                String str4 = HomeFragment.TAG;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                homeFragment2.dismissAdDialog();
+                return;
+        }
+    }
+
+    /**
+     * The arguments come as (fragment, kind), the reverse of the field order.
+     */
+    public MenuClickListener(HomeFragment homeFragment, int i) {
+        this.kind = i;
+        this.owner = homeFragment;
+    }
+}

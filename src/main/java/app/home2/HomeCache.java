@@ -1,0 +1,46 @@
+package app.home2;
+
+import f4.StateHolder;
+
+import fl.Logger2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import geo.country.BooleanEnum;
+
+import pf.Disposable;
+import pf.RequestQueue;
+
+import y7.DataChangeType;
+
+/**
+ * Process-wide static state for the home screen: items, update flag and the one pending request.
+ */
+public final class HomeCache {
+    public static final HomeCache instance;
+    public static final ArrayList buffer;
+    public static final StateHolder state;
+    public static BooleanEnum updateFlag;
+    public static final RequestQueue subscriptions = new RequestQueue();
+    public static final ArrayList items = new ArrayList();
+    /**
+     * At most one request is tracked; the parsers cancel and clear it when a response or error
+     * arrives.
+     */
+    public static Disposable pendingSubscription = null;
+
+    static {
+        HomeCache homeCache = new HomeCache();
+        instance = homeCache;
+        String simpleName = HomeCache.class.getSimpleName();
+        new HashMap();
+        ArrayList arrayList = new ArrayList<>();
+        buffer = arrayList;
+        state = new StateHolder<>(DataChangeType.None);
+        Logger2.setTag(simpleName);
+        arrayList.clear();
+        // The flag starts False and is raised only by ItemListParser.
+        updateFlag = BooleanEnum.False;
+    }
+}

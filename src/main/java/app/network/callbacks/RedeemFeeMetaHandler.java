@@ -1,0 +1,25 @@
+package app.network.callbacks;
+
+import app.ad.AdResponse2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * On success, clears the fee request handle. The response itself is not read here.
+ */
+public final class RedeemFeeMetaHandler extends Lambda implements Function1<AdResponse2, Unit> {
+    @Override
+    public final Unit invoke(AdResponse2 response) {
+        RedeemRateCache cache = RedeemRateCache.INSTANCE;
+        RedeemRateCache.redeemFeeMetaDisposable = null;
+        return Unit.INSTANCE;
+    }
+
+    public static final RedeemFeeMetaHandler INSTANCE = new RedeemFeeMetaHandler();
+
+    public RedeemFeeMetaHandler() {
+        super(1);
+    }
+}

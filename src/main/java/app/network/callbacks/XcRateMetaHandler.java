@@ -1,0 +1,25 @@
+package app.network.callbacks;
+
+import app.ad.AdResponse2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * On success, only clears the xc request handle. The response is not read here.
+ */
+public final class XcRateMetaHandler extends Lambda implements Function1<AdResponse2, Unit> {
+    @Override
+    public final Unit invoke(AdResponse2 response) {
+        RedeemRateCache cache = RedeemRateCache.INSTANCE;
+        RedeemRateCache.xcRateMetaDisposable = null;
+        return Unit.INSTANCE;
+    }
+
+    public static final XcRateMetaHandler INSTANCE = new XcRateMetaHandler();
+
+    public XcRateMetaHandler() {
+        super(1);
+    }
+}

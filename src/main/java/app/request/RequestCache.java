@@ -1,0 +1,29 @@
+package app.request;
+
+import app.settings.AppPreferences;
+
+import f4.h0_2;
+
+import logging.Logger2;
+
+import java.util.HashMap;
+
+/**
+ * Holds one shared value built from the stored timestamp when the class is first loaded.
+ */
+public final class RequestCache {
+    public static final RequestCache empty = null;
+
+    /**
+     * This is read from the preferences once, so later changes to the preference are not seen.
+     */
+    public static final h0_2 cache = new h0_2(
+            Long.valueOf(
+                    AppPreferences.INSTANCE.getAnnounceCheckTimestamp2()));
+
+    static {
+        Logger2.init(RequestCache.class.getSimpleName());
+        new HashMap();
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.session;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import json.AdResponse2;
+import runtime.FunctionLambda;
+
+/**
+ * On success, removes the stored session request from compositeDisposable; the response body is
+ * not read here.
+ */
+public final class CancelOnSuccessAction extends FunctionLambda implements Function1 {
+   public static final CancelOnSuccessAction INSTANCE = new CancelOnSuccessAction();
+
+   public CancelOnSuccessAction() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      AdResponse2 response = (AdResponse2) value;
+      SessionController.INSTANCE.removeDisposable(SessionController.sessionDisposable);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.session;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import json.AdResponse2;
+import runtime.FunctionLambda;
+
+/**
+ * Same cleanup as the error path, so the sign-out request is released and forgotten whether it
+ * succeeds or fails.
+ */
+public final class ClearSignOutOnSuccess extends FunctionLambda implements Function1 {
+   public static final ClearSignOutOnSuccess INSTANCE = new ClearSignOutOnSuccess();
+
+   public ClearSignOutOnSuccess() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      AdResponse2 response = (AdResponse2) value;
+      SessionController.INSTANCE.removeDisposable(SessionController.signOutDisposable);
+      SessionController.signOutDisposable = null;
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+import api.AdApi;
+import runtime.FunctionLambda;
+import runtime.Intrinsics;
+
+/**
+ * Same rule as RetryCountHandler: each error and the shared counter go to AdApi.retryOrError,
+ * which decides between retry and error.
+ */
+public final class RetryCountErrorHandler extends FunctionLambda implements Function1 {
+   public final AtomicInteger attempts;
+
+   public RetryCountErrorHandler(AtomicInteger attempts) {
+      super(1);
+      this.attempts = attempts;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Throwable throwable = (Throwable) value;
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
+      AdApi api = AdApi.INSTANCE;
+      return AdApi.retryOrError(throwable, attempts);
+   }
+}

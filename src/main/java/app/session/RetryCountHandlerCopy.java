@@ -1,0 +1,30 @@
+package app.session;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+import api.AdApi;
+import runtime.FunctionLambda;
+import runtime.Intrinsics;
+
+/**
+ * Same as RetryCountHandler, for SessionFlowSubscriber's stream; the shared counter lets
+ * retryOrError limit total attempts.
+ */
+public final class RetryCountHandlerCopy extends FunctionLambda implements Function1 {
+   public final AtomicInteger attempts;
+
+   public RetryCountHandlerCopy(AtomicInteger attempts) {
+      super(1);
+      this.attempts = attempts;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Throwable throwable = (Throwable) value;
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
+      AdApi api = AdApi.INSTANCE;
+      return AdApi.retryOrError(throwable, attempts);
+   }
+}

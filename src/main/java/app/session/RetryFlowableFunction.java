@@ -1,0 +1,29 @@
+package app.session;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+import mapper.FunctionMapper;
+import reactive.RxFlowable;
+import runtime.FunctionLambda;
+
+/**
+ * Builds the retry logic used by startSession; one counter per retried stream, so attempts add up
+ * across every error of that request.
+ */
+public final class RetryFlowableFunction extends FunctionLambda implements Function1 {
+   public static final RetryFlowableFunction INSTANCE = new RetryFlowableFunction();
+
+   public RetryFlowableFunction() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      RxFlowable flowable = (RxFlowable) value;
+      AtomicInteger attempts = android.support.v4.media.g_2.h(flowable, "flowable");
+      RetryCountHandler handler = new RetryCountHandler(attempts);
+      return flowable.flatMap(new FunctionMapper(handler, 15));
+   }
+}

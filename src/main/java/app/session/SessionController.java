@@ -1,0 +1,152 @@
+package app.session;
+
+import com.ixsalor.z7.business.user.model.EtcData;
+import com.ixsalor.z7.business.user.model.PointData;
+import com.ixsalor.z7.business.user.model.UserData;
+
+import binder.RequestBinder;
+import change.DataChangeType;
+import app.config.EndingConfig;
+import app.feed.FunctionWrapper;
+import app.delegate.DelegatingConsumer;
+import disposable.Disposable;
+import disposable.RequestQueue;
+import geo.country.AuthConfirmState;
+import geo.country.BooleanEnum;
+import log.Logger2;
+import observable.SubjectObservable;
+import observer.CallbackObserver;
+import observer.ConsumerObserver;
+import reactive.DataStream;
+import reactive.RxSingle;
+import runtime.Intrinsics;
+import scheduler.SchedulerProvider;
+import session.SessionAction;
+import single.ApiResult;
+import state.StateHolder;
+import subject.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+/**
+ * Process-wide session state; the static block wires session actions to their handlers once, when
+ * the class is first loaded.
+ */
+public final class SessionController {
+    public static CallbackObserver sessionDisposable;
+    public static Disposable signOutDisposable;
+    public static Disposable refreshDisposable;
+    public static final SessionController INSTANCE = new SessionController();
+    public static final LinkedHashMap listenerMap;
+    public static final RequestQueue compositeDisposable;
+    public static final StateHolder sessionStatus;
+    public static final UserData userData;
+    public static final StateHolder userState;
+    public static final PointData pointData;
+    public static final StateHolder pointState;
+    public static final EtcData etcData;
+    public static final StateHolder etcState;
+    public static final StateHolder typeState;
+    public static final ArrayList pendingItems;
+    public static final LinkedHashMap pendingMap;
+    public static final StateHolder accountState;
+    public static final ArrayList queuedItems;
+    public static boolean initialized;
+
+    static {
+        String simpleName = SessionController.class.getSimpleName();
+        listenerMap = new LinkedHashMap<>();
+        // Holds only the startup subscription, so it is kept apart from request disposables that
+        // removeDisposable drops one by one.
+        RequestQueue startupDisposables = new RequestQueue();
+        compositeDisposable = new RequestQueue();
+        sessionStatus = new StateHolder(SessionAction.Unknown);
+        userData = new UserData(null, null, null, null, null, null, 63, null);
+        DataChangeType none;
+        userState = new StateHolder(none = DataChangeType.None);
+        pointData = new PointData(0L, 1, null);
+        pointState = new StateHolder(none);
+        etcData = new EtcData(0, 0.0D, 0L, null, null, 0L, null, 0L, 0L, null, 1023, null);
+        etcState = new StateHolder(none);
+        typeState = new StateHolder(AuthConfirmState.Dummy);
+        pendingItems = new ArrayList<>();
+        pendingMap = new LinkedHashMap<>();
+        accountState = new StateHolder(none);
+        queuedItems = new ArrayList<>();
+        // Set to true before the subscription below, so handlers reached through it already see
+        // the flag as true.
+        initialized = true;
+        Logger2.d(simpleName);
+        // Both queues are fresh here, so these clears empty nothing; they only fix the order of
+        // setup.
+        startupDisposables.clear();
+        compositeDisposable.clear();
+
+        // React to session actions on the main thread
+        BehaviorSubject subject = (BehaviorSubject) sessionStatus.subject;
+        Objects.requireNonNull(subject);
+        // BehaviorSubject replays its current value, so the Unknown seed is delivered to the
+        // handler at subscription time, on the main thread.
+        DataStream stream = new SubjectObservable<>(subject).observeOn(SchedulerProvider.mainThread());
+        SessionStateHandler handler = SessionStateHandler.INSTANCE;
+        FunctionWrapper consumer = new FunctionWrapper(handler, 4);
+        ConsumerObserver observer = new ConsumerObserver<>(consumer);
+        stream.subscribe(observer);
+        startupDisposables.add(observer);
+    }
+
+    // Requests the session data, retrying on failure
+    public final void startSession()
+    {
+        androidx.constraintlayout.core.state.f source = androidx.constraintlayout.core.state.f.x;
+        RxSingle single = new ApiResult<>(source);
+        RetryFlowableFunction retry = RetryFlowableFunction.INSTANCE;
+        // The retry wrapper decides, per error, whether to resubscribe; the success and error
+        // actions only remove the stored disposable.
+        Disposable response = RequestBinder.subscribe(single.retryWhen(new DelegatingConsumer(retry, 12)), CancelOnErrorAction.INSTANCE, CancelOnSuccessAction.INSTANCE);
+        RequestQueue compositeDisposable = SessionController.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(response);
+        // Stored after add, so a callback that fires earlier finds the previous value or null
+        // here.
+        sessionDisposable = (CallbackObserver) response;
+    }
+
+    // Resets the cached user, point and etc data after sign-out
+    public final void clearSession()
+    {
+        UserData data = userData;
+        data.userCode = "";
+        data.nickName = "";
+        data.inviteUserCode = BooleanEnum.True;
+        data.profileImg = "";
+        BooleanEnum no = BooleanEnum.False;
+        data.setHasProfileImg(no);
+
+        StateHolder userState = SessionController.userState;
+        DataChangeType changed = DataChangeType.Changed;
+        userState.post(changed);
+
+        pointData.remainPoint = 0L;
+        pointState.post(changed);
+
+        EtcData etcData = SessionController.etcData;
+        etcData.issueCurrMine = 0;
+        etcData.lastAmount = 0.0d;
+        etcData.setHasSignUpBonus100(no);
+        etcState.post(changed);
+
+        EndingConfig.instance.setEndingAvailable(false);
+    }
+
+    /**
+     * A null disposable is ignored, so callbacks may pass a field that was never set.
+     */
+    public final void removeDisposable(Disposable disposable) {
+        if (disposable != null) {
+            compositeDisposable.remove(disposable);
+        }
+    }
+}

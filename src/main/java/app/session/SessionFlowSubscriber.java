@@ -1,0 +1,28 @@
+package app.session;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+import reactive.RxFlowable;
+import runtime.FunctionLambda;
+
+/**
+ * Retry function that counts attempts in an AtomicInteger shared by every error of one retried
+ * stream, and maps each error through RetryCountHandlerCopy.
+ */
+public final class SessionFlowSubscriber extends FunctionLambda implements Function1 {
+   public static final SessionFlowSubscriber INSTANCE = new SessionFlowSubscriber();
+
+   public SessionFlowSubscriber() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      RxFlowable flowable = (RxFlowable) value;
+      AtomicInteger attempts = android.support.v4.media.g_2.h(flowable, "flowable");
+      RetryCountHandlerCopy handler = new RetryCountHandlerCopy(attempts);
+      return flowable.flatMap(new androidx.activity.result.a_2(handler, 12));
+   }
+}

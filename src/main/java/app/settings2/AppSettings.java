@@ -1,0 +1,382 @@
+package app.settings2;
+
+import android.annotation.SuppressLint;
+import android.support.v4.media.g_2;
+
+import hh.z_2;
+
+import java.util.Locale;
+
+import oh.m_2;
+
+import prefs.BaseSettings;
+import prefs.GenericTypeHolder;
+
+import prefdelegate.ConfigProperty;
+
+/**
+ * The locale default is read once during static initialisation, so a later change to the device
+ * locale does not change that default.
+ */
+@SuppressLint("ConstantLocale")
+public final class AppSettings extends BaseSettings {
+
+    /**
+     * Each accessor passes its own entry of properties. The index must match the entry's position
+     * in the array built in the static block, here position 22, appVersionCode.
+     */
+    public final int getAppVersionCode() {
+        // Numeric values are read as Number and then narrowed, so the stored Integer or Long is
+        // converted to the return type.
+        return ((Number) appVersionCode.getValue(this, properties[22])).intValue();
+    }
+
+    /**
+     * Position 4 in properties is countryCode.
+     */
+    public final String getCountryCode() {
+        return (String) countryCode.getValue(this, properties[4]);
+    }
+
+    /**
+     * Getter and setter must use the same index, 21, or they would refer to different properties.
+     */
+    public final String getCountryCodeReal() {
+        return (String) countryCodeReal.getValue(this, properties[21]);
+    }
+
+    public final int getHeightPixels() {
+        return ((Number) heightPixels.getValue(this, properties[10])).intValue();
+    }
+
+    public final long getInstallTimestamp() {
+        return ((Number) installTimestamp.getValue(this, properties[12])).longValue();
+    }
+
+    public final int getInterstitialHomeClickCnt() {
+        return ((Number) interstitialHomeClickCnt.getValue(this, properties[26])).intValue();
+    }
+
+    public final int getInterstitialSubClickCnt() {
+        return ((Number) interstitialSubClickCnt.getValue(this, properties[28])).intValue();
+    }
+
+    /**
+     * Position 0 is the only entry built through a different helper than the rest.
+     */
+    public final String getLocale() {
+        return (String) locale.getValue(this, properties[0]);
+    }
+
+    public final String getMultilingualLangCode() {
+        return (String) multilingualLangCode.getValue(this, properties[1]);
+    }
+
+    public final int getNavigationBarHeight() {
+        return ((Number) navigationBarHeight.getValue(this, properties[9])).intValue();
+    }
+
+    public final String getPushKey() {
+        return (String) pushKey.getValue(this, properties[14]);
+    }
+
+    public final int getReviewCount() {
+        return ((Number) reviewCount.getValue(this, properties[16])).intValue();
+    }
+
+    public final long getReviewTimestamp() {
+        return ((Number) reviewTimestamp.getValue(this, properties[15])).longValue();
+    }
+
+    public final int getWidthPixels() {
+        return ((Number) widthPixels.getValue(this, properties[11])).intValue();
+    }
+
+    /**
+     * Defaults to 100 when nothing has been stored.
+     */
+    public final int getZoneOffSet() {
+        return ((Number) zoneOffSet.getValue(this, properties[13])).intValue();
+    }
+
+    public final void setAdId(String str) {
+        adId.setValue(this, properties[19], str);
+    }
+
+    public final void setAnalyticsSignCheck(String str) {
+        analyticsSignCheck.setValue(this, properties[23], str);
+    }
+
+    public final void setCountryCodeReal(String str) {
+        countryCodeReal.setValue(this, properties[21], str);
+    }
+
+    /**
+     * Stored as a boxed Boolean. The delegate was created with Boolean.FALSE as its default.
+     */
+    public final void setIsGdpr(boolean gdpr) {
+        isGdpr.setValue(this, properties[6], gdpr);
+    }
+
+    public final void setLimitAdTrackingEnabled(boolean enabled) {
+        isLimitAdTrackingEnabled.setValue(this, properties[20], enabled);
+    }
+
+    public final void setNavigationBarHeight(int height) {
+        navigationBarHeight.setValue(this, properties[9], height);
+    }
+
+    public final void setPoolId(String str) {
+        poolId.setValue(this, properties[24], str);
+    }
+
+    public final void setReviewCount(int count) {
+        reviewCount.setValue(this, properties[16], count);
+    }
+
+    public final void setReviewTimestamp(long timestamp) {
+        reviewTimestamp.setValue(this, properties[15], timestamp);
+    }
+
+    public final void setTitlebarHeight(int height) {
+        titlebarHeight.setValue(this, properties[8], height);
+    }
+
+    /**
+     * The order of this array is a contract with every getter and setter above. Inserting or
+     * removing an entry shifts later indices and silently points accessors at the wrong property.
+     */
+    public static final m_2<Object>[] properties;
+
+    /**
+     * Created after properties and before the delegates below, because every createProperty call
+     * receives this instance.
+     */
+    public static final AppSettings instance;
+
+    public static final ConfigProperty locale;
+    public static final ConfigProperty multilingualLangCode;
+    public static final ConfigProperty lang;
+    public static final ConfigProperty languageVersion;
+    public static final ConfigProperty countryCode;
+    public static final ConfigProperty languageCode;
+    public static final ConfigProperty isGdpr;
+    public static final ConfigProperty IABTCF_TCString;
+    public static final ConfigProperty titlebarHeight;
+    public static final ConfigProperty navigationBarHeight;
+    public static final ConfigProperty heightPixels;
+    public static final ConfigProperty widthPixels;
+    public static final ConfigProperty installTimestamp;
+    public static final ConfigProperty zoneOffSet;
+    public static final ConfigProperty pushKey;
+    public static final ConfigProperty reviewTimestamp;
+    public static final ConfigProperty reviewCount;
+    public static final ConfigProperty ipAddress;
+    public static final ConfigProperty userAgent;
+    public static final ConfigProperty adId;
+    public static final ConfigProperty isLimitAdTrackingEnabled;
+    public static final ConfigProperty countryCodeReal;
+    public static final ConfigProperty appVersionCode;
+    public static final ConfigProperty analyticsSignCheck;
+    public static final ConfigProperty poolId;
+    public static final ConfigProperty interstitialHomeCycle;
+    public static final ConfigProperty interstitialHomeClickCnt;
+    public static final ConfigProperty interstitialSubCycle;
+    public static final ConfigProperty interstitialSubClickCnt;
+
+
+    static {
+        // Property references, indexed in the same order the delegates are read and written below.
+        properties = new m_2[]{
+                z_2.b(new hh.m_2(AppSettings.class,
+                        "locale", "getLocale()Ljava/lang/String;")),
+                g_2.i(AppSettings.class, "multilingualLangCode", "getMultilingualLangCode()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "lang", "getLang()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "languageVersion", "getLanguageVersion()I"),
+                g_2.i(AppSettings.class, "countryCode", "getCountryCode()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "languageCode", "getLanguageCode()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "isGdpr", "isGdpr()Z"),
+                g_2.i(AppSettings.class, "IABTCF_TCString", "getIABTCF_TCString()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "titlebarHeight", "getTitlebarHeight()I"),
+                g_2.i(AppSettings.class, "navigationBarHeight", "getNavigationBarHeight()I"),
+                g_2.i(AppSettings.class, "heightPixels", "getHeightPixels()I"),
+                g_2.i(AppSettings.class, "widthPixels", "getWidthPixels()I"),
+                g_2.i(AppSettings.class, "installTimestamp", "getInstallTimestamp()J"),
+                g_2.i(AppSettings.class, "zoneOffSet", "getZoneOffSet()I"),
+                g_2.i(AppSettings.class, "pushKey", "getPushKey()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "reviewTimestamp", "getReviewTimestamp()J"),
+                g_2.i(AppSettings.class, "reviewCount", "getReviewCount()I"),
+                g_2.i(AppSettings.class, "ipAddress", "getIpAddress()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "userAgent", "getUserAgent()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "adId", "getAdId()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "isLimitAdTrackingEnabled", "isLimitAdTrackingEnabled()Z"),
+                g_2.i(AppSettings.class, "countryCodeReal", "getCountryCodeReal()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "appVersionCode", "getAppVersionCode()I"),
+                g_2.i(AppSettings.class, "analyticsSignCheck", "getAnalyticsSignCheck()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "poolId", "getPoolId()Ljava/lang/String;"),
+                g_2.i(AppSettings.class, "interstitialHomeCycle", "getInterstitialHomeCycle()I"),
+                g_2.i(AppSettings.class, "interstitialHomeClickCnt", "getInterstitialHomeClickCnt()I"),
+                g_2.i(AppSettings.class, "interstitialSubCycle", "getInterstitialSubCycle()I"),
+                g_2.i(AppSettings.class, "interstitialSubClickCnt", "getInterstitialSubClickCnt()I")
+        };
+
+        // Must come after the properties array and before any createProperty call. Java runs
+        // static initialisers in textual order, so moving it later would pass null to each
+        // delegate.
+        instance = new AppSettings();
+
+        // The default is the JVM default locale string at class initialisation, for example
+        // "en_US".
+        locale = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                Locale.getDefault().toString(),
+                null);
+        multilingualLangCode = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "",
+                null);
+        lang = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "aa",
+                null);
+        languageVersion = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+        countryCode = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "AA",
+                null);
+        languageCode = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "AA",
+                null);
+        isGdpr = createProperty(instance,
+                z_2.a(Boolean.class),
+                new GenericTypeHolder<Boolean>() {}.type,
+                Boolean.FALSE,
+                null);
+        // This is the only delegate created with a non-null final argument, the literal
+        // "IABTCF_TCString". Every other delegate passes null there.
+        IABTCF_TCString = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "",
+                "IABTCF_TCString");
+        titlebarHeight = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+        navigationBarHeight = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+        heightPixels = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+        widthPixels = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+        installTimestamp = createProperty(instance,
+                z_2.a(Long.class),
+                new GenericTypeHolder<Long>() {}.type,
+                0L,
+                null);
+        // The default is 100, not 0, unlike the other integer delegates.
+        zoneOffSet = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                100,
+                null);
+        pushKey = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "N",
+                null);
+        // The default is 1L, unlike installTimestamp, which defaults to 0L.
+        reviewTimestamp = createProperty(instance,
+                z_2.a(Long.class),
+                new GenericTypeHolder<Long>() {}.type,
+                1L,
+                null);
+        reviewCount = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+        ipAddress = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "",
+                null);
+        userAgent = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "",
+                null);
+        adId = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "",
+                null);
+        isLimitAdTrackingEnabled = createProperty(instance,
+                z_2.a(Boolean.class),
+                new GenericTypeHolder<Boolean>() {}.type,
+                Boolean.FALSE,
+                null);
+        countryCodeReal = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "AA",
+                null);
+        appVersionCode = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+        analyticsSignCheck = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "",
+                null);
+        poolId = createProperty(instance,
+                z_2.a(String.class),
+                new GenericTypeHolder<String>() {}.type,
+                "",
+                null);
+        // The two cycle delegates default to 2 and 1, while their click counters start at 0.
+        interstitialHomeCycle = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                2,
+                null);
+        interstitialHomeClickCnt = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+        interstitialSubCycle = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                1,
+                null);
+        interstitialSubClickCnt = createProperty(instance,
+                z_2.a(Integer.class),
+                new GenericTypeHolder<Integer>() {}.type,
+                0,
+                null);
+
+    }
+}

@@ -1,0 +1,111 @@
+package app.signup;
+
+import bl.x_2;
+
+import app.settings.AppPreferences;
+
+import logging.Logger2;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import kotlin.Unit;
+
+import network.HttpErrorMapper;
+
+import nf.r_2;
+
+/**
+ * On a successful response, computes the age from the returned birth date and
+ * saves it into the preferences before passing the body to the emitter.
+ */
+public final class AgeCalculationCallback implements bl.d_2<r6.i_2> {
+   public final r_2<r6.i_2> continuation;
+
+   @Override
+   public final void b(bl.b_2<r6.i_2> call, x_2<r6.i_2> response) {
+      hh.i_2.f(call, "call");
+      hh.i_2.f(response, "response");
+      r_2<r6.i_2> emitter = this.continuation;
+      if (response.a()) {
+         r6.i_2 body = response.b;
+         label30: {
+            if (body != null) {
+               // Any failure while reading the birth fields or computing the age is only printed;
+               // the body is still emitted below, and the saved age then stays unchanged.
+               try {
+                  Calendar cal = new GregorianCalendar();
+                  cal.set(1, body.w("birth_year").j());
+                  // Calendar months count from zero, so the server month is reduced by one.
+                  cal.set(2, body.w("birth_month").j() - 1);
+                  cal.set(4, body.w("birth_days").j());
+                  cal.set(12, 0);
+                  cal.set(13, 0);
+                  cal.set(14, 0);
+                  AppPreferences prefs = AppPreferences.INSTANCE;
+                  int date = body.w("birth_year").j();
+                  int month = body.w("birth_month").j();
+                  int day = body.w("birth_days").j();
+                  Calendar toDay = new GregorianCalendar();
+                  // Today's year, zero-based month and day are read before this calendar is moved
+                  // to the birth date.
+                  int toyYear = toDay.get(1);
+                  int toMonth = toDay.get(2);
+                  int toDay2 = toDay.get(5);
+                  // The same calendar is reused: it is set to the birth date, so it no longer
+                  // holds today after this point.
+                  toDay.set(1, date);
+                  toDay.set(2, month - 1);
+                  toDay.set(5, day);
+                  toDay.set(12, 0);
+                  toDay.set(13, 0);
+                  toDay.set(14, 0);
+                  int dateYear = toDay.get(1);
+                  int dateMonth = toDay.get(2);
+                  int dateDay = toDay.get(5);
+                  // For example, born 2000 and today is 2024 gives 24 before the birthday check.
+                  int yearAge = toyYear - dateYear;
+                  // The birthday has not come yet this year
+                  if (dateMonth * 100 + dateDay > toMonth * 100 + toDay2) {
+                     yearAge--;
+                  }
+                  String ageString = String.valueOf(yearAge);
+                  // The age is stored as a decimal string.
+                  prefs.setAge(ageString);
+                  Logger2.log("EndingPreference.age [" + prefs.getAge2() + "]");
+               } catch (Exception ex) {
+                  ex.printStackTrace();
+               }
+               ((zf.a_2.a_3) emitter).b(body);
+               Unit unit = Unit.a;
+               if (unit != null) {
+                  // Leaves the block so the error path below is skipped once the body has been
+                  // emitted.
+                  break label30;
+               }
+            }
+
+            // Reached only for a null body; no age is computed then.
+            Throwable error = new Throwable("");
+            ((zf.a_2.a_3) emitter).a(error);
+         }
+      } else {
+         HttpErrorMapper mapper = HttpErrorMapper.INSTANCE;
+         ((zf.a_2.a_3) emitter).a(HttpErrorMapper.toError(response));
+      }
+
+   }
+
+   public AgeCalculationCallback(r_2<r6.i_2> continuation) {
+      this.continuation = continuation;
+   }
+
+   /**
+    * A transport failure only has its arguments checked; nothing is sent to the emitter.
+    */
+   @Override
+   public final void c(bl.b_2<r6.i_2> call, Throwable throwable) {
+      hh.i_2.f(call, "call");
+      hh.i_2.f(throwable, "throwable");
+   }
+}

@@ -1,0 +1,29 @@
+package app.startup;
+
+import runtime.FunctionLambda;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+import api.AdApi;
+
+public final class AttemptErrorHandler extends FunctionLambda implements Function1 {
+
+    public final AtomicInteger attempts;
+
+    /**
+     * Each instance keeps the counter it is given, so errors in one sequence add to the same
+     * count.
+     */
+    public AttemptErrorHandler(AtomicInteger attempts) {
+        super(1);
+        this.attempts = attempts;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable throwable = (Throwable) o;
+        return AdApi.handleRetry(throwable, this.attempts);
+    }
+}

@@ -1,0 +1,28 @@
+package app.startup;
+
+import runtime.FunctionLambda;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+import api.AdApi;
+
+/**
+ * Retry handler whose counter is shared across every error of one retry sequence.
+ */
+public final class CountingErrorHandler extends FunctionLambda implements Function1 {
+    public final AtomicInteger attempts;
+
+    public CountingErrorHandler(AtomicInteger attempts) {
+        super(1);
+        this.attempts = attempts;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable throwable = (Throwable) o;
+        // The counter is passed on so AdApi can track attempts across calls.
+        return AdApi.handleRetry(throwable, this.attempts);
+    }
+}

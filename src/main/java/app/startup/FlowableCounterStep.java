@@ -1,0 +1,27 @@
+package app.startup;
+
+import runtime.FunctionLambda;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+import mappers.ApiCallMapper;
+import rx.EventStream;
+
+public final class FlowableCounterStep extends FunctionLambda implements Function1 {
+
+    public static final FlowableCounterStep INSTANCE = new FlowableCounterStep();
+
+    public FlowableCounterStep() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        EventStream flowable = (EventStream) o;
+        // A fresh counter is made per error stream, so attempts restart for each retry sequence.
+        AtomicInteger attempts = new AtomicInteger();
+        return flowable.mapEach(new ApiCallMapper(new CountingErrorHandler(attempts), 1));
+    }
+}

@@ -1,0 +1,35 @@
+package app.svg;
+
+import com.caverock.androidsvg.SVGParseException;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import svgmodel.SvgDocument;
+
+import load.Options;
+import load.ResourceDecoder;
+
+import engine.Resource;
+
+/**
+ * Accepts every source without checking it. Decoding casts the source to InputStream, so any other
+ * source type fails with ClassCastException.
+ */
+public final class SvgStreamDecoder implements ResourceDecoder {
+    @Override public boolean canHandle(final Object source, final Options options) {
+        return true;
+    }
+
+    @Override public Resource decode(final Object source, final int width, final int height, final Options options) throws IOException {
+        try {
+            SvgDocument svg = SvgDocument.fromStream((InputStream) source);
+
+            return new resource.SimpleResource(svg);
+        } catch (SVGParseException ex) {
+            // Parse failures are rethrown as IOException so callers only handle the declared
+            // exception type.
+            throw new IOException("Cannot load SVG from stream", ex);
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.tutorial
+
+import aa.TutorialPagerAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.viewpager2.widget.ViewPager2
+import com.ixsalor.z7.R
+import com.ixsalor.z7.business.tutorial.model.TutorialData
+import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
+import com.sv.framework.multilingual.VibaTextView
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import app.session.SessionController
+import dd.BaseFragment
+import app.evvobex.CallbackWrapper
+import fl.Logger
+import java.util.concurrent.atomic.AtomicInteger
+import geo.country.BooleanEnum
+import kotlin.jvm.internal.Lambda
+import ma.HttpErrorMapper
+import app.settings.AppPreferences
+import nf.Flowable
+import pf.Disposable
+import r6.AdResponse2
+import app.click.ActionCallback
+import z9.TutorialStep
+
+class TutorialFragment : BaseFragment() {
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override val layoutId = R.layout.fragment_tutorial
+    override val hostActivity get() = requireBaseActivity() as TutorialActivity
+
+    private lateinit var tutorialAdapter: TutorialPagerAdapter
+    var disposable: Disposable? = null
+
+    private val clickListener = ActionCallback(this, 14)
+
+    /**
+     * Error path of the reward request: stops the progress UI, releases the subscription, lets
+     * HttpErrorMapper report the error, then returns to the home layout.
+     */
+    class ErrorCallback(
+        private val fragment: TutorialFragment,
+    ) : Lambda<Unit>(1), Function1<Throwable, Unit> {
+        override fun invoke(p1: Throwable) {
+            Logger.log("it--- [$p1]")
+            with(fragment) {
+                requireBaseActivity().hideProgress()
+                // Disposed and cleared before any navigation so a later request starts from a null
+                // subscription.
+                disposeRequest(disposable)
+                disposable = null
+                HttpErrorMapper.handle(requireBaseActivity(), p1, true)
+                requireBaseActivity().messageHelper.showMessage(R.layout.fragment_home_main)
+            }
+        }
+    }
+
+    // Wraps the error stream with a shared attempt counter
+    class RetryCounterLambda : Lambda<Flowable<Any>>(1), Function1<Flowable<Throwable>, Flowable<Any>> {
+        override fun invoke(
+            values: Flowable<Throwable>,
+        ): Flowable<Any> {
+            // A new counter per call, so each subscription to the retry stream counts its attempts
+            // from zero.
+            val counter = AtomicInteger()
+            return values.flatMap(CallbackWrapper(CounterFunctionL(counter), 10))
+        }
+    }
+
+    /**
+     * Success path of the reward request; the response's "is_success" flag decides between the
+     * bonus screen and home.
+     */
+    class PaymentResultCallback(
+        private val fragment: TutorialFragment,
+    ) : Lambda<Unit>(1), Function1<AdResponse2, Unit> {
+        override fun invoke(obj: AdResponse2) {
+            with(fragment) {
+                requireBaseActivity().hideProgress()
+                // Same teardown as ErrorCallback, done before reading the response so both
+                // outcomes leave no live subscription.
+                disposeRequest(disposable)
+                disposable = null
+
+                if (obj["is_success"].asBoolean) {
+                    // The seen flag, the session update and the stored amount are all written
+                    // before the bonus screen opens, since that screen reads xCashAmountTutorial
+                    // while its view is built.
+                    AppPreferences.isNeverSeeTutorial = true
+                    SessionController.etcData.update(BooleanEnum.True)
+                    // "xc_amount" is read as a Long; the bonus screens format this value for
+                    // display.
+                    AppPreferences.xCashAmountTutorial = obj["xc_amount"].asLong
+                    requireBaseActivity().messageHelper.showMessage(R.layout.fragment_bonus)
+                } else {
+                    requireBaseActivity().messageHelper.showMessage(R.layout.fragment_home_main)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adHelper().refresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adHelper().refresh()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        tutorialAdapter = TutorialPagerAdapter()
+
+        with(findCachedView(R.id.fragment_tutorial_vp) as ViewPager2) {
+            adapter = tutorialAdapter
+            // Registered before the pages are added, so the selection that follows adding pages
+            // and setting currentItem also goes through this callback.
+            registerOnPageChangeCallback(
+                object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
+                        Logger.log("position = $position")
+                        // The page position maps back to a step through TutorialStep.sparseArray;
+                        // a position with no entry reaches the else branch and leaves the buttons
+                        // as they are.
+                        val step = TutorialStep.sparseArray.get(position)
+                        Logger.log("controlTutorialBtn")
+                        when (step) {
+                            TutorialStep.First -> {
+                                Logger.log("TutorialEnum.First")
+
+                                findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
+                                findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
+                                findCachedView(R.id.ivNext)?.visibility = View.VISIBLE
+                            }
+
+                            TutorialStep.Second -> {
+                                Logger.log("TutorialEnum.Second")
+
+                                findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
+                                findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
+                                findCachedView(R.id.ivNext)?.visibility = View.VISIBLE
+                            }
+
+                            TutorialStep.Third -> {
+                                Logger.log("TutorialEnum.Third")
+
+                                findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
+                                findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
+                                findCachedView(R.id.ivNext)?.visibility = View.VISIBLE
+                            }
+
+                            // Only the last page swaps the tutorial and arrow controls for the
+                            // next button; the first three pages show the same set.
+                            TutorialStep.Forth -> {
+                                Logger.log("TutorialEnum.Forth")
+
+                                findCachedView(R.id.txtNext)?.visibility = View.VISIBLE
+                                findCachedView(R.id.txtTutorial)?.visibility = View.INVISIBLE
+                                findCachedView(R.id.ivNext)?.visibility = View.INVISIBLE
+                            }
+
+                            else -> Unit
+                        }
+                    }
+                },
+            )
+
+            // The adapter order fixes the page positions, which must match the positions the
+            // sparse array maps to steps.
+            tutorialAdapter.add(TutorialData(TutorialStep.First))
+            tutorialAdapter.add(TutorialData(TutorialStep.Second))
+            tutorialAdapter.add(TutorialData(TutorialStep.Third))
+            tutorialAdapter.add(TutorialData(TutorialStep.Forth))
+
+            (findCachedView(R.id.dipTutorial) as DotsIndicator).setViewPager2(this)
+        }
+
+        (findCachedView(R.id.txtTutorial) as VibaTextView).setOnClickListener(clickListener)
+        (findCachedView(R.id.ivNext) as AppCompatImageView).setOnClickListener(clickListener)
+        (findCachedView(R.id.txtNext) as VibaTextView).setOnClickListener(clickListener)
+        (findCachedView(R.id.fragment_tutorial_vp) as ViewPager2).currentItem = TutorialStep.First.no
+    }
+
+}

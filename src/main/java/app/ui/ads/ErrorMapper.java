@@ -1,0 +1,29 @@
+package app.ui.ads;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+import kt.Intrinsics;
+import kt.Lambda;
+import network.AdApi;
+
+/**
+ * Sends every stream error through AdApi.mapError with a counter shared across calls, so repeated
+ * failures use the same count.
+ */
+public final class ErrorMapper extends Lambda implements Function1 {
+    public final /* synthetic */ AtomicInteger counter;
+
+    public ErrorMapper(AtomicInteger atomicInteger) {
+        super(1);
+        this.counter = atomicInteger;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        AdApi adApi = AdApi.INSTANCE;
+        return AdApi.mapError(throwable, this.counter);
+    }
+}

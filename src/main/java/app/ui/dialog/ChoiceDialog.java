@@ -1,0 +1,58 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.sv.framework.multilingual.VibaTextView;
+
+import internal.Intrinsics;
+
+import app.session.SessionController;
+
+public final class ChoiceDialog extends Dialog {
+    public final Context context;
+    public final View.OnClickListener onClickListener;
+
+    public ChoiceDialog(Context context, View.OnClickListener onClickListener) {
+        // Translucent, title-less theme. The dimming comes from the window attributes set in
+        // onCreate.
+        super(context, android.R.style.Theme_Translucent_NoTitleBar);
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        this.context = context;
+        this.onClickListener = onClickListener;
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        if (window != null) {
+            // A fresh LayoutParams replaces all of the window's current attributes, not only the
+            // dim settings.
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            // Flag value 2 is FLAG_DIM_BEHIND, without which dimAmount has no effect.
+            layoutParams.flags = 2;
+            layoutParams.dimAmount = 0.5f;
+            window.setAttributes(layoutParams);
+        }
+        // Must come before the findViewById calls, which would otherwise return null.
+        setContentView(2131558495);
+        ((VibaTextView) findViewById(2131362162)).setOnClickListener(this.onClickListener);
+        ((VibaTextView) findViewById(2131362163)).setOnClickListener(this.onClickListener);
+        ((VibaTextView) findViewById(2131362161)).setOnClickListener(this.onClickListener);
+        SessionController sessionController = SessionController.INSTANCE;
+        // the first option is shown only when the session's point data is True
+        switch (SessionController.userData.pointData) {
+            case True:
+                ((VibaTextView) findViewById(2131362162)).setVisibility(0);
+                return;
+            default:
+                ((VibaTextView) findViewById(2131362162)).setVisibility(8);
+                return;
+        }
+    }
+}

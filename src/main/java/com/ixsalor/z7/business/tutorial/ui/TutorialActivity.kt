@@ -1,0 +1,112 @@
+package com.ixsalor.z7.business.tutorial.ui
+
+import android.os.Bundle
+import android.view.View
+import app.tutorial.BonusFragment
+import app.tutorial.DoubleBonusFragment
+import app.tutorial.TutorialFragment
+import com.ixsalor.z7.R
+import dd.BaseActivity
+import app.settings.AppPreferences
+import of.SchedulerProvider
+import y0.addTo
+
+class TutorialActivity : BaseActivity() {
+
+    companion object {
+        const val NO_PAGE: Int = 0
+    }
+
+    private val pageIds: Array<Int>  = arrayOf(
+        R.string.page1_next,
+        R.string.page2_go_to_signup,
+        R.string.page3_go_to_home
+    )
+
+    override fun onBackPressed() {
+        // Back is ignored only while the first page is shown; on every other page it behaves
+        // normally.
+        if(pageHolder.get() != R.string.page1_next) super.onBackPressed()
+    }
+
+    override fun openUrl(url: String) {}
+
+    override fun onFragmentSwitch(index: Int, cls: Class<*>) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        intent?.extras?.let { bundle ->
+            fragmentArgs = bundle.getBundle(Bundle::class.java.simpleName) ?: Bundle()
+            // With no page extra this stays NO_PAGE, so the check below finishes the activity
+            // right after setup.
+            pageHolder.set(
+                bundle.getInt(TutorialActivity::class.java.simpleName, NO_PAGE)
+            )
+        }
+
+        enableNavigation()
+        setLayout(R.layout.activity_tutorial)
+
+        //튜토리얼 설정값 바꾸기
+        AppPreferences.isNeverSeeTutorial = true
+
+        //튜토리얼을 보는게 아니면 나간다
+        if(pageHolder.get() == NO_PAGE) {
+            // The flag above is already saved before this exit, even when no page was given.
+            finish()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        disposables().clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Clearing here too keeps a second subscription from piling up if resume runs again
+        // without a pause.
+        disposables().clear()
+
+        // distinctUntilChanged stops a repeated page value from rebuilding the same fragment.
+        pageHolder.subject
+            .distinctUntilChanged()
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe {
+                if (it == 2131558502) {
+                    finish()
+                } else {
+                    // The fragment is swapped only when the page differs from the one already
+                    // shown.
+                    if (it != currentPage.get()) {
+                        currentPage.subject.onNext(it)
+                        replaceFragment(when (it) {
+                            R.string.page1_next -> DoubleBonusFragment().apply { arguments = fragmentArgs }
+                            R.string.page2_go_to_signup -> BonusFragment().apply { arguments = fragmentArgs }
+                            else -> TutorialFragment().apply { arguments = fragmentArgs }
+                        })
+                    }
+
+                    // Navigation stays enabled only for the three pages listed in pageIds.
+                    if (it in pageIds) {
+                        enableNavigation()
+                    } else {
+                        disableNavigation()
+                    }
+                }
+            }
+            .addTo(disposables())
+    }
+
+    private val viewCache = LinkedHashMap<Int, View>()
+    /**
+     * Only found views are cached; a null lookup is not stored, so it is tried again next time.
+     */
+    override fun findViewCached(resId: Int): View? =
+        viewCache[resId] ?: findViewById<View>(resId)?.apply { viewCache[resId] = this }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
