@@ -1,0 +1,14 @@
+package com.ixsalor.z7
+
+import android.app.Application
+
+class App : Application() {
+    companion object {
+        lateinit var instance: App
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+}
