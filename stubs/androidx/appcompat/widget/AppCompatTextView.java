@@ -1,0 +1,20 @@
+// Stand-in for androidx.appcompat:appcompat's AppCompatTextView (an AAR, not served as a jar).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The framework's TextView under its AppCompat name; layouts and code use it as a plain TextView. */
+public class AppCompatTextView extends android.widget.TextView {
+    public AppCompatTextView(Context context) {
+        super(context);
+    }
+
+    public AppCompatTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
