@@ -1,0 +1,16 @@
+// Stand-in for Material Components' TextInputEditText (an AAR, not served as a jar).
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The text field inside a TextInputLayout. */
+public class TextInputEditText extends androidx.appcompat.widget.AppCompatEditText {
+    public TextInputEditText(Context context) {
+        super(context);
+    }
+
+    public TextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
