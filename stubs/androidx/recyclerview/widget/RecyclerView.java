@@ -677,6 +677,16 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
+        private boolean itemPrefetchEnabled = true;
+
+        /** Every item is laid out here, so there is nothing to fetch ahead; the flag is kept. */
+        public final void setItemPrefetchEnabled(boolean enabled) {
+            itemPrefetchEnabled = enabled;
+        }
+
+        public final boolean isItemPrefetchEnabled() {
+            return itemPrefetchEnabled;
+        }
 
         /** VERTICAL unless the manager lines items up across. */
         int getOrientation() {

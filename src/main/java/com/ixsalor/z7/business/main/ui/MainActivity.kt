@@ -203,7 +203,7 @@ class MainActivity : BaseActivity() {
         val onNavItemSelectedListener = n_2(this, 6)
         findCachedView(R.id.bnv)?.let {
             (it as BottomNavigationView).apply {
-                it.a(R.menu.menu_main_bnv)
+                it.inflateMenu(R.menu.menu_main_bnv)
                 it.setOnItemSelectedListener(onNavItemSelectedListener)
                 it.visibility = View.VISIBLE
                 it.itemIconTintList = null
