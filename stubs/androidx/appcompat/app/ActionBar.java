@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 public class ActionBar {
     private final Toolbar toolbar;
     private CharSequence title;
+    private boolean titleSet;
     private Drawable logo;
     private Drawable upIndicator;
     private boolean showTitle = true;
@@ -33,6 +34,14 @@ public class ActionBar {
     }
 
     public void setTitle(@Nullable CharSequence title) {
+        this.title = title;
+        titleSet = true;
+        apply();
+    }
+
+    /** The activity's own title, shown until a title is set here. */
+    void setWindowTitle(@Nullable CharSequence title) {
+        if (titleSet) return;
         this.title = title;
         apply();
     }

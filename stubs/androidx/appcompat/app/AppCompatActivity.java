@@ -62,6 +62,6 @@ public class AppCompatActivity extends FragmentActivity {
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        if (supportActionBar != null) supportActionBar.setTitle(title);
+        if (supportActionBar != null) supportActionBar.setWindowTitle(title);
     }
 }

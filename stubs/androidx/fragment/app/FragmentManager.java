@@ -31,6 +31,8 @@ public class FragmentManager {
     final FragmentActivity host;
     final ArrayList<Fragment> added = new ArrayList<>();
     final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
+    /** Fragments out of the screen while their back-stack entry waits to be popped. */
+    private final ArrayList<Fragment> kept = new ArrayList<>();
     private final ArrayList<FragmentTransaction> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable execPending = this::executePendingTransactions;
@@ -108,25 +110,28 @@ public class FragmentManager {
         try {
             ArrayList<FragmentTransaction.Op> ops = new ArrayList<>(transaction.ops);
             if (pop) Collections.reverse(ops);
+            // Fragments taken out by a transaction on the back stack keep their state (less their
+            // views) until the stack is popped.
+            boolean keep = !pop && transaction.addToBackStack;
             for (FragmentTransaction.Op op : ops) {
                 Fragment fragment = op.fragment;
                 switch (op.cmd) {
                     case FragmentTransaction.OP_ADD:
-                        if (pop) removeFragment(fragment); else addFragment(fragment);
+                        if (pop) removeFragment(fragment, false); else addFragment(fragment);
                         break;
                     case FragmentTransaction.OP_REMOVE:
-                        if (pop) addFragment(fragment); else removeFragment(fragment);
+                        if (pop) addFragment(fragment); else removeFragment(fragment, keep);
                         break;
                     case FragmentTransaction.OP_REPLACE:
                         if (pop) {
-                            removeFragment(fragment);
+                            removeFragment(fragment, false);
                             for (Fragment old : op.removed) addFragment(old);
                         } else {
                             op.removed.clear();
                             for (Fragment old : new ArrayList<>(added)) {
                                 if (old != fragment && old.mContainerId == fragment.mContainerId) {
                                     op.removed.add(old);
-                                    removeFragment(old);
+                                    removeFragment(old, keep);
                                 }
                             }
                             addFragment(fragment);
@@ -153,15 +158,17 @@ public class FragmentManager {
         fragment.mFragmentManager = this;
         fragment.mHost = host;
         fragment.mRemoving = false;
+        kept.remove(fragment);
         added.add(fragment);
         moveToState(fragment, state);
         if (fragment.mHasMenu) host.invalidateOptionsMenu();
     }
 
-    private void removeFragment(Fragment fragment) {
+    private void removeFragment(Fragment fragment, boolean keepCreated) {
         if (!added.remove(fragment)) return;
-        fragment.mRemoving = true;
-        moveToState(fragment, INITIALIZING);
+        fragment.mRemoving = !keepCreated;
+        if (keepCreated) kept.add(fragment);
+        moveToState(fragment, keepCreated ? Math.min(state, CREATED) : INITIALIZING);
         if (fragment.mHasMenu) host.invalidateOptionsMenu();
     }
 
@@ -209,6 +216,10 @@ public class FragmentManager {
 
     void dispatchState(int newState) {
         state = newState;
+        if (newState < CREATED) {
+            for (Fragment fragment : kept) moveToState(fragment, newState);
+            kept.clear();
+        }
         for (Fragment fragment : new ArrayList<>(added)) {
             if (added.contains(fragment)) moveToState(fragment, newState);
         }
