@@ -189,14 +189,27 @@ public class RecyclerView extends ViewGroup {
         return scrollState;
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        for (OnItemTouchListener listener : itemTouchListeners) {
+    /** Gives the event to the item touch listener that took the gesture, or asks each to take it. */
+    private boolean dispatchToItemTouchListeners(MotionEvent e) {
+        if (activeTouchListener != null) {
+            activeTouchListener.onTouchEvent(this, e);
+            int action = e.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) activeTouchListener = null;
+            return true;
+        }
+        for (OnItemTouchListener listener : new ArrayList<>(itemTouchListeners)) {
             if (listener.onInterceptTouchEvent(this, e)) {
                 activeTouchListener = listener;
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) activeTouchListener = null;
+        if (dispatchToItemTouchListeners(e)) return true;
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = e.getX();
@@ -216,12 +229,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (activeTouchListener != null) {
-            activeTouchListener.onTouchEvent(this, e);
-            int action = e.getActionMasked();
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) activeTouchListener = null;
-            return true;
-        }
+        if (dispatchToItemTouchListeners(e)) return true;
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = e.getX();
