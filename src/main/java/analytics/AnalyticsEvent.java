@@ -1,6 +1,6 @@
 package analytics;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed only by the event name; two events with equal names are equal and hash alike.
@@ -10,7 +10,7 @@ public final class AnalyticsEvent {
 
     public AnalyticsEvent(analytics.EventName name) {
         // Rejects a null name up front, so hashCode never meets a null.
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -22,7 +22,7 @@ public final class AnalyticsEvent {
             return false;
         } else {
             analytics.AnalyticsEvent that = (analytics.AnalyticsEvent)obj;
-            return Intrinsics.a(this.name, that.name);
+            return Intrinsics.areEqual(this.name, that.name);
         }
     }
 

@@ -23,12 +23,12 @@ implements d_2<i_2> {
             b_2<i_2> call,
             x_2<i_2> response
     ) {
-        hh.i_2
-                .f
+        kotlin.jvm.internal.Intrinsics
+                .checkNotNullParameter
                         (call, "call");
 
-        hh.i_2
-                .f
+        kotlin.jvm.internal.Intrinsics
+                .checkNotNullParameter
                         (response, "response");
 
         r_2<i_2> c = delegate;
@@ -65,13 +65,13 @@ implements d_2<i_2> {
             Throwable throwable
     ) {
 
-        hh.i_2
-                .f(
+        kotlin.jvm.internal.Intrinsics
+                .checkNotNullParameter(
                         call, "call"
                 );
 
-        hh.i_2
-                .f(
+        kotlin.jvm.internal.Intrinsics
+                .checkNotNullParameter(
                         throwable, "throwable"
                 );
 

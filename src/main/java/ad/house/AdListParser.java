@@ -12,8 +12,8 @@ import json.JsonElement;
 import json.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that turns an ad list response into AdRecord objects; one shared instance, no state of

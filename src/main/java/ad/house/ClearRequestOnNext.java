@@ -3,7 +3,7 @@ package ad.house;
 import json.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback that cancels adLoaderB; the response itself is not read.

@@ -13,8 +13,8 @@ import json.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import logging.Logger2;
-import runtime.Lambda;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Success callback for one home ad position; owns the shared request holder.

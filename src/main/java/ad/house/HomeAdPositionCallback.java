@@ -30,12 +30,12 @@ implements d_2<i_2> {
             x_2<i_2> response
     ) {
 
-        hh.i_2
-            .f
+        kotlin.jvm.internal.Intrinsics
+            .checkNotNullParameter
                 (call, "call");
 
-        hh.i_2
-            .f
+        kotlin.jvm.internal.Intrinsics
+            .checkNotNullParameter
                 (response, "response");
 
         // Cleared before the status check, so any failure leaves the list empty rather than stale.
@@ -121,12 +121,12 @@ implements d_2<i_2> {
         Throwable throwable
     ) {
 
-        hh.i_2
-            .f
+        kotlin.jvm.internal.Intrinsics
+            .checkNotNullParameter
                 (call, "call");
 
-        hh.i_2
-            .f
+        kotlin.jvm.internal.Intrinsics
+            .checkNotNullParameter
                 (throwable, "throwable");
 
         Logger2.log(

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import currency.model.AdConfigRecord;
 
-import hh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ import r6.i_2;
  * shared instance used as the callback.
  */
 public final class HouseAdParseAction 
-extends k_2
+extends Lambda
 implements Function1 {
 
     public static final HouseAdParseAction
@@ -330,7 +330,7 @@ implements Function1 {
          }
 
         // Kotlin Function1 returning Unit; the result carries no data.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Int value of the element, 0 when it is missing

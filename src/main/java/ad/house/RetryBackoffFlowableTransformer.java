@@ -3,7 +3,7 @@ package ad.house;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import reactive.Flowable;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds retry handling to a Flowable; one shared instance, no state of its own.

@@ -3,8 +3,8 @@ package ad.house;
 import adapi.AdApi;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry predicate for one stream; all calls share the counter passed in.

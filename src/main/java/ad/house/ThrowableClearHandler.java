@@ -1,6 +1,6 @@
 package ad.house;
 
-import functions.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Single shared function that ignores its argument and moves the pending request into the
  * secondary queue.
  */
-public final class ThrowableClearHandler extends FunctionLambda implements Function1 {
+public final class ThrowableClearHandler extends Lambda implements Function1 {
     public static final ThrowableClearHandler INSTANCE = new ThrowableClearHandler();
 
     public ThrowableClearHandler() {

@@ -1,6 +1,6 @@
 package ad.placementcache;
 
-import ah.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -8,18 +8,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u1.m2_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that appends an ad to the cache list for its ad space.
  */
-@ah.e_2(c = "com.yahoo.ads.placementcache.UnifiedAdManager$addToCache$2", f = "UnifiedAdManager.kt", l = {}, m = "invokeSuspend")
-public final class AddToCacheCoroutine extends i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yahoo.ads.placementcache.UnifiedAdManager$addToCache$2", f = "UnifiedAdManager.kt", l = {}, m = "invokeSuspend")
+public final class AddToCacheCoroutine extends SuspendLambda implements Function2 {
     public final com.yahoo.ads.f $ad;
     public final String $adSpaceId;
     public final PlacementRequest $request;
 
-    public AddToCacheCoroutine(String adSpaceId, com.yahoo.ads.f ad, PlacementRequest request, yg.c_2 completion) {
+    public AddToCacheCoroutine(String adSpaceId, com.yahoo.ads.f ad, PlacementRequest request, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches the invoke(scope, continuation) signature.
         super(2, completion);
         this.$adSpaceId = adSpaceId;
@@ -28,20 +28,20 @@ public final class AddToCacheCoroutine extends i_2 implements Function2 {
     }
 
     @Override
-    public final yg.c_2<Unit> create(Object obj, yg.c_2<?> completion) {
-        hh.i_2.f(completion, "completion");
-        return (yg.c_2<Unit>) (yg.c_2) new AddToCacheCoroutine(this.$adSpaceId, this.$ad, this.$request, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AddToCacheCoroutine(this.$adSpaceId, this.$ad, this.$request, completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddToCacheCoroutine) (Object) create(obj, (yg.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((AddToCacheCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zg.a_2 suspended = zg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any cache change.
-        m2_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         AdCacheManager manager = AdCacheManager.INSTANCE;
         AdCacheManager.logger.a("addToCache");
         ConcurrentHashMap<String, CopyOnWriteArrayList<AdCacheManager.CacheEntry>> concurrentHashMap = AdCacheManager.adCache;

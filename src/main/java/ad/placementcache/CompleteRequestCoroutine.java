@@ -1,6 +1,6 @@
 package ad.placementcache;
 
-import ah.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.yahoo.ads.b0_2;
 import com.yahoo.ads.u;
@@ -11,19 +11,19 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u1.m2_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that records one finished ad for a request and completes it when nothing is
  * pending.
  */
-@ah.e_2(c = "com.yahoo.ads.placementcache.UnifiedAdManager$completeRequest$2", f = "UnifiedAdManager.kt", l = {}, m = "invokeSuspend")
-public final class CompleteRequestCoroutine extends i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yahoo.ads.placementcache.UnifiedAdManager$completeRequest$2", f = "UnifiedAdManager.kt", l = {}, m = "invokeSuspend")
+public final class CompleteRequestCoroutine extends SuspendLambda implements Function2 {
     public final com.yahoo.ads.f $ad;
     public final u $error;
     public final UUID $requestId;
 
-    public CompleteRequestCoroutine(UUID requestId, com.yahoo.ads.f ad, u error, yg.c_2 completion) {
+    public CompleteRequestCoroutine(UUID requestId, com.yahoo.ads.f ad, u error, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$requestId = requestId;
         this.$ad = ad;
@@ -31,20 +31,20 @@ public final class CompleteRequestCoroutine extends i_2 implements Function2 {
     }
 
     @Override
-    public final yg.c_2<Unit> create(Object obj, yg.c_2<?> completion) {
-        hh.i_2.f(completion, "completion");
-        return (yg.c_2<Unit>) (yg.c_2) new CompleteRequestCoroutine(this.$requestId, this.$ad, this.$error, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CompleteRequestCoroutine(this.$requestId, this.$ad, this.$error, completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompleteRequestCoroutine) (Object) create(obj, (yg.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((CompleteRequestCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zg.a_2 suspended = zg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed value.
-        m2_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         AdCacheManager manager = AdCacheManager.INSTANCE;
         b0_2 logger = AdCacheManager.logger;
         logger.a("completeRequest");
@@ -74,6 +74,6 @@ public final class CompleteRequestCoroutine extends i_2 implements Function2 {
         } else {
             logger.a(android.support.v4.media.e_2.f("Could not find an active ad request job for id = ").append(this.$requestId).toString());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

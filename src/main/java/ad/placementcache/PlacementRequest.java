@@ -2,7 +2,7 @@ package ad.placementcache;
 
 import com.yahoo.ads.h0_2;
 
-import hh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for placement requests; subclasses supply expiry time and ad type.
@@ -17,7 +17,7 @@ public abstract class PlacementRequest {
 
     public PlacementRequest(Class<?> adClass, h0_2 requestMetadata) {
         // Metadata must not be null; adClass is not checked.
-        i_2.f(requestMetadata, "requestMetadata");
+        Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
         this.adClass = adClass;
         this.requestMetadata = requestMetadata;
     }

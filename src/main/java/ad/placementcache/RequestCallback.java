@@ -3,22 +3,22 @@ package ad.placementcache;
 import com.yahoo.ads.YASAds;
 import com.yahoo.ads.u;
 
-import xj.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges an ad callback into a suspended continuation.
  */
 public final class RequestCallback implements YASAds.c_2 {
-	public final k_2 continuation;
+	public final CancellableContinuation continuation;
 
-	public RequestCallback(k_2 continuation) {
+	public RequestCallback(CancellableContinuation continuation) {
 		this.continuation = continuation;
 	}
 
 	@Override
 	public void a(com.yahoo.ads.f ad, u error, boolean finished) {
 		try {
-			k_2 pending = this.continuation;
+			CancellableContinuation pending = this.continuation;
 			// A cancelled or already resumed continuation is skipped, since resuming it again
 			// would throw.
 			if (pending.isActive()) {

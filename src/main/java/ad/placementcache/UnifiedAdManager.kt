@@ -16,8 +16,8 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import xj.b1_2
-import xj.q0_2
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import y0.DisposableUtils
 
 object UnifiedAdManager {
@@ -46,7 +46,7 @@ object UnifiedAdManager {
      * A single thread, so every coroutine dispatched here runs one at a time; the plain HashMap in
      * pendingRequests is only touched from it.
      */
-    private val dispatcher = b1_2(Executors.newSingleThreadExecutor())
+    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     private val logger = b0_2(UnifiedAdManager::class.java.simpleName)
     private val tag = UnifiedAdManager::class.java.simpleName
     private val pendingRequests = HashMap<UUID, AdRequest>()
@@ -79,7 +79,7 @@ object UnifiedAdManager {
             // up by requestId.
             pendingRequests[request.requestId] = request
 
-            withContext(q0_2.c) {
+            withContext(Dispatchers.IO) {
                 fetchAd(request, context)
             }
         }
@@ -155,7 +155,7 @@ object UnifiedAdManager {
 
         val adLoader = adSession.i
         if (adLoader != null) {
-            withContext(q0_2.c) {
+            withContext(Dispatchers.IO) {
                 loadAd(context, adLoader, placementConfig, request, adSession)
             }
         } else {

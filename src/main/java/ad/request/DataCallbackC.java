@@ -24,12 +24,12 @@ implements d_2<i_2> {
             x_2<i_2> response
     ) {
 
-        hh.i_2
-                .f
+        kotlin.jvm.internal.Intrinsics
+                .checkNotNullParameter
                         (call, "call");
 
-        hh.i_2
-                .f
+        kotlin.jvm.internal.Intrinsics
+                .checkNotNullParameter
                         (response, "response");
 
         r_2<i_2> c = callback;
@@ -66,12 +66,12 @@ implements d_2<i_2> {
             Throwable throwable
     ) {
 
-        hh.i_2
-            .f
+        kotlin.jvm.internal.Intrinsics
+            .checkNotNullParameter
                 (call, "call");
 
-        hh.i_2
-            .f
+        kotlin.jvm.internal.Intrinsics
+            .checkNotNullParameter
                 (throwable, "throwable");
 
     }

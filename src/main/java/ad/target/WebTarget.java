@@ -2,7 +2,7 @@ package ad.target;
 
 import android.util.SparseArray;
 
-import hh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs a numeric code with a string code; Dummy uses an empty string and serves as
@@ -43,11 +43,11 @@ public enum WebTarget {
 
 	public static final class WebTargetResolver {
 		public WebTarget fromCode(String code) {
-			if (i_2.a(code, WebTarget.WebInternal.getCode())) {
+			if (Intrinsics.areEqual(code, WebTarget.WebInternal.getCode())) {
 				return WebTarget.WebInternal;
 			}
 			// Any code other than the two known ones, including null, yields Dummy.
-			return i_2.a(code, WebTarget.WebExternal.getCode()) ? WebTarget.WebExternal : WebTarget.Dummy;
+			return Intrinsics.areEqual(code, WebTarget.WebExternal.getCode()) ? WebTarget.WebExternal : WebTarget.Dummy;
 		}
 	}
 

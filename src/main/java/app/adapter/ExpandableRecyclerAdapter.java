@@ -14,7 +14,7 @@ import app.introduce.IntroduceData;
 import app.noticelist.NoticeListAdapter;
 import app.text.TextStyler;
 import geo.country.BooleanEnum;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for expandable lists whose flat-adapter methods are fixed: holder creation throws, item
@@ -60,7 +60,7 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ViewHolder, CVH exte
         // Binding always targets NoticeListAdapter and its holders.
         NoticeListAdapter this_ = (NoticeListAdapter) this;
         NoticeListAdapter.ChildViewHolder holder_ = (NoticeListAdapter.ChildViewHolder) holder;
-        Intrinsics.f(holder_, "holder");
+        Intrinsics.checkNotNullParameter(holder_, "holder");
         // Both positions must be in range, groupPosition for sections and childPosition for that
         // section's items.
         IntroduceData item = (IntroduceData) ((IntroduceData) this_.sections.get(groupPosition)).items.get(childPosition);
@@ -74,7 +74,7 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ViewHolder, CVH exte
         // Binding always targets NoticeListAdapter and its holders.
         NoticeListAdapter this_ = (NoticeListAdapter) this;
         NoticeListAdapter.GroupViewHolder holder_ = (NoticeListAdapter.GroupViewHolder) holder;
-        Intrinsics.f(holder_, "holder");
+        Intrinsics.checkNotNullParameter(holder_, "holder");
         IntroduceData group = (IntroduceData) this_.sections.get(groupPosition);
         TextStyler.instance.apply(holder_.mainText, group.name);
         // Status True loads one drawable and hides subText (GONE). Any other status, including

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 
 import app.base.BaseActivity;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.DataFragment;
 import app.tutorial.DoubleBonusFragment;
 import app.evvobex.SupportFragment;
@@ -85,8 +85,8 @@ import analytics.GlobalAosEvent;
 import app.tracking.AnalyticsLogger;
 import app.logging.Logger2;
 import app.util.IntentUtils;
-import app.strings.StringUtils;
-import app.strings.StringExtKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.format.NumberFormats;
 import app.network.callbacks.RedeemRateCache;
 import currency.registry.CurrencyRegistry;
@@ -184,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // All four ids resolve the row through the enclosing ViewHolder, so
                             // they must sit inside a RecyclerView item.
                             RecyclerView.ViewHolder findViewHolder = DisposableUtils.findViewHolder((View) v);
-                            NullChecks.checkNotNull(findViewHolder);
+                            Intrinsics.checkNotNull(findViewHolder);
                             int adapterPosition = findViewHolder.getAdapterPosition();
                             // NO_POSITION (-1) means the row is detached or mid-layout; the click
                             // is dropped instead of indexing the list with -1.
@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (feedAdapter == null) {
                                     // An uninitialized adapter throws here, and the catch below
                                     // absorbs it.
-                                    NullChecks.throwUninitialized("feedAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("feedAdapter");
                                     throw null;
                                 }
                                 // The position indexes the adapter's own items list, so it must
@@ -319,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (rawText != null) {
                                 // Leading and trailing whitespace is removed from the code before
                                 // it is sent.
-                                String trimmed = StringExtKt.trim(rawText).toString();
+                                String trimmed = StringsKt.trim(rawText).toString();
                                 if (trimmed != null) {
                                     authCode = trimmed;
                                 }
@@ -391,14 +391,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 try {
                     RecyclerView.ViewHolder findViewHolder2 = DisposableUtils.findViewHolder((View) v);
-                    NullChecks.checkNotNull(findViewHolder2);
+                    Intrinsics.checkNotNull(findViewHolder2);
                     int adapterPosition2 = findViewHolder2.getAdapterPosition();
                     // A detached row (-1) is ignored.
                     if (adapterPosition2 != -1) {
                         BaseActivity baseActivity5 = ((HomeFragment) this.target).getBaseActivity();
                         HomeAdAdapter homeAdAdapter = ((HomeFragment) this.target).homeAdAdapterSecond;
                         if (homeAdAdapter == null) {
-                            NullChecks.throwUninitialized("homeAdAdapterSecond");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeAdAdapterSecond");
                             throw null;
                         }
                         // Uses homeAdAdapterSecond; a click from any other adapter reads a
@@ -434,12 +434,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         // The template needs _value1_ for the amount and _value2_ for the user
                         // code; missing placeholders leave the text without those values.
-                        String withAmount = StringUtils.replaceValue(inviteTemplate, "_value1_", amountText);
+                        String withAmount = StringsKt.replace(inviteTemplate, "_value1_", amountText, false);
                         SessionController sessionController = SessionController.INSTANCE;
                         // userData is read without a null check, so with no signed-in user this
                         // throws and lands in the catch.
                         UserData userData = SessionController.userData;
-                        String shareText = StringUtils.replaceValue(withAmount, "_value2_", userData.userCode);
+                        String shareText = StringsKt.replace(withAmount, "_value2_", userData.userCode, false);
                         BaseActivity baseActivity7 = ((InviteFragment) this.target).getBaseActivity();
                         String string5 = ((InviteFragment) this.target).getString(2131886256);
                         // The link text is the resolved prefix followed directly by the user code,
@@ -473,7 +473,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             RedeemRateCache.currencySymbolList.clear();
                             FavoriteCurrencyAdapter favoriteCurrencyAdapter = ((MyFavoriteCurrencyFragment) this.target).myFavoriteCurrencyDragAdapter;
                             if (favoriteCurrencyAdapter == null) {
-                                NullChecks.throwUninitialized("myFavoriteCurrencyDragAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("myFavoriteCurrencyDragAdapter");
                                 throw null;
                             }
                             RedeemRateCache.currencySymbolList.addAll(favoriteCurrencyAdapter.items);
@@ -493,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         RedeemRateCache.currencySymbolList.clear();
                         FavoriteCurrencyAdapter favoriteCurrencyAdapter2 = ((MyFavoriteCurrencyFragment) this.target).myFavoriteCurrencyDragAdapter;
                         if (favoriteCurrencyAdapter2 == null) {
-                            NullChecks.throwUninitialized("myFavoriteCurrencyDragAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("myFavoriteCurrencyDragAdapter");
                             throw null;
                         }
                         Iterator it = ((ArrayList) favoriteCurrencyAdapter2.items).iterator();
@@ -516,7 +516,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 try {
                     RecyclerView.ViewHolder findViewHolder3 = DisposableUtils.findViewHolder((View) v);
-                    NullChecks.checkNotNull(findViewHolder3);
+                    Intrinsics.checkNotNull(findViewHolder3);
                     final int adapterPosition3 = findViewHolder3.getAdapterPosition();
                     // A detached row (-1) is ignored before any lookup.
                     if (adapterPosition3 == -1) {
@@ -535,7 +535,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(walletData.currencyCode);
                             // A currency code missing from the registry throws here, and the catch
                             // drops the click.
-                            NullChecks.checkNotNull(currencyData);
+                            Intrinsics.checkNotNull(currencyData);
                             // Minimum is rate times the dollar minimum, rounded down; e.g. rate
                             // 1300.5 and minimum 10 give 13005.
                             long floor = (long) Math.floor(currencyData.rate * AppPreferences.INSTANCE.getRedeemDolorMin2());
@@ -552,12 +552,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (numberFormat2 != null) {
                                     minimumText = numberFormat2.format(floor);
                                 }
-                                String minimumMessage = StringUtils.replaceValue(minimumTemplate, "_value_", minimumText);
+                                String minimumMessage = StringsKt.replace(minimumTemplate, "_value_", minimumText, false);
                                 BaseActivity baseActivity10 = ((WalletFragment) this.target).getBaseActivity();
                                 String string7 = ((WalletFragment) this.target).getString(2131886395);
                                 // The message is the minimum text and the currency text joined by
                                 // one space.
-                                baseActivity8.showToast(minimumMessage + " " + StringUtils.replaceValue(StringUtils.replaceValue(stringResolver4.resolve(baseActivity10, 2131886395, string7), "_value1_", walletData.currencyCode), "_value2_", walletData.currencySymbol));
+                                baseActivity8.showToast(minimumMessage + " " + StringsKt.replace(StringsKt.replace(stringResolver4.resolve(baseActivity10, 2131886395, string7), "_value1_", walletData.currencyCode, false), "_value2_", walletData.currencySymbol, false));
                                 return;
                             }
                             RedeemRateCache redeemRateCache5 = RedeemRateCache.INSTANCE;
@@ -763,7 +763,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         try {
             RecyclerView.ViewHolder findViewHolder = DisposableUtils.findViewHolder(v);
 
-            NullChecks.checkNotNull(findViewHolder);
+            Intrinsics.checkNotNull(findViewHolder);
             final int adapterPosition = findViewHolder.getAdapterPosition();
             // A detached row (-1) is ignored.
             if (adapterPosition == -1) {

@@ -2,9 +2,9 @@ package app.config;
 
 import android.support.v4.media.g_2;
 
-import hh.z_2;
+import kotlin.jvm.internal.Reflection;
 
-import oh.m_2;
+import kotlin.reflect.KProperty;
 
 import settings.BaseSettings;
 
@@ -18,7 +18,7 @@ public final class EndingConfig extends BaseSettings {
      * Property descriptors are indexed by position: 0 is the availability flag, 1 is the show
      * timestamp and 2 is the cycle length. The getters and setters rely on this order.
      */
-    public static final m_2[] properties = {
+    public static final KProperty[] properties = {
             g_2.i(EndingConfig.class, "isEndingAvailable", "isEndingAvailable()Z"),
             g_2.i(EndingConfig.class, "endingShowTimestamp", "getEndingShowTimestamp()J"),
             g_2.i(EndingConfig.class, "endingCycleSec", "getEndingCycleSec()J")
@@ -30,16 +30,16 @@ public final class EndingConfig extends BaseSettings {
     public static final EndingConfig instance = new EndingConfig();
 
     public static final ConfigProperty isEndingAvailableDelegate =
-            (ConfigProperty) BaseSettings.createDelegate(instance, z_2.a(Boolean.class), new TypeToken<Boolean>() {
+            (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {
             }.type, Boolean.FALSE,null);
 
 
     public static final ConfigProperty endingShowTimestampDelegate =
-            (ConfigProperty) BaseSettings.createDelegate(instance, z_2.a(Long.class), new TypeToken<Long>() {
+            (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
             }.type, 0L,null);
 
     public static final ConfigProperty endingCycleSecDelegate =
-            (ConfigProperty) BaseSettings.createDelegate(instance, z_2.a(Long.class), new TypeToken<Long>() {
+            (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
             }.type, 62L,null);
 
     public final boolean isEndingAvailable() {

@@ -17,14 +17,14 @@ import logging.Logger2;
 
 import geo.country.Country;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import localization.StringResolver;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the country chosen in settings and builds the rows of the currency converter from it.
@@ -79,9 +79,9 @@ public final class CurrencyConverters {
         AppSettings settings = AppSettings.instance;
         // The label takes the country from settings again, while the amount and the row use the
         // cached currentCountry.
-        loc_txt = StringUtils.replace(loc_txt, "_value1_", lookup.findByCode(settings.getCountryCode2()).getCurrencyCode());
+        loc_txt = StringsKt.replace(loc_txt, "_value1_", lookup.findByCode(settings.getCountryCode2()).getCurrencyCode(), false);
 
-        String str4 = StringUtils.replace(loc_txt, "_value2_", lookup.findByCode(settings.getCountryCode2()).getCurrencyLocalizeSymbol());
+        String str4 = StringsKt.replace(loc_txt, "_value2_", lookup.findByCode(settings.getCountryCode2()).getCurrencyLocalizeSymbol(), false);
 
         arrayList.add(new CurrencyConverterData(formattedAmount, str4, currentCountry));
 
@@ -97,9 +97,9 @@ public final class CurrencyConverters {
             Intrinsics.checkNotNullExpressionValue(str2, "App.instance.application\u2026g(R.string.SPLZ_AP_00326)");
 
             String loc_txt2 = stringResolver.resolve(context2, R.string.SPLZ_AP_00326, str2);
-            loc_txt2 = StringUtils.replace(loc_txt2, "_value1_", currentCountry.getCurrencyCode());
+            loc_txt2 = StringsKt.replace(loc_txt2, "_value1_", currentCountry.getCurrencyCode(), false);
 
-            String str3 = StringUtils.replace(loc_txt2, "_value2_", currentCountry.getCurrencyLocalizeSymbol());
+            String str3 = StringsKt.replace(loc_txt2, "_value2_", currentCountry.getCurrencyLocalizeSymbol(), false);
 
             arrayList.add(new CurrencyConverterData(formattedAmount1, str3, currentCountry));
         }

@@ -16,7 +16,7 @@ import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.business.menu.ui.MenuActivity;
 import com.ixsalor.z7.helper.worker.EndingNoticeWorker;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,44 +49,44 @@ public final class CallbackWrapper implements Consumer, Function {
                 int i2 = AdCache.defaultFlag;
                 // Throws at once if the wrapped function is null, so a callback with no function
                 // fails here and not later inside invoke.
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
                 Function1 function12 = this.function;
                 int i3 = ResultCache.defaultFlag;
-                Intrinsics.f(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
                 Function1 function13 = this.function;
                 String str = TaggedScreen.TAG;
-                Intrinsics.f(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             case 3:
                 Function1 function14 = this.function;
                 int i4 = MainActivity.defaultFlag;
-                Intrinsics.f(function14, "$tmp0");
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
             case 4:
                 Function1 function15 = this.function;
                 String str2 = HomeFragment.TAG;
-                Intrinsics.f(function15, "$tmp0");
+                Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;
             case 5:
                 Function1 function16 = this.function;
                 int i5 = MenuActivity.DEFAULT_INDEX;
-                Intrinsics.f(function16, "$tmp0");
+                Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.invoke(obj);
                 return;
             // Every kind value other than 0 to 5, negative ones included, ends up in this branch.
             default:
                 Function1 function17 = this.function;
                 String str3 = RedeemFeeFragment.TAG;
-                Intrinsics.f(function17, "$tmp0");
+                Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 return;
         }
@@ -101,61 +101,61 @@ public final class CallbackWrapper implements Consumer, Function {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.function;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (a_2) function1.invoke(obj);
             case 1:
                 Function1 function12 = this.function;
                 NativeAdCache nativeAdCache = NativeAdCache.instance;
-                Intrinsics.f(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 return (a_2) function12.invoke(obj);
             case 2:
                 Function1 function13 = this.function;
                 String str = FeedScreen.TAG;
-                Intrinsics.f(function13, "$tmp0");
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 return (a_2) function13.invoke(obj);
             case 3:
                 Function1 function14 = this.function;
-                Intrinsics.f(function14, "$tmp0");
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 return (a_2) function14.invoke(obj);
             case 4:
                 Function1 function15 = this.function;
-                Intrinsics.f(function15, "$tmp0");
+                Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 return (a_2) function15.invoke(obj);
             case 5:
                 Function1 function16 = this.function;
                 RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                Intrinsics.f(function16, "$tmp0");
+                Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 return (a_2) function16.invoke(obj);
             case 6:
                 Function1 function17 = this.function;
-                Intrinsics.f(function17, "$tmp0");
+                Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 return (a_2) function17.invoke(obj);
             case 7:
                 Function1 function18 = this.function;
-                Intrinsics.f(function18, "$tmp0");
+                Intrinsics.checkNotNullParameter(function18, "$tmp0");
                 return (a_2) function18.invoke(obj);
             case 8:
                 Function1 function19 = this.function;
-                Intrinsics.f(function19, "$tmp0");
+                Intrinsics.checkNotNullParameter(function19, "$tmp0");
                 return (a_2) function19.invoke(obj);
             case 9:
                 Function1 function110 = this.function;
-                Intrinsics.f(function110, "$tmp0");
+                Intrinsics.checkNotNullParameter(function110, "$tmp0");
                 return (a_2) function110.invoke(obj);
             case 10:
                 Function1 function111 = this.function;
-                Intrinsics.f(function111, "$tmp0");
+                Intrinsics.checkNotNullParameter(function111, "$tmp0");
                 return (a_2) function111.invoke(obj);
             case 11:
                 Function1 function112 = this.function;
-                Intrinsics.f(function112, "$tmp0");
+                Intrinsics.checkNotNullParameter(function112, "$tmp0");
                 return (a_2) function112.invoke(obj);
             // Every kind above 11 ends up here and is cast to ListenableWorker.Result, not a_2. So
             // a kind meant for a_2 that lands here fails with a cast error.
             default:
                 Function1 function113 = this.function;
                 EndingNoticeWorker.Companion companion = EndingNoticeWorker.Companion;
-                Intrinsics.f(function113, "$tmp0");
+                Intrinsics.checkNotNullParameter(function113, "$tmp0");
                 return (ListenableWorker.Result) function113.invoke(obj);
         }
     }

@@ -19,7 +19,7 @@ public final class FeedErrorHandler extends hh.k_2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
-        hh.i_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         AppLogger.log("getFeedList : " + e);
         // Unlike the notice handler, the dialog field is not set to null here.
         this.fragment.dismissDialog(this.fragment.loadingDialog);

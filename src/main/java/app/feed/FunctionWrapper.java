@@ -28,93 +28,93 @@ public final class FunctionWrapper implements qf.d_2 {
             case 0: {
                 Function1 tmp0 = this.function;
                 // Checks the wrapped function before it is invoked.
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 1: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 2: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 3: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 4: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 5: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 6: {
                 Function1 tmp0 = this.function;
                 int code = LendingOfferRegisterFragment.CODE;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 7: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 8: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 9: {
                 Function1 tmp0 = this.function;
                 String tag = MyStatusDrawingFragment.TAG;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 10: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 11: {
                 Function1 tmp0 = this.function;
                 String tag = MySavedLoanInfoDrawingFragment.TAG;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 12: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 13: {
                 Function1 tmp0 = this.function;
                 int code = BrowserPlusLoanCompareVM.CODE;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 14: {
                 Function1 tmp0 = this.function;
                 DataManager instance = DataManager.INSTANCE;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 15: {
                 Function1 tmp0 = this.function;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (al.a_2) tmp0.invoke(obj);
             }
             case 16: {
                 Function1 tmp0 = this.function;
                 AdIdWorker.Companion companion = AdIdWorker.Companion;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ListenableWorker.Result) tmp0.invoke(obj);
             }
             // Any index above 16 lands here and expects a worker result, so a wrong index fails
@@ -122,7 +122,7 @@ public final class FunctionWrapper implements qf.d_2 {
             default: {
                 Function1 tmp0 = this.function;
                 MultilingualWorker.Companion companion = MultilingualWorker.Companion;
-                hh.i_2.f(tmp0, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ListenableWorker.Result) tmp0.invoke(obj);
             }
         }

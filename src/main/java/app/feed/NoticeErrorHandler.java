@@ -19,7 +19,7 @@ public final class NoticeErrorHandler extends hh.k_2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
-        hh.i_2.f(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         AppLogger.log("getNoticeCommonList : " + e);
         this.fragment.dismissDialog(this.fragment.loadingDialog);
         // Clears the dialog reference so it is not dismissed again later.

@@ -118,7 +118,7 @@ public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 
             AnnounceAdapter adapter = this.fragment.announceAdapter;
             // Throws if the adapter has not been set up yet.
             if (adapter == null) {
-                hh.i_2.o("announceAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("announceAdapter");
                 throw null;
             }
             adapter.items.clear();
@@ -127,7 +127,7 @@ public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 
         } else {
             AnnounceAdapter adapter = this.fragment.announceAdapter;
             if (adapter == null) {
-                hh.i_2.o("announceAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("announceAdapter");
                 throw null;
             }
             // The old size is read before adding, so for an old size of 20 and 10 new items the
@@ -152,7 +152,7 @@ public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 
                     // first.
                     recyclerView2.addOnScrollListener(endlessRecyclerOnScrollListener);
                 } else {
-                    hh.i_2.o("endlessRecyclerOnScrollListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endlessRecyclerOnScrollListener");
                     throw null;
                 }
             }

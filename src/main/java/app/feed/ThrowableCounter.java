@@ -23,7 +23,7 @@ public final class ThrowableCounter extends hh.k_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        hh.i_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         AdApi api = AdApi.INSTANCE;
         return AdApi.handleRetry(throwable, retryCount);
     }

@@ -4,7 +4,7 @@ import bl.Call;
 import bl.Callback;
 import bl.Response;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ma.HttpErrorMapper;
 
@@ -22,8 +22,8 @@ public final class ApiCallback implements Callback<AdResponse2> {
 
     @Override // bl.Callback
     public final void onResponse(Call<AdResponse2> call, Response<AdResponse2> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         Emitter<AdResponse2> emitter = continuation;
         if (response.isSuccessful()) {
             AdResponse2 body = response.body;
@@ -49,7 +49,7 @@ public final class ApiCallback implements Callback<AdResponse2> {
 
     @Override // bl.Callback
     public final void onFailure(Call<AdResponse2> call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "throwable");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "throwable");
     }
 }

@@ -2,8 +2,8 @@ package app.home2;
 
 import fl.Logger2;
 
-import hh.FunctionLambda;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import pf.Disposable;
  * Error path of the call-ending notice request: drops the pending subscription and logs, leaving
  * the cached items untouched.
  */
-public final class CallEndingErrorHandler extends FunctionLambda implements Function1 {
+public final class CallEndingErrorHandler extends Lambda implements Function1 {
     public static final CallEndingErrorHandler instance = new CallEndingErrorHandler();
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         HomeCache cache = HomeCache.instance;
         // Cancel through the queue before nulling the field, otherwise the subscription would stay
         // registered with no reference left to cancel it.
@@ -31,7 +31,7 @@ public final class CallEndingErrorHandler extends FunctionLambda implements Func
         HomeCache.pendingSubscription = null;
         Logger2.log("callEndingNoticeList [" + e + "]");
         // The error is consumed here and not rethrown.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CallEndingErrorHandler() {

@@ -10,7 +10,7 @@ import fl.Logger2;
 
 import app.currency.CurrencyConverters;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i1.TimeFormats;
 
@@ -30,12 +30,12 @@ import kotlin.TypeCastException;
 
 import md.DateUtils;
 
-import ug.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import vj.DoubleParser;
-import vj.LongParser;
-import vj.StringExtKt;
-import vj.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import y7.MainValue;
 
@@ -58,8 +58,8 @@ public final class ContentTemplate {
      * "_value2_".
      */
     public static final String formatTemplate(String _content, List<MainValue> items) {
-        Intrinsics.f(_content, "_content");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(_content, "_content");
+        Intrinsics.checkNotNullParameter(items, "items");
         String content = _content;
         int i = 0;
         for (Object obj : items) {
@@ -67,7 +67,7 @@ public final class ContentTemplate {
             // The index can only go negative after an int overflow, which is reported instead of
             // producing a wrong placeholder.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MainValue mainValue = (MainValue) obj;
@@ -86,14 +86,14 @@ public final class ContentTemplate {
                                 // The value is taken as epoch seconds and turned into
                                 // milliseconds, e.g. "1700000000" becomes 1700000000000.
                                 long parseLong = Long.parseLong(mainValue.value) * 1000;
-                                Intrinsics.f(datePattern, "_type");
+                                Intrinsics.checkNotNullParameter(datePattern, "_type");
                                 // Builds a locale-specific pattern from the skeleton, so field
                                 // order follows the device locale.
                                 String bestDateTimePattern = DateFormat.getBestDateTimePattern(DateUtils.locale, datePattern.getVALUE());
                                 Locale locale = DateUtils.locale;
-                                Intrinsics.c(locale);
+                                Intrinsics.checkNotNull(locale);
                                 substitution = new SimpleDateFormat(bestDateTimePattern, locale).format(Long.valueOf(parseLong));
-                                Intrinsics.e(substitution, "SimpleDateFormat(\n      … ).format(_timeMilliSecs)");
+                                Intrinsics.checkNotNullExpressionValue(substitution, "SimpleDateFormat(\n      … ).format(_timeMilliSecs)");
                                 break;
                             case Text:
                                 substitution = mainValue.value;
@@ -105,31 +105,31 @@ public final class ContentTemplate {
                         switch (mainValue.cast.ordinal()) {
                             case 1:
                                 String _value = mainValue.value;
-                                Intrinsics.f(_value, "strValue");
+                                Intrinsics.checkNotNullParameter(_value, "strValue");
                                 // Only plain decimals like "-12" or "3.50" are formatted; anything
                                 // else, such as "1e5", passes through unchanged.
                                 if (Pattern.matches("-?[0-9]+(\\.[0-9]+)?", _value)) {
-                                    if (!StringExtKt.contains(mainValue.value, ".", false)) {
-                                        Long parseOrNull = LongParser.parseOrNull(mainValue.value);
+                                    if (!StringsKt.contains(mainValue.value, ".", false)) {
+                                        Long parseOrNull = StringsKt.toLongOrNull(mainValue.value);
                                         long longValue = parseOrNull != null ? parseOrNull.longValue() : 0L;
                                         NumberFormat numberFormat = NumberFormats.numberFormat;
                                         // A null shared formatter leaves the substitution empty.
                                         if (numberFormat != null) {
                                             substitution = numberFormat.format(longValue);
-                                            Intrinsics.e(substitution, "numberFormat!!.format(_value)");
+                                            Intrinsics.checkNotNullExpressionValue(substitution, "numberFormat!!.format(_value)");
                                             break;
                                         } else {
                                             break;
                                         }
                                     } else {
-                                        Double parseOrNull2 = DoubleParser.parseOrNull(mainValue.value);
+                                        Double parseOrNull2 = StringsKt.toDoubleOrNull(mainValue.value);
                                         // This branch truncates toward zero before formatting, so
                                         // "3.99" is shown as 3.
                                         long doubleValue = parseOrNull2 != null ? (long) parseOrNull2.doubleValue() : 0L;
                                         NumberFormat numberFormat2 = NumberFormats.numberFormat;
                                         if (numberFormat2 != null) {
                                             substitution = numberFormat2.format(doubleValue);
-                                            Intrinsics.e(substitution, "numberFormat!!.format(_value)");
+                                            Intrinsics.checkNotNullExpressionValue(substitution, "numberFormat!!.format(_value)");
                                             break;
                                         } else {
                                             break;
@@ -141,28 +141,28 @@ public final class ContentTemplate {
                                 }
                             case 2:
                                 String _value2 = mainValue.value;
-                                Intrinsics.f(_value2, "strValue");
+                                Intrinsics.checkNotNullParameter(_value2, "strValue");
                                 if (Pattern.matches("-?[0-9]+(\\.[0-9]+)?", _value2)) {
-                                    if (!StringExtKt.contains(mainValue.value, ".", false)) {
-                                        Long parseOrNull3 = LongParser.parseOrNull(mainValue.value);
+                                    if (!StringsKt.contains(mainValue.value, ".", false)) {
+                                        Long parseOrNull3 = StringsKt.toLongOrNull(mainValue.value);
                                         long longValue2 = parseOrNull3 != null ? parseOrNull3.longValue() : 0L;
                                         NumberFormat numberFormat3 = NumberFormats.numberFormat;
                                         if (numberFormat3 != null) {
                                             substitution = numberFormat3.format(longValue2);
-                                            Intrinsics.e(substitution, "numberFormat!!.format(_value)");
+                                            Intrinsics.checkNotNullExpressionValue(substitution, "numberFormat!!.format(_value)");
                                             break;
                                         } else {
                                             break;
                                         }
                                     } else {
-                                        Double parseOrNull4 = DoubleParser.parseOrNull(mainValue.value);
+                                        Double parseOrNull4 = StringsKt.toDoubleOrNull(mainValue.value);
                                         // These branches keep the fraction, so "3.50" is formatted
                                         // as a double.
                                         double doubleValue2 = parseOrNull4 != null ? parseOrNull4.doubleValue() : 0.0;
                                         NumberFormat numberFormat4 = NumberFormats.numberFormat;
                                         if (numberFormat4 != null) {
                                             substitution = numberFormat4.format(doubleValue2);
-                                            Intrinsics.e(substitution, "numberFormat!!.format(_value)");
+                                            Intrinsics.checkNotNullExpressionValue(substitution, "numberFormat!!.format(_value)");
                                             break;
                                         } else {
                                             break;
@@ -174,26 +174,26 @@ public final class ContentTemplate {
                                 }
                             case 4:
                                 String _value3 = mainValue.value;
-                                Intrinsics.f(_value3, "strValue");
+                                Intrinsics.checkNotNullParameter(_value3, "strValue");
                                 if (Pattern.matches("-?[0-9]+(\\.[0-9]+)?", _value3)) {
-                                    if (!StringExtKt.contains(mainValue.value, ".", false)) {
-                                        Long parseOrNull5 = LongParser.parseOrNull(mainValue.value);
+                                    if (!StringsKt.contains(mainValue.value, ".", false)) {
+                                        Long parseOrNull5 = StringsKt.toLongOrNull(mainValue.value);
                                         long longValue3 = parseOrNull5 != null ? parseOrNull5.longValue() : 0L;
                                         NumberFormat numberFormat5 = NumberFormats.numberFormat;
                                         if (numberFormat5 != null) {
                                             substitution = numberFormat5.format(longValue3);
-                                            Intrinsics.e(substitution, "numberFormat!!.format(_value)");
+                                            Intrinsics.checkNotNullExpressionValue(substitution, "numberFormat!!.format(_value)");
                                             break;
                                         } else {
                                             break;
                                         }
                                     } else {
-                                        Double parseOrNull6 = DoubleParser.parseOrNull(mainValue.value);
+                                        Double parseOrNull6 = StringsKt.toDoubleOrNull(mainValue.value);
                                         double doubleValue3 = parseOrNull6 != null ? parseOrNull6.doubleValue() : 0.0;
                                         NumberFormat numberFormat6 = NumberFormats.numberFormat;
                                         if (numberFormat6 != null) {
                                             substitution = numberFormat6.format(doubleValue3);
-                                            Intrinsics.e(substitution, "numberFormat!!.format(_value)");
+                                            Intrinsics.checkNotNullExpressionValue(substitution, "numberFormat!!.format(_value)");
                                             break;
                                         } else {
                                             break;
@@ -205,26 +205,26 @@ public final class ContentTemplate {
                                 }
                             case 5:
                                 String _value4 = mainValue.value;
-                                Intrinsics.f(_value4, "strValue");
+                                Intrinsics.checkNotNullParameter(_value4, "strValue");
                                 if (Pattern.matches("-?[0-9]+(\\.[0-9]+)?", _value4)) {
-                                    if (!StringExtKt.contains(mainValue.value, ".", false)) {
-                                        Long parseOrNull7 = LongParser.parseOrNull(mainValue.value);
+                                    if (!StringsKt.contains(mainValue.value, ".", false)) {
+                                        Long parseOrNull7 = StringsKt.toLongOrNull(mainValue.value);
                                         long longValue4 = parseOrNull7 != null ? parseOrNull7.longValue() : 0L;
                                         NumberFormat numberFormat7 = NumberFormats.numberFormat;
                                         if (numberFormat7 != null) {
                                             substitution = numberFormat7.format(longValue4);
-                                            Intrinsics.e(substitution, "numberFormat!!.format(_value)");
+                                            Intrinsics.checkNotNullExpressionValue(substitution, "numberFormat!!.format(_value)");
                                             break;
                                         } else {
                                             break;
                                         }
                                     } else {
-                                        Double parseOrNull8 = DoubleParser.parseOrNull(mainValue.value);
+                                        Double parseOrNull8 = StringsKt.toDoubleOrNull(mainValue.value);
                                         double doubleValue4 = parseOrNull8 != null ? parseOrNull8.doubleValue() : 0.0;
                                         NumberFormat numberFormat8 = NumberFormats.numberFormat;
                                         if (numberFormat8 != null) {
                                             substitution = numberFormat8.format(doubleValue4);
-                                            Intrinsics.e(substitution, "numberFormat!!.format(_value)");
+                                            Intrinsics.checkNotNullExpressionValue(substitution, "numberFormat!!.format(_value)");
                                             break;
                                         } else {
                                             break;
@@ -315,7 +315,7 @@ public final class ContentTemplate {
             }
             // Replaces every occurrence in the running result, so later values also see text
             // inserted by earlier ones.
-            content = StringUtils.replace(content, replace, substitution);
+            content = StringsKt.replace(content, replace, substitution, false);
             i = i2;
         }
         return content;

@@ -2,7 +2,7 @@ package app.home2;
 
 import app.evvobex.CallbackWrapper;
 
-import hh.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,7 +13,7 @@ import nf.FlowableSource;
 /**
  * Attaches a retry policy to a flowable, giving each flowable its own attempt counter.
  */
-public final class FlowableRetryFactory extends FunctionLambda implements Function1 {
+public final class FlowableRetryFactory extends Lambda implements Function1 {
     public static final FlowableRetryFactory instance = new FlowableRetryFactory();
 
     @Override // kotlin.jvm.functions.Function1

@@ -4,8 +4,8 @@ import ad.target.WebTarget;
 
 import h9.ProfileGradientType;
 
-import hh.FunctionLambda;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import y7.ReplaceType;
  * Success path of the home item request: releases the pending subscription, then rebuilds
  * HomeCache.items from the "items" array.
  */
-public final class ItemListParser extends FunctionLambda implements Function1 {
+public final class ItemListParser extends Lambda implements Function1 {
     public static final ItemListParser instance = new ItemListParser();
 
     @Override // kotlin.jvm.functions.Function1
@@ -76,7 +76,7 @@ public final class ItemListParser extends FunctionLambda implements Function1 {
                         if (asString.compareTo(str) > 0) {
                             HomeCache cache2 = HomeCache.instance;
                             BooleanEnum newFlag = BooleanEnum.True;
-                            Intrinsics.f(newFlag, "<set-?>");
+                            Intrinsics.checkNotNullParameter(newFlag, "<set-?>");
                             // Only set to True here, never reset; clearing it is left to whoever
                             // reads it.
                             HomeCache.updateFlag = newFlag;
@@ -136,7 +136,7 @@ public final class ItemListParser extends FunctionLambda implements Function1 {
                             arrayList3.add(new MainValue(asString5, replaceType, castType));
                         }
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     JsonElement jsonElement9 = next.getAsJsonObject().get("sub");
                     String asString8 = jsonElement9 != null ? jsonElement9.getAsString() : null;
                     if (asString8 == null) {
@@ -168,7 +168,7 @@ public final class ItemListParser extends FunctionLambda implements Function1 {
                             arrayList4.add(new MainValue(asString9, replaceType2, castType2));
                         }
                     }
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     // A missing "reg_dt" becomes 0.
                     long asLong = next.getAsJsonObject().get("reg_dt") != null ? next.getAsJsonObject().get("reg_dt").getAsLong() : 0;
                     BooleanEnum fromBoolean2 = BooleanEnum.Companion.fromBoolean(next.getAsJsonObject().get("is_lending") != null ? next.getAsJsonObject().get("is_lending").getAsBoolean() : false);
@@ -188,7 +188,7 @@ public final class ItemListParser extends FunctionLambda implements Function1 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemListParser() {

@@ -1,7 +1,7 @@
 package app.home2;
 
-import hh.FunctionLambda;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,13 +13,13 @@ import ma.AdApi;
  * Decides, for one upstream error, whether the flowable retries, using the per-subscription
  * attempt counter it was built with.
  */
-public final class RetryOnErrorHandler extends FunctionLambda implements Function1 {
+public final class RetryOnErrorHandler extends Lambda implements Function1 {
     public final AtomicInteger retryCount;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
-        Intrinsics.f(e, "throwable");
+        Intrinsics.checkNotNullParameter(e, "throwable");
         AdApi api = AdApi.instance;
         // Passes the same counter every time, so attempts add up across retries of one
         // subscription instead of restarting at zero.

@@ -1,6 +1,6 @@
 package app.introduce;
 
-import hh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import geo.country.BooleanEnum;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class IntroduceData {
     * Rejects a null status through the check call before assigning, so status never becomes null.
     */
    public final void setStatus(BooleanEnum newStatus) {
-      i_2.f(
+      Intrinsics.checkNotNullParameter(
          newStatus,
          "<set-?>"
       );

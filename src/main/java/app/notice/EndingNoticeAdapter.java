@@ -28,7 +28,7 @@ import app.types.NoticeType;
 import geo.country.BooleanEnum;
 import g0.z_2;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
 
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         NoticeData item = this.items.get(position);
         // Switches on the same field as onCreateViewHolder, so each cast matches the holder built
         // there. EndingEndingNoticeType gets EndingNoticeViewHolder, and every other type gets
@@ -159,17 +159,17 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         switch (viewType) {
             case EndingEndingNoticeType:
                 // Inflated with attachToRoot false, so the parent supplies layout params and
                 // RecyclerView attaches the view itself.
                 View view = LayoutInflater.from(this.context).inflate(this.viewType.getLayoutResource(), viewGroup, false);
-                Intrinsics.e(view, "from(context).inflate(vi…source, viewGroup, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(vi…source, viewGroup, false)");
                 return new EndingNoticeViewHolder(view);
             default:
                 View defaultView = LayoutInflater.from(this.context).inflate(this.viewType.getLayoutResource(), viewGroup, false);
-                Intrinsics.e(defaultView, "from(context).inflate(vi…source, viewGroup, false)");
+                Intrinsics.checkNotNullExpressionValue(defaultView, "from(context).inflate(vi…source, viewGroup, false)");
                 return new XCashNoticeViewHolder(defaultView);
         }
     }
@@ -179,7 +179,7 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
      * adapter's own items list clears it before copying, which leaves it empty.
      */
     public final void setItems(@NonNull List<NoticeData> _mutableList) {
-        Intrinsics.f(_mutableList, "_mutableList");
+        Intrinsics.checkNotNullParameter(_mutableList, "_mutableList");
         this.items.clear();
         this.items.addAll(_mutableList);
         this.notifyDataSetChanged();
@@ -190,9 +190,9 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
      */
     public EndingNoticeAdapter(@NonNull Context context, @NonNull OnClickListener onClickListener, @NonNull NoticeType viewTypeEnum) {
         super();
-        Intrinsics.f(context, "context");
-        Intrinsics.f(onClickListener, "onClickListener");
-        Intrinsics.f(viewTypeEnum, "viewTypeEnum");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(viewTypeEnum, "viewTypeEnum");
         this.context = context;
         this.onClickListener = onClickListener;
         this.viewType = viewTypeEnum;
@@ -214,19 +214,19 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
             // Each id must name a view of the cast type in the layout taken from viewType, or the
             // cast throws ClassCastException.
             View child = itemView.findViewById(2131363740);
-            Intrinsics.e(child, "itemView.findViewById(R.…_ending_notice_item_root)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…_ending_notice_item_root)");
             RelativeLayout itemRoot = (RelativeLayout) child;
             child = itemView.findViewById(2131363742);
-            Intrinsics.e(child, "itemView.findViewById(R.…ending_notice_ll_profile)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…ending_notice_ll_profile)");
             profileLayout = (LinearLayoutCompat) child;
             child = itemView.findViewById(2131363741);
-            Intrinsics.e(child, "itemView.findViewById(R.…ending_notice_iv_profile)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…ending_notice_iv_profile)");
             profileImage = (AppCompatImageView) child;
             child = itemView.findViewById(2131363743);
-            Intrinsics.e(child, "itemView.findViewById(R.…er_ending_notice_tv_main)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…er_ending_notice_tv_main)");
             mainText = (AppCompatTextView) child;
             child = itemView.findViewById(2131363744);
-            Intrinsics.e(child, "itemView.findViewById(R.…der_ending_notice_tv_sub)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…der_ending_notice_tv_sub)");
             subText = (AppCompatTextView) child;
             // The same listener goes on the row and on each child, so a tap anywhere in the row
             // reaches it. onClick receives the view that was actually tapped.
@@ -256,19 +256,19 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
             // Same rule applies here: each id must match a view of the cast type in the inflated
             // layout.
             View child = itemView.findViewById(2131364086);
-            Intrinsics.e(child, "itemView.findViewById(R.…_x_cash_notice_item_root)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…_x_cash_notice_item_root)");
             RelativeLayout itemRoot = (RelativeLayout) child;
             child = itemView.findViewById(2131364088);
-            Intrinsics.e(child, "itemView.findViewById(R.…x_cash_notice_ll_profile)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…x_cash_notice_ll_profile)");
             profileLayout = (LinearLayoutCompat) child;
             child = itemView.findViewById(2131364087);
-            Intrinsics.e(child, "itemView.findViewById(R.…x_cash_notice_iv_profile)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…x_cash_notice_iv_profile)");
             profileImage = (AppCompatImageView) child;
             child = itemView.findViewById(2131364089);
-            Intrinsics.e(child, "itemView.findViewById(R.…er_x_cash_notice_tv_main)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…er_x_cash_notice_tv_main)");
             mainText = (AppCompatTextView) child;
             child = itemView.findViewById(2131364090);
-            Intrinsics.e(child, "itemView.findViewById(R.…der_x_cash_notice_tv_sub)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…der_x_cash_notice_tv_sub)");
             subText = (AppCompatTextView) child;
             itemView.setOnClickListener(EndingNoticeAdapter.this.onClickListener);
             itemRoot.setOnClickListener(EndingNoticeAdapter.this.onClickListener);

@@ -3,14 +3,14 @@ package app.session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On failure, removes the stored session request from compositeDisposable; the field still points
  * at it afterwards.
  */
-public final class CancelOnErrorAction extends FunctionLambda implements Function1 {
+public final class CancelOnErrorAction extends Lambda implements Function1 {
    public static final CancelOnErrorAction INSTANCE = new CancelOnErrorAction();
 
    public CancelOnErrorAction() {

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import json.AdResponse2;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On success, removes the stored session request from compositeDisposable; the response body is
  * not read here.
  */
-public final class CancelOnSuccessAction extends FunctionLambda implements Function1 {
+public final class CancelOnSuccessAction extends Lambda implements Function1 {
    public static final CancelOnSuccessAction INSTANCE = new CancelOnSuccessAction();
 
    public CancelOnSuccessAction() {

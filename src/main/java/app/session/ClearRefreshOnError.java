@@ -3,14 +3,14 @@ package app.session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the refresh request and nulls the field, so a finished refresh leaves no stale
  * disposable behind for the next one.
  */
-public final class ClearRefreshOnError extends FunctionLambda implements Function1 {
+public final class ClearRefreshOnError extends Lambda implements Function1 {
    public static final ClearRefreshOnError INSTANCE = new ClearRefreshOnError();
 
    public ClearRefreshOnError() {

@@ -3,14 +3,14 @@ package app.session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the session callbacks, this removes the sign-out request and also nulls the field, so a
  * later request starts from a clear state.
  */
-public final class ClearSignOutOnError extends FunctionLambda implements Function1 {
+public final class ClearSignOutOnError extends Lambda implements Function1 {
    public static final ClearSignOutOnError INSTANCE = new ClearSignOutOnError();
 
    public ClearSignOutOnError() {

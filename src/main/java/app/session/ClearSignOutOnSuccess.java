@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import json.AdResponse2;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same cleanup as the error path, so the sign-out request is released and forgotten whether it
  * succeeds or fails.
  */
-public final class ClearSignOutOnSuccess extends FunctionLambda implements Function1 {
+public final class ClearSignOutOnSuccess extends Lambda implements Function1 {
    public static final ClearSignOutOnSuccess INSTANCE = new ClearSignOutOnSuccess();
 
    public ClearSignOutOnSuccess() {

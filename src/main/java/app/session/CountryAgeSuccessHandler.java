@@ -7,14 +7,14 @@ import app.currency.AdManager;
 import json.AdResponse2;
 import json.JsonElement;
 import app.settings.AppPreferences;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.AppSettings;
 
 /**
  * Stores country code and age from the response; a missing field keeps the value saved before, so
  * a partial response never clears either.
  */
-public final class CountryAgeSuccessHandler extends FunctionLambda implements Function1 {
+public final class CountryAgeSuccessHandler extends Lambda implements Function1 {
    public static final CountryAgeSuccessHandler INSTANCE = new CountryAgeSuccessHandler();
 
    public CountryAgeSuccessHandler() {

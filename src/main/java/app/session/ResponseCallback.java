@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import json.AdResponse2;
 import reactive.Emitter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import single.ApiResult;
 
 // Forwards the call result to the emitter

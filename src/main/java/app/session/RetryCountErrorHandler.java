@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import api.AdApi;
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same rule as RetryCountHandler: each error and the shared counter go to AdApi.retryOrError,
  * which decides between retry and error.
  */
-public final class RetryCountErrorHandler extends FunctionLambda implements Function1 {
+public final class RetryCountErrorHandler extends Lambda implements Function1 {
    public final AtomicInteger attempts;
 
    public RetryCountErrorHandler(AtomicInteger attempts) {

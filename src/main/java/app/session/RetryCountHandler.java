@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import api.AdApi;
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each error and the shared attempt counter to AdApi.retryOrError, which decides whether to
  * retry or fail.
  */
-public final class RetryCountHandler extends FunctionLambda implements Function1 {
+public final class RetryCountHandler extends Lambda implements Function1 {
    public final AtomicInteger attempts;
 
    public RetryCountHandler(AtomicInteger attempts) {

@@ -5,14 +5,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import api.AdApi;
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as RetryCountHandler, for SessionFlowSubscriber's stream; the shared counter lets
  * retryOrError limit total attempts.
  */
-public final class RetryCountHandlerCopy extends FunctionLambda implements Function1 {
+public final class RetryCountHandlerCopy extends Lambda implements Function1 {
    public final AtomicInteger attempts;
 
    public RetryCountHandlerCopy(AtomicInteger attempts) {

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 import mapper.FunctionMapper;
 import reactive.RxFlowable;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the retry logic used by startSession; one counter per retried stream, so attempts add up
  * across every error of that request.
  */
-public final class RetryFlowableFunction extends FunctionLambda implements Function1 {
+public final class RetryFlowableFunction extends Lambda implements Function1 {
    public static final RetryFlowableFunction INSTANCE = new RetryFlowableFunction();
 
    public RetryFlowableFunction() {

@@ -5,13 +5,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import reactive.RxFlowable;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry function paired with RetryCountErrorHandler; one counter per retried stream, so every
  * resubscription counts against the same number of attempts.
  */
-public final class RetryFlowableFunctionAlt extends FunctionLambda implements Function1 {
+public final class RetryFlowableFunctionAlt extends Lambda implements Function1 {
    public static final RetryFlowableFunctionAlt INSTANCE = new RetryFlowableFunctionAlt();
 
    public RetryFlowableFunctionAlt() {

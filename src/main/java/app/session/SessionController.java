@@ -19,7 +19,7 @@ import observer.CallbackObserver;
 import observer.ConsumerObserver;
 import reactive.DataStream;
 import reactive.RxSingle;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduler.SchedulerProvider;
 import session.SessionAction;
 import single.ApiResult;

@@ -5,13 +5,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import reactive.RxFlowable;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry function that counts attempts in an AtomicInteger shared by every error of one retried
  * stream, and maps each error through RetryCountHandlerCopy.
  */
-public final class SessionFlowSubscriber extends FunctionLambda implements Function1 {
+public final class SessionFlowSubscriber extends Lambda implements Function1 {
    public static final SessionFlowSubscriber INSTANCE = new SessionFlowSubscriber();
 
    public SessionFlowSubscriber() {

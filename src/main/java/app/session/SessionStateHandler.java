@@ -3,14 +3,14 @@ package app.session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import session.SessionAction;
 
 /**
  * Runs startSession on Refresh and clearSession on SignOut; any other action, including Unknown
  * and null, does nothing.
  */
-public final class SessionStateHandler extends FunctionLambda implements Function1 {
+public final class SessionStateHandler extends Lambda implements Function1 {
    public static final SessionStateHandler INSTANCE = new SessionStateHandler();
 
    public SessionStateHandler() {

@@ -3,7 +3,7 @@ package app.session2;
 import android.support.v4.media.e_2;
 import android.support.v4.media.h_2;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SessionCallbacks {
     enum SessionType {
@@ -20,7 +20,7 @@ public interface SessionCallbacks {
         public final String sessionId;
 
         public SessionDetails(String sessionId) {
-            Intrinsics.f(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             this.sessionId = sessionId;
         }
 
@@ -29,7 +29,7 @@ public interface SessionCallbacks {
             if (this == o) return true;
             if (!(o instanceof SessionDetails)) return false;
             SessionDetails other = (SessionDetails) o;
-            if (!Intrinsics.a(this.sessionId, other.sessionId)) return false;
+            if (!Intrinsics.areEqual(this.sessionId, other.sessionId)) return false;
             return true;
         }
 

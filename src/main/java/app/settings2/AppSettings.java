@@ -3,11 +3,11 @@ package app.settings2;
 import android.annotation.SuppressLint;
 import android.support.v4.media.g_2;
 
-import hh.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Locale;
 
-import oh.m_2;
+import kotlin.reflect.KProperty;
 
 import prefs.BaseSettings;
 import prefs.GenericTypeHolder;
@@ -146,7 +146,7 @@ public final class AppSettings extends BaseSettings {
      * The order of this array is a contract with every getter and setter above. Inserting or
      * removing an entry shifts later indices and silently points accessors at the wrong property.
      */
-    public static final m_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     /**
      * Created after properties and before the delegates below, because every createProperty call
@@ -187,8 +187,8 @@ public final class AppSettings extends BaseSettings {
 
     static {
         // Property references, indexed in the same order the delegates are read and written below.
-        properties = new m_2[]{
-                z_2.b(new hh.m_2(AppSettings.class,
+        properties = new KProperty[]{
+                Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppSettings.class,
                         "locale", "getLocale()Ljava/lang/String;")),
                 g_2.i(AppSettings.class, "multilingualLangCode", "getMultilingualLangCode()Ljava/lang/String;"),
                 g_2.i(AppSettings.class, "lang", "getLang()Ljava/lang/String;"),
@@ -228,152 +228,152 @@ public final class AppSettings extends BaseSettings {
         // The default is the JVM default locale string at class initialisation, for example
         // "en_US".
         locale = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 Locale.getDefault().toString(),
                 null);
         multilingualLangCode = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "",
                 null);
         lang = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "aa",
                 null);
         languageVersion = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);
         countryCode = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "AA",
                 null);
         languageCode = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "AA",
                 null);
         isGdpr = createProperty(instance,
-                z_2.a(Boolean.class),
+                Reflection.getOrCreateKotlinClass(Boolean.class),
                 new GenericTypeHolder<Boolean>() {}.type,
                 Boolean.FALSE,
                 null);
         // This is the only delegate created with a non-null final argument, the literal
         // "IABTCF_TCString". Every other delegate passes null there.
         IABTCF_TCString = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "",
                 "IABTCF_TCString");
         titlebarHeight = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);
         navigationBarHeight = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);
         heightPixels = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);
         widthPixels = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);
         installTimestamp = createProperty(instance,
-                z_2.a(Long.class),
+                Reflection.getOrCreateKotlinClass(Long.class),
                 new GenericTypeHolder<Long>() {}.type,
                 0L,
                 null);
         // The default is 100, not 0, unlike the other integer delegates.
         zoneOffSet = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 100,
                 null);
         pushKey = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "N",
                 null);
         // The default is 1L, unlike installTimestamp, which defaults to 0L.
         reviewTimestamp = createProperty(instance,
-                z_2.a(Long.class),
+                Reflection.getOrCreateKotlinClass(Long.class),
                 new GenericTypeHolder<Long>() {}.type,
                 1L,
                 null);
         reviewCount = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);
         ipAddress = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "",
                 null);
         userAgent = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "",
                 null);
         adId = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "",
                 null);
         isLimitAdTrackingEnabled = createProperty(instance,
-                z_2.a(Boolean.class),
+                Reflection.getOrCreateKotlinClass(Boolean.class),
                 new GenericTypeHolder<Boolean>() {}.type,
                 Boolean.FALSE,
                 null);
         countryCodeReal = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "AA",
                 null);
         appVersionCode = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);
         analyticsSignCheck = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "",
                 null);
         poolId = createProperty(instance,
-                z_2.a(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 new GenericTypeHolder<String>() {}.type,
                 "",
                 null);
         // The two cycle delegates default to 2 and 1, while their click counters start at 0.
         interstitialHomeCycle = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 2,
                 null);
         interstitialHomeClickCnt = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);
         interstitialSubCycle = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 1,
                 null);
         interstitialSubClickCnt = createProperty(instance,
-                z_2.a(Integer.class),
+                Reflection.getOrCreateKotlinClass(Integer.class),
                 new GenericTypeHolder<Integer>() {}.type,
                 0,
                 null);

@@ -20,8 +20,8 @@ public final class DeliveryCallback implements bl.d_2<r6.i_2> {
     */
    @Override
    public final void b(bl.b_2<r6.i_2> call, x_2<r6.i_2> response) {
-      hh.i_2.f(call, "call");
-      hh.i_2.f(response, "response");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
       r_2<r6.i_2> emitter = this.continuation;
       // Only a successful response reaches the emitter's success path; anything else goes through
       // the error mapper.
@@ -31,7 +31,7 @@ public final class DeliveryCallback implements bl.d_2<r6.i_2> {
             // A successful response with a null body is still treated as a failure.
             if (body != null) {
                ((zf.a_2.a_3) emitter).b(body);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
                if (unit != null) {
                   return;
                }
@@ -57,7 +57,7 @@ public final class DeliveryCallback implements bl.d_2<r6.i_2> {
     */
    @Override
    public final void c(bl.b_2<r6.i_2> call, Throwable throwable) {
-      hh.i_2.f(call, "call");
-      hh.i_2.f(throwable, "throwable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
    }
 }

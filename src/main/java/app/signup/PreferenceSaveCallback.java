@@ -19,8 +19,8 @@ public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
 
    @Override
    public final void b(bl.b_2<r6.i_2> call, x_2<r6.i_2> response) {
-      hh.i_2.f(call, "call");
-      hh.i_2.f(response, "response");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
       r_2<r6.i_2> emitter = this.continuation;
       if (response.a()) {
          r6.i_2 body = response.b;
@@ -35,7 +35,7 @@ public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
                prefs.setCountryNo(SignInManager.countryCode);
                prefs.setMobileNo(SignInManager.mobileNo);
                ((zf.a_2.a_3) emitter).b(body);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
                if (unit != null) {
                   return;
                }
@@ -61,7 +61,7 @@ public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
     */
    @Override
    public final void c(bl.b_2<r6.i_2> call, Throwable throwable) {
-      hh.i_2.f(call, "call");
-      hh.i_2.f(throwable, "throwable");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
    }
 }

@@ -48,9 +48,9 @@ public final class SignInManager {
      * type code, device id and push key.
      */
     public final void buildSignupRequest(String userEmail, String userPass, SignupType signupType) {
-        hh.i_2.f(userEmail, "userEmail");
-        hh.i_2.f(userPass, "userPass");
-        hh.i_2.f(signupType, "signupType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userEmail, "userEmail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPass, "userPass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupType, "signupType");
 
         // Clearing first keeps keys from an earlier build, such as country_no, out of this
         // request.
@@ -188,7 +188,7 @@ public final class SignInManager {
      * Like signOutAndResetAll but keeps the saved email in the preferences and in the sign data.
      */
     public final void signOutAndReset(Context context) {
-        hh.i_2.f(context, "baseActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "baseActivity");
 
         FirebaseAuth.getInstance().b();
         try {
@@ -215,12 +215,12 @@ public final class SignInManager {
     }
 
     public final void setCountryCode(String value) {
-        hh.i_2.f(value, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         countryCode = value;
     }
 
     public final void setMobileNo(String value) {
-        hh.i_2.f(value, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         mobileNo = value;
     }
 

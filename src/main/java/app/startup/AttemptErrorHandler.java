@@ -1,6 +1,6 @@
 package app.startup;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import api.AdApi;
 
-public final class AttemptErrorHandler extends FunctionLambda implements Function1 {
+public final class AttemptErrorHandler extends Lambda implements Function1 {
 
     public final AtomicInteger attempts;
 

@@ -1,11 +1,11 @@
 package app.startup;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ClearFirstSlotOnError extends FunctionLambda implements Function1 {
+public final class ClearFirstSlotOnError extends Lambda implements Function1 {
 
     public static final ClearFirstSlotOnError INSTANCE = new ClearFirstSlotOnError();
 

@@ -1,13 +1,13 @@
 package app.startup;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import cache.LanguageCache;
 
-public final class ClearSlotAndRefresh extends FunctionLambda implements Function1 {
+public final class ClearSlotAndRefresh extends Lambda implements Function1 {
 
     public static final ClearSlotAndRefresh INSTANCE = new ClearSlotAndRefresh();
 

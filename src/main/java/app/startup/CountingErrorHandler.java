@@ -1,6 +1,6 @@
 package app.startup;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -11,7 +11,7 @@ import api.AdApi;
 /**
  * Retry handler whose counter is shared across every error of one retry sequence.
  */
-public final class CountingErrorHandler extends FunctionLambda implements Function1 {
+public final class CountingErrorHandler extends Lambda implements Function1 {
     public final AtomicInteger attempts;
 
     public CountingErrorHandler(AtomicInteger attempts) {

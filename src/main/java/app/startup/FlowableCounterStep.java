@@ -1,6 +1,6 @@
 package app.startup;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import mappers.ApiCallMapper;
 import rx.EventStream;
 
-public final class FlowableCounterStep extends FunctionLambda implements Function1 {
+public final class FlowableCounterStep extends Lambda implements Function1 {
 
     public static final FlowableCounterStep INSTANCE = new FlowableCounterStep();
 

@@ -2,7 +2,7 @@ package app.startup;
 
 import com.sv.framework.db.realm.RealmModuleFramework;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -21,7 +21,7 @@ import subscribers.RequestBinder;
 import app.delegate.DelegatingConsumer;
 import rxutil.DisposableUtils;
 
-public final class RealmLanguageLoader extends FunctionLambda implements Function1 {
+public final class RealmLanguageLoader extends Lambda implements Function1 {
 
     public static final RealmLanguageLoader INSTANCE = new RealmLanguageLoader();
 

@@ -2,7 +2,7 @@ package contacts.customdata;
 
 import contacts.core.entities.custom.CustomDataException;
 
-import hh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -20,7 +20,7 @@ public final class CustomDataRegistry {
      * Never returns null: an unknown MIME type throws CustomDataException naming that type.
      */
     public final CustomDataDefinition<Object, Object, Object, Object> getEntry(String mimeTypeValue) {
-        i_2.f(mimeTypeValue, "mimeTypeValue");
+        Intrinsics.checkNotNullParameter(mimeTypeValue, "mimeTypeValue");
         CustomDataDefinition entry = (CustomDataDefinition) entries.get(mimeTypeValue);
         if (entry == null) {
             throw new CustomDataException(android.support.v4.media.b_2.g("Missing custom data entry for ",

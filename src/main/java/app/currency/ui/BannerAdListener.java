@@ -2,19 +2,19 @@ package app.currency.ui;
 
 import app.adnative.AdLoadHandle;
 import app.ads.NativeAdListener;
-import app.jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdListener implements NativeAdListener {
     public final MyStatusDrawingHistoryFragment owner;
 
     @Override  // app.ads.NativeAdListener
     public final void onAdClosed(AdLoadHandle _adNative) {
-        NullChecks.checkParameterNotNull(_adNative, "_adNative");
+        Intrinsics.checkNotNullParameter(_adNative, "_adNative");
     }
 
     @Override  // app.ads.NativeAdListener
     public final void onAdLoaded(AdLoadHandle _adNative) {
-        NullChecks.checkParameterNotNull(_adNative, "_adNative");
+        Intrinsics.checkNotNullParameter(_adNative, "_adNative");
         AdLoadHandle previousHandle = owner.adHandle;
         owner.adHandle = _adNative;
         _adNative.show();

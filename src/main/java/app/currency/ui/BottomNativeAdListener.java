@@ -2,7 +2,7 @@ package app.currency.ui;
 
 import app.adnative.AdLoadHandle;
 import app.ads.NativeAdListener;
-import app.jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the most recently loaded native ad on the calculator fragment and shows it right away.
@@ -12,12 +12,12 @@ public final class BottomNativeAdListener implements NativeAdListener {
 
     @Override  // app.ads.NativeAdListener
     public final void onAdClosed(AdLoadHandle _adNative) {
-        NullChecks.checkParameterNotNull(_adNative, "_adNative");
+        Intrinsics.checkNotNullParameter(_adNative, "_adNative");
     }
 
     @Override  // app.ads.NativeAdListener
     public final void onAdLoaded(AdLoadHandle _adNative) {
-        NullChecks.checkParameterNotNull(_adNative, "_adNative");
+        Intrinsics.checkNotNullParameter(_adNative, "_adNative");
         AdLoadHandle previousHandle = owner.adHandle;
         // The previous handle is overwritten and is not disposed.
         owner.adHandle = _adNative;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AppRecordAdapter;
 import app.usage.monitor.PackageRecordStore;
 import geo.country.BooleanEnum;
-import app.jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.record.AppRecord;
 import app.resources.CloseableUtils;
 import app.views.DisposableUtils;
@@ -33,7 +33,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0: {
                 AppRecordAdapter adapter = (AppRecordAdapter)this.target;
                 int zero = EndingPopupFragment.ZERO;
-                NullChecks.checkParameterNotNull(adapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(adapter, "$this_apply");
                 RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(button);
                 if(holder != null) {
                     PackageRecordStore store = PackageRecordStore.INSTANCE;
@@ -48,7 +48,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     builder.schemaVersion(1L);
                     builder.modules(new RealmModuleEnding());
                     Realm realm = Realm.getInstance(builder.build());
-                    NullChecks.checkResultNotNull(realm, "getInstance(\n        Rea\u2026())\n            .build())");
+                    Intrinsics.checkNotNullExpressionValue(realm, "getInstance(\n        Rea\u2026())\n            .build())");
                     try {
                         realm.executeTransaction(new com.applovin.exoplayer2.a.z_2(record));
                     }
@@ -69,10 +69,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             default: {
                 CancelDialogFragment fragment = (CancelDialogFragment)this.target;
                 String tag = CancelDialogFragment.TAG;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(button);
-                    NullChecks.checkNotNull(holder);
+                    Intrinsics.checkNotNull(holder);
                     int position = holder.getAdapterPosition();
                     // NO_POSITION means the row is no longer bound; the change is dropped rather
                     // than writing to the wrong entry.

@@ -16,13 +16,13 @@ import app.history.ContentType;
 import app.json.AdResponse2;
 import app.json.JsonValue;
 import app.json.JsonValueArray;
-import app.jvmsupport.FunctionLambda;
-import app.jvmsupport.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.lotto.BallKind;
 import app.lotto.LottoRankEnum;
 import app.scroll.EndlessRecyclerOnScrollListener;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.StringResolver;
 import app.text.TextStyler;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
  * winning numbers and the list of entries on the screen. The mode value 1 turns on the summary
  * texts and the empty-list view; every other value leaves them untouched.
  */
-public final class HistoryResultCallback extends FunctionLambda implements Function1 {
+public final class HistoryResultCallback extends Lambda implements Function1 {
     public final MyStatusDrawingHistoryFragment screen;
     public final int mode;
 
@@ -73,8 +73,8 @@ public final class HistoryResultCallback extends FunctionLambda implements Funct
                 long prizeAmount = prizeAmountValue == null ? 0L : prizeAmountValue.asLong();
                 NumberFormat numberFormat = NumberFormats.numberFormat;
                 String formattedAmount = numberFormat == null ? "" : numberFormat.format(prizeAmount);
-                String withAmount = StringUtils.replace(template, "_value1_", formattedAmount);
-                TextStyler.INSTANCE.setStyledText(prizeView, StringUtils.replace(withAmount, "_value2_", this.screen.getString(0x7F120205)));
+                String withAmount = StringsKt.replace(template, "_value1_", formattedAmount, false);
+                TextStyler.INSTANCE.setStyledText(prizeView, StringsKt.replace(withAmount, "_value2_", this.screen.getString(0x7F120205), false));
             }
             // "is_calc_finish" has no null guard here, unlike the other fields, so a response
             // without it throws at this point.
@@ -111,7 +111,7 @@ public final class HistoryResultCallback extends FunctionLambda implements Funct
                 // entry.
                 CurrencyConverterData firstCurrency = (CurrencyConverterData)converted.get(0);
                 if(prizeMode == 1) {
-                    TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A0368)), StringUtils.replace(StringUtils.replace(StringResolver.INSTANCE.resolve(prizeFragment.getBaseActivity(), 0x7F120067, prizeFragment.getString(0x7F120067)), "_value1_", firstCurrency.amount), "_value2_", firstCurrency.currencyNotation));
+                    TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A0368)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.getBaseActivity(), 0x7F120067, prizeFragment.getString(0x7F120067)), "_value1_", firstCurrency.amount, false), "_value2_", firstCurrency.currencyNotation, false));
                 }
                 Unit prizeUnit = Unit.INSTANCE;
                 if(response.get("is_calc_finish").asBoolean()) {
@@ -146,7 +146,7 @@ public final class HistoryResultCallback extends FunctionLambda implements Funct
                 else {
                     if(prizeMode == 1) {
                         CurrencyConverterData secondCurrency = (CurrencyConverterData)converted.get(1);
-                        TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A036E)), StringUtils.replace(StringUtils.replace(StringResolver.INSTANCE.resolve(prizeFragment.getBaseActivity(), 0x7F120140, prizeFragment.getString(0x7F120140)), "_value1_", secondCurrency.amount), "_value2_", secondCurrency.currencyNotation));
+                        TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A036E)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.getBaseActivity(), 0x7F120140, prizeFragment.getString(0x7F120140)), "_value1_", secondCurrency.amount, false), "_value2_", secondCurrency.currencyNotation, false));
                     }
                     if(response.get("is_calc_finish").asBoolean()) {
                         View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036E);
@@ -292,7 +292,7 @@ public final class HistoryResultCallback extends FunctionLambda implements Funct
             else {
                 rank = LottoRankEnum.LottoPrizeNotYet;
             }
-            NullChecks.checkResultNotNull(rank, "if (it[\"is_calc_finish\"]\u2026                        }");
+            Intrinsics.checkNotNullExpressionValue(rank, "if (it[\"is_calc_finish\"]\u2026                        }");
             historyItems.add(new MyStatusDrawingData(issueNo, number1, kind1, number2, kind2, number3, kind3, number4, kind4, number5, kind5, bonusNumber, bonusKind, prize, rank, (isXcVersion ? ContentType.XCHistoryContent : ContentType.HistoryContent)));
         }
         // The empty message only appears in mode 1 with no items. An empty page in any other mode
@@ -321,7 +321,7 @@ public final class HistoryResultCallback extends FunctionLambda implements Funct
         MyStatusDrawingHistoryFragment adapterFragment = this.screen;
         StatusDrawingAdapter myStatusDrawingAdapter = adapterFragment.myStatusDrawingAdapter;
         if(myStatusDrawingAdapter == null) {
-            NullChecks.throwUninitialized("myStatusDrawingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myStatusDrawingAdapter");
             throw null;
         }
         // The adapter must have been set up before the first response arrives, or this throws.
@@ -340,7 +340,7 @@ public final class HistoryResultCallback extends FunctionLambda implements Funct
             if(recyclerView != null) {
                 EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = this.screen.endlessRecyclerOnScrollListener;
                 if(endlessRecyclerOnScrollListener == null) {
-                    NullChecks.throwUninitialized("endlessRecyclerOnScrollListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("endlessRecyclerOnScrollListener");
                     throw null;
                 }
                 recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);

@@ -13,7 +13,7 @@ import analytics.GlobalAosEvent;
 import app.base.BaseActivity;
 import app.click.ActionCallbackK;
 import app.config.EndingConfig;
-import app.jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DialogClickListener;
 import app.text.StringResolver;
 import app.tracking.AnalyticsLogger;
@@ -34,7 +34,7 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
         EndingPopupFragment fragment = this.screen;
         int zero = EndingPopupFragment.ZERO;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(null);
         if(z) {
             if(!fragment.hasPermission()) {
@@ -61,20 +61,20 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
             StringResolver stringResolver = StringResolver.INSTANCE;
             BaseActivity titleActivity = fragment.getBaseActivity();
             String titleFallback = fragment.getString(0x7F120246);
-            NullChecks.checkResultNotNull(titleFallback, "getString(R.string.SPLZ_PR_00196)");
+            Intrinsics.checkNotNullExpressionValue(titleFallback, "getString(R.string.SPLZ_PR_00196)");
             String title = stringResolver.resolve(titleActivity, 0x7F120246, titleFallback);
             BaseActivity messageActivity = fragment.getBaseActivity();
             String messageFallback = fragment.getString(0x7F120247);
-            NullChecks.checkResultNotNull(messageFallback, "getString(R.string.SPLZ_PR_00197)");
+            Intrinsics.checkNotNullExpressionValue(messageFallback, "getString(R.string.SPLZ_PR_00197)");
             String message = stringResolver.resolve(messageActivity, 0x7F120247, messageFallback);
             BaseActivity positiveActivity = fragment.getBaseActivity();
             String positiveFallback = fragment.getString(0x7F1200A6);
-            NullChecks.checkResultNotNull(positiveFallback, "getString(R.string.SPLZ_AP_00165)");
+            Intrinsics.checkNotNullExpressionValue(positiveFallback, "getString(R.string.SPLZ_AP_00165)");
             String positiveText = stringResolver.resolve(positiveActivity, 0x7F1200A6, positiveFallback);
             DialogClickListener confirmListener = new DialogClickListener(fragment, 6);
             BaseActivity negativeActivity = fragment.getBaseActivity();
             String negativeFallback = fragment.getString(0x7F1200A4);
-            NullChecks.checkResultNotNull(negativeFallback, "getString(R.string.SPLZ_AP_00163)");
+            Intrinsics.checkNotNullExpressionValue(negativeFallback, "getString(R.string.SPLZ_AP_00163)");
             String negativeText = stringResolver.resolve(negativeActivity, 0x7F1200A4, negativeFallback);
             dialogActivity.showConfirmDialog(title, message, positiveText, confirmListener, negativeText, new ActionCallbackK(fragment, 8));
         }

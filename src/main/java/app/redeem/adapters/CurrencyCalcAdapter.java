@@ -55,10 +55,10 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
         public AdsHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131364092);
-            hh.i_2.e(findViewById, "itemView.findViewById(R.…o_currency_calc_ads_root)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…o_currency_calc_ads_root)");
             ConstraintLayout root = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.vc_currency_calc_ads_ll_ad_area);
-            hh.i_2.e(findViewById2, "itemView.findViewById(R.…ency_calc_ads_ll_ad_area)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…ency_calc_ads_ll_ad_area)");
             this.adContainer = (LinearLayoutCompat) findViewById2;
         }
     }
@@ -71,38 +71,38 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
         public CalcContentHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.vc_lucky_currency_calc_content_root);
-            hh.i_2.e(findViewById, "itemView.findViewById(R.…rrency_calc_content_root)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…rrency_calc_content_root)");
             ConstraintLayout root = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.vc_lucky_currency_calc_content_tv_currency);
-            hh.i_2.e(findViewById2, "itemView.findViewById(R.…calc_content_tv_currency)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…calc_content_tv_currency)");
             this.currencyText = (VibaTextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.vc_lucky_currency_calc_content_tv_symbol);
-            hh.i_2.e(findViewById3, "itemView.findViewById(R.…y_calc_content_tv_symbol)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…y_calc_content_tv_symbol)");
             this.symbolText = (VibaTextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.vc_lucky_currency_calc_content_tv_amount);
-            hh.i_2.e(findViewById4, "itemView.findViewById(R.…y_calc_content_tv_amount)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…y_calc_content_tv_amount)");
             this.currencyAmountText = (VibaTextView) findViewById4;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        hh.i_2.f(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The int here is the value getItemViewType returned, which is viewType.getNo(). Any
         // number not found in sparseArray, or mapped to a type other than Ads or Currency, falls
         // through to the title layout.
         CurrencyToXCashViewTypeEnum viewType = (CurrencyToXCashViewTypeEnum) CurrencyToXCashViewTypeEnum.sparseArray.get(i);
         if (viewType == CurrencyToXCashViewTypeEnum.Ads) {
             View view = LayoutInflater.from(this.mContext).inflate(R.layout.vc_lucky_currency_calc_ads, viewGroup, false);
-            hh.i_2.e(view, "from(context).inflate(R.…lc_ads, viewGroup, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…lc_ads, viewGroup, false)");
             return new AdsHolder(view);
         } else if (viewType == CurrencyToXCashViewTypeEnum.Currency) {
             View view2 = LayoutInflater.from(this.mContext).inflate(R.layout.vc_lucky_currency_calc_content, viewGroup, false);
-            hh.i_2.e(view2, "from(context).inflate(R.…ontent, viewGroup, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "from(context).inflate(R.…ontent, viewGroup, false)");
             return new CalcContentHolder(view2);
         } else {
             View view3 = LayoutInflater.from(this.mContext).inflate(R.layout.vc_lucky_currency_calc_title, viewGroup, false);
-            hh.i_2.e(view3, "from(context).inflate(R.…_title, viewGroup, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "from(context).inflate(R.…_title, viewGroup, false)");
             return new TitleHolder(view3);
         }
     }
@@ -113,7 +113,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        hh.i_2.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         CurrencyToXCashRateData currencyToXCashRateData = (CurrencyToXCashRateData) this.items.get(i);
         switch (currencyToXCashRateData.viewType) {
             case Ads:
@@ -123,7 +123,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
                 CalcContentHolder calcContentHolder = (CalcContentHolder) viewHolder;
                 // The Lotto pseudo-currency shows localized name and symbol strings instead of a
                 // code and symbol from the data.
-                if (hh.i_2.a(currencyToXCashRateData.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(currencyToXCashRateData.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {
                     StringResolver stringResolver = StringResolver.INSTANCE;
                     calcContentHolder.currencyText.setText(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_PR_00244,
                             "context.getString(R.string.SPLZ_PR_00244)", stringResolver, this.mContext, R.string.SPLZ_PR_00244));
@@ -151,7 +151,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
                         NumberFormat numberFormat3 = NumberFormats.numberFormat;
                         if (numberFormat3 != null) {
                             format = numberFormat3.format(j3);
-                            hh.i_2.e(format, "numberFormat!!.format(_value)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "numberFormat!!.format(_value)");
                         }
                         break;
                     }
@@ -160,7 +160,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
                         NumberFormat numberFormat2 = NumberFormats.numberFormat;
                         if (numberFormat2 != null) {
                             format = numberFormat2.format(j2);
-                            hh.i_2.e(format, "numberFormat!!.format(_value)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "numberFormat!!.format(_value)");
                         }
                         format = android.support.v4.media.b_2.g("▼", format);
                         break;
@@ -170,7 +170,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
                         NumberFormat numberFormat = NumberFormats.numberFormat;
                         if (numberFormat != null) {
                             format = numberFormat.format(j);
-                            hh.i_2.e(format, "numberFormat!!.format(_value)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "numberFormat!!.format(_value)");
                         }
                         format = android.support.v4.media.b_2.g("▲", format);
                         break;
@@ -193,7 +193,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
      * clears the screen.
      */
     public final void updateItems(List<CurrencyToXCashRateData> _mutableList) {
-        hh.i_2.f(_mutableList, "_mutableList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_mutableList, "_mutableList");
         this.items.clear();
         this.items.addAll(_mutableList);
         notifyDataSetChanged();

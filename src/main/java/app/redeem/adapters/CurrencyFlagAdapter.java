@@ -18,7 +18,7 @@ import currency.LottoCodeEnum;
 import logging.Logger2;
 import text.StringResolver;
 import text.TextStyler;
-import vj.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the currency picker. One listener is shared by every row and all its child views, so
@@ -30,7 +30,7 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
     public final Context mContext;
 
     public CurrencyFlagAdapter(Context context, View.OnClickListener onClickListener) {
-        hh.i_2.f(onClickListener, "onClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.mContext = context;
         this.clickListener = onClickListener;
         this.items = new ArrayList();
@@ -46,13 +46,13 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
         public FlagHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131363733);
-            hh.i_2.e(findViewById, "itemView.findViewById(R.…older_currency_flag_root)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…older_currency_flag_root)");
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.vc_lucky_drawer_currency_flag_iv_currency);
-            hh.i_2.e(findViewById2, "itemView.findViewById(R.…urrency_flag_iv_currency)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…urrency_flag_iv_currency)");
             this.flagImage = (AppCompatImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.vc_lucky_drawer_currency_flag_tv_currency);
-            hh.i_2.e(findViewById3, "itemView.findViewById(R.…urrency_flag_tv_currency)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…urrency_flag_tv_currency)");
             VibaTextView vibaTextView = (VibaTextView) findViewById3;
             this.currencyText = vibaTextView;
             // The listener goes on the row and on each child as well, so a tap on the flag or the
@@ -67,7 +67,7 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        hh.i_2.f(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = android.support.v4.media.f.b(viewGroup, R.layout.vc_lucky_drawer_currency_flag, viewGroup, false,
                 "from(viewGroup.context).…y_flag, viewGroup, false)");
         return new FlagHolder(view);
@@ -75,12 +75,12 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        hh.i_2.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         CurrencyData currencyData = (CurrencyData) this.items.get(i);
         FlagHolder flagHolder = (FlagHolder) viewHolder;
         // Lotto shows a single localized name. Other currencies fill the "_value1_" placeholder
         // with the code and "_value2_" with the symbol.
-        if (hh.i_2.a(currencyData.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(currencyData.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {
             TextStyler textStyler = TextStyler.INSTANCE;
             StringResolver stringResolver = StringResolver.INSTANCE;
             textStyler.applyText(flagHolder.currencyText, android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_PR_00244,
@@ -88,9 +88,9 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             TextStyler textStyler = TextStyler.INSTANCE;
             StringResolver stringResolver = StringResolver.INSTANCE;
-            textStyler.applyText(flagHolder.currencyText, r_2.n(r_2.n(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
+            textStyler.applyText(flagHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
                     "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.mContext, R.string.SPLZ_AP_00326),
-                    "_value1_", currencyData.currencyCode), "_value2_", currencyData.currencySymbol));
+                    "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
         }
         // The flag URL is a base string resource followed by the currency code and ".png". For
         // example, a base ending in "/" with code USD gives "<base>/USD.png".

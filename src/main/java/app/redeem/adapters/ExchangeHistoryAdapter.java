@@ -23,8 +23,8 @@ import numbers.NumberFormats;
 import currency.registry.CurrencyRegistry;
 import text.StringResolver;
 import text.TextStyler;
-import ug.q_2;
-import vj.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the exchange history list. BooleanEnum.True rows are exchange entries; every other
@@ -48,10 +48,10 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
         public DayHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.vc_exchange_history_day_root);
-            hh.i_2.e(findViewById, "itemView.findViewById(R.…xchange_history_day_root)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…xchange_history_day_root)");
             ConstraintLayout root = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.vc_exchange_history_day_tv_x_cash);
-            hh.i_2.e(findViewById2, "itemView.findViewById(R.…ge_history_day_tv_x_cash)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…ge_history_day_tv_x_cash)");
             this.dayText = (VibaTextView) findViewById2;
         }
     }
@@ -65,26 +65,26 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
         public HistoryHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131364112);
-            hh.i_2.e(findViewById, "itemView.findViewById(R.…to_exchange_history_root)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…to_exchange_history_root)");
             RelativeLayout root = (RelativeLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.vc_exchange_history_iv_currency);
-            hh.i_2.e(findViewById2, "itemView.findViewById(R.…ange_history_iv_currency)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…ange_history_iv_currency)");
             this.flagImage = (AppCompatImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.vc_exchange_history_tv_currency);
-            hh.i_2.e(findViewById3, "itemView.findViewById(R.…ange_history_tv_currency)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…ange_history_tv_currency)");
             this.currencyText = (VibaTextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.vc_exchange_history_tv_amount);
-            hh.i_2.e(findViewById4, "itemView.findViewById(R.…change_history_tv_amount)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…change_history_tv_amount)");
             this.amountText = (VibaTextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.vc_exchange_history_tv_amount_usd);
-            hh.i_2.e(findViewById5, "itemView.findViewById(R.…ge_history_tv_amount_usd)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.…ge_history_tv_amount_usd)");
             this.amountUsdText = (VibaTextView) findViewById5;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        hh.i_2.f(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Any type other than True inflates the day layout, which matches the default branch in
         // onBindViewHolder.
         BooleanEnum viewType = (BooleanEnum) BooleanEnum.sparseArray.get(i);
@@ -101,7 +101,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        hh.i_2.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         XCashToExchangeHistoryData xCashToExchangeHistoryData = (XCashToExchangeHistoryData) this.items.get(i);
         switch (xCashToExchangeHistoryData.viewType) {
             case True: {
@@ -124,27 +124,27 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
                     String resultText;
                     if (numberFormat != null) {
                         resultText = numberFormat.format(d);
-                        hh.i_2.e(resultText, "numberFormat!!.format(_value)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultText, "numberFormat!!.format(_value)");
                     } else {
                         resultText = "";
                     }
                     // Received amounts start with "+". If the shared number format is null, the
                     // amount is empty and only the template text remains.
-                    vibaTextView.setText("+" + r_2.n(c, "_value_", resultText));
+                    vibaTextView.setText("+" + StringsKt.replace(c, "_value_", resultText, false));
                 } else {
                     kd.a_2.a(this.mContext).u(this.mContext.getString(R.string.Basic_Currency_CashGeneral_Image) + currencyData.currencyCode + ".png").S().I(historyHolder.flagImage);
                     TextStyler textStyler = TextStyler.INSTANCE;
                     StringResolver stringResolver = StringResolver.INSTANCE;
-                    textStyler.applyText(historyHolder.currencyText, r_2.n(r_2.n(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
+                    textStyler.applyText(historyHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
                             "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.mContext, R.string.SPLZ_AP_00326),
-                            "_value1_", currencyData.currencyCode), "_value2_", currencyData.currencySymbol));
+                            "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
                     VibaTextView vibaTextView2 = historyHolder.amountText;
                     double d2 = xCashToExchangeHistoryData.resultAmount;
                     NumberFormat numberFormat2 = NumberFormats.numberFormat;
                     String resultText2;
                     if (numberFormat2 != null) {
                         resultText2 = numberFormat2.format(d2);
-                        hh.i_2.e(resultText2, "numberFormat!!.format(_value)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultText2, "numberFormat!!.format(_value)");
                     } else {
                         resultText2 = "";
                     }
@@ -158,7 +158,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
                 NumberFormat numberFormat3 = NumberFormats.numberFormat;
                 if (numberFormat3 != null) {
                     format = numberFormat3.format(xCashAmount);
-                    hh.i_2.e(format, "numberFormat!!.format(_value)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "numberFormat!!.format(_value)");
                 }
                 historyHolder.amountUsdText.setText("-" + format);
                 break;
@@ -182,12 +182,12 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
 
     /**
      * Returns null when the list is empty, so callers must check the result. Otherwise it returns
-     * the row at the last index that q_2.e gives.
+     * the row at the last index that CollectionsKt.e gives.
      */
     public final XCashToExchangeHistoryData getLastItem() {
         if (this.items.size() > 0) {
             ArrayList arrayList = this.items;
-            return (XCashToExchangeHistoryData) arrayList.get(q_2.e(arrayList));
+            return (XCashToExchangeHistoryData) arrayList.get(CollectionsKt.getLastIndex(arrayList));
         }
         return null;
     }

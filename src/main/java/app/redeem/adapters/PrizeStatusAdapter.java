@@ -30,7 +30,7 @@ import app.settings2.AppSettings;
 import app.settings.AppPreferences;
 import images.ImageLoader;
 import imaging.ImageOptions;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a ranked list of winners. Each item's adapterViewTypeEnum picks both the layout and the
@@ -118,7 +118,7 @@ public final class PrizeStatusAdapter
                     // place of "_value_".
                     NumberFormat numberFormat = NumberFormats.numberFormat;
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
-                    string = StringUtils.replace(rankTemplate, "_value_", rankText);
+                    string = StringsKt.replace(rankTemplate, "_value_", rankText, false);
                 }
                 textStyler.applyText(vibaTextView, string);
                 TextView textView = holder.tvCountry;
@@ -201,7 +201,7 @@ public final class PrizeStatusAdapter
                                     .getString(R.string.SPLZ_AP_00291));
                     NumberFormat numberFormat = NumberFormats.numberFormat;
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
-                    string = StringUtils.replace(rankTemplate, "_value_", rankText);
+                    string = StringsKt.replace(rankTemplate, "_value_", rankText, false);
                 }
                 textStyler.applyText(vibaTextView, string);
                 TextView textView = prizeStatusViewHolder.tvCountry;

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 import f1.NumberFormats;
 import fl.Logger2;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import nd.StringResolver;
 import nd.TextStyler;
-import vj.StringExtKt;
-import vj.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * RecyclerView adapter for redeem fee rows. Callers fill the public items list directly; nothing
@@ -92,14 +92,14 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         StringResolver stringResolver = StringResolver.INSTANCE;
         // Currency label template: _value1_ becomes the code and _value2_ becomes the symbol. The
         // same label fills both _value2_ and _value4_ in the range text below.
-        String currencyLangs = StringUtils.replace(StringUtils.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", _data.currencyCode), "_value2_", _data.currencySymbol);
+        String currencyLangs = StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", _data.currencyCode, false), "_value2_", _data.currencySymbol, false);
         // A redeem code id containing "INFINITE" gets the highlighted background and yellow text.
         // The false argument is passed through as the match flag. Every other row falls to the
         // plain white style.
-        if (StringExtKt.contains(_data.redeemCodeId, "INFINITE", false)) {
+        if (StringsKt.contains(_data.redeemCodeId, "INFINITE", false)) {
             holder.rootLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231001, context.getTheme()));
             holder.currencyText.setTextColor(Color.parseColor("#ffe200"));
-            TextStyler.INSTANCE.applyText(holder.currencyText, StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(android.support.v4.media.b_2.c(context, 2131886571, "context.getString(R.string.SPLZ_PR_00105)", stringResolver, context, 2131886571), "_value1_", NumberFormats.formatAmount(_data.amountMin)), "_value2_", currencyLangs), "_value3_", NumberFormats.formatAmount(_data.amountMax)), "_value4_", currencyLangs));
+            TextStyler.INSTANCE.applyText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886571, "context.getString(R.string.SPLZ_PR_00105)", stringResolver, context, 2131886571), "_value1_", NumberFormats.formatAmount(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.formatAmount(_data.amountMax), false), "_value4_", currencyLangs, false));
             holder.percentageText.setTextColor(Color.parseColor("#ffe200"));
             // value is a fraction rendered as a percent with two decimals. For example, 0.0125
             // becomes 1.25 and is shown as "1.25%".
@@ -107,7 +107,7 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             holder.rootLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231000, context.getTheme()));
             holder.currencyText.setTextColor(Color.parseColor("#ffffff"));
-            TextStyler.INSTANCE.applyText(holder.currencyText, StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(android.support.v4.media.b_2.c(context, 2131886572, "context.getString(R.string.SPLZ_PR_00106)", stringResolver, context, 2131886572), "_value1_", NumberFormats.formatAmount(_data.amountMin)), "_value2_", currencyLangs), "_value3_", NumberFormats.formatAmount(_data.amountMax)), "_value4_", currencyLangs));
+            TextStyler.INSTANCE.applyText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886572, "context.getString(R.string.SPLZ_PR_00106)", stringResolver, context, 2131886572), "_value1_", NumberFormats.formatAmount(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.formatAmount(_data.amountMax), false), "_value4_", currencyLangs, false));
             holder.percentageText.setTextColor(Color.parseColor("#ffffff"));
             holder.percentageText.setText(NumberFormats.formatDecimal(_data.value * 100.0d, 2) + "%");
         }

@@ -20,12 +20,12 @@ import java.util.Objects;
 import f1.NumberFormats;
 import fl.Logger2;
 import currency.registry.CurrencyRegistry;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import geo.country.BooleanEnum;
 import md.DateUtils;
 import nd.StringResolver;
 import nd.TextStyler;
-import vj.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows redeem history as two row kinds, day headers and history entries. The kind is chosen by
@@ -149,7 +149,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 // recycled view keeps the previous row's unit text.
                 CurrencyData currencyData = (CurrencyData) CurrencyRegistry.items.get(_data.currencyCode);
                 if (currencyData != null) {
-                    styler.applyText(holder.amountUnitText, StringUtils.replace(StringUtils.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode), "_value2_", currencyData.currencySymbol));
+                    styler.applyText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
                 }
                 // When both currencies are equal the second amount is hidden. The else branch must
                 // set VISIBLE again, because holders are reused.
@@ -164,7 +164,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     CurrencyData currencyDataUsd = (CurrencyData) CurrencyRegistry.items.get(_data.currencyCodeSub);
                     // An unknown sub-currency also leaves stale unit text from the previous row.
                     if (currencyDataUsd != null) {
-                        styler.applyText(holder.amountUsdUnitText, StringUtils.replace(StringUtils.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode), "_value2_", currencyDataUsd.currencySymbol));
+                        styler.applyText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.currencySymbol, false));
                     }
                 }
                 String dayLangs = stringResolver.resolve(context, _data.exchangeStatus.getResStringDay(), context.getString(_data.exchangeStatus.getResStringDay()));
@@ -176,7 +176,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 // formatted date.
                 String bestDateTimePattern = DateFormat.getBestDateTimePattern(DateUtils.locale, DateUtils.DatePattern.YMDE_6.getVALUE());
                 String formattedDate = new SimpleDateFormat(bestDateTimePattern, DateUtils.locale).format(Long.valueOf(timeMillis));
-                styler.applyText(holder.exchangeTimestampText, StringUtils.replace(dayLangs, "_value_", formattedDate));
+                styler.applyText(holder.exchangeTimestampText, StringsKt.replace(dayLangs, "_value_", formattedDate, false));
                 break;
             }
             default:

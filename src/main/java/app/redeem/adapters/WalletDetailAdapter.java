@@ -18,8 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import logging.Logger2;
-import collections.ListUtils;
-import strings.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import numbers.NumberFormats;
 import localization.StringResolver;
 import images.ImageLoader;
@@ -65,8 +65,8 @@ public final class WalletDetailAdapter
             StringResolver stringResolver = StringResolver.INSTANCE;
             // Fills both placeholders in one string, so code and symbol appear side by side after
             // the amount.
-            String currencySymbols = StringUtils.replace(StringUtils.replace(stringResolver.getString(this.context, R.string.SPLZ_AP_00326, this.context.getString(R.string.SPLZ_AP_00326)), "_value1_",
-                    data.currencyCode), "_value2_", data.currencySymbol);
+            String currencySymbols = StringsKt.replace(StringsKt.replace(stringResolver.getString(this.context, R.string.SPLZ_AP_00326, this.context.getString(R.string.SPLZ_AP_00326)), "_value1_",
+                    data.currencyCode, false), "_value2_", data.currencySymbol, false);
             // Only BooleanEnum.True counts as a credit; any other value, null included, is shown
             // as a debit.
             if (data.isPlus == BooleanEnum.True) {
@@ -80,7 +80,7 @@ public final class WalletDetailAdapter
                 String formattedXCash = xCashFormat == null ? "" : xCashFormat.format(data.xCashAmount);
                 // Credit rows show, on a second line, the X-cash spent with a minus sign. A null
                 // shared formatter leaves the number blank.
-                holder.tvXCash.setText("- " + StringUtils.replace(xCashTemplate, "_value_", formattedXCash));
+                holder.tvXCash.setText("- " + StringsKt.replace(xCashTemplate, "_value_", formattedXCash, false));
                 holder.tvXCash.setVisibility(0);
             } else {
                 ImageLoader.with(this.context).loadResource(R.drawable.icon_letters_minus).iconStyled().into(holder.ivIcon);
@@ -115,7 +115,7 @@ public final class WalletDetailAdapter
             WalletDetailData result = null;
             if (this.items.size() > 0) {
                 ArrayList list = this.items;
-                result = (WalletDetailData) list.get(ListUtils.lastIndex(list));
+                result = (WalletDetailData) list.get(CollectionsKt.getLastIndex(list));
             }
             return result;
         }

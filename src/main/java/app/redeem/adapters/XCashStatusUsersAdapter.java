@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vj.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists users in an XCash exchange status screen. Each row shows the user, the date, the received
@@ -117,10 +117,10 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
       String valueText = numberFormat == null ? "" : numberFormat.format(_data.value);
       userViewHolder.currencyValueText.setText(
           "+"
-              + r_2.n(
+              + StringsKt.replace(
                   valueLabel,
                   "_value_",
-                  valueText));
+                  valueText, false));
     } else {
       CurrencyRegistry currencyRegistry = CurrencyRegistry.INSTANCE;
       // A code missing from the registry, or one without a symbol, falls back to an empty symbol.
@@ -134,20 +134,20 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
       // The label template's "_value1_" placeholder is filled with the currency code first, then
       // "_value2_" with the symbol. For example, "_value1_ (_value2_)" becomes "USD ($)".
       String currencyLabel =
-          r_2.n(
+          StringsKt.replace(
               StringResolver.INSTANCE.resolve(
                   context.getString(R.string.SPLZ_AP_00326), context, R.string.SPLZ_AP_00326),
               "_value1_",
-              _data.currencyCode);
+              _data.currencyCode, false);
       CurrencyData symbolData =
           (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCode);
       String symbol = symbolData == null || symbolData.symbol == null ? "" : symbolData.symbol;
       TextStyler.INSTANCE.apply(
           userViewHolder.currencyText,
-          r_2.n(
+          StringsKt.replace(
               currencyLabel,
               "_value2_",
-              symbol));
+              symbol, false));
       NumberFormat numberFormat = NumberFormats.numberFormat;
       String valueText = numberFormat == null ? "" : numberFormat.format(_data.value);
       // Unlike the Lotto branch, this joins "+ " with a space, then the symbol and the formatted
@@ -163,10 +163,10 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
     // template.
     userViewHolder.xCashValueText.setText(
         "-"
-            + r_2.n(
+            + StringsKt.replace(
                 xCashLabel,
                 "_value_",
-                xCashText));
+                xCashText, false));
   }
 
   /**

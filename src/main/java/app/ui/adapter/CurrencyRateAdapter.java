@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import texts.StringResolver;
 import texts.TextStyler;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the list of currency to X-Cash rates
@@ -105,8 +105,8 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
                     // label reads as a rate for one unit.
                     TextStyler.INSTANCE.setStyledText(
                         finalHolder.currencyView,
-                        StringUtils.replace(
-                            StringUtils.replace(
+                        StringsKt.replace(
+                            StringsKt.replace(
                                 android.support.v4.media.b_2.c(
                                     this.context,
                                     2131886395,
@@ -117,10 +117,10 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
                                 ),
                                 "_value1_",
                                 item.currencyCode
-                            ),
+                            , false),
                             "_value2_",
                             item.currencySymbol + " 1"
-                        )
+                        , false)
                     );
                 }
                 // The change enum supplies both the trailing icon and the text colour, so the two
@@ -156,7 +156,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
                 final NumberFormat numberFormat = NumberFormats.numberFormat;
                 TextStyler.INSTANCE.setStyledText(
                     finalHolder.valueView,
-                    StringUtils.replace(
+                    StringsKt.replace(
                         android.support.v4.media.b_2.c(
                             this.context,
                             2131886555,
@@ -167,7 +167,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
                         ),
                         "_value_",
                         numberFormat == null ? "" : numberFormat.format(item.value)
-                    )
+                    , false)
                 );
                 // Other view types carry no data and are left as inflated.
                 break;

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.business.ads.model.HomeAdData;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,10 +34,10 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public RectPaddingAdViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.viewholder_home_ad_style_rect_padding_root);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.…_style_rect_padding_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_style_rect_padding_root)");
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.viewholder_home_ad_style_rect_padding_iv);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.…ad_style_rect_padding_iv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…ad_style_rect_padding_iv)");
             this.imageView = (AppCompatImageView) findViewById2;
             // The same listener is set on the item view, the root layout and the image. A tap on
             // any of them reaches the listener, whichever child takes the touch.
@@ -53,10 +53,10 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public RoundedRectAdViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.viewholder_home_ad_style_rounded_rect_padding_root);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.…ounded_rect_padding_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…ounded_rect_padding_root)");
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.viewholder_home_ad_style_rounded_rect_padding_iv);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.…_rounded_rect_padding_iv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…_rounded_rect_padding_iv)");
             this.imageView = (ShapeableImageView) findViewById2;
             view.setOnClickListener(HomeAdAdapter.this.onClickListener);
             constraintLayout.setOnClickListener(HomeAdAdapter.this.onClickListener);
@@ -70,10 +70,10 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public WideAdViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.viewholder_home_ad_style_wide_root);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.…_home_ad_style_wide_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_home_ad_style_wide_root)");
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.viewholder_home_ad_style_wide_iv);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.…er_home_ad_style_wide_iv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…er_home_ad_style_wide_iv)");
             this.imageView = (AppCompatImageView) findViewById2;
             view.setOnClickListener(HomeAdAdapter.this.onClickListener);
             constraintLayout.setOnClickListener(HomeAdAdapter.this.onClickListener);
@@ -82,7 +82,7 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public HomeAdAdapter(View.OnClickListener onClickListener) {
-        Intrinsics.f(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.onClickListener = onClickListener;
         this.items = new ArrayList<>();
         Logger2.d("a");
@@ -93,7 +93,7 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * it again never adds a second row.
      */
     public final void setAd(HomeAdData _homeAdData) {
-        Intrinsics.f(_homeAdData, "_homeAdData");
+        Intrinsics.checkNotNullParameter(_homeAdData, "_homeAdData");
         this.items.clear();
         this.items.add(_homeAdData);
         notifyDataSetChanged();
@@ -108,7 +108,7 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         HomeAdData homeAdData = this.items.get(i2);
         HomeAdData homeAdData2 = homeAdData;
         HomeAdStyle homeAdStyle = homeAdData2.style;
@@ -129,7 +129,7 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // An unknown view type gives null here. The null check comes before the comparisons so
         // that the fallback happens without any further lookups.
         HomeAdStyle homeAdStyle = (HomeAdStyle) HomeAdStyle.sparseArray.get(i2);

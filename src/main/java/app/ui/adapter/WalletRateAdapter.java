@@ -14,7 +14,7 @@ import com.sv.framework.multilingual.VibaTextView;
 
 import format.NumberFormats;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import logging.Logger2;
 import text.StringResolver;
 import text.TextStyler;
 
-import vj.r_2;
+import kotlin.text.StringsKt;
 
 import wallet.WalletRateViewTypeEnum;
 
@@ -41,10 +41,10 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
         public AddRateViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.viewholder_wallet_rate_add_root);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.…der_wallet_rate_add_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…der_wallet_rate_add_root)");
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.viewholder_wallet_rate_add_tv_add);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.…r_wallet_rate_add_tv_add)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…r_wallet_rate_add_tv_add)");
             VibaTextView vibaTextView = (VibaTextView) findViewById2;
             view.setOnClickListener(WalletRateAdapter.this.onClickListener);
             constraintLayout.setOnClickListener(WalletRateAdapter.this.onClickListener);
@@ -60,16 +60,16 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
         public WalletRateViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.viewholder_wallet_rate_root);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.…wholder_wallet_rate_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…wholder_wallet_rate_root)");
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.viewholder_wallet_rate_tv_currency);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.…_wallet_rate_tv_currency)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…_wallet_rate_tv_currency)");
             this.tvCurrency = (VibaTextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.viewholder_wallet_rate_tv_rate);
-            Intrinsics.e(findViewById3, "itemView.findViewById(R.…lder_wallet_rate_tv_rate)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…lder_wallet_rate_tv_rate)");
             this.tvRate = (VibaTextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.viewholder_wallet_rate_tv_value);
-            Intrinsics.e(findViewById4, "itemView.findViewById(R.…der_wallet_rate_tv_value)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…der_wallet_rate_tv_value)");
             this.tvValue = (VibaTextView) findViewById4;
             // Unlike the add row, the text fields are not given the listener. Only the item view
             // and the root layout react to a tap.
@@ -79,7 +79,7 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public WalletRateAdapter(Context context, View.OnClickListener onClickListener) {
-        Intrinsics.f(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.context = context;
         this.onClickListener = onClickListener;
         this.items = new ArrayList<>();
@@ -93,7 +93,7 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         WalletRateData walletRateData = this.items.get(i2);
         WalletRateData walletRateData2 = walletRateData;
         // Rows that are not Wallet rows have nothing to bind. Their holder is the
@@ -105,15 +105,15 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
             StringResolver stringResolver = StringResolver.INSTANCE;
             // Takes the localized template and fills _value1_ with the previous currency type and
             // _value2_ with the current currency type.
-            textStyler.setText(vibaTextView, r_2.n(r_2.n(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
-                    "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.previousCurrencyType),
-                    "_value2_", walletRateData2.currencyType));
+            textStyler.setText(vibaTextView, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
+                    "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.previousCurrencyType, false),
+                    "_value2_", walletRateData2.currencyType, false));
             VibaTextView vibaTextView2 = walletRateViewHolder.tvRate;
             // The rate is formatted with 2 as the format argument before it goes into the _value_
             // placeholder of the template.
-            textStyler.setText(vibaTextView2, r_2.n(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
+            textStyler.setText(vibaTextView2, StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
                     "context.getString(R.string.SPLZ_PR_00181)", stringResolver, this.context, R.string.SPLZ_PR_00181), "_value_",
-                    NumberFormats.format(walletRateData2.rate, 2)));
+                    NumberFormats.format(walletRateData2.rate, 2), false));
             // The value is written directly, without a template, using the same format argument of
             // 2.
             walletRateViewHolder.tvValue.setText(NumberFormats.format(walletRateData2.value, 2));
@@ -122,18 +122,18 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // This cast depends on each view type number that getItemViewType returns being a key in
         // sparseArray. If it is not, the null is used by getResLayout below and throws.
         WalletRateViewTypeEnum walletRateViewTypeEnum = (WalletRateViewTypeEnum) WalletRateViewTypeEnum.sparseArray.get(i2);
         if (walletRateViewTypeEnum == WalletRateViewTypeEnum.Wallet) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(walletRateViewTypeEnum.getResLayout(), viewGroup, false);
-            Intrinsics.e(inflate, "from(viewGroup.context).…Layout, viewGroup, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(viewGroup.context).…Layout, viewGroup, false)");
             return new WalletRateViewHolder(inflate);
         }
         // Every non-Wallet type uses its own layout from the enum but is given the add-row holder.
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(walletRateViewTypeEnum.getResLayout(), viewGroup, false);
-        Intrinsics.e(inflate2, "from(viewGroup.context).…Layout, viewGroup, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "from(viewGroup.context).…Layout, viewGroup, false)");
         return new AddRateViewHolder(inflate2);
     }
 

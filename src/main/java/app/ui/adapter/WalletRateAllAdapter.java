@@ -14,7 +14,7 @@ import com.sv.framework.multilingual.VibaTextView;
 
 import format.NumberFormats;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import logging.Logger2;
 import text.StringResolver;
 import text.TextStyler;
 
-import vj.r_2;
+import kotlin.text.StringsKt;
 
 import wallet.WalletRateViewTypeEnum;
 
@@ -44,16 +44,16 @@ public final class WalletRateAllAdapter extends RecyclerView.Adapter<RecyclerVie
         public AllRateViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.viewholder_wallet_rate_all_root);
-            Intrinsics.e(findViewById, "itemView.findViewById(R.…der_wallet_rate_all_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…der_wallet_rate_all_root)");
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.viewholder_wallet_rate_all_tv_currency);
-            Intrinsics.e(findViewById2, "itemView.findViewById(R.…let_rate_all_tv_currency)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…let_rate_all_tv_currency)");
             this.tvCurrency = (VibaTextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.viewholder_wallet_rate_all_tv_rate);
-            Intrinsics.e(findViewById3, "itemView.findViewById(R.…_wallet_rate_all_tv_rate)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…_wallet_rate_all_tv_rate)");
             this.tvRate = (VibaTextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.viewholder_wallet_rate_all_tv_value);
-            Intrinsics.e(findViewById4, "itemView.findViewById(R.…wallet_rate_all_tv_value)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…wallet_rate_all_tv_value)");
             this.tvValue = (VibaTextView) findViewById4;
             view.setOnClickListener(WalletRateAllAdapter.this.onClickListener);
             constraintLayout.setOnClickListener(WalletRateAllAdapter.this.onClickListener);
@@ -61,7 +61,7 @@ public final class WalletRateAllAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public WalletRateAllAdapter(Context context, View.OnClickListener onClickListener) {
-        Intrinsics.f(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.context = context;
         this.onClickListener = onClickListener;
         this.items = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class WalletRateAllAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         WalletRateData walletRateData = this.items.get(i2);
         WalletRateData walletRateData2 = walletRateData;
         // A row that is not a Wallet row still gets an AllRateViewHolder but is not bound. A
@@ -89,20 +89,20 @@ public final class WalletRateAllAdapter extends RecyclerView.Adapter<RecyclerVie
             StringResolver stringResolver = StringResolver.INSTANCE;
             // Fills _value1_ with the previous currency and _value2_ with the current currency in
             // the localized template.
-            textStyler.setText(vibaTextView, r_2.n(r_2.n(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
-                    "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.previousCurrencyType),
-                    "_value2_", walletRateData2.currencyType));
+            textStyler.setText(vibaTextView, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
+                    "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.previousCurrencyType, false),
+                    "_value2_", walletRateData2.currencyType, false));
             VibaTextView vibaTextView2 = allRateViewHolder.tvRate;
-            textStyler.setText(vibaTextView2, r_2.n(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
+            textStyler.setText(vibaTextView2, StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
                     "context.getString(R.string.SPLZ_PR_00181)", stringResolver, this.context, R.string.SPLZ_PR_00181), "_value_",
-                    NumberFormats.format(walletRateData2.rate, 2)));
+                    NumberFormats.format(walletRateData2.rate, 2), false));
             allRateViewHolder.tvValue.setText(NumberFormats.format(walletRateData2.value, 2));
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        Intrinsics.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Always inflates the same layout, so the cast in onBindViewHolder always works.
         return new AllRateViewHolder(f.b(viewGroup, R.layout.viewholder_wallet_rate_all, viewGroup, false, "from(viewGroup.context).…te_all, viewGroup, false)"));
     }

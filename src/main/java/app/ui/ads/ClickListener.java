@@ -46,7 +46,7 @@ import games.LottoCodeEnum;
 import app.home.HomeFragment;
 import app.ui.adapter.HomeAdAdapter;
 import intents.IntentUtils;
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import localization.StringResolver;
 import logging.DebugLog;
 import mappers.ResultMapper;
@@ -63,8 +63,8 @@ import signin.EmailSignInErrorHandler;
 import signin.EmailSignInSuccessHandler;
 import signup.SignupType;
 import state.StateHolder;
-import text.StringExtKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import tracking.AnalyticsLogger;
 import geo.country.BooleanEnum;
 import viewutil.DisposableUtils;
@@ -222,7 +222,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             // Spaces are removed from the second field before it is used in
                             // sign-in and handed to the success handler; the first value is kept
                             // as typed.
-                            str = StringUtils.replace(secondValue, " ", "");
+                            str = StringsKt.replace(secondValue, " ", "", false);
                         }
                         SignupType signupType = SignupType.Email;
                         // The loading indicator is shown before the request is bound; the handlers
@@ -489,7 +489,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                                     // empty string.
                                     str = numberFormat.format(feeTotal);
                                 }
-                                String message = StringUtils.replace(template, "_value_", str);
+                                String message = StringsKt.replace(template, "_value_", str, false);
                                 BaseActivity activity = exchangeFragment.baseActivity();
                                 BaseActivity firstActivity = exchangeFragment.baseActivity();
                                 String firstText = exchangeFragment.getString(2131886248);
@@ -513,7 +513,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                                 }
                                 // _value1_ becomes the formatted fee and _value2_ becomes the raw
                                 // game code.
-                                String message = StringUtils.replace(StringUtils.replace(template, "_value1_", str), "_value2_", RedeemRateCache.gameCode);
+                                String message = StringsKt.replace(StringsKt.replace(template, "_value1_", str, false), "_value2_", RedeemRateCache.gameCode, false);
                                 BaseActivity activity = exchangeFragment.baseActivity();
                                 BaseActivity firstActivity = exchangeFragment.baseActivity();
                                 String firstText = exchangeFragment.getString(2131886248);
@@ -589,7 +589,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     SignInManager signInManager = SignInManager.INSTANCE;
                     // The code is trimmed before it is checked and sent. If the field is missing,
                     // the direct call throws.
-                    String authCode = StringExtKt.trim(String.valueOf(((VibaTextInputEditText) phoneAuthFragment.findCachedView(2131362422)).getText())).toString();
+                    String authCode = StringsKt.trim(String.valueOf(((VibaTextInputEditText) phoneAuthFragment.findCachedView(2131362422)).getText())).toString();
                     Intrinsics.checkNotNullParameter(authCode, "auth");
                     HashMap params = SignInManager.params;
                     // The shared params are cleared first, so nothing left from an earlier request

@@ -3,8 +3,8 @@ package app.ui.ads;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
-import kt.Intrinsics;
-import kt.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import network.AdApi;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import adcore.AdItem;
 import adlisteners.AdLoadListener;
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
 
 /**

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.sv.framework.multilingual.VibaTextView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.SessionController;
 

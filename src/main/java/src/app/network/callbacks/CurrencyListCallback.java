@@ -69,7 +69,7 @@ public final class CurrencyListCallback implements bl.d_2<r6.i_2> {
                         // The priority starts at 100 and grows by one per item
                         CurrencyData currencyData = new CurrencyData(code, value, exRate, symbol, index + 100);
                         // 如果当前国家货币不是usd，同时当前货币code为当前国家货币，则排第一
-                        if (!hh.i_2.a(country.getCurrencyCode(), "USD") && hh.i_2.a(currencyData.code, country.getCurrencyCode())) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(country.getCurrencyCode(), "USD") && kotlin.jvm.internal.Intrinsics.areEqual(currencyData.code, country.getCurrencyCode())) {
                             // Inserting at index 0 moves the local currency to the front while the
                             // others keep response order; with two matching items the later one
                             // ends up first.
