@@ -1,27 +1,27 @@
 package ad.house;
 
-import bl.b_2;
-import bl.d_2;
-import bl.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import nf.r_2;
 
-import r6.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Same forwarding rules as AdConfigCallback: a JSON body goes to b, a failed status or a missing
  * body goes to a.
  */
 public final class AdConfigCallbackAlt
-implements d_2<i_2> {
+implements Callback<JsonObject> {
 
-    public final r_2<i_2>
+    public final r_2<JsonObject>
     delegate;
 
     @Override
-    public final void b(
-            b_2<i_2> call,
-            x_2<i_2> response
+    public final void onResponse(
+            Call<JsonObject> call,
+            Response<JsonObject> response
     ) {
         kotlin.jvm.internal.Intrinsics
                 .checkNotNullParameter
@@ -31,13 +31,13 @@ implements d_2<i_2> {
                 .checkNotNullParameter
                         (response, "response");
 
-        r_2<i_2> c = delegate;
+        r_2<JsonObject> c = delegate;
 
         // Successful response
-        if(response.a()) {
+        if(response.isSuccessful()) {
 
             // If we got json, pass it on
-            i_2 g2 = response.b;
+            JsonObject g2 = response.body();
 
             if(g2!= null) {
                 ((zf.a_2.a_3) c).b(g2);
@@ -60,8 +60,8 @@ implements d_2<i_2> {
      * event here.
      */
     @Override
-    public final void c(
-            b_2<i_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable throwable
     ) {
 
@@ -79,7 +79,7 @@ implements d_2<i_2> {
     }
 
     public AdConfigCallbackAlt(
-            r_2<i_2> emitter)
+            r_2<JsonObject> emitter)
     {
         delegate = emitter;
     }

@@ -1,22 +1,22 @@
 package ad.house;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import kotlin.Unit;
-import models.AdResponse2;
+import com.google.gson.JsonObject;
 import reactive.Emitter;
 
-public final class ApiResponseCallback implements Callback<AdResponse2> {
-    public final Emitter<AdResponse2> emitter;
-    public ApiResponseCallback(Emitter<AdResponse2> emitter) {
+public final class ApiResponseCallback implements Callback<JsonObject> {
+    public final Emitter<JsonObject> emitter;
+    public ApiResponseCallback(Emitter<JsonObject> emitter) {
         this.emitter = emitter;
     }
 
     // Failures are ignored; the emitter is not signalled.
     @Override
-    public final void onFailure(Call<AdResponse2> call, Throwable th) {
+    public final void onFailure(Call<JsonObject> call, Throwable th) {
     }
 
     /**
@@ -24,9 +24,9 @@ public final class ApiResponseCallback implements Callback<AdResponse2> {
      * an error.
      */
     @Override
-    public final void onResponse(Call<AdResponse2> call, Response<AdResponse2> response) {
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.isSuccessful()) {
-            AdResponse2 body = response.body;
+            JsonObject body = response.body();
             Unit unit;
             // A successful status with an empty body is still reported as an error, so subscribers
             // never get null.

@@ -1,6 +1,6 @@
 package ad.house;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -2,9 +2,9 @@ package ad.house;
 
 import ad.model.AdPositionType;
 
-import bl.b_2;
-import bl.d_2;
-import bl.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
 
@@ -12,22 +12,22 @@ import logging.Logger2;
 
 import nf.r_2;
 
-import r6.g_2;
-import r6.i_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Rebuilds the shared home-ad position list from the response and then forwards the JSON.
  */
 public final class HomeAdPositionCallback
-implements d_2<i_2> {
+implements Callback<JsonObject> {
 
-    public final r_2<i_2>
+    public final r_2<JsonObject>
         delegate;
 
     @Override
-    public final void b(
-            b_2<i_2> call,
-            x_2<i_2> response
+    public final void onResponse(
+            Call<JsonObject> call,
+            Response<JsonObject> response
     ) {
 
         kotlin.jvm.internal.Intrinsics
@@ -48,12 +48,12 @@ implements d_2<i_2> {
             "homeAdPosition " + response
         );
 
-        r_2<i_2> c = delegate;
+        r_2<JsonObject> c = delegate;
 
         // Successful response
-        if(response.a()){
+        if(response.isSuccessful()){
 
-            i_2 obj = response.b;
+            JsonObject obj = response.body();
 
             if(obj!= null) {
                 Logger2.log(
@@ -63,15 +63,15 @@ implements d_2<i_2> {
                 // Assumes "is_success" is present; a missing key makes w return null and this call
                 // fails.
                 boolean isSuccess =
-                        obj.w("is_success").f();
+                        obj.get("is_success").getAsBoolean();
 
                 // When is_success is false the list stays empty, but the body is still forwarded
                 // as a success.
                 if(isSuccess) {
                     for(
-                        g_2 item
+                        JsonElement item
                         :
-                        obj.w("items").k()
+                        obj.get("items").getAsJsonArray()
                     ){
                         HomeAdPositionData data = new HomeAdPositionData();
 
@@ -81,14 +81,14 @@ implements d_2<i_2> {
                                 .fromCode(
                                     readString(
                                     item
-                                        .l()
-                                        .w("ad_tp_cd_id")));
+                                        .getAsJsonObject()
+                                        .get("ad_tp_cd_id")));
 
                         // A missing "replace_sec" defaults to a repeat time of 3.
                         data.repeatTime =
                             readInt(item
-                                .l()
-                                .w("replace_sec"), 3);
+                                .getAsJsonObject()
+                                .get("replace_sec"), 3);
 
                         NativeAdCache
                         .instance
@@ -116,8 +116,8 @@ implements d_2<i_2> {
      * A transport failure also empties the list, but the emitter is not notified.
      */
     @Override
-    public final void c(
-        b_2<i_2> call,
+    public final void onFailure(
+        Call<JsonObject> call,
         Throwable throwable
     ) {
 
@@ -140,19 +140,19 @@ implements d_2<i_2> {
     }
 
     public HomeAdPositionCallback(
-            r_2<i_2> emitter)
+            r_2<JsonObject> emitter)
     {
         delegate = emitter;
     }
 
     // String value of the element, "" when it or its value is missing
-    private static String readString(g_2 element) {
-        String value = element != null ? element.p() : null;
+    private static String readString(JsonElement element) {
+        String value = element != null ? element.getAsString() : null;
         return value != null ? value : "";
     }
 
     // Int value of the element, the fallback when it is missing
-    private static int readInt(g_2 element, int fallback) {
-        return element != null ? element.j() : fallback;
+    private static int readInt(JsonElement element, int fallback) {
+        return element != null ? element.getAsInt() : fallback;
     }
 }

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r6.g_2;
-import r6.i_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Function that turns the house-ad JSON into AdConfigRecord rows and saves them; INSTANCE is the
@@ -40,7 +40,7 @@ implements Function1 {
     public final Object invoke(final Object obj) {
         // The argument must be the JSON object; any other type fails this cast with
         // ClassCastException.
-        i_2 json = (i_2) obj;
+        JsonObject json = (JsonObject) obj;
 
         // Release the current loader before the records are reloaded
         NativeAdCache instance = (
@@ -59,16 +59,16 @@ implements Function1 {
 
         // Parse rect ads:
 
-        g_2 $elementRect =
-            json.w("house_ad_rect");
+        JsonElement $elementRect =
+            json.get("house_ad_rect");
 
         // A missing "house_ad_rect" key skips rect ads; it is not an error.
         if($elementRect != null) {
             for(
-                g_2
+                JsonElement
                 localArrayRect
                 :
-                $elementRect.k()
+                $elementRect.getAsJsonArray()
             ) {
                 // Each element is read with l() as an object, so an array element that is not an
                 // object fails here.
@@ -79,16 +79,16 @@ implements Function1 {
                 record.setSortOrder
                         (readInt(
                                 localArrayRect
-                                        .l()
-                                        .w("ad_house_no")
+                                        .getAsJsonObject()
+                                        .get("ad_house_no")
                         )
                 );
 
                 record.setSourceType
                         (readInt(
                                 localArrayRect
-                                        .l()
-                                        .w("ad_no")
+                                        .getAsJsonObject()
+                                        .get("ad_no")
                         )
                 );
 
@@ -104,8 +104,8 @@ implements Function1 {
                                 .fromCode(
                                         readString(
                                                 localArrayRect
-                                                        .l()
-                                                        .w("ad_style_cd_id")
+                                                        .getAsJsonObject()
+                                                        .get("ad_style_cd_id")
                                         )
                                 );
 
@@ -116,32 +116,32 @@ implements Function1 {
                 record.setLinkUrl
                         (readString(
                                 localArrayRect
-                                        .l()
-                                        .w("main_url")
+                                        .getAsJsonObject()
+                                        .get("main_url")
                         )
                 );
 
                 record.setVideoUrl
                         (readString(
                                 localArrayRect
-                                        .l()
-                                        .w("video_url")
+                                        .getAsJsonObject()
+                                        .get("video_url")
                         )
                 );
 
                 record.setClickUrl
                         (readString(
                                 localArrayRect
-                                        .l()
-                                        .w("click_url")
+                                        .getAsJsonObject()
+                                        .get("click_url")
                         )
                 );
 
                 record.setIconUrl
                         (readString(
                                 localArrayRect
-                                        .l()
-                                        .w("icon_url")
+                                        .getAsJsonObject()
+                                        .get("icon_url")
                         )
                 );
 
@@ -150,8 +150,8 @@ implements Function1 {
                 record.setLanguage
                         (readString(
                                 localArrayRect
-                                        .l()
-                                        .w("lang_list"),
+                                        .getAsJsonObject()
+                                        .get("lang_list"),
                                 "en"
                         )
                 );
@@ -159,32 +159,32 @@ implements Function1 {
                 record.setTitleText
                         (readString(
                                 localArrayRect
-                                        .l()
-                                        .w("title")
+                                        .getAsJsonObject()
+                                        .get("title")
                         )
                 );
 
                 record.setDescriptionText
                         (readString(
                                 localArrayRect
-                                        .l()
-                                        .w("body")
+                                        .getAsJsonObject()
+                                        .get("body")
                         )
                 );
 
                 record.setActionLabel
                         (readString(
                                 localArrayRect
-                                        .l()
-                                        .w("call_to_action")
+                                        .getAsJsonObject()
+                                        .get("call_to_action")
                         )
                 );
 
                 record.setCodeSeq
                         (readInt(
                                 localArrayRect
-                                        .l()
-                                        .w("code_seq")
+                                        .getAsJsonObject()
+                                        .get("code_seq")
                         )
                 );
 
@@ -194,20 +194,20 @@ implements Function1 {
 
         // Parse full ads:
 
-        g_2 $el =
-            json.w("house_ad_interstitial");
+        JsonElement $el =
+            json.get("house_ad_interstitial");
 
         // Same field mapping as the rect loop; only the source key and the Interstitial type code
         // differ.
         if($el != null) {
-            for(g_2 item : $el.k()) {
+            for(JsonElement item : $el.getAsJsonArray()) {
                 AdConfigRecord record = new AdConfigRecord();
 
                 record.setSortOrder
                         (readInt(
                                 item
-                                        .l()
-                                        .w("ad_house_no")
+                                        .getAsJsonObject()
+                                        .get("ad_house_no")
                         )
                 );
 
@@ -215,8 +215,8 @@ implements Function1 {
                         (
                                 readInt(
                                         item
-                                                .l()
-                                                .w("ad_no")
+                                                .getAsJsonObject()
+                                                .get("ad_no")
                                 )
                         );
 
@@ -232,8 +232,8 @@ implements Function1 {
                                 .fromCode(
                                         readString(
                                                 item
-                                                        .l()
-                                                        .w("ad_style_cd_id")
+                                                        .getAsJsonObject()
+                                                        .get("ad_style_cd_id")
                                         )
                                 );
 
@@ -244,40 +244,40 @@ implements Function1 {
                 record.setLinkUrl
                         (readString(
                                 item
-                                        .l()
-                                        .w("main_url")
+                                        .getAsJsonObject()
+                                        .get("main_url")
                         )
                 );
 
                 record.setVideoUrl
                         (readString(
                                 item
-                                        .l()
-                                        .w("video_url")
+                                        .getAsJsonObject()
+                                        .get("video_url")
                         )
                 );
 
                 record.setClickUrl
                         (readString(
                                 item
-                                        .l()
-                                        .w("click_url")
+                                        .getAsJsonObject()
+                                        .get("click_url")
                         )
                 );
 
                 record.setIconUrl
                         (readString(
                                 item
-                                        .l()
-                                        .w("icon_url")
+                                        .getAsJsonObject()
+                                        .get("icon_url")
                         )
                 );
 
                 record.setLanguage
                         (readString(
                                 item
-                                        .l()
-                                        .w("lang_list"),
+                                        .getAsJsonObject()
+                                        .get("lang_list"),
                                 "en"
                         )
                 );
@@ -285,32 +285,32 @@ implements Function1 {
                 record.setTitleText
                         (readString(
                                 item
-                                        .l()
-                                        .w("title")
+                                        .getAsJsonObject()
+                                        .get("title")
                         )
                 );
 
                 record.setDescriptionText
                         (readString(
                                 item
-                                        .l()
-                                        .w("body")
+                                        .getAsJsonObject()
+                                        .get("body")
                         )
                 );
 
                 record.setActionLabel
                         (readString(
                                 item
-                                        .l()
-                                        .w("call_to_action")
+                                        .getAsJsonObject()
+                                        .get("call_to_action")
                         )
                 );
 
                 record.setCodeSeq
                         (readInt(
                                 item
-                                        .l()
-                                        .w("code_seq")
+                                        .getAsJsonObject()
+                                        .get("code_seq")
                         )
                 );
 
@@ -334,20 +334,20 @@ implements Function1 {
     }
 
     // Int value of the element, 0 when it is missing
-    private static int readInt(g_2 element) {
+    private static int readInt(JsonElement element) {
         // Returns 0 for a missing element, which cannot be told apart from an explicit 0.
-        return element != null ? element.j() : 0;
+        return element != null ? element.getAsInt() : 0;
     }
 
     // String value of the element, "" when it or its value is missing
-    private static String readString(g_2 element) {
+    private static String readString(JsonElement element) {
         return readString(element, "");
     }
 
     // String value of the element, the fallback when it or its value is missing
-    private static String readString(g_2 element, String fallback) {
+    private static String readString(JsonElement element, String fallback) {
         // Covers both a missing key and an element with no string value.
-        String value = element != null ? element.p() : null;
+        String value = element != null ? element.getAsString() : null;
         return value != null ? value : fallback;
     }
 }

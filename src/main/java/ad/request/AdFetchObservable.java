@@ -5,7 +5,7 @@ import api.AdApi;
 import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardErrorCallback;
 
-import bl.b_2;
+import retrofit2.Call;
 
 import nf.r_2;
 import nf.t_2;
@@ -31,12 +31,12 @@ implements t_2 {
         switch(mode) {
 
             case 0: {
-                b_2 houseCall =
+                Call houseCall =
                     AdApi.INSTANCE
                         .getHouseService()
                         .fetchHouseAds(param);
 
-                houseCall.k(
+                houseCall.enqueue(
                     new DataCallback(emitter));
 
                 return;
@@ -48,10 +48,10 @@ implements t_2 {
 
                 AdApi api = AdApi.INSTANCE;
 
-                b_2 adCall =
+                Call adCall =
                 api.getAdService().fetchAdRequest(param);
 
-                adCall.k(
+                adCall.enqueue(
                         new ResponseForwardErrorCallback(
                                 emitter
                         )

@@ -1,27 +1,27 @@
 package ad.request;
 
-import bl.b_2;
-import bl.d_2;
-import bl.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import nf.r_2;
 
-import r6.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards the JSON body of a successful response to the emitter; a failed status or an empty body
  * becomes an error with an empty message.
  */
 public final class DataCallback
-implements d_2<i_2> {
+implements Callback<JsonObject> {
 
-    public final r_2<i_2>
+    public final r_2<JsonObject>
     callback;
 
     @Override
-    public final void b(
-            b_2<i_2> call,
-            x_2<i_2> response
+    public final void onResponse(
+            Call<JsonObject> call,
+            Response<JsonObject> response
     ) {
 
         kotlin.jvm.internal.Intrinsics
@@ -32,13 +32,13 @@ implements d_2<i_2> {
             .checkNotNullParameter
                 (response, "response");
 
-        r_2<i_2> c = callback;
+        r_2<JsonObject> c = callback;
 
         // Successful response
-        if(response.a()){
+        if(response.isSuccessful()){
 
             // If we got json, pass it on
-            i_2 g2 = response.b;
+            JsonObject g2 = response.body();
 
             if(g2!= null) {
                 ((zf.a_2.a_3) c).b(g2);
@@ -61,8 +61,8 @@ implements d_2<i_2> {
      * subscriber gets no terminal event.
      */
     @Override
-    public final void c(
-        b_2<i_2> call,
+    public final void onFailure(
+        Call<JsonObject> call,
         Throwable throwable
     ) {
 
@@ -78,7 +78,7 @@ implements d_2<i_2> {
     }
 
     public DataCallback(
-            r_2<i_2> emitter)
+            r_2<JsonObject> emitter)
     {
         callback = emitter;
     }

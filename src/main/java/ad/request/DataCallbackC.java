@@ -1,27 +1,27 @@
 package ad.request;
 
-import bl.b_2;
-import bl.d_2;
-import bl.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import nf.r_2;
 
-import r6.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Same forwarding rules as DataCallback: a body goes to b, and a failed status or an empty body
  * goes to a with an empty message.
  */
 public final class DataCallbackC
-implements d_2<i_2> {
+implements Callback<JsonObject> {
 
-    public final r_2<i_2>
+    public final r_2<JsonObject>
         callback;
 
     @Override
-    public final void b(
-            b_2<i_2> call,
-            x_2<i_2> response
+    public final void onResponse(
+            Call<JsonObject> call,
+            Response<JsonObject> response
     ) {
 
         kotlin.jvm.internal.Intrinsics
@@ -32,13 +32,13 @@ implements d_2<i_2> {
                 .checkNotNullParameter
                         (response, "response");
 
-        r_2<i_2> c = callback;
+        r_2<JsonObject> c = callback;
 
         // Successful response
-        if(response.a()){
+        if(response.isSuccessful()){
 
             // If we got json, pass it on
-            i_2 g2 = response.b;
+            JsonObject g2 = response.body();
 
             if(g2!= null) {
                 ((zf.a_2.a_3) c).b(g2);
@@ -61,8 +61,8 @@ implements d_2<i_2> {
      * a result.
      */
     @Override
-    public final void c(
-            b_2<i_2> call,
+    public final void onFailure(
+            Call<JsonObject> call,
             Throwable throwable
     ) {
 
@@ -77,7 +77,7 @@ implements d_2<i_2> {
     }
 
     public DataCallbackC(
-        r_2<i_2> emitter)
+        r_2<JsonObject> emitter)
     {
         callback = emitter;
     }

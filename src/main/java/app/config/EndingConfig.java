@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 
 import settings.BaseSettings;
 
-import settings.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import delegates.ConfigProperty;
 
@@ -31,16 +31,16 @@ public final class EndingConfig extends BaseSettings {
 
     public static final ConfigProperty isEndingAvailableDelegate =
             (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {
-            }.type, Boolean.FALSE,null);
+            }.getType(), Boolean.FALSE,null);
 
 
     public static final ConfigProperty endingShowTimestampDelegate =
             (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
-            }.type, 0L,null);
+            }.getType(), 0L,null);
 
     public static final ConfigProperty endingCycleSecDelegate =
             (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
-            }.type, 62L,null);
+            }.getType(), 62L,null);
 
     public final boolean isEndingAvailable() {
         return (Boolean) isEndingAvailableDelegate.getValue(this, properties[0]);

@@ -33,25 +33,25 @@ public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        r6.i_2 apiResult = (r6.i_2) obj;
+        com.google.gson.JsonObject apiResult = (com.google.gson.JsonObject) obj;
         // The dialog and spinner are closed before parsing, so they close even if parsing throws.
         this.fragment.dismissDialog(this.fragment.loadingDialog);
         this.fragment.loadingDialog = null;
         this.fragment.getRefreshLayout().stopRefreshing();
         ArrayList announceList = new ArrayList();
-        r6.e_2 items = apiResult.w("items").k();
+        com.google.gson.JsonArray items = apiResult.get("items").getAsJsonArray();
         int mode = this.crudMode;
         AnnounceFragment announceFragment = this.fragment;
-        for (r6.g_2 item : items) {
+        for (com.google.gson.JsonElement item : items) {
             // On a full reload, remember the highest notice number seen so far.
             if (mode == 1) {
-                r6.g_2 noticeNoElement = item.l().w("notice_no");
+                com.google.gson.JsonElement noticeNoElement = item.getAsJsonObject().get("notice_no");
                 long noticeNo = 0;
                 // A missing notice_no counts as 0 and so never raises the maximum.
-                if ((noticeNoElement != null ? noticeNoElement.o() : 0L) > announceFragment.lastNoticeNo) {
-                    r6.g_2 latestElement = item.l().w("notice_no");
+                if ((noticeNoElement != null ? noticeNoElement.getAsLong() : 0L) > announceFragment.lastNoticeNo) {
+                    com.google.gson.JsonElement latestElement = item.getAsJsonObject().get("notice_no");
                     if (latestElement != null) {
-                        noticeNo = latestElement.o();
+                        noticeNo = latestElement.getAsLong();
                     } else {
                         noticeNo = 0;
                     }
@@ -66,51 +66,51 @@ public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 
             // Fields are filled from the item below; any missing string becomes empty, so no field
             // is left null.
             AnnounceData announceData = new AnnounceData(0L, 0L, null, null, null, null, null, null, null, null, 1023, null);
-            r6.g_2 noticeNoValue = item.l().w("notice_no");
-            announceData.noticeNo = noticeNoValue != null ? noticeNoValue.o() : 0L;
-            r6.g_2 regDtElement = item.l().w("reg_dt");
-            announceData.regDt = regDtElement != null ? regDtElement.o() : 0L;
-            r6.g_2 iconUrlElement = item.l().w("icon_url");
-            String iconUrl = iconUrlElement != null ? iconUrlElement.p() : null;
+            com.google.gson.JsonElement noticeNoValue = item.getAsJsonObject().get("notice_no");
+            announceData.noticeNo = noticeNoValue != null ? noticeNoValue.getAsLong() : 0L;
+            com.google.gson.JsonElement regDtElement = item.getAsJsonObject().get("reg_dt");
+            announceData.regDt = regDtElement != null ? regDtElement.getAsLong() : 0L;
+            com.google.gson.JsonElement iconUrlElement = item.getAsJsonObject().get("icon_url");
+            String iconUrl = iconUrlElement != null ? iconUrlElement.getAsString() : null;
             if (iconUrl == null) {
                 iconUrl = "";
             }
             announceData.iconUrl = iconUrl;
-            r6.g_2 titleElement = item.l().w("title");
-            String title = titleElement != null ? titleElement.p() : null;
+            com.google.gson.JsonElement titleElement = item.getAsJsonObject().get("title");
+            String title = titleElement != null ? titleElement.getAsString() : null;
             if (title == null) {
                 title = "";
             }
             announceData.title = title;
-            r6.g_2 contentsElement = item.l().w("contents");
-            String contents = contentsElement != null ? contentsElement.p() : null;
+            com.google.gson.JsonElement contentsElement = item.getAsJsonObject().get("contents");
+            String contents = contentsElement != null ? contentsElement.getAsString() : null;
             if (contents == null) {
                 contents = "";
             }
             announceData.contents = contents;
             AnnounceLendingTp.Companion lendingTpCompanion = AnnounceLendingTp.Companion;
-            r6.g_2 lendingTpElement = item.l().w("lending_tp");
-            String lendingTp = lendingTpElement != null ? lendingTpElement.p() : null;
+            com.google.gson.JsonElement lendingTpElement = item.getAsJsonObject().get("lending_tp");
+            String lendingTp = lendingTpElement != null ? lendingTpElement.getAsString() : null;
             announceData.lendingTp = lendingTpCompanion.from(lendingTp != null ? lendingTp : "");
-            r6.g_2 lendingUrlElement = item.l().w("lending_url");
-            String lendingUrl = lendingUrlElement != null ? lendingUrlElement.p() : null;
+            com.google.gson.JsonElement lendingUrlElement = item.getAsJsonObject().get("lending_url");
+            String lendingUrl = lendingUrlElement != null ? lendingUrlElement.getAsString() : null;
             if (lendingUrl == null) {
                 lendingUrl = "";
             }
             announceData.lendingUrl = lendingUrl;
             BooleanEnum.Companion booleanCompanion = BooleanEnum.Companion;
-            r6.g_2 hasImgElement = item.l().w("has_img");
-            String hasImg = hasImgElement != null ? hasImgElement.p() : null;
+            com.google.gson.JsonElement hasImgElement = item.getAsJsonObject().get("has_img");
+            String hasImg = hasImgElement != null ? hasImgElement.getAsString() : null;
             // A missing has_img is read as "N".
             announceData.hasImg = booleanCompanion.from(hasImg != null ? hasImg : "N");
-            r6.g_2 imgUrlElement = item.l().w("img_url");
-            String imgUrl = imgUrlElement != null ? imgUrlElement.p() : null;
+            com.google.gson.JsonElement imgUrlElement = item.getAsJsonObject().get("img_url");
+            String imgUrl = imgUrlElement != null ? imgUrlElement.getAsString() : null;
             if (imgUrl == null) {
                 imgUrl = "";
             }
             announceData.imgUrl = imgUrl;
-            r6.g_2 thumbUrlElement = item.l().w("thumb_url");
-            String thumbUrl = thumbUrlElement != null ? thumbUrlElement.p() : null;
+            com.google.gson.JsonElement thumbUrlElement = item.getAsJsonObject().get("thumb_url");
+            String thumbUrl = thumbUrlElement != null ? thumbUrlElement.getAsString() : null;
             announceData.thumbUrl = thumbUrl != null ? thumbUrl : "";
             announceList.add(announceData);
         }
@@ -138,7 +138,7 @@ public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 
         }
         // On the last page the scroll listeners are removed so no more pages are asked for;
         // otherwise the endless listener is added again.
-        if (apiResult.w("is_last").f()) {
+        if (apiResult.get("is_last").getAsBoolean()) {
             RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 recyclerView.clearOnScrollListeners();

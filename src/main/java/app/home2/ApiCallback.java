@@ -1,8 +1,8 @@
 package app.home2;
 
-import bl.Call;
-import bl.Callback;
-import bl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,23 +10,23 @@ import ma.HttpErrorMapper;
 
 import nf.Emitter;
 
-import r6.AdResponse2;
+import com.google.gson.JsonObject;
 
 import zf.ApiResult;
 
 /**
  * Bridges the HTTP callback to a single-value emitter: exactly one success or error per response.
  */
-public final class ApiCallback implements Callback<AdResponse2> {
-    public final Emitter<AdResponse2> continuation;
+public final class ApiCallback implements Callback<JsonObject> {
+    public final Emitter<JsonObject> continuation;
 
-    @Override // bl.Callback
-    public final void onResponse(Call<AdResponse2> call, Response<AdResponse2> response) {
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        Emitter<AdResponse2> emitter = continuation;
+        Emitter<JsonObject> emitter = continuation;
         if (response.isSuccessful()) {
-            AdResponse2 body = response.body;
+            JsonObject body = response.body();
             if (body != null) {
                 ((ApiResult.ApiCallback) emitter).onSuccess(body);
                 return;
@@ -43,12 +43,12 @@ public final class ApiCallback implements Callback<AdResponse2> {
         ((ApiResult.ApiCallback) emitter).onError(e2);
     }
 
-    public ApiCallback(Emitter<AdResponse2> emitter) {
+    public ApiCallback(Emitter<JsonObject> emitter) {
         continuation = emitter;
     }
 
-    @Override // bl.Callback
-    public final void onFailure(Call<AdResponse2> call, Throwable t) {
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "throwable");
     }

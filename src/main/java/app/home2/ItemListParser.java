@@ -19,9 +19,9 @@ import l8.HomeItem;
 
 import pf.Disposable;
 
-import r6.AdResponse2;
-import r6.JsonArray;
-import r6.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import y7.CastType;
 import y7.MainValue;
@@ -36,7 +36,7 @@ public final class ItemListParser extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AdResponse2 response = (AdResponse2) obj;
+        JsonObject response = (JsonObject) obj;
         HomeCache cache = HomeCache.instance;
         // Same cancel-then-clear order as the error handler, so exactly one of the two releases
         // the subscription.

@@ -3,7 +3,7 @@ package app.session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import json.AdResponse2;
+import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class ClearSignOutOnSuccess extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      AdResponse2 response = (AdResponse2) value;
+      JsonObject response = (JsonObject) value;
       SessionController.INSTANCE.removeDisposable(SessionController.signOutDisposable);
       SessionController.signOutDisposable = null;
       return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.currency.AdManager;
-import json.AdResponse2;
-import json.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import app.settings.AppPreferences;
 import kotlin.jvm.internal.Lambda;
 import app.settings2.AppSettings;
@@ -23,7 +23,7 @@ public final class CountryAgeSuccessHandler extends Lambda implements Function1 
 
    @Override
    public final Object invoke(Object value) {
-      AdResponse2 response = (AdResponse2) value;
+      JsonObject response = (JsonObject) value;
       // Cleanup comes first, so the refresh request is released even if parsing below throws.
       SessionController.INSTANCE.removeDisposable(SessionController.refreshDisposable);
       String age = null;

@@ -1,29 +1,29 @@
 package app.session;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
-import json.AdResponse2;
+import com.google.gson.JsonObject;
 import reactive.Emitter;
 import kotlin.jvm.internal.Intrinsics;
 import single.ApiResult;
 
 // Forwards the call result to the emitter
-public final class ResponseCallback implements Callback<AdResponse2> {
-   public final Emitter<AdResponse2> emitter;
+public final class ResponseCallback implements Callback<JsonObject> {
+   public final Emitter<JsonObject> emitter;
 
    @Override
-   public final void onResponse(Call<AdResponse2> call, Response<AdResponse2> response) {
+   public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      Emitter<AdResponse2> emitter = this.emitter;
+      Emitter<JsonObject> emitter = this.emitter;
       // A 2xx with a body succeeds; a 2xx with no body and any non-2xx both reach onError, so the
       // emitter always gets exactly one result.
       if (response.isSuccessful()) {
-         AdResponse2 body = response.body;
+         JsonObject body = response.body();
          Unit result;
          if (body != null) {
             ((ApiResult.ApiCallback) emitter).onSuccess(body);
@@ -46,7 +46,7 @@ public final class ResponseCallback implements Callback<AdResponse2> {
 
    }
 
-   public ResponseCallback(Emitter<AdResponse2> emitter) {
+   public ResponseCallback(Emitter<JsonObject> emitter) {
       this.emitter = emitter;
    }
 
@@ -54,7 +54,7 @@ public final class ResponseCallback implements Callback<AdResponse2> {
     * Transport failures pass their own Throwable through, unlike the HTTP error paths above.
     */
    @Override
-   public final void onFailure(Call<AdResponse2> call, Throwable throwable) {
+   public final void onFailure(Call<JsonObject> call, Throwable throwable) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(throwable, "throwable");
       ((ApiResult.ApiCallback) emitter).onError(throwable);

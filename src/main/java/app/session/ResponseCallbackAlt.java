@@ -1,29 +1,29 @@
 package app.session;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
-import json.AdResponse2;
+import com.google.gson.JsonObject;
 import reactive.Emitter;
 import kotlin.jvm.internal.Intrinsics;
 import single.ApiResult;
 
 // Forwards the call result to the emitter
-public final class ResponseCallbackAlt implements Callback<AdResponse2> {
-   public final Emitter<AdResponse2> emitter;
+public final class ResponseCallbackAlt implements Callback<JsonObject> {
+   public final Emitter<JsonObject> emitter;
 
    @Override
-   public final void onResponse(Call<AdResponse2> call, Response<AdResponse2> response) {
+   public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      Emitter<AdResponse2> emitter = this.emitter;
+      Emitter<JsonObject> emitter = this.emitter;
       // Success needs both a 2xx status and a non-null body; otherwise onError is called, so the
       // emitter always ends.
       if (response.isSuccessful()) {
-         AdResponse2 body = response.body;
+         JsonObject body = response.body();
          Unit result;
          if (body != null) {
             ((ApiResult.ApiCallback) emitter).onSuccess(body);
@@ -46,7 +46,7 @@ public final class ResponseCallbackAlt implements Callback<AdResponse2> {
 
    }
 
-   public ResponseCallbackAlt(Emitter<AdResponse2> emitter) {
+   public ResponseCallbackAlt(Emitter<JsonObject> emitter) {
       this.emitter = emitter;
    }
 
@@ -55,7 +55,7 @@ public final class ResponseCallbackAlt implements Callback<AdResponse2> {
     * the HTTP error paths.
     */
    @Override
-   public final void onFailure(Call<AdResponse2> call, Throwable throwable) {
+   public final void onFailure(Call<JsonObject> call, Throwable throwable) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(throwable, "throwable");
       ((ApiResult.ApiCallback) emitter).onError(throwable);

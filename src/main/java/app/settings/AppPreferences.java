@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 import prefs.BaseSettings;
-import prefs.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class AppPreferences extends BaseSettings {
 
@@ -123,19 +123,19 @@ public final class AppPreferences extends BaseSettings {
     public static final AppPreferences INSTANCE = new AppPreferences();
 
     // 로그인
-    public static final ConfigProperty accessToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "", null);
-    public static final ConfigProperty accessTokenExpiredTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.type, 0L, null);
-    public static final ConfigProperty refreshToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "", null);
-    public static final ConfigProperty guid = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "N", null);
-    public static final ConfigProperty integrityToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "N", null);
-    public static final ConfigProperty countryNo = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "", null);
-    public static final ConfigProperty mobileNo = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "", null);
-    public static final ConfigProperty email = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "", null);
-    public static final ConfigProperty nickName = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "", null);
-    public static final ConfigProperty password = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "", null);
-    public static final ConfigProperty googleId = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "N", null);
-    public static final ConfigProperty googleUid = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.type, "N", null);
-    public static final ConfigProperty signUpType = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.type, SignupType.Email.getNo(), null);
+    public static final ConfigProperty accessToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty accessTokenExpiredTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
+    public static final ConfigProperty refreshToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty guid = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty integrityToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty countryNo = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty mobileNo = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty email = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty nickName = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty password = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty googleId = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty googleUid = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty signUpType = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), SignupType.Email.getNo(), null);
     public static final ConfigProperty inviteCode = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
 
     public static final ConfigProperty isEndingOn = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);

@@ -10,7 +10,7 @@ import java.util.Locale;
 import kotlin.reflect.KProperty;
 
 import prefs.BaseSettings;
-import prefs.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import prefdelegate.ConfigProperty;
 
@@ -229,152 +229,152 @@ public final class AppSettings extends BaseSettings {
         // "en_US".
         locale = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 Locale.getDefault().toString(),
                 null);
         multilingualLangCode = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "",
                 null);
         lang = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "aa",
                 null);
         languageVersion = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
         countryCode = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "AA",
                 null);
         languageCode = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "AA",
                 null);
         isGdpr = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Boolean.class),
-                new GenericTypeHolder<Boolean>() {}.type,
+                new TypeToken<Boolean>() {}.getType(),
                 Boolean.FALSE,
                 null);
         // This is the only delegate created with a non-null final argument, the literal
         // "IABTCF_TCString". Every other delegate passes null there.
         IABTCF_TCString = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "",
                 "IABTCF_TCString");
         titlebarHeight = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
         navigationBarHeight = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
         heightPixels = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
         widthPixels = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
         installTimestamp = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Long.class),
-                new GenericTypeHolder<Long>() {}.type,
+                new TypeToken<Long>() {}.getType(),
                 0L,
                 null);
         // The default is 100, not 0, unlike the other integer delegates.
         zoneOffSet = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 100,
                 null);
         pushKey = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "N",
                 null);
         // The default is 1L, unlike installTimestamp, which defaults to 0L.
         reviewTimestamp = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Long.class),
-                new GenericTypeHolder<Long>() {}.type,
+                new TypeToken<Long>() {}.getType(),
                 1L,
                 null);
         reviewCount = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
         ipAddress = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "",
                 null);
         userAgent = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "",
                 null);
         adId = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "",
                 null);
         isLimitAdTrackingEnabled = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Boolean.class),
-                new GenericTypeHolder<Boolean>() {}.type,
+                new TypeToken<Boolean>() {}.getType(),
                 Boolean.FALSE,
                 null);
         countryCodeReal = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "AA",
                 null);
         appVersionCode = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
         analyticsSignCheck = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "",
                 null);
         poolId = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(String.class),
-                new GenericTypeHolder<String>() {}.type,
+                new TypeToken<String>() {}.getType(),
                 "",
                 null);
         // The two cycle delegates default to 2 and 1, while their click counters start at 0.
         interstitialHomeCycle = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 2,
                 null);
         interstitialHomeClickCnt = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
         interstitialSubCycle = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 1,
                 null);
         interstitialSubClickCnt = createProperty(instance,
                 Reflection.getOrCreateKotlinClass(Integer.class),
-                new GenericTypeHolder<Integer>() {}.type,
+                new TypeToken<Integer>() {}.getType(),
                 0,
                 null);
 

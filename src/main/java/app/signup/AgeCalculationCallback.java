@@ -1,6 +1,6 @@
 package app.signup;
 
-import bl.x_2;
+import retrofit2.Response;
 
 import app.settings.AppPreferences;
 
@@ -19,33 +19,33 @@ import nf.r_2;
  * On a successful response, computes the age from the returned birth date and
  * saves it into the preferences before passing the body to the emitter.
  */
-public final class AgeCalculationCallback implements bl.d_2<r6.i_2> {
-   public final r_2<r6.i_2> continuation;
+public final class AgeCalculationCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
+   public final r_2<com.google.gson.JsonObject> continuation;
 
    @Override
-   public final void b(bl.b_2<r6.i_2> call, x_2<r6.i_2> response) {
+   public final void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
-      r_2<r6.i_2> emitter = this.continuation;
-      if (response.a()) {
-         r6.i_2 body = response.b;
+      r_2<com.google.gson.JsonObject> emitter = this.continuation;
+      if (response.isSuccessful()) {
+         com.google.gson.JsonObject body = response.body();
          label30: {
             if (body != null) {
                // Any failure while reading the birth fields or computing the age is only printed;
                // the body is still emitted below, and the saved age then stays unchanged.
                try {
                   Calendar cal = new GregorianCalendar();
-                  cal.set(1, body.w("birth_year").j());
+                  cal.set(1, body.get("birth_year").getAsInt());
                   // Calendar months count from zero, so the server month is reduced by one.
-                  cal.set(2, body.w("birth_month").j() - 1);
-                  cal.set(4, body.w("birth_days").j());
+                  cal.set(2, body.get("birth_month").getAsInt() - 1);
+                  cal.set(4, body.get("birth_days").getAsInt());
                   cal.set(12, 0);
                   cal.set(13, 0);
                   cal.set(14, 0);
                   AppPreferences prefs = AppPreferences.INSTANCE;
-                  int date = body.w("birth_year").j();
-                  int month = body.w("birth_month").j();
-                  int day = body.w("birth_days").j();
+                  int date = body.get("birth_year").getAsInt();
+                  int month = body.get("birth_month").getAsInt();
+                  int day = body.get("birth_days").getAsInt();
                   Calendar toDay = new GregorianCalendar();
                   // Today's year, zero-based month and day are read before this calendar is moved
                   // to the birth date.
@@ -96,7 +96,7 @@ public final class AgeCalculationCallback implements bl.d_2<r6.i_2> {
 
    }
 
-   public AgeCalculationCallback(r_2<r6.i_2> continuation) {
+   public AgeCalculationCallback(r_2<com.google.gson.JsonObject> continuation) {
       this.continuation = continuation;
    }
 
@@ -104,7 +104,7 @@ public final class AgeCalculationCallback implements bl.d_2<r6.i_2> {
     * A transport failure only has its arguments checked; nothing is sent to the emitter.
     */
    @Override
-   public final void c(bl.b_2<r6.i_2> call, Throwable throwable) {
+   public final void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable throwable) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
    }

@@ -1,6 +1,6 @@
 package app.signup;
 
-import bl.x_2;
+import retrofit2.Response;
 
 import app.settings.AppPreferences;
 
@@ -14,16 +14,16 @@ import nf.r_2;
  * On a successful response, saves the country and mobile number into the
  * preferences before passing the body to the emitter.
  */
-public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
-   public final r_2<r6.i_2> continuation;
+public final class PreferenceSaveCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
+   public final r_2<com.google.gson.JsonObject> continuation;
 
    @Override
-   public final void b(bl.b_2<r6.i_2> call, x_2<r6.i_2> response) {
+   public final void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
-      r_2<r6.i_2> emitter = this.continuation;
-      if (response.a()) {
-         r6.i_2 body = response.b;
+      r_2<com.google.gson.JsonObject> emitter = this.continuation;
+      if (response.isSuccessful()) {
+         com.google.gson.JsonObject body = response.body();
          label46: {
             if (body != null) {
                // The preferences are written before the emitter fires, so anything reacting to the
@@ -52,7 +52,7 @@ public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
 
    }
 
-   public PreferenceSaveCallback(r_2<r6.i_2> continuation) {
+   public PreferenceSaveCallback(r_2<com.google.gson.JsonObject> continuation) {
       this.continuation = continuation;
    }
 
@@ -60,7 +60,7 @@ public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
     * A transport failure only has its arguments checked; nothing is sent to the emitter.
     */
    @Override
-   public final void c(bl.b_2<r6.i_2> call, Throwable throwable) {
+   public final void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable throwable) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
    }

@@ -1,6 +1,6 @@
 package app.signup;
 
-import bl.x_2;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -12,21 +12,21 @@ import nf.r_2;
  * Passes a successful response body to the emitter; an empty body or an
  * unsuccessful response is passed on as an error.
  */
-public final class ResultCallback implements bl.d_2<r6.i_2> {
-   public final r_2<r6.i_2> continuation;
+public final class ResultCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
+   public final r_2<com.google.gson.JsonObject> continuation;
 
    /**
     * Each call emits exactly one value or one error.
     */
    @Override
-   public final void b(bl.b_2<r6.i_2> call, x_2<r6.i_2> response) {
+   public final void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
-      r_2<r6.i_2> emitter = this.continuation;
+      r_2<com.google.gson.JsonObject> emitter = this.continuation;
       // Only a successful response reaches the emitter's success path; anything else goes through
       // the error mapper.
-      if (response.a()) {
-         r6.i_2 body = response.b;
+      if (response.isSuccessful()) {
+         com.google.gson.JsonObject body = response.body();
          label34: {
             // A successful response with a null body is still treated as a failure.
             if (body != null) {
@@ -48,7 +48,7 @@ public final class ResultCallback implements bl.d_2<r6.i_2> {
 
    }
 
-   public ResultCallback(r_2<r6.i_2> continuation) {
+   public ResultCallback(r_2<com.google.gson.JsonObject> continuation) {
       this.continuation = continuation;
    }
 
@@ -56,7 +56,7 @@ public final class ResultCallback implements bl.d_2<r6.i_2> {
     * A transport failure only has its arguments checked; nothing is sent to the emitter here.
     */
    @Override
-   public final void c(bl.b_2<r6.i_2> call, Throwable throwable) {
+   public final void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable throwable) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
    }

@@ -21,7 +21,7 @@ import ma.HttpErrorMapper
 import app.settings.AppPreferences
 import nf.Flowable
 import pf.Disposable
-import r6.AdResponse2
+import com.google.gson.JsonObject
 import app.click.ActionCallback
 import z9.TutorialStep
 
@@ -77,8 +77,8 @@ class TutorialFragment : BaseFragment() {
      */
     class PaymentResultCallback(
         private val fragment: TutorialFragment,
-    ) : Lambda<Unit>(1), Function1<AdResponse2, Unit> {
-        override fun invoke(obj: AdResponse2) {
+    ) : Lambda<Unit>(1), Function1<JsonObject, Unit> {
+        override fun invoke(obj: JsonObject) {
             with(fragment) {
                 requireBaseActivity().hideProgress()
                 // Same teardown as ErrorCallback, done before reading the response so both

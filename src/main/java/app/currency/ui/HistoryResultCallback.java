@@ -13,9 +13,9 @@ import app.currency.CurrencyConverters;
 import app.date.DateUtils;
 import app.format.NumberFormats;
 import app.history.ContentType;
-import app.json.AdResponse2;
-import app.json.JsonValue;
-import app.json.JsonValueArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
@@ -52,25 +52,25 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        AdResponse2 response = (AdResponse2)argument;
+        JsonObject response = (JsonObject)argument;
         Logger2.log("getStatusDrawingHistoryByUserCode : [" + response + ']');
         MyStatusDrawingHistoryFragment fragment = this.screen;
         fragment.updateProgress(fragment.progressState);
         // The list is cleared before it is rebuilt, so each response fully replaces what the
         // adapter shows and nothing is appended.
         this.screen.historyItems.clear();
-        JsonValue xcVersionValue = response.get("is_xc_version");
+        JsonElement xcVersionValue = response.get("is_xc_version");
         // A missing "is_xc_version" counts as true, so an older payload takes the single-amount
         // path.
-        boolean isXcVersion = xcVersionValue == null ? true : xcVersionValue.asBoolean();
+        boolean isXcVersion = xcVersionValue == null ? true : xcVersionValue.getAsBoolean();
         if(isXcVersion) {
             if(this.mode == 1) {
                 VibaTextView prizeView = (VibaTextView)this.screen.findCachedView(0x7F0A0368);
                 String template = StringResolver.INSTANCE.resolve(this.screen.getBaseActivity(), 0x7F120067, this.screen.getString(0x7F120067));
-                JsonValue prizeAmountValue = response.get("total_prize_amt");
+                JsonElement prizeAmountValue = response.get("total_prize_amt");
                 // A missing total falls back to 0, and a null shared formatter gives an empty
                 // string rather than a crash.
-                long prizeAmount = prizeAmountValue == null ? 0L : prizeAmountValue.asLong();
+                long prizeAmount = prizeAmountValue == null ? 0L : prizeAmountValue.getAsLong();
                 NumberFormat numberFormat = NumberFormats.numberFormat;
                 String formattedAmount = numberFormat == null ? "" : numberFormat.format(prizeAmount);
                 String withAmount = StringsKt.replace(template, "_value1_", formattedAmount, false);
@@ -78,7 +78,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             }
             // "is_calc_finish" has no null guard here, unlike the other fields, so a response
             // without it throws at this point.
-            if(response.get("is_calc_finish").asBoolean()) {
+            if(response.get("is_calc_finish").getAsBoolean()) {
                 View pendingView = (VibaTextView)this.screen.findCachedView(0x7F0A036F);
                 if(pendingView != null) {
                     pendingView.setVisibility(4);
@@ -102,11 +102,11 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         else {
             // This path only runs when the flag is false, and it shows the prize in up to two
             // currencies taken from the converter result.
-            JsonValue prizeAmountValue = response.get("total_prize_amt");
+            JsonElement prizeAmountValue = response.get("total_prize_amt");
             if(prizeAmountValue != null) {
                 MyStatusDrawingHistoryFragment prizeFragment = this.screen;
                 int prizeMode = this.mode;
-                ArrayList converted = (ArrayList)CurrencyConverters.convert(((double)prizeAmountValue.asDouble()));
+                ArrayList converted = (ArrayList)CurrencyConverters.convert(((double)prizeAmountValue.getAsDouble()));
                 // Index 0 is read with no size check, so the converter has to return at least one
                 // entry.
                 CurrencyConverterData firstCurrency = (CurrencyConverterData)converted.get(0);
@@ -114,7 +114,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                     TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A0368)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.getBaseActivity(), 0x7F120067, prizeFragment.getString(0x7F120067)), "_value1_", firstCurrency.amount, false), "_value2_", firstCurrency.currencyNotation, false));
                 }
                 Unit prizeUnit = Unit.INSTANCE;
-                if(response.get("is_calc_finish").asBoolean()) {
+                if(response.get("is_calc_finish").getAsBoolean()) {
                     View pendingView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036F);
                     if(pendingView != null) {
                         pendingView.setVisibility(4);
@@ -148,7 +148,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                         CurrencyConverterData secondCurrency = (CurrencyConverterData)converted.get(1);
                         TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A036E)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.getBaseActivity(), 0x7F120140, prizeFragment.getString(0x7F120140)), "_value1_", secondCurrency.amount, false), "_value2_", secondCurrency.currencyNotation, false));
                     }
-                    if(response.get("is_calc_finish").asBoolean()) {
+                    if(response.get("is_calc_finish").getAsBoolean()) {
                         View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036E);
                         if(secondPrizeView != null) {
                             secondPrizeView.setVisibility(0);
@@ -164,9 +164,9 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             }
         }
         if(this.mode == 1) {
-            JsonValue issueValue = response.get("total_issue");
+            JsonElement issueValue = response.get("total_issue");
             if(issueValue != null) {
-                long totalIssue = issueValue.asLong();
+                long totalIssue = issueValue.getAsLong();
                 TextView issueView = (VibaTextView)this.screen.findCachedView(0x7F0A036D);
                 if(issueView != null) {
                     NumberFormat issueFormat = NumberFormats.numberFormat;
@@ -174,9 +174,9 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 }
                 Unit issueUnit = Unit.INSTANCE;
             }
-            JsonValue prizeCountValue = response.get("total_prize_cnt");
+            JsonElement prizeCountValue = response.get("total_prize_cnt");
             if(prizeCountValue != null) {
-                long totalPrizeCount = prizeCountValue.asLong();
+                long totalPrizeCount = prizeCountValue.getAsLong();
                 TextView prizeCountView = (VibaTextView)this.screen.findCachedView(0x7F0A036A);
                 if(prizeCountView != null) {
                     NumberFormat prizeCountFormat = NumberFormats.numberFormat;
@@ -186,14 +186,14 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             }
         }
         MyStatusDrawingHistoryFragment timeFragment = this.screen;
-        JsonValue lottoTimeValue = response.get("lotto_time");
+        JsonElement lottoTimeValue = response.get("lotto_time");
         // A missing "lotto_time" defaults to 1.
-        timeFragment.lottoTime = lottoTimeValue == null ? 1 : lottoTimeValue.asInt();
+        timeFragment.lottoTime = lottoTimeValue == null ? 1 : lottoTimeValue.getAsInt();
         Calendar calendar = this.screen.lottoCalendar;
-        JsonValue lottoDateValue = response.get("lotto_dt");
+        JsonElement lottoDateValue = response.get("lotto_dt");
         // "lotto_dt" is in epoch seconds and is multiplied by 1000 into milliseconds; for example
         // 1700000000 becomes 1700000000000. A missing value gives the epoch start.
-        calendar.setTimeInMillis((lottoDateValue == null ? 0L : lottoDateValue.asLong()) * 1000L);
+        calendar.setTimeInMillis((lottoDateValue == null ? 0L : lottoDateValue.getAsLong()) * 1000L);
         TextView dateView = (VibaTextView)this.screen.findCachedView(0x7F0A0361);
         if(dateView != null) {
             DateUtils.DatePattern pattern = DateUtils.DatePattern.YMDE_6;
@@ -206,86 +206,86 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         }
         // The winning numbers are required fields, with no null guard. A value of 0 means not
         // drawn yet and shows as blank text below.
-        int winning1 = response.get("lotto_1").asInt();
-        int winning2 = response.get("lotto_2").asInt();
-        int winning3 = response.get("lotto_3").asInt();
-        int winning4 = response.get("lotto_4").asInt();
-        int winning5 = response.get("lotto_5").asInt();
-        int winningBonus = response.get("lotto_b").asInt();
+        int winning1 = response.get("lotto_1").getAsInt();
+        int winning2 = response.get("lotto_2").getAsInt();
+        int winning3 = response.get("lotto_3").getAsInt();
+        int winning4 = response.get("lotto_4").getAsInt();
+        int winning5 = response.get("lotto_5").getAsInt();
+        int winningBonus = response.get("lotto_b").getAsInt();
         ((VibaTextView)this.screen.findCachedView(0x7F0A0362)).setText((winning1 == 0 ? "" : String.valueOf(winning1)));
         ((VibaTextView)this.screen.findCachedView(0x7F0A0363)).setText((winning2 == 0 ? "" : String.valueOf(winning2)));
         ((VibaTextView)this.screen.findCachedView(0x7F0A0364)).setText((winning3 == 0 ? "" : String.valueOf(winning3)));
         ((VibaTextView)this.screen.findCachedView(0x7F0A0365)).setText((winning4 == 0 ? "" : String.valueOf(winning4)));
         ((VibaTextView)this.screen.findCachedView(0x7F0A0366)).setText((winning5 == 0 ? "" : String.valueOf(winning5)));
         ((VibaTextView)this.screen.findCachedView(0x7F0A0367)).setText((winningBonus == 0 ? "" : String.valueOf(winningBonus)));
-        JsonValueArray items = response.get("items").asArray();
+        JsonArray items = response.get("items").asArray();
         MyStatusDrawingHistoryFragment listFragment = this.screen;
         int listMode = this.mode;
-        Iterator<JsonValue> iterator = items.iterator();
+        Iterator<JsonElement> iterator = items.iterator();
         while(iterator.hasNext()) {
-            JsonValue item = iterator.next();
+            JsonElement item = iterator.next();
             ArrayList historyItems = listFragment.historyItems;
             // An entry with no id gets a fixed all-zero placeholder, so the constructor always
             // receives a non-null string.
-            JsonValue issueNoValue = item.asObject().get("user_issue_dtl_no");
-            String issueNo = issueNoValue == null ? null : issueNoValue.asString();
+            JsonElement issueNoValue = item.asObject().get("user_issue_dtl_no");
+            String issueNo = issueNoValue == null ? null : issueNoValue.getAsString();
             if(issueNo == null) {
                 issueNo = "00000000000000000000";
             }
-            JsonValue number1Value = item.asObject().get("lotto_1");
-            int number1 = number1Value == null ? 0 : number1Value.asInt();
+            JsonElement number1Value = item.asObject().get("lotto_1");
+            int number1 = number1Value == null ? 0 : number1Value.getAsInt();
             // Both the shown number and the matched number read the same key, so the number and
             // the value compared are always equal.
-            JsonValue match1Value = item.asObject().get("lotto_1");
-            int match1 = match1Value == null ? 0 : match1Value.asInt();
+            JsonElement match1Value = item.asObject().get("lotto_1");
+            int match1 = match1Value == null ? 0 : match1Value.getAsInt();
             BallKind kind1 = BallKind.False;
             // A ball is marked as a hit if it equals any of the five main winning numbers. Order
             // does not matter, and 0 also matches while the draw is pending.
             if(match1 == winning1 || match1 == winning2 || match1 == winning3 || match1 == winning4 || match1 == winning5) {
                 kind1 = BallKind.True;
             }
-            JsonValue number2Value = item.asObject().get("lotto_2");
-            int number2 = number2Value == null ? 0 : number2Value.asInt();
-            JsonValue match2Value = item.asObject().get("lotto_2");
-            int match2 = match2Value == null ? 0 : match2Value.asInt();
+            JsonElement number2Value = item.asObject().get("lotto_2");
+            int number2 = number2Value == null ? 0 : number2Value.getAsInt();
+            JsonElement match2Value = item.asObject().get("lotto_2");
+            int match2 = match2Value == null ? 0 : match2Value.getAsInt();
             BallKind kind2 = BallKind.False;
             if(match2 == winning1 || match2 == winning2 || match2 == winning3 || match2 == winning4 || match2 == winning5) {
                 kind2 = BallKind.True;
             }
-            JsonValue number3Value = item.asObject().get("lotto_3");
-            int number3 = number3Value == null ? 0 : number3Value.asInt();
-            JsonValue match3Value = item.asObject().get("lotto_3");
-            int match3 = match3Value == null ? 0 : match3Value.asInt();
+            JsonElement number3Value = item.asObject().get("lotto_3");
+            int number3 = number3Value == null ? 0 : number3Value.getAsInt();
+            JsonElement match3Value = item.asObject().get("lotto_3");
+            int match3 = match3Value == null ? 0 : match3Value.getAsInt();
             BallKind kind3 = BallKind.False;
             if(match3 == winning1 || match3 == winning2 || match3 == winning3 || match3 == winning4 || match3 == winning5) {
                 kind3 = BallKind.True;
             }
-            JsonValue number4Value = item.asObject().get("lotto_4");
-            int number4 = number4Value == null ? 0 : number4Value.asInt();
-            JsonValue match4Value = item.asObject().get("lotto_4");
-            int match4 = match4Value == null ? 0 : match4Value.asInt();
+            JsonElement number4Value = item.asObject().get("lotto_4");
+            int number4 = number4Value == null ? 0 : number4Value.getAsInt();
+            JsonElement match4Value = item.asObject().get("lotto_4");
+            int match4 = match4Value == null ? 0 : match4Value.getAsInt();
             BallKind kind4 = BallKind.False;
             if(match4 == winning1 || match4 == winning2 || match4 == winning3 || match4 == winning4 || match4 == winning5) {
                 kind4 = BallKind.True;
             }
-            JsonValue number5Value = item.asObject().get("lotto_5");
-            int number5 = number5Value == null ? 0 : number5Value.asInt();
-            JsonValue match5Value = item.asObject().get("lotto_5");
-            int match5 = match5Value == null ? 0 : match5Value.asInt();
+            JsonElement number5Value = item.asObject().get("lotto_5");
+            int number5 = number5Value == null ? 0 : number5Value.getAsInt();
+            JsonElement match5Value = item.asObject().get("lotto_5");
+            int match5 = match5Value == null ? 0 : match5Value.getAsInt();
             BallKind kind5 = match5 == winning1 || match5 == winning2 || match5 == winning3 || match5 == winning4 || match5 == winning5 ? BallKind.True : BallKind.False;
-            JsonValue bonusValue = item.asObject().get("lotto_b");
-            int bonusNumber = bonusValue == null ? 0 : bonusValue.asInt();
-            JsonValue bonusMatchValue = item.asObject().get("lotto_b");
-            int bonusMatch = bonusMatchValue == null ? 0 : bonusMatchValue.asInt();
+            JsonElement bonusValue = item.asObject().get("lotto_b");
+            int bonusNumber = bonusValue == null ? 0 : bonusValue.getAsInt();
+            JsonElement bonusMatchValue = item.asObject().get("lotto_b");
+            int bonusMatch = bonusMatchValue == null ? 0 : bonusMatchValue.getAsInt();
             // The bonus ball is compared only with the winning bonus, never with the main numbers.
             BallKind bonusKind = bonusMatch == winningBonus ? BallKind.Bonus : BallKind.False;
-            JsonValue prizeValue = item.asObject().get("prize_result");
-            double prize = prizeValue == null ? 0.0 : ((double)prizeValue.asDouble());
+            JsonElement prizeValue = item.asObject().get("prize_result");
+            double prize = prizeValue == null ? 0.0 : ((double)prizeValue.getAsDouble());
             LottoRankEnum rank;
             // The rank comes from the server only once calculation is finished; before that every
             // entry shows as not-yet-ranked. An unknown rank code gives null and fails the check
             // below.
-            if(response.get("is_calc_finish").asBoolean()) {
+            if(response.get("is_calc_finish").getAsBoolean()) {
                 Objects.requireNonNull(LottoRankEnum.Companion);
                 rank = (LottoRankEnum)LottoRankEnum.sparseArray.get(item.asObject().get("lotto_rank").asInt());
             }
@@ -329,7 +329,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         // On the last page the scroll listeners are removed so no more pages are requested.
         // Otherwise the endless listener is added again, and because addOnScrollListener does not
         // dedupe, repeated pages can register it more than once.
-        if(response.get("is_last").asBoolean()) {
+        if(response.get("is_last").getAsBoolean()) {
             RecyclerView recyclerView = (RecyclerView)this.screen.findCachedView(0x7F0A0360);
             if(recyclerView != null) {
                 recyclerView.clearOnScrollListeners();

@@ -1,6 +1,6 @@
 package app.network.callbacks;
 
-import app.ad.AdResponse2;
+import com.google.gson.JsonObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On success, clears the fee request handle. The response itself is not read here.
  */
-public final class RedeemFeeMetaHandler extends Lambda implements Function1<AdResponse2, Unit> {
+public final class RedeemFeeMetaHandler extends Lambda implements Function1<JsonObject, Unit> {
     @Override
-    public final Unit invoke(AdResponse2 response) {
+    public final Unit invoke(JsonObject response) {
         RedeemRateCache cache = RedeemRateCache.INSTANCE;
         RedeemRateCache.redeemFeeMetaDisposable = null;
         return Unit.INSTANCE;

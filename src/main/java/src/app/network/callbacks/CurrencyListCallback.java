@@ -14,24 +14,24 @@ import org.jetbrains.annotations.NotNull;
  * Handles the currency list response, rebuilds the shared currency registry from its items and
  * then hands the whole body on to the emitter.
  */
-public final class CurrencyListCallback implements bl.d_2<r6.i_2> {
-    public final nf.r_2<r6.i_2> callback;
+public final class CurrencyListCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
+    public final nf.r_2<com.google.gson.JsonObject> callback;
 
-    public CurrencyListCallback(nf.r_2<r6.i_2> callback) {
+    public CurrencyListCallback(nf.r_2<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull bl.b_2<r6.i_2> call, @NotNull bl.x_2<r6.i_2> response) {
+    public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit result;
-        nf.r_2<r6.i_2> emitter = this.callback;
-        if (response.a()) {
-            r6.i_2 item = response.b;
+        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
+        if (response.isSuccessful()) {
+            com.google.gson.JsonObject item = response.body();
             if (item != null) {
                 // The registry is only rebuilt when is_success is true; otherwise the body is
                 // still passed to the emitter and the old currency data stays as it was.
-                if (item.w("is_success").f()) {
-                    r6.e_2 asJsonArray = item.w("items").k();
+                if (item.get("is_success").getAsBoolean()) {
+                    com.google.gson.JsonArray asJsonArray = item.get("items").getAsJsonArray();
                     CurrencyRegistry currencyRegistry = CurrencyRegistry.INSTANCE;
                     // Both collections are cleared before filling so that codes from an earlier
                     // response do not linger alongside the new ones.
@@ -42,26 +42,26 @@ public final class CurrencyListCallback implements bl.d_2<r6.i_2> {
                     // country currency.
                     Country country = Country.Companion.fromCode(AppSettings.instance.getCountryCode2());
                     int index = 0;
-                    for (r6.g_2 jsonElement : asJsonArray) {
-                        r6.i_2 asJsonObject = jsonElement.l();
-                        r6.g_2 currencyCode = asJsonObject.w("currency_code");
-                        String code = currencyCode != null ? currencyCode.p() : null;
+                    for (com.google.gson.JsonElement jsonElement : asJsonArray) {
+                        com.google.gson.JsonObject asJsonObject = jsonElement.getAsJsonObject();
+                        com.google.gson.JsonElement currencyCode = asJsonObject.get("currency_code");
+                        String code = currencyCode != null ? currencyCode.getAsString() : null;
                         if (code == null) {
                             // A missing currency_code falls back to USD, so several such items
                             // share one code and the map keeps only the last of them.
                             code = "USD";
                         }
 
-                        r6.g_2 currencyName = asJsonObject.w("currency_value");
+                        com.google.gson.JsonElement currencyName = asJsonObject.get("currency_value");
                         // A missing currency_value or exchange_fluctuation becomes 0.0 rather than
                         // failing the whole list.
-                        double value = currencyName != null ? currencyName.h() : 0.0;
+                        double value = currencyName != null ? currencyName.getAsDouble() : 0.0;
 
-                        r6.g_2 currencyExRate = asJsonObject.w("exchange_fluctuation");
-                        double exRate = currencyExRate != null ? currencyExRate.h() : 0.0;
+                        com.google.gson.JsonElement currencyExRate = asJsonObject.get("exchange_fluctuation");
+                        double exRate = currencyExRate != null ? currencyExRate.getAsDouble() : 0.0;
 
-                        r6.g_2 currencySymbol = asJsonObject.w("currency_symbol");
-                        String symbol = currencySymbol != null ? currencySymbol.p() : null;
+                        com.google.gson.JsonElement currencySymbol = asJsonObject.get("currency_symbol");
+                        String symbol = currencySymbol != null ? currencySymbol.getAsString() : null;
                         if (symbol == null) {
                             symbol = "$";
                         }
@@ -101,7 +101,7 @@ public final class CurrencyListCallback implements bl.d_2<r6.i_2> {
     }
 
     @Override
-    public final void c(@NotNull bl.b_2<r6.i_2> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull Throwable throwable) {
         // Failures are not passed on to the emitter
     }
 }

@@ -7,21 +7,21 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Passes a successful, non-empty response body straight to the emitter without reading it.
  */
-public final class ResponseForwardCallbackB implements bl.d_2<r6.i_2> {
-    public final nf.r_2<r6.i_2> callback;
+public final class ResponseForwardCallbackB implements retrofit2.Callback<com.google.gson.JsonObject> {
+    public final nf.r_2<com.google.gson.JsonObject> callback;
 
-    public ResponseForwardCallbackB(nf.r_2<r6.i_2> callback) {
+    public ResponseForwardCallbackB(nf.r_2<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull bl.b_2<r6.i_2> call, @NotNull bl.x_2<r6.i_2> response) {
+    public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit unit;
-        nf.r_2<r6.i_2> emitter = this.callback;
+        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
         // A non-successful response and a missing body both give the emitter a Throwable with an
         // empty message.
-        if (response.a()) {
-            r6.i_2 item = response.b;
+        if (response.isSuccessful()) {
+            com.google.gson.JsonObject item = response.body();
             if (item != null) {
                 ((zf.a_2.a_3) emitter).b(item);
                 unit = Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class ResponseForwardCallbackB implements bl.d_2<r6.i_2> {
     }
 
     @Override
-    public final void c(@NotNull bl.b_2<r6.i_2> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull Throwable throwable) {
         // Failures are not passed on to the emitter
     }
 }

@@ -10,19 +10,19 @@ import org.jetbrains.annotations.NotNull;
  * Forwards a successful body to the emitter; an unsuccessful response is turned into a Throwable
  * by HttpErrorMapper.
  */
-public final class ResponseForwardErrorCallbackH implements bl.d_2<r6.i_2> {
-    public final nf.r_2<r6.i_2> callback;
+public final class ResponseForwardErrorCallbackH implements retrofit2.Callback<com.google.gson.JsonObject> {
+    public final nf.r_2<com.google.gson.JsonObject> callback;
 
-    public ResponseForwardErrorCallbackH(nf.r_2<r6.i_2> callback) {
+    public ResponseForwardErrorCallbackH(nf.r_2<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull bl.b_2<r6.i_2> call, @NotNull bl.x_2<r6.i_2> response) {
+    public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit result;
-        nf.r_2<r6.i_2> emitter = this.callback;
-        if (response.a()) {
-            r6.i_2 item = response.b;
+        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
+        if (response.isSuccessful()) {
+            com.google.gson.JsonObject item = response.body();
             if (item != null) {
                 ((zf.a_2.a_3) emitter).b(item);
                 result = Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ResponseForwardErrorCallbackH implements bl.d_2<r6.i_2> {
     }
 
     @Override
-    public final void c(@NotNull bl.b_2<r6.i_2> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull Throwable throwable) {
         // Failures are not passed on to the emitter
     }
 }

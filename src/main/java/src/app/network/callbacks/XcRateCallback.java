@@ -16,87 +16,87 @@ import org.jetbrains.annotations.NotNull;
  * Handles the rate response, refilling the redeem amount sources and fee slots in RedeemRateCache
  * before passing the body on to the emitter.
  */
-public final class XcRateCallback implements bl.d_2<r6.i_2> {
-    public final nf.r_2<r6.i_2> callback;
+public final class XcRateCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
+    public final nf.r_2<com.google.gson.JsonObject> callback;
 
-    public XcRateCallback(nf.r_2<r6.i_2> callback) {
+    public XcRateCallback(nf.r_2<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void b(@NotNull bl.b_2<r6.i_2> call, @NotNull bl.x_2<r6.i_2> response) {
+    public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit result;
-        nf.r_2<r6.i_2> emitter = this.callback;
-        if (response.a()) {
-            r6.i_2 item = response.b;
+        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
+        if (response.isSuccessful()) {
+            com.google.gson.JsonObject item = response.body();
             if (item != null) {
                 Logger2.log("getXcToCurrencyRate " + item);
                 // The cache is only touched when is_success is true; otherwise the body is still
                 // forwarded and the earlier cache contents stay as they were.
-                if (item.w("is_success").f()) {
-                    r6.e_2 rcArray = item.w("rc").k();
+                if (item.get("is_success").getAsBoolean()) {
+                    com.google.gson.JsonArray rcArray = item.get("rc").getAsJsonArray();
                     RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                     // Amount sources are cleared before the rc loop, so they contain only this
                     // response's entries and duplicates are kept in order.
                     RedeemRateCache.redeemAmountSources.clear();
 
-                    for (r6.g_2 jsonElement : rcArray) {
-                        r6.i_2 rcItemObject = jsonElement.l();
-                        r6.g_2 currencyCode = rcItemObject.w("cd");
-                        String code = currencyCode != null ? currencyCode.p() : null;
+                    for (com.google.gson.JsonElement jsonElement : rcArray) {
+                        com.google.gson.JsonObject rcItemObject = jsonElement.getAsJsonObject();
+                        com.google.gson.JsonElement currencyCode = rcItemObject.get("cd");
+                        String code = currencyCode != null ? currencyCode.getAsString() : null;
                         if (code == null) {
                             // A missing cd becomes an empty code, and missing max or min become
                             // 0.0.
                             code = "";
                         }
 
-                        r6.g_2 maxItem = rcItemObject.w("max");
-                        double max = maxItem != null ? maxItem.h() : 0.0;
+                        com.google.gson.JsonElement maxItem = rcItemObject.get("max");
+                        double max = maxItem != null ? maxItem.getAsDouble() : 0.0;
 
-                        r6.g_2 minItem = rcItemObject.w("min");
-                        double min = minItem != null ? minItem.h() : 0.0;
+                        com.google.gson.JsonElement minItem = rcItemObject.get("min");
+                        double min = minItem != null ? minItem.getAsDouble() : 0.0;
 
                         RedeemAmountData redeemAmountSource = new RedeemAmountData(code, max, min);
                         RedeemRateCache redeemRateCache2 = RedeemRateCache.INSTANCE;
                         RedeemRateCache.redeemAmountSources.add(redeemAmountSource);
                     }
 
-                    r6.e_2 itArray = item.w("it").k();
+                    com.google.gson.JsonArray itArray = item.get("it").getAsJsonArray();
                     // Fee slots are collected in a local list first, so redeemFeeMetaList is
                     // replaced in one step only after every item in it has been parsed.
                     ArrayList<RedeemFeeRateSlot> redeemFeeList = new ArrayList<>();
-                    for (r6.g_2 jsonElement : itArray) {
+                    for (com.google.gson.JsonElement jsonElement : itArray) {
                         ArrayList<RedeemFeeRateMetaDataSub> redeemFeeMetaDataList = new ArrayList<>();
-                        r6.i_2 itItemObject = jsonElement.l();
-                        r6.g_2 mlItem = itItemObject.w("ml");
+                        com.google.gson.JsonObject itItemObject = jsonElement.getAsJsonObject();
+                        com.google.gson.JsonElement mlItem = itItemObject.get("ml");
                         // An item without ml still yields a slot, just with an empty metadata
                         // list.
                         if (mlItem != null) {
-                            r6.e_2 mlArray = mlItem.k();
-                            for (r6.g_2 mlJsonElement : mlArray) {
-                                r6.i_2 mlItemObject = mlJsonElement.l();
-                                r6.g_2 currencyCodeItem = mlItemObject.w("cd");
-                                String currencyCode = currencyCodeItem != null ? currencyCodeItem.p() : null;
+                            com.google.gson.JsonArray mlArray = mlItem.getAsJsonArray();
+                            for (com.google.gson.JsonElement mlJsonElement : mlArray) {
+                                com.google.gson.JsonObject mlItemObject = mlJsonElement.getAsJsonObject();
+                                com.google.gson.JsonElement currencyCodeItem = mlItemObject.get("cd");
+                                String currencyCode = currencyCodeItem != null ? currencyCodeItem.getAsString() : null;
 
-                                r6.g_2 rateItem = mlItemObject.w("vl");
-                                String rate = rateItem != null ? rateItem.p() : null;
+                                com.google.gson.JsonElement rateItem = mlItemObject.get("vl");
+                                String rate = rateItem != null ? rateItem.getAsString() : null;
                                 if (rate == null) {
                                     // A missing vl and a missing vs each get their own default,
                                     // separately from each other.
                                     rate = "x59";
                                 }
 
-                                r6.g_2 rateValueItem = mlItemObject.w("vs");
-                                double rateValue = rateValueItem != null ? rateValueItem.h() : 0.69;
+                                com.google.gson.JsonElement rateValueItem = mlItemObject.get("vs");
+                                double rateValue = rateValueItem != null ? rateValueItem.getAsDouble() : 0.69;
 
                                 RedeemFeeRateMetaDataSub redeemFeeRateSourceData = new RedeemFeeRateMetaDataSub(currencyCode != null ? currencyCode : "", rate, rateValue);
                                 redeemFeeMetaDataList.add(redeemFeeRateSourceData);
                             }
                         }
 
-                        r6.g_2 stItem = itItemObject.w("st");
+                        com.google.gson.JsonElement stItem = itItemObject.get("st");
                         // A missing st gives a slot start of 0.
-                        long start = stItem != null ? stItem.o() : 0L;
+                        long start = stItem != null ? stItem.getAsLong() : 0L;
 
                         RedeemFeeRateSlot redeemFeeRateSource = new RedeemFeeRateSlot(start, redeemFeeMetaDataList);
                         redeemFeeList.add(redeemFeeRateSource);
@@ -130,7 +130,7 @@ public final class XcRateCallback implements bl.d_2<r6.i_2> {
     }
 
     @Override
-    public final void c(@NotNull bl.b_2<r6.i_2> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull Throwable throwable) {
         // Failures are not passed on to the emitter
     }
 }

@@ -45,7 +45,7 @@ import handler.InfoCallbackDouble
 import handler.InfoCallbackPositive
 import app.home.HomeFragment
 import app.home.XCashHomeFragment
-import json.AdResponse2
+import com.google.gson.JsonObject
 import listener.TitleCallback
 import listener.TitleDoubleCallback
 import log.Logger2
@@ -334,7 +334,7 @@ class MainActivity : BaseActivity() {
                         disposable?.let { disposer.remove(it) }
                         HttpErrorMapper.handle(this@MainActivity, e, true)
                     },
-                    { response: AdResponse2 ->
+                    { response: JsonObject ->
                         invalidateOptionsMenu()
 
                         val infoData = InfoMsgTypeData()
