@@ -3,7 +3,7 @@ package ad.house;
 import com.smaato.sdk.core.dnsbasedresource.VersionBasedDnsResourceCache;
 import com.smaato.sdk.core.util.fi.Predicate;
 
-import api.AdApi;
+import app.api.AdApi;
 import reactive.Emitter;
 import reactive.EmitterSource;
 
@@ -24,7 +24,7 @@ public final class AdTpCdSubscriber implements EmitterSource, Predicate {
         String str = this.adTpCdId;
         // Each subscription sends a new request, and the callback reports the result to this
         // emitter.
-        AdApi.INSTANCE.service().getAdTpCd(str).enqueue(new AdConfigCallback(emitter));
+        AdApi.getApi().getAdTpCd(str).enqueue(new AdConfigCallback(emitter));
     }
 
     @Override

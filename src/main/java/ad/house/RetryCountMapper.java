@@ -1,6 +1,6 @@
 package ad.house;
 
-import adapi.AdApi;
+import app.api.AdApi;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
@@ -21,8 +21,8 @@ public final class RetryCountMapper extends Lambda implements Function1 {
    public final Object invoke(Object o) {
       Throwable throwable = (Throwable) o;
       Intrinsics.checkNotNullParameter(throwable, "throwable");
-      AdApi api = AdApi.instance;
-      // The shared counter lets retryOnError see how many attempts came before.
-      return AdApi.retryOnError(throwable, attempts);
+      AdApi api = AdApi.INSTANCE;
+      // The shared counter lets retryOrError see how many attempts came before.
+      return AdApi.retryOrError(throwable, attempts);
    }
 }

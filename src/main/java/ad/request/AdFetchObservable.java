@@ -1,6 +1,6 @@
 package ad.request;
 
-import api.AdApi;
+import app.api.AdApi;
 
 import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardErrorCallback;
@@ -33,7 +33,7 @@ implements t_2 {
             case 0: {
                 b_2 houseCall =
                     AdApi.INSTANCE
-                        .getHouseService()
+                        .getApi()
                         .fetchHouseAds(param);
 
                 houseCall.k(
@@ -49,7 +49,7 @@ implements t_2 {
                 AdApi api = AdApi.INSTANCE;
 
                 b_2 adCall =
-                api.getAdService().fetchAdRequest(param);
+                api.getApi().fetchAdRequest(param);
 
                 adCall.k(
                         new ResponseForwardErrorCallback(

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each throwable and the shared retry count to AdApi.handleRetry.
+ * Passes each throwable and the shared retry count to AdApi.retryOrError.
  */
 public final class ThrowableCounter extends hh.k_2 implements Function1 {
     public final AtomicInteger retryCount;
@@ -25,6 +25,6 @@ public final class ThrowableCounter extends hh.k_2 implements Function1 {
         Throwable throwable = (Throwable) obj;
         hh.i_2.f(throwable, "throwable");
         AdApi api = AdApi.INSTANCE;
-        return AdApi.handleRetry(throwable, retryCount);
+        return AdApi.retryOrError(throwable, retryCount);
     }
 }

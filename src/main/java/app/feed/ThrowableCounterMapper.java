@@ -22,6 +22,6 @@ public final class ThrowableCounterMapper extends hh.k_2 implements Function1 {
         Throwable throwable = (Throwable) obj;
         hh.i_2.f(throwable, "throwable");
         AdApi api = AdApi.INSTANCE;
-        return AdApi.handleRetry(throwable, retryCount);
+        return AdApi.retryOrError(throwable, retryCount);
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import api.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import bl.Response;
 
 import hh.Intrinsics;
 
-import ma.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import nf.Emitter;
 
@@ -37,9 +37,9 @@ public final class ApiCallback implements Callback<AdResponse2> {
             ((ApiResult.ApiCallback) emitter).onError(e);
             return;
         }
-        HttpErrorMapper httpErrorMapper = HttpErrorMapper.instance;
+        HttpErrorMapper httpErrorMapper = HttpErrorMapper.INSTANCE;
         // Non-2xx responses are turned into a Throwable carrying the HTTP result.
-        Throwable e2 = HttpErrorMapper.toThrowable(response);
+        Throwable e2 = HttpErrorMapper.toError(response);
         ((ApiResult.ApiCallback) emitter).onError(e2);
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import ma.AdApi;
+import app.api.AdApi;
 
 /**
  * Decides, for one upstream error, whether the flowable retries, using the per-subscription
@@ -20,10 +20,10 @@ public final class RetryOnErrorHandler extends FunctionLambda implements Functio
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
         Intrinsics.f(e, "throwable");
-        AdApi api = AdApi.instance;
+        AdApi api = AdApi.INSTANCE;
         // Passes the same counter every time, so attempts add up across retries of one
         // subscription instead of restarting at zero.
-        return AdApi.handleRetry(e, retryCount);
+        return AdApi.retryOrError(e, retryCount);
     }
 
     public RetryOnErrorHandler(AtomicInteger atomicInteger) {

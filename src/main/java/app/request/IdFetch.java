@@ -1,6 +1,6 @@
 package app.request;
 
-import api.AdApi;
+import app.api.AdApi;
 
 import nf.r_2;
 import nf.t_2;
@@ -20,6 +20,6 @@ public final class IdFetch implements t_2 {
         int i = this.itemId;
         AdApi adApi = AdApi.INSTANCE;
         // Nothing is emitted here; the emitter gets its value or error later, from the callback.
-        AdApi.getIdApi().fetchItem(i).enqueue(new EmitterCallback(emitter));
+        AdApi.getApi().fetchItem(i).enqueue(new EmitterCallback(emitter));
     }
 }

@@ -1,6 +1,6 @@
 package app.request;
 
-import api.AdApi;
+import app.api.AdApi;
 
 import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardErrorCallbackH;

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import api.AdApi;
+import app.api.AdApi;
 import runtime.FunctionLambda;
 import runtime.Intrinsics;
 

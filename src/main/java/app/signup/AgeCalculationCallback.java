@@ -11,7 +11,7 @@ import java.util.GregorianCalendar;
 
 import kotlin.Unit;
 
-import network.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import nf.r_2;
 

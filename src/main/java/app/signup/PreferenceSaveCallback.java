@@ -6,7 +6,7 @@ import app.settings.AppPreferences;
 
 import kotlin.Unit;
 
-import network.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import nf.r_2;
 

@@ -4,7 +4,7 @@ import bl.x_2;
 
 import kotlin.Unit;
 
-import network.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import nf.r_2;
 

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import api.AdApi;
+import app.api.AdApi;
 
 public final class AttemptErrorHandler extends FunctionLambda implements Function1 {
 
@@ -24,6 +24,6 @@ public final class AttemptErrorHandler extends FunctionLambda implements Functio
     @Override
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
-        return AdApi.handleRetry(throwable, this.attempts);
+        return AdApi.retryOrError(throwable, this.attempts);
     }
 }

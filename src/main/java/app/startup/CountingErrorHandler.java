@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import api.AdApi;
+import app.api.AdApi;
 
 /**
  * Retry handler whose counter is shared across every error of one retry sequence.
@@ -23,6 +23,6 @@ public final class CountingErrorHandler extends FunctionLambda implements Functi
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
         // The counter is passed on so AdApi can track attempts across calls.
-        return AdApi.handleRetry(throwable, this.attempts);
+        return AdApi.retryOrError(throwable, this.attempts);
     }
 }

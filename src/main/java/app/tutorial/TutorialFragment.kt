@@ -17,7 +17,7 @@ import fl.Logger
 import java.util.concurrent.atomic.AtomicInteger
 import geo.country.BooleanEnum
 import kotlin.jvm.internal.Lambda
-import ma.HttpErrorMapper
+import app.network.HttpErrorMapper
 import app.settings.AppPreferences
 import nf.Flowable
 import pf.Disposable

@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import kt.Intrinsics;
 import kt.Lambda;
-import network.AdApi;
+import app.api.AdApi;
 
 /**
- * Sends every stream error through AdApi.mapError with a counter shared across calls, so repeated
+ * Sends every stream error through AdApi.retryOrError with a counter shared across calls, so repeated
  * failures use the same count.
  */
 public final class ErrorMapper extends Lambda implements Function1 {
@@ -24,6 +24,6 @@ public final class ErrorMapper extends Lambda implements Function1 {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         AdApi adApi = AdApi.INSTANCE;
-        return AdApi.mapError(throwable, this.counter);
+        return AdApi.retryOrError(throwable, this.counter);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callbacks;
 
-import errors.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class ResponseForwardErrorCallbackE implements bl.d_2<r6.i_2> {
             }
         } else {
             // Only unsuccessful responses go through the mapper.
-            Throwable throwable = HttpErrorMapper.INSTANCE.toThrowable(response);
+            Throwable throwable = HttpErrorMapper.toError(response);
             ((zf.a_2.a_3) emitter).a(throwable);
         }
     }

@@ -1,6 +1,6 @@
 package app.network.callbacks;
 
-import errors.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 import logging.Logger2;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class XcDetailListCallback implements bl.d_2<r6.i_2> {
             }
         } else {
             // Only unsuccessful responses go through the mapper.
-            Throwable throwable = HttpErrorMapper.INSTANCE.toThrowable(response);
+            Throwable throwable = HttpErrorMapper.toError(response);
             ((zf.a_2.a_3) emitter).a(throwable);
         }
     }

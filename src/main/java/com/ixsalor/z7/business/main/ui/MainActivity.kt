@@ -38,7 +38,7 @@ import consent.ConsentManager
 import consent.ConsentRequestParams
 import consumer.ConsumerAdapter
 import app.delegate.DelegatingConsumer
-import errors.HttpErrorMapper
+import app.network.HttpErrorMapper
 import analytics.AnalyticsEvent
 import analytics.GlobalAosEvent
 import handler.InfoCallbackDouble

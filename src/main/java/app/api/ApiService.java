@@ -1,0 +1,153 @@
+package app.api;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The backend's requests. Every reply is a JSON object with is_success; an error reply carries
+ * {"message"} (see HttpErrorMapper). The signed-in user travels in the headers (ApiHeaders).
+ */
+public interface ApiService {
+    // session
+
+    @POST("user/info")
+    Call<JsonObject> getUserInfo();
+
+    @POST("user/country")
+    Call<JsonObject> getCountryAge();
+
+    @FormUrlEncoded
+    @POST("user/push-key")
+    Call<JsonObject> updatePushKey(@Field("push_key") String pushKey);
+
+    @POST("user/tutorial-reward")
+    Call<JsonObject> getTutorialReward();
+
+    // sign-in and sign-up; the form is SignInManager.params
+
+    @FormUrlEncoded
+    @POST("auth/sign-in")
+    Call<JsonObject> signIn(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("auth/code")
+    Call<JsonObject> sendEmailCode(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("auth/verify")
+    Call<JsonObject> verifyEmailCode(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("auth/sign-up")
+    Call<JsonObject> signUp(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("auth/password")
+    Call<JsonObject> signInSaved(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("user/profile")
+    Call<JsonObject> updateProfile(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("user/mobile")
+    Call<JsonObject> sendMobileCode(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("user/mobile/auth")
+    Call<JsonObject> confirmMobile(@FieldMap Map<String, String> form);
+
+    // currency, rates and wallets
+
+    @POST("currency/list")
+    Call<JsonObject> getCurrencyList();
+
+    @POST("rate/xc")
+    Call<JsonObject> getXcRateMeta();
+
+    /** The XC rate meta of the given number of minutes from now. */
+    @FormUrlEncoded
+    @POST("rate/xc")
+    Call<JsonObject> fetchRate(@Field("minutes") int minutes);
+
+    @POST("rate/redeem-fee")
+    Call<JsonObject> getXcToCurrencyRate();
+
+    @FormUrlEncoded
+    @POST("wallet/history")
+    Call<JsonObject> getXcDetailList(@Field("currency_code") String currencyCode, @Field("user_history_no") String userHistoryNo);
+
+    @FormUrlEncoded
+    @POST("exchange")
+    Call<JsonObject> exchange(@Field("currency_code") String currencyCode, @Field("x_cash_amount") long xCashAmount);
+
+    @FormUrlEncoded
+    @POST("exchange/history")
+    Call<JsonObject> getExchangeHistory(@Field("user_history_no") String userHistoryNo, @Field("is_all") boolean isAll, @Field("currency_codes") String currencyCodes);
+
+    @FormUrlEncoded
+    @POST("exchange/status")
+    Call<JsonObject> getExchangeStatus(@Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("redeem")
+    Call<JsonObject> redeem(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("redeem/history")
+    Call<JsonObject> getRedeemHistory(@Field("page") int page, @Field("is_all") boolean isAll, @Field("currency_codes") String currencyCodes);
+
+    // lotto
+
+    @POST("lotto/info")
+    Call<JsonObject> getLottoInfo();
+
+    @FormUrlEncoded
+    @POST("lotto/mine")
+    Call<JsonObject> getMyStatusDrawing(@Field("issue_no") long issueNumber, @Field("user_issue_dtl_no") long lastDetailNo);
+
+    @FormUrlEncoded
+    @POST("lotto/history")
+    Call<JsonObject> getStatusDrawingHistoryByUserCode(@Field("lotto_time") String lottoTime, @Field("user_issue_dtl_no") long detailNo, @Field("user_code") String userCode, @Field("is_mine") boolean isMine, @Field("lotto_rank") int lottoRank);
+
+    // notices and feed
+
+    @POST("notice/main")
+    Call<JsonObject> getMainNotices();
+
+    @FormUrlEncoded
+    @POST("notice/list")
+    Call<JsonObject> fetchPage(@Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("notice/item")
+    Call<JsonObject> fetchItem(@Field("notice_no") int noticeNo);
+
+    @FormUrlEncoded
+    @POST("feed/list")
+    Call<JsonObject> getFeed(@Field("page") int page);
+
+    // ads
+
+    @POST("ad/positions")
+    Call<JsonObject> getHomeAdPositions();
+
+    @FormUrlEncoded
+    @POST("ad/house/items")
+    Call<JsonObject> getAdTpCd(@Field("ad_tp_cd_id") String adTpCdId);
+
+    @FormUrlEncoded
+    @POST("ad/house")
+    Call<JsonObject> fetchHouseAds(@Field("version") int version);
+
+    @FormUrlEncoded
+    @POST("ad/list")
+    Call<JsonObject> fetchAdRequest(@Field("version") int version);
+}
