@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.BackendServer;
+
 /**
  * The host's part of README's start command: starts the manifest's Application and its launcher
  * activity as a phone would, prints the screen's visible texts and saves a screenshot under
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartProgram {
     @Test
     public void start() throws Exception {
+        BackendServer backend = TestBackend.start();
+        System.out.println("backend " + backend.url() + " (account demo@example.com / demo1234)");
         App app = (App) RuntimeEnvironment.getApplication();
         System.out.println("started " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
