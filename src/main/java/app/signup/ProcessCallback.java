@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 import kotlin.Unit;
 
-import network.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import nf.r_2;
 
