@@ -84,5 +84,9 @@ public final class TextBuffer {
             }
             return copy;
         }
+
+        public final TextBuffer owner() {
+            return TextBuffer.this;
+        }
     }
 }

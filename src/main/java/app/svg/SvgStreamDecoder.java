@@ -5,7 +5,7 @@ import com.caverock.androidsvg.SVGParseException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import svgmodel.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
 import load.Options;
 import load.ResourceDecoder;
@@ -17,13 +17,13 @@ import engine.Resource;
  * source type fails with ClassCastException.
  */
 public final class SvgStreamDecoder implements ResourceDecoder {
-    @Override public boolean canHandle(final Object source, final Options options) {
+    @Override public boolean handles(final Object source, final Options options) {
         return true;
     }
 
     @Override public Resource decode(final Object source, final int width, final int height, final Options options) throws IOException {
         try {
-            SvgDocument svg = SvgDocument.fromStream((InputStream) source);
+            SVG svg = SVG.getFromInputStream((InputStream) source);
 
             return new resource.SimpleResource(svg);
         } catch (SVGParseException ex) {
