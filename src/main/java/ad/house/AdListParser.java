@@ -8,12 +8,12 @@ import adtypes.AdTypeEnum;
 import io.realm.d0_2;
 import java.util.ArrayList;
 import java.util.Objects;
-import json.JsonElement;
-import json.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that turns an ad list response into AdRecord objects; one shared instance, no state of
