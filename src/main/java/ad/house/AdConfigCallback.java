@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import nf.r_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import com.google.gson.JsonObject;
 
@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 public final class AdConfigCallback
 implements Callback<JsonObject> {
 
-    public final r_2<JsonObject>
+    public final SingleEmitter<JsonObject>
     delegate;
 
     /**
@@ -34,7 +34,7 @@ implements Callback<JsonObject> {
                 .checkNotNullParameter
                         (response, "response");
 
-        r_2<JsonObject> c = delegate;
+        SingleEmitter<JsonObject> c = delegate;
 
         // Successful response
         if(response.isSuccessful()){
@@ -43,18 +43,18 @@ implements Callback<JsonObject> {
             JsonObject g2 = response.body();
 
             if(g2!= null) {
-                ((zf.a_2.a_3) c).b(g2);
+                ((SingleEmitter) c).onSuccess(g2);
             }
 
             // Successful response without a body
             else {
-                ((zf.a_2.a_3) c).a(new Throwable(""));
+                ((SingleEmitter) c).onError(new Throwable(""));
             }
         }
 
         // Unsuccessful response
         else {
-            ((zf.a_2.a_3) c).a(new Throwable(""));
+            ((SingleEmitter) c).onError(new Throwable(""));
         }
     }
 
@@ -82,7 +82,7 @@ implements Callback<JsonObject> {
     }
 
     public AdConfigCallback(
-            r_2<JsonObject> emitter)
+            SingleEmitter<JsonObject> emitter)
     {
         delegate = emitter;
     }

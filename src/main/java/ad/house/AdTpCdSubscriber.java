@@ -4,8 +4,8 @@ import com.smaato.sdk.core.dnsbasedresource.VersionBasedDnsResourceCache;
 import com.smaato.sdk.core.util.fi.Predicate;
 
 import api.AdApi;
-import reactive.Emitter;
-import reactive.EmitterSource;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.Map;
 
@@ -13,14 +13,14 @@ import java.util.Map;
  * Serves as both the source that fetches the ad config for one id and the filter that checks a
  * result map against that same id.
  */
-public final class AdTpCdSubscriber implements EmitterSource, Predicate {
+public final class AdTpCdSubscriber implements SingleOnSubscribe, Predicate {
     public final String adTpCdId;
     public AdTpCdSubscriber(String adTpCdId) {
         this.adTpCdId = adTpCdId;
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         String str = this.adTpCdId;
         // Each subscription sends a new request, and the callback reports the result to this
         // emitter.

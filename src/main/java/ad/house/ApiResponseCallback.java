@@ -6,11 +6,11 @@ import retrofit2.Response;
 
 import kotlin.Unit;
 import com.google.gson.JsonObject;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class ApiResponseCallback implements Callback<JsonObject> {
-    public final Emitter<JsonObject> emitter;
-    public ApiResponseCallback(Emitter<JsonObject> emitter) {
+    public final SingleEmitter<JsonObject> emitter;
+    public ApiResponseCallback(SingleEmitter<JsonObject> emitter) {
         this.emitter = emitter;
     }
 

@@ -5,7 +5,7 @@ import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
 
 import adtypes.AdStyleEnum;
 import datastate.DataChangeType;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

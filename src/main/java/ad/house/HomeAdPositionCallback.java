@@ -10,7 +10,7 @@ import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
 
 import logging.Logger2;
 
-import nf.r_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 public final class HomeAdPositionCallback
 implements Callback<JsonObject> {
 
-    public final r_2<JsonObject>
+    public final SingleEmitter<JsonObject>
         delegate;
 
     @Override
@@ -48,7 +48,7 @@ implements Callback<JsonObject> {
             "homeAdPosition " + response
         );
 
-        r_2<JsonObject> c = delegate;
+        SingleEmitter<JsonObject> c = delegate;
 
         // Successful response
         if(response.isSuccessful()){
@@ -97,18 +97,18 @@ implements Callback<JsonObject> {
                     }
                 }
 
-                ((zf.a_2.a_3) c).b(obj);
+                ((SingleEmitter) c).onSuccess(obj);
             }
 
             // Successful response without a body
             else {
-                ((zf.a_2.a_3) c).a(new Throwable(""));
+                ((SingleEmitter) c).onError(new Throwable(""));
             }
         }
 
         // Unsuccessful response
         else {
-            ((zf.a_2.a_3) c).a(new Throwable(""));
+            ((SingleEmitter) c).onError(new Throwable(""));
         }
     }
 
@@ -140,7 +140,7 @@ implements Callback<JsonObject> {
     }
 
     public HomeAdPositionCallback(
-            r_2<JsonObject> emitter)
+            SingleEmitter<JsonObject> emitter)
     {
         delegate = emitter;
     }

@@ -12,8 +12,8 @@ import adunits.AdLoadHandle;
 import adunits.AdPlacement;
 import adunits.InterstitialAd2;
 import adunits.InterstitialType;
-import disposables.Disposable;
-import disposables.RequestQueue;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import events.DataChangeType;
 import logging.Logger2;
 import presenters.RedeemPresenter;
@@ -31,8 +31,8 @@ import java.util.List;
  */
 public final class NativeAdCache {
     public static final NativeAdCache instance = new NativeAdCache();
-    public static final RequestQueue primaryRequests = new RequestQueue();
-    public static final RequestQueue secondaryRequests = new RequestQueue();
+    public static final CompositeDisposable primaryRequests = new CompositeDisposable();
+    public static final CompositeDisposable secondaryRequests = new CompositeDisposable();
     public static final ArrayList listA = new ArrayList();
     public static final ArrayList listB = new ArrayList();
     public static final StateHolder deliverA = new StateHolder(DataChangeType.None);

@@ -2,7 +2,7 @@ package ad.house;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,6 +21,6 @@ public final class RetryBackoffFlowableTransformer extends Lambda implements Fun
       // Counter shared by all retries of this stream
       AtomicInteger attempts = android.support.v4.media.g_2.h(flowable, "flowable");
       RetryBackoffMapper mapper = new RetryBackoffMapper(attempts);
-      return flowable.a(new androidx.activity.result.b_2(mapper, 1));
+      return flowable.flatMap(new androidx.activity.result.b_2(mapper, 1));
    }
 }

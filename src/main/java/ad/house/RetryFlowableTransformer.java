@@ -3,7 +3,7 @@ package ad.house;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 import mappers.ResultMapper;
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,6 +22,6 @@ public final class RetryFlowableTransformer extends Lambda implements Function1 
       // Counter shared by all retries of this stream
       AtomicInteger attempts = android.support.v4.media.g_2.h(flowable, "flowable");
       RetryAttemptMapper mapper = new RetryAttemptMapper(attempts);
-      return flowable.a(new ResultMapper(mapper, 1));
+      return flowable.flatMap(new ResultMapper(mapper, 1));
    }
 }

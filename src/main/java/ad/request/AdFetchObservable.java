@@ -7,14 +7,14 @@ import app.network.callbacks.ResponseForwardErrorCallback;
 
 import retrofit2.Call;
 
-import nf.r_2;
-import nf.t_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Observable source that starts one API call per subscription, chosen by mode.
  */
 public final class AdFetchObservable
-implements t_2 {
+implements SingleOnSubscribe {
 
     public final int mode; // 0 requests the house ads, any other value the ad request
     public final int param;
@@ -25,7 +25,7 @@ implements t_2 {
     }
 
     @Override
-    public final void subscribe(r_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // Mode 0 sends the house-ad request through DataCallback; any other value sends the ad
         // request through ResponseForwardErrorCallback.
         switch(mode) {

@@ -20,17 +20,17 @@ import com.sv.ending.observer.EndingWorker;
 
 import kotlin.jvm.functions.Function1;
 
-import qf.c_2;
-import qf.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import settings.fragment.MenuFragment;
 import settings.fragment.PhoneAuthFragment;
 
 /**
  * Single callback type shared by many call sites; kind picks the branch and function does the
- * work, so the same instance serves both the c_2 and d_2 interfaces.
+ * work, so the same instance serves both the Consumer and Function interfaces.
  */
-public final class DelegatingConsumer implements c_2, d_2 {
+public final class DelegatingConsumer implements Consumer, Function {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.evvobex;
 
-import al.a_2;
+import org.reactivestreams.Publisher;
 
 import androidx.work.ListenableWorker;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import qf.Consumer;
-import qf.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import screen.TaggedScreen;
 
@@ -41,7 +41,7 @@ public final class CallbackWrapper implements Consumer, Function {
      * thrown away. Only the static field that is read first differs, and that read only makes sure
      * that class is loaded.
      */
-    @Override // qf.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
         switch (this.kind) {
             case 0:
@@ -96,62 +96,62 @@ public final class CallbackWrapper implements Consumer, Function {
      * Returns whatever the wrapped function gives back, cast to the type expected for the kind. A
      * wrong result type throws ClassCastException right here, not further down the chain.
      */
-    @Override // qf.Function
+    @Override // io.reactivex.rxjava3.functions.Function
     public Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (a_2) function1.invoke(obj);
+                return (Publisher) function1.invoke(obj);
             case 1:
                 Function1 function12 = this.function;
                 NativeAdCache nativeAdCache = NativeAdCache.instance;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
-                return (a_2) function12.invoke(obj);
+                return (Publisher) function12.invoke(obj);
             case 2:
                 Function1 function13 = this.function;
                 String str = FeedScreen.TAG;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
-                return (a_2) function13.invoke(obj);
+                return (Publisher) function13.invoke(obj);
             case 3:
                 Function1 function14 = this.function;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
-                return (a_2) function14.invoke(obj);
+                return (Publisher) function14.invoke(obj);
             case 4:
                 Function1 function15 = this.function;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
-                return (a_2) function15.invoke(obj);
+                return (Publisher) function15.invoke(obj);
             case 5:
                 Function1 function16 = this.function;
                 RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                 Intrinsics.checkNotNullParameter(function16, "$tmp0");
-                return (a_2) function16.invoke(obj);
+                return (Publisher) function16.invoke(obj);
             case 6:
                 Function1 function17 = this.function;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
-                return (a_2) function17.invoke(obj);
+                return (Publisher) function17.invoke(obj);
             case 7:
                 Function1 function18 = this.function;
                 Intrinsics.checkNotNullParameter(function18, "$tmp0");
-                return (a_2) function18.invoke(obj);
+                return (Publisher) function18.invoke(obj);
             case 8:
                 Function1 function19 = this.function;
                 Intrinsics.checkNotNullParameter(function19, "$tmp0");
-                return (a_2) function19.invoke(obj);
+                return (Publisher) function19.invoke(obj);
             case 9:
                 Function1 function110 = this.function;
                 Intrinsics.checkNotNullParameter(function110, "$tmp0");
-                return (a_2) function110.invoke(obj);
+                return (Publisher) function110.invoke(obj);
             case 10:
                 Function1 function111 = this.function;
                 Intrinsics.checkNotNullParameter(function111, "$tmp0");
-                return (a_2) function111.invoke(obj);
+                return (Publisher) function111.invoke(obj);
             case 11:
                 Function1 function112 = this.function;
                 Intrinsics.checkNotNullParameter(function112, "$tmp0");
-                return (a_2) function112.invoke(obj);
-            // Every kind above 11 ends up here and is cast to ListenableWorker.Result, not a_2. So
-            // a kind meant for a_2 that lands here fails with a cast error.
+                return (Publisher) function112.invoke(obj);
+            // Every kind above 11 ends up here and is cast to ListenableWorker.Result, not Publisher. So
+            // a kind meant for Publisher that lands here fails with a cast error.
             default:
                 Function1 function113 = this.function;
                 EndingNoticeWorker.Companion companion = EndingNoticeWorker.Companion;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Attaches retry handling to a flowable, with a new counter for each flowable.
  */
-public final class CounterFlowableFunction extends hh.k_2 implements Function1 {
+public final class CounterFlowableFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final CounterFlowableFunction INSTANCE = new CounterFlowableFunction();
 
     public CounterFlowableFunction() {
@@ -16,9 +16,9 @@ public final class CounterFlowableFunction extends hh.k_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        nf.e_2 flowable = (nf.e_2) obj;
+        io.reactivex.rxjava3.core.Flowable flowable = (io.reactivex.rxjava3.core.Flowable) obj;
         AtomicInteger retryCount = android.support.v4.media.g_2.h(flowable, "flowable");
-        // Case 0 of the wrapper casts the result to al.a_2.
-        return flowable.a(new FunctionWrapper(new ThrowableCounter(retryCount), 0));
+        // Case 0 of the wrapper casts the result to org.reactivestreams.Publisher.
+        return flowable.flatMap(new FunctionWrapper(new ThrowableCounter(retryCount), 0));
     }
 }

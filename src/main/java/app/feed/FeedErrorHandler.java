@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * On a feed list error, logs it, closes the loading dialog and stops the refresh spinner.
  */
-public final class FeedErrorHandler extends hh.k_2 implements Function1 {
+public final class FeedErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final FeedFragment fragment;
 
     public FeedErrorHandler(FeedFragment feedFragment) {

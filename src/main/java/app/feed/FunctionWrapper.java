@@ -15,9 +15,9 @@ import app.loan.BrowserPlusLoanCompareVM;
 
 /**
  * Wraps a function and casts its result by case; cases 16 and up expect a worker result, all
- * others an al.a_2.
+ * others an org.reactivestreams.Publisher.
  */
-public final class FunctionWrapper implements qf.d_2 {
+public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Function {
     public final Function1 function;
     public final int caseIndex;
 
@@ -29,87 +29,87 @@ public final class FunctionWrapper implements qf.d_2 {
                 Function1 tmp0 = this.function;
                 // Checks the wrapped function before it is invoked.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 1: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 2: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 3: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 4: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 5: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 6: {
                 Function1 tmp0 = this.function;
                 int code = LendingOfferRegisterFragment.CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 7: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 8: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 9: {
                 Function1 tmp0 = this.function;
                 String tag = MyStatusDrawingFragment.TAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 10: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 11: {
                 Function1 tmp0 = this.function;
                 String tag = MySavedLoanInfoDrawingFragment.TAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 12: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 13: {
                 Function1 tmp0 = this.function;
                 int code = BrowserPlusLoanCompareVM.CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 14: {
                 Function1 tmp0 = this.function;
                 DataManager instance = DataManager.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 15: {
                 Function1 tmp0 = this.function;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (al.a_2) tmp0.invoke(obj);
+                return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 16: {
                 Function1 tmp0 = this.function;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * On a notice list error, logs it, closes the loading dialog and stops the refresh spinner.
  */
-public final class NoticeErrorHandler extends hh.k_2 implements Function1 {
+public final class NoticeErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final AnnounceFragment fragment;
 
     public NoticeErrorHandler(AnnounceFragment announceFragment) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a notice list response into adapter items; crudMode 1 replaces the list, any other value
  * appends a page.
  */
-public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 {
+public final class NoticeListSuccessHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int crudMode;
     public final AnnounceFragment fragment;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes each throwable and the shared retry count to AdApi.handleRetry.
  */
-public final class ThrowableCounter extends hh.k_2 implements Function1 {
+public final class ThrowableCounter extends kotlin.jvm.internal.Lambda implements Function1 {
     public final AtomicInteger retryCount;
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Same as ThrowableCounter, but is used with ResultMapper, not FunctionWrapper.
  */
-public final class ThrowableCounterMapper extends hh.k_2 implements Function1 {
+public final class ThrowableCounterMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     public final AtomicInteger retryCount;
 
     public ThrowableCounterMapper(AtomicInteger retryCount) {

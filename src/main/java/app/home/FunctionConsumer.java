@@ -14,7 +14,7 @@ import screens.ScreenTags;
  * Adapts a Kotlin function so it can be used as a consumer callback; the kind only affects which
  * class gets loaded beforehand.
  */
-public final class FunctionConsumer implements qf.c_2 {
+public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ma.HttpErrorMapper;
 
-import nf.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import com.google.gson.JsonObject;
 
@@ -18,13 +18,13 @@ import zf.ApiResult;
  * Bridges the HTTP callback to a single-value emitter: exactly one success or error per response.
  */
 public final class ApiCallback implements Callback<JsonObject> {
-    public final Emitter<JsonObject> continuation;
+    public final SingleEmitter<JsonObject> continuation;
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        Emitter<JsonObject> emitter = continuation;
+        SingleEmitter<JsonObject> emitter = continuation;
         if (response.isSuccessful()) {
             JsonObject body = response.body();
             if (body != null) {
@@ -43,7 +43,7 @@ public final class ApiCallback implements Callback<JsonObject> {
         ((ApiResult.ApiCallback) emitter).onError(e2);
     }
 
-    public ApiCallback(Emitter<JsonObject> emitter) {
+    public ApiCallback(SingleEmitter<JsonObject> emitter) {
         continuation = emitter;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import pf.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Error path of the call-ending notice request: drops the pending subscription and logs, leaving
@@ -26,7 +26,7 @@ public final class CallEndingErrorHandler extends Lambda implements Function1 {
         // registered with no reference left to cancel it.
         Disposable cancel = HomeCache.pendingSubscription;
         if (cancel != null) {
-            HomeCache.subscriptions.cancel(cancel);
+            HomeCache.subscriptions.remove(cancel);
         }
         HomeCache.pendingSubscription = null;
         Logger2.log("callEndingNoticeList [" + e + "]");

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 import geo.country.BooleanEnum;
 
-import jg.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.TypeCastException;
 

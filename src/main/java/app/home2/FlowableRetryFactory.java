@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import nf.FlowableSource;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Attaches a retry policy to a flowable, giving each flowable its own attempt counter.
@@ -18,12 +18,12 @@ public final class FlowableRetryFactory extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        FlowableSource flowable = (FlowableSource) obj;
+        Flowable flowable = (Flowable) obj;
         // A new counter per invocation, so two flowables never share or reset each other's retry
         // budget.
         AtomicInteger atomicInteger = android.support.v4.media.g_2.h(flowable, "flowable");
         RetryOnErrorHandler retryOnErrorHandler = new RetryOnErrorHandler(atomicInteger);
-        return flowable.subscribe(new CallbackWrapper(retryOnErrorHandler, 3));
+        return flowable.flatMap(new CallbackWrapper(retryOnErrorHandler, 3));
     }
 
     public FlowableRetryFactory() {

@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 import geo.country.BooleanEnum;
 
-import pf.Disposable;
-import pf.RequestQueue;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import y7.DataChangeType;
 
@@ -22,7 +22,7 @@ public final class HomeCache {
     public static final ArrayList buffer;
     public static final StateHolder state;
     public static BooleanEnum updateFlag;
-    public static final RequestQueue subscriptions = new RequestQueue();
+    public static final CompositeDisposable subscriptions = new CompositeDisposable();
     public static final ArrayList items = new ArrayList();
     /**
      * At most one request is tracked; the parsers cancel and clear it when a response or error

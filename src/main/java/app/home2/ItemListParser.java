@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import l8.HomeItem;
 
-import pf.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
@@ -42,7 +42,7 @@ public final class ItemListParser extends Lambda implements Function1 {
         // the subscription.
         Disposable cancel = HomeCache.pendingSubscription;
         if (cancel != null) {
-            HomeCache.subscriptions.cancel(cancel);
+            HomeCache.subscriptions.remove(cancel);
         }
         HomeCache.pendingSubscription = null;
         // A false "is_success" or a missing "items" leaves the old list in place, so a failed

@@ -2,15 +2,15 @@ package app.logging;
 
 import data.DataChangeType;
 import log.Logger2;
-import reactive.BehaviorSubject;
-import request.RequestQueue;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class LoggerHolder {
     /**
      * Always null, since the static block assigns null and the field is final.
      */
     public static final LoggerHolder placeholder;
-    public static final RequestQueue logger = new RequestQueue();
+    public static final CompositeDisposable logger = new CompositeDisposable();
 
     static {
         String simpleName = LoggerHolder.class.getSimpleName();

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.r_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  * call.
  */
 public final class EmitterCallback implements Callback<JsonObject> {
-    public final r_2<JsonObject> emitter;
+    public final SingleEmitter<JsonObject> emitter;
 
-    public EmitterCallback(r_2<JsonObject> emitter) {
+    public EmitterCallback(SingleEmitter<JsonObject> emitter) {
         this.emitter = emitter;
     }
 
@@ -25,21 +25,21 @@ public final class EmitterCallback implements Callback<JsonObject> {
     public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        r_2<JsonObject> emitter = this.emitter;
+        SingleEmitter<JsonObject> emitter = this.emitter;
         // A non-2xx status counts as an error, so the body is never emitted in that case.
         if (response.isSuccessful()) {
             JsonObject body = response.body();
             // A successful response with an empty body is also sent as an error rather than
             // emitting null.
             if (body != null) {
-                ((zf.a_2.a_3) emitter).b(body);
+                ((SingleEmitter) emitter).onSuccess(body);
             } else {
                 Throwable e = new Throwable("");
-                ((zf.a_2.a_3) emitter).a(e);
+                ((SingleEmitter) emitter).onError(e);
             }
         } else {
             Throwable e2 = new Throwable("");
-            ((zf.a_2.a_3) emitter).a(e2);
+            ((SingleEmitter) emitter).onError(e2);
         }
     }
 
@@ -47,6 +47,6 @@ public final class EmitterCallback implements Callback<JsonObject> {
     public final void onFailure(Call<JsonObject> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        ((zf.a_2.a_3) this.emitter).a(throwable);
+        ((SingleEmitter) this.emitter).onError(throwable);
     }
 }

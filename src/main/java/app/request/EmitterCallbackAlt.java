@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.r_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,9 +14,9 @@ import retrofit2.Response;
  * Behaves the same as EmitterCallback, with the same success and error rules.
  */
 public final class EmitterCallbackAlt implements Callback<JsonObject> {
-    public final r_2<JsonObject> emitter;
+    public final SingleEmitter<JsonObject> emitter;
 
-    public EmitterCallbackAlt(r_2<JsonObject> emitter) {
+    public EmitterCallbackAlt(SingleEmitter<JsonObject> emitter) {
         this.emitter = emitter;
     }
 
@@ -24,19 +24,19 @@ public final class EmitterCallbackAlt implements Callback<JsonObject> {
     public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        r_2<JsonObject> emitter = this.emitter;
+        SingleEmitter<JsonObject> emitter = this.emitter;
         // Only a 2xx status with a non-null body reaches the success path.
         if (response.isSuccessful()) {
             JsonObject body = response.body();
             if (body != null) {
-                ((zf.a_2.a_3) emitter).b(body);
+                ((SingleEmitter) emitter).onSuccess(body);
             } else {
                 Throwable e = new Throwable("");
-                ((zf.a_2.a_3) emitter).a(e);
+                ((SingleEmitter) emitter).onError(e);
             }
         } else {
             Throwable e2 = new Throwable("");
-            ((zf.a_2.a_3) emitter).a(e2);
+            ((SingleEmitter) emitter).onError(e2);
         }
     }
 
@@ -44,6 +44,6 @@ public final class EmitterCallbackAlt implements Callback<JsonObject> {
     public final void onFailure(Call<JsonObject> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        ((zf.a_2.a_3) this.emitter).a(throwable);
+        ((SingleEmitter) this.emitter).onError(throwable);
     }
 }

@@ -2,21 +2,21 @@ package app.request;
 
 import api.AdApi;
 
-import nf.r_2;
-import nf.t_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Requests one item through the id API and passes the result to the emitter.
  */
-public final class IdFetch implements t_2 {
+public final class IdFetch implements SingleOnSubscribe {
     public final int itemId;
 
     public IdFetch(int i) {
         this.itemId = i;
     }
 
-    @Override // nf.t_2
-    public final void subscribe(r_2 emitter) {
+    @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         int i = this.itemId;
         AdApi adApi = AdApi.INSTANCE;
         // Nothing is emitted here; the emitter gets its value or error later, from the callback.

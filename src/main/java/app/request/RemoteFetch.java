@@ -5,14 +5,14 @@ import api.AdApi;
 import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardErrorCallbackH;
 
-import nf.r_2;
-import nf.t_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Turns a page id into a one-shot request; the mode chooses which endpoint is called and which
  * callback carries the result to the emitter.
  */
-public final class RemoteFetch implements t_2 {
+public final class RemoteFetch implements SingleOnSubscribe {
     public final int mode;
     public final int pageId;
 
@@ -24,8 +24,8 @@ public final class RemoteFetch implements t_2 {
         this.pageId = i;
     }
 
-    @Override // nf.t_2
-    public final void subscribe(r_2 emitter) {
+    @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
         switch (this.mode) {
             case 0:
                 int i = this.pageId;

@@ -7,19 +7,19 @@ import retrofit2.Response;
 import kotlin.Unit;
 
 import com.google.gson.JsonObject;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import single.ApiResult;
 
 // Forwards the call result to the emitter
 public final class ResponseCallback implements Callback<JsonObject> {
-   public final Emitter<JsonObject> emitter;
+   public final SingleEmitter<JsonObject> emitter;
 
    @Override
    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      Emitter<JsonObject> emitter = this.emitter;
+      SingleEmitter<JsonObject> emitter = this.emitter;
       // A 2xx with a body succeeds; a 2xx with no body and any non-2xx both reach onError, so the
       // emitter always gets exactly one result.
       if (response.isSuccessful()) {
@@ -46,7 +46,7 @@ public final class ResponseCallback implements Callback<JsonObject> {
 
    }
 
-   public ResponseCallback(Emitter<JsonObject> emitter) {
+   public ResponseCallback(SingleEmitter<JsonObject> emitter) {
       this.emitter = emitter;
    }
 

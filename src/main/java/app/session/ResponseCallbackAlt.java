@@ -7,19 +7,19 @@ import retrofit2.Response;
 import kotlin.Unit;
 
 import com.google.gson.JsonObject;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import single.ApiResult;
 
 // Forwards the call result to the emitter
 public final class ResponseCallbackAlt implements Callback<JsonObject> {
-   public final Emitter<JsonObject> emitter;
+   public final SingleEmitter<JsonObject> emitter;
 
    @Override
    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      Emitter<JsonObject> emitter = this.emitter;
+      SingleEmitter<JsonObject> emitter = this.emitter;
       // Success needs both a 2xx status and a non-null body; otherwise onError is called, so the
       // emitter always ends.
       if (response.isSuccessful()) {
@@ -46,7 +46,7 @@ public final class ResponseCallbackAlt implements Callback<JsonObject> {
 
    }
 
-   public ResponseCallbackAlt(Emitter<JsonObject> emitter) {
+   public ResponseCallbackAlt(SingleEmitter<JsonObject> emitter) {
       this.emitter = emitter;
    }
 

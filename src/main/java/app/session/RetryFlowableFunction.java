@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import mapper.FunctionMapper;
-import reactive.RxFlowable;
+import io.reactivex.rxjava3.core.Flowable;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class RetryFlowableFunction extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      RxFlowable flowable = (RxFlowable) value;
+      Flowable flowable = (Flowable) value;
       AtomicInteger attempts = android.support.v4.media.g_2.h(flowable, "flowable");
       RetryCountHandler handler = new RetryCountHandler(attempts);
       return flowable.flatMap(new FunctionMapper(handler, 15));

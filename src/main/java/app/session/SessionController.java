@@ -9,22 +9,22 @@ import change.DataChangeType;
 import app.config.EndingConfig;
 import app.feed.FunctionWrapper;
 import app.delegate.DelegatingConsumer;
-import disposable.Disposable;
-import disposable.RequestQueue;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import geo.country.AuthConfirmState;
 import geo.country.BooleanEnum;
 import log.Logger2;
-import observable.SubjectObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import observer.CallbackObserver;
 import observer.ConsumerObserver;
-import reactive.DataStream;
-import reactive.RxSingle;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import scheduler.SchedulerProvider;
 import session.SessionAction;
 import single.ApiResult;
 import state.StateHolder;
-import subject.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ public final class SessionController {
     public static Disposable refreshDisposable;
     public static final SessionController INSTANCE = new SessionController();
     public static final LinkedHashMap listenerMap;
-    public static final RequestQueue compositeDisposable;
+    public static final CompositeDisposable compositeDisposable;
     public static final StateHolder sessionStatus;
     public static final UserData userData;
     public static final StateHolder userState;
@@ -60,8 +60,8 @@ public final class SessionController {
         listenerMap = new LinkedHashMap<>();
         // Holds only the startup subscription, so it is kept apart from request disposables that
         // removeDisposable drops one by one.
-        RequestQueue startupDisposables = new RequestQueue();
-        compositeDisposable = new RequestQueue();
+        CompositeDisposable startupDisposables = new CompositeDisposable();
+        compositeDisposable = new CompositeDisposable();
         sessionStatus = new StateHolder(SessionAction.Unknown);
         userData = new UserData(null, null, null, null, null, null, 63, null);
         DataChangeType none;
@@ -89,7 +89,7 @@ public final class SessionController {
         Objects.requireNonNull(subject);
         // BehaviorSubject replays its current value, so the Unknown seed is delivered to the
         // handler at subscription time, on the main thread.
-        DataStream stream = new SubjectObservable<>(subject).observeOn(SchedulerProvider.mainThread());
+        Observable stream = new ObservableHide<>(subject).observeOn(SchedulerProvider.mainThread());
         SessionStateHandler handler = SessionStateHandler.INSTANCE;
         FunctionWrapper consumer = new FunctionWrapper(handler, 4);
         ConsumerObserver observer = new ConsumerObserver<>(consumer);
@@ -101,12 +101,12 @@ public final class SessionController {
     public final void startSession()
     {
         androidx.constraintlayout.core.state.f source = androidx.constraintlayout.core.state.f.x;
-        RxSingle single = new ApiResult<>(source);
+        Single single = new ApiResult<>(source);
         RetryFlowableFunction retry = RetryFlowableFunction.INSTANCE;
         // The retry wrapper decides, per error, whether to resubscribe; the success and error
         // actions only remove the stored disposable.
         Disposable response = RequestBinder.subscribe(single.retryWhen(new DelegatingConsumer(retry, 12)), CancelOnErrorAction.INSTANCE, CancelOnSuccessAction.INSTANCE);
-        RequestQueue compositeDisposable = SessionController.compositeDisposable;
+        CompositeDisposable compositeDisposable = SessionController.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(response);
         // Stored after add, so a callback that fires earlier finds the previous value or null

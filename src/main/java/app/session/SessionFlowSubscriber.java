@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.RxFlowable;
+import io.reactivex.rxjava3.core.Flowable;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ public final class SessionFlowSubscriber extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      RxFlowable flowable = (RxFlowable) value;
+      Flowable flowable = (Flowable) value;
       AtomicInteger attempts = android.support.v4.media.g_2.h(flowable, "flowable");
       RetryCountHandlerCopy handler = new RetryCountHandlerCopy(attempts);
       return flowable.flatMap(new androidx.activity.result.a_2(handler, 12));

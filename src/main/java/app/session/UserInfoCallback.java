@@ -6,7 +6,7 @@ import com.ixsalor.z7.App;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.business.user.model.WalletData;
 
-import io.reactivex.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -13,20 +13,20 @@ import kotlin.Unit;
 
 import network.HttpErrorMapper;
 
-import nf.r_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * On a successful response, computes the age from the returned birth date and
  * saves it into the preferences before passing the body to the emitter.
  */
 public final class AgeCalculationCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
-   public final r_2<com.google.gson.JsonObject> continuation;
+   public final SingleEmitter<com.google.gson.JsonObject> continuation;
 
    @Override
    public final void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
-      r_2<com.google.gson.JsonObject> emitter = this.continuation;
+      SingleEmitter<com.google.gson.JsonObject> emitter = this.continuation;
       if (response.isSuccessful()) {
          com.google.gson.JsonObject body = response.body();
          label30: {
@@ -76,7 +76,7 @@ public final class AgeCalculationCallback implements retrofit2.Callback<com.goog
                } catch (Exception ex) {
                   ex.printStackTrace();
                }
-               ((zf.a_2.a_3) emitter).b(body);
+               ((SingleEmitter) emitter).onSuccess(body);
                Unit unit = Unit.INSTANCE;
                if (unit != null) {
                   // Leaves the block so the error path below is skipped once the body has been
@@ -87,16 +87,16 @@ public final class AgeCalculationCallback implements retrofit2.Callback<com.goog
 
             // Reached only for a null body; no age is computed then.
             Throwable error = new Throwable("");
-            ((zf.a_2.a_3) emitter).a(error);
+            ((SingleEmitter) emitter).onError(error);
          }
       } else {
          HttpErrorMapper mapper = HttpErrorMapper.INSTANCE;
-         ((zf.a_2.a_3) emitter).a(HttpErrorMapper.toError(response));
+         ((SingleEmitter) emitter).onError(HttpErrorMapper.toError(response));
       }
 
    }
 
-   public AgeCalculationCallback(r_2<com.google.gson.JsonObject> continuation) {
+   public AgeCalculationCallback(SingleEmitter<com.google.gson.JsonObject> continuation) {
       this.continuation = continuation;
    }
 

@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import network.HttpErrorMapper;
 
-import nf.r_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Passes a successful response body to the emitter; an empty body or an
  * unsuccessful response is passed on as an error.
  */
 public final class ResultCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
-   public final r_2<com.google.gson.JsonObject> continuation;
+   public final SingleEmitter<com.google.gson.JsonObject> continuation;
 
    /**
     * Each call emits exactly one value or one error.
@@ -22,7 +22,7 @@ public final class ResultCallback implements retrofit2.Callback<com.google.gson.
    public final void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
-      r_2<com.google.gson.JsonObject> emitter = this.continuation;
+      SingleEmitter<com.google.gson.JsonObject> emitter = this.continuation;
       // Only a successful response reaches the emitter's success path; anything else goes through
       // the error mapper.
       if (response.isSuccessful()) {
@@ -30,7 +30,7 @@ public final class ResultCallback implements retrofit2.Callback<com.google.gson.
          label34: {
             // A successful response with a null body is still treated as a failure.
             if (body != null) {
-               ((zf.a_2.a_3) emitter).b(body);
+               ((SingleEmitter) emitter).onSuccess(body);
                Unit unit = Unit.INSTANCE;
                if (unit != null) {
                   return;
@@ -39,16 +39,16 @@ public final class ResultCallback implements retrofit2.Callback<com.google.gson.
 
             // Reached only for a null body, because a delivered body returns early.
             Throwable error = new Throwable("");
-            ((zf.a_2.a_3) emitter).a(error);
+            ((SingleEmitter) emitter).onError(error);
          }
       } else {
          HttpErrorMapper mapper = HttpErrorMapper.INSTANCE;
-         ((zf.a_2.a_3) emitter).a(HttpErrorMapper.toError(response));
+         ((SingleEmitter) emitter).onError(HttpErrorMapper.toError(response));
       }
 
    }
 
-   public ResultCallback(r_2<com.google.gson.JsonObject> continuation) {
+   public ResultCallback(SingleEmitter<com.google.gson.JsonObject> continuation) {
       this.continuation = continuation;
    }
 

@@ -28,7 +28,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public final class SignInManager {
 
-    public static final pf.b_2 tracker = new pf.b_2();
+    public static final io.reactivex.rxjava3.disposables.CompositeDisposable tracker = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     // -- Shared mutable state --
 
@@ -234,7 +234,7 @@ public final class SignInManager {
         ReentrantReadWriteLock firstLock = new ReentrantReadWriteLock();
         ((ReadWriteLock) firstLock).readLock();
         ((ReadWriteLock) firstLock).writeLock();
-        new AtomicReference<>(jg.a_2.k);
+        new AtomicReference<>(new Object[0]);
         AtomicReference firstValue = new AtomicReference<>();
         new AtomicReference<>();
         Objects.requireNonNull(defaultValue, "defaultValue is null");
@@ -242,7 +242,7 @@ public final class SignInManager {
         ReentrantReadWriteLock secondLock = new ReentrantReadWriteLock();
         ((ReadWriteLock) secondLock).readLock();
         ((ReadWriteLock) secondLock).writeLock();
-        new AtomicReference<>(jg.a_2.k);
+        new AtomicReference<>(new Object[0]);
         AtomicReference secondValue = new AtomicReference<>();
         new AtomicReference<>();
         Objects.requireNonNull(defaultValue, "defaultValue is null");

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import rx.EventStream;
+import io.reactivex.rxjava3.core.Flowable;
 
 public final class AttemptFlowStep extends Lambda implements Function1 {
 
@@ -18,9 +18,9 @@ public final class AttemptFlowStep extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        EventStream flowable = (EventStream) o;
+        Flowable flowable = (Flowable) o;
         // A new counter per error stream keeps retry sequences independent.
         AtomicInteger attempts = new AtomicInteger();
-        return flowable.mapEach(new ResultMapper(new AttemptErrorHandler(attempts), 0));
+        return flowable.flatMap(new ResultMapper(new AttemptErrorHandler(attempts), 0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import mappers.ApiCallMapper;
-import rx.EventStream;
+import io.reactivex.rxjava3.core.Flowable;
 
 public final class FlowableCounterStep extends Lambda implements Function1 {
 
@@ -19,9 +19,9 @@ public final class FlowableCounterStep extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        EventStream flowable = (EventStream) o;
+        Flowable flowable = (Flowable) o;
         // A fresh counter is made per error stream, so attempts restart for each retry sequence.
         AtomicInteger attempts = new AtomicInteger();
-        return flowable.mapEach(new ApiCallMapper(new CountingErrorHandler(attempts), 1));
+        return flowable.flatMap(new ApiCallMapper(new CountingErrorHandler(attempts), 1));
     }
 }

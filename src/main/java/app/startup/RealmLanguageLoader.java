@@ -15,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import lang.LanguageProvider;
-import rx.RxSingle;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscribers.RequestBinder;
 import app.delegate.DelegatingConsumer;
 import rxutil.DisposableUtils;
@@ -69,7 +69,7 @@ public final class RealmLanguageLoader extends Lambda implements Function1 {
 
             // Retries share one attempt counter per subscription. Error and success both clear
             // secondSlot.
-            Disposable secondSlot = RequestBinder.subscribe(RxSingle.from(LanguageProvider.INSTANCE.fetchLanguage(langCode)).retryWhen(new DelegatingConsumer(FlowableCounterStep.INSTANCE, 0)), ClearSlotOnError.INSTANCE, ClearSlotAndRefresh.INSTANCE);
+            Disposable secondSlot = RequestBinder.subscribe(Single.create(LanguageProvider.INSTANCE.fetchLanguage(langCode)).retryWhen(new DelegatingConsumer(FlowableCounterStep.INSTANCE, 0)), ClearSlotOnError.INSTANCE, ClearSlotAndRefresh.INSTANCE);
             // Registering with BUS lets dispose() remove it later.
             DisposableUtils.addTo(secondSlot, SubscriptionHolder.BUS);
             SubscriptionHolder.secondSlot = secondSlot;

@@ -2,7 +2,7 @@ package app.startup;
 
 import kotlin.jvm.functions.Function1;
 
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class ResultMapper implements Function {
     /**

@@ -6,10 +6,10 @@ import java.util.HashMap;
 
 import geo.country.BooleanEnum;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import disposables.Disposable;
-import disposables.RequestQueue;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class SubscriptionHolder {
 
@@ -19,12 +19,12 @@ public final class SubscriptionHolder {
     public static Disposable firstSlot;
     public static Disposable secondSlot;
     public static final SubscriptionHolder INSTANCE = new SubscriptionHolder();
-    public static final RequestQueue BUS;
+    public static final CompositeDisposable BUS;
 
     static {
         String simpleName = SubscriptionHolder.class.getSimpleName();
         new HashMap<>();
-        BUS = new RequestQueue();
+        BUS = new CompositeDisposable();
         BooleanEnum initialStatus = BooleanEnum.False;
         new BehaviorSubject<>(initialStatus);
         new BehaviorSubject<>(initialStatus);

@@ -19,8 +19,8 @@ import geo.country.BooleanEnum
 import kotlin.jvm.internal.Lambda
 import ma.HttpErrorMapper
 import app.settings.AppPreferences
-import nf.Flowable
-import pf.Disposable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.google.gson.JsonObject
 import app.click.ActionCallback
 import z9.TutorialStep

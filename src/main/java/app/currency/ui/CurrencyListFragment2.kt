@@ -75,7 +75,7 @@ class CurrencyListFragment2 : BaseFragment() {
      * once.
      */
     override fun onPause() {
-        disposables.d()
+        disposables.clear()
         NativeAdCache.instance.preloadNativeAd(AdPlacement.WalletDetailSub)
         super.onPause()
     }
@@ -83,7 +83,7 @@ class CurrencyListFragment2 : BaseFragment() {
     override fun onResume() { // CurrencyListFragment2
         super.onResume()
 
-        disposables.d()
+        disposables.clear()
 
         // Refresh native ad
         adHandle?.reset()

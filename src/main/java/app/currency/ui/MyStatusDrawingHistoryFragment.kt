@@ -41,6 +41,8 @@ import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class MyStatusDrawingHistoryFragment : BaseFragment() {
     private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
@@ -78,7 +80,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     private val loadAction = ActionCallbackK(this, 11)
 
-    private var subscription: uf.c_2? = null
+    private var subscription: ConsumerSingleObserver<*>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -274,22 +276,21 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
                 // The state passed to HistoryResultCallback lets the result tell a first page (1)
                 // from a later page.
-                val disposable = hg.a_2.a(
-                    RedeemRateCache.getMyStatusDrawingHistory(
+                val disposable = RedeemRateCache.getMyStatusDrawingHistory(
                         lottoTime,
                         myStatusDrawingAdapter.getLastItem().userIssueDetailNo,
                         usersWinningStatusData.userCode,
                         usersWinningStatusData.userCode == SessionController.userData.userCode,
                         lottoRank
-                    ).g(HistoryResponseMapper),
+                    ).retryWhen(HistoryResponseMapper).subscribeBy(
                     HistoryErrorHandler(this@MyStatusDrawingHistoryFragment),
                     HistoryResultCallback(this@MyStatusDrawingHistoryFragment, state)
                 )
-                compositeDisposable().a(disposable)
+                compositeDisposable().add(disposable)
 
-                // The cast assumes the returned disposable is a uf.c_2; any other type throws
+                // The cast assumes the returned disposable is a ConsumerSingleObserver; any other type throws
                 // ClassCastException here.
-                subscription = disposable as uf.c_2
+                subscription = disposable as ConsumerSingleObserver<*>
             }
         }
         // The handle taken in onResume is dropped here; the next onResume takes a fresh one from

@@ -31,6 +31,10 @@ import util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Shows one row per redeem amount with its fee rate, and marks each row up, down or same against
@@ -143,7 +147,7 @@ class RedeemFeeFragment : BaseFragment() {
         val cModel = RedeemRateCache
         val selectedCurrencySymbol: CurrencySymbolData =
             RedeemRateCache.currencySymbolSubject.value
-        (RedeemRateCache.selectedRedeemCurrencySubject.subject as jg.a_2<String>)
+        (RedeemRateCache.selectedRedeemCurrencySubject.subject as BehaviorSubject<String>)
             .onNext(selectedCurrencySymbol.isoCode)
         // re-fetch
         RedeemRateCache.lastRedeemFeeMetaTime = 0L
@@ -161,7 +165,7 @@ class RedeemFeeFragment : BaseFragment() {
     override fun onPause() { // Stop functions: stopTimer
         // Disposing here stops the one-second timer, so no tick calls requireView after the view
         // is gone.
-        disposables.d()
+        disposables.clear()
         super.onPause()
     }
 
@@ -170,11 +174,11 @@ class RedeemFeeFragment : BaseFragment() {
 
         // Anything still subscribed is cleared first, so a second resume does not start a second
         // timer.
-        disposables.d()
+        disposables.clear()
 
         updateSubtitle()
         // Refresh the clock and the fee list every second
-        val timerObserver = uf.d_2<Long> { _ ->
+        val timerObserver = LambdaObserver<Long>({ _ ->
             val timeSecond = System.currentTimeMillis() / 1000
             val textLbUpdateTime =
                 requireView().findViewById<VibaTextView>(R.id.fragment_redeem_fee_tv_update_time)
@@ -187,12 +191,12 @@ class RedeemFeeFragment : BaseFragment() {
             textLbUpdateTime.text = updateTime
 
             updateRedeemDisplay(timeSecond)
-        }
-        nf.l_2
-            .b(1000L, TimeUnit.MILLISECONDS)
-            .c(of.a_2.a())
-            .e(timerObserver)
-        disposables.a(timerObserver)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        Observable
+            .interval(1000L, TimeUnit.MILLISECONDS)
+            .observeOn(of.a_2.a())
+            .subscribe(timerObserver)
+        disposables.add(timerObserver)
 
         // Refresh native ad for RedeemFee placement
         adHandle?.reset()

@@ -33,6 +33,10 @@ import text.TextStyler
 import util.format.NumberFormats
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Fragment for redeeming the wallet balance.
@@ -192,7 +196,7 @@ class RedeemFragment : BaseFragment() {
   override fun onPause() {
     // Clears both the refresh and timer subscriptions, so fee rates stop updating while the
     // fragment is paused.
-    disposables().d()
+    disposables().clear()
     val adPlacement = AdPlacement.Withdrawal
     NativeAdCache.preloadNativeAd(adPlacement)
     super.onPause()
@@ -208,24 +212,24 @@ class RedeemFragment : BaseFragment() {
     super.onResume()
     // Clears any leftover subscriptions first, so repeated resumes do not stack duplicate timers
     // or observers.
-    disposables().d()
+    disposables().clear()
 
-    val refreshObservable = yf.c_2(RedeemRateCache.refreshSubject.subject)
-        .c(of.a_2.a())
-    val refreshObserver = uf.d_2<ActionType>({ value ->
+    val refreshObservable = ObservableHide(RedeemRateCache.refreshSubject.subject)
+        .observeOn(of.a_2.a())
+    val refreshObserver = LambdaObserver<ActionType>({ value ->
       if (value === ActionType.Refresh) {
         updateSubmitButton()
         // Resets the flag back to Normal, so a single Refresh event is handled only once.
         RedeemRateCache.refreshSubject.post(ActionType.Normal)
       }
-    })
-    refreshObservable.e(refreshObserver)
-    disposables().a(refreshObserver)
+    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+    refreshObservable.subscribe(refreshObserver)
+    disposables().add(refreshObserver)
 
     val timerDisposables = disposables()
-    val timerObservable = nf.l_2.b(1000, TimeUnit.MILLISECONDS)
-        .c(of.a_2.a())
-    val timerObserver = uf.d_2<Long>({
+    val timerObservable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+        .observeOn(of.a_2.a())
+    val timerObserver = LambdaObserver<Long>({
       var currentTime = System.currentTimeMillis()
       // The timer works in whole seconds, because updateRedeemFeeRates is given epoch seconds.
       currentTime /= 1000
@@ -240,9 +244,9 @@ class RedeemFragment : BaseFragment() {
       } catch (e: Exception) {
         e.printStackTrace()
       }
-    })
-    timerObservable.e(timerObserver)
-    timerDisposables.a(timerObserver)
+    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+    timerObservable.subscribe(timerObserver)
+    timerDisposables.add(timerObserver)
 
     if (adLoadHandle != null) adLoadHandle?.refresh()
     adLoadHandle = NativeAdCache.takeNativeAd(AdPlacement.Withdrawal)

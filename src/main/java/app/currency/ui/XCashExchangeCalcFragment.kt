@@ -33,6 +33,9 @@ import kotlinx.android.synthetic.main.fragment_currency_calculator.*
 import datetime.DateUtils
 import localization.StringResolver
 import change.DataChangeType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 class XCashExchangeCalcFragment : BaseFragment() {
     companion object {
@@ -57,7 +60,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        requestQueue.d()
+        requestQueue.clear()
 
         // Preloads this placement so an ad can be ready when the screen comes back.
         NativeAdCache.instance.preloadNativeAd(AdPlacement.XCashExchangeCalc)
@@ -69,9 +72,9 @@ class XCashExchangeCalcFragment : BaseFragment() {
         super.onResume()
 
         // Bind data
-        requestQueue.d()
+        requestQueue.clear()
         // Refreshes the clock and the rates once a second
-        val tickObserver = uf.d_2<Long> {
+        val tickObserver = LambdaObserver<Long>({
             // Whole seconds are used for the rate update, and they are scaled back to milliseconds
             // only for the clock text.
             val now = System.currentTimeMillis() / 1000
@@ -106,11 +109,11 @@ class XCashExchangeCalcFragment : BaseFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }
-        nf.l_2.b(1000, TimeUnit.MILLISECONDS)
-            .c(of.a_2.a())
-            .e(tickObserver)
-        requestQueue.a(tickObserver)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        Observable.interval(1000, TimeUnit.MILLISECONDS)
+            .observeOn(of.a_2.a())
+            .subscribe(tickObserver)
+        requestQueue.add(tickObserver)
 
         // Load ads
         adHandle?.refresh()

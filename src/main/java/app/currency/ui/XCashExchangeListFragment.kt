@@ -76,7 +76,7 @@ class XCashExchangeListFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        requestQueue.d()
+        requestQueue.clear()
 
         NativeAdCache.instance.preloadNativeAd(AdPlacement.XCashExchangeListSub)
 
@@ -87,7 +87,7 @@ class XCashExchangeListFragment : BaseFragment() {
         super.onResume()
 
         // Bind data
-        requestQueue.d()
+        requestQueue.clear()
 
         // Load ads
         adHandle?.refresh()

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Adds retry handling to the currency metadata stream. A counter is created per request and shared
  * with CurrencyRetryMapper.
  */
-public final class CurrencyRateMetaFetcher extends Lambda implements Function1<nf.e_2, Object> {
+public final class CurrencyRateMetaFetcher extends Lambda implements Function1<io.reactivex.rxjava3.core.Flowable, Object> {
     @Override
-    public final Object invoke(nf.e_2 flowable) {
+    public final Object invoke(io.reactivex.rxjava3.core.Flowable flowable) {
         final AtomicInteger retryCounter = new AtomicInteger();
-        return flowable.a(new CallbackWrapper(new CurrencyRetryMapper(retryCounter), 6));
+        return flowable.flatMap(new CallbackWrapper(new CurrencyRetryMapper(retryCounter), 6));
     }
 
     public static final CurrencyRateMetaFetcher INSTANCE = new CurrencyRateMetaFetcher();

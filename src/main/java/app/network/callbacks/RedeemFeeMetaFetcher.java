@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Adds retry handling to the fee metadata stream. A counter is created per request and shared with
  * RedeemFeeRetryMapper.
  */
-public final class RedeemFeeMetaFetcher extends Lambda implements Function1<nf.e_2, Object> {
+public final class RedeemFeeMetaFetcher extends Lambda implements Function1<io.reactivex.rxjava3.core.Flowable, Object> {
     @Override
-    public final Object invoke(nf.e_2 flowable) {
+    public final Object invoke(io.reactivex.rxjava3.core.Flowable flowable) {
         final AtomicInteger retryCounter = new AtomicInteger();
-        return flowable.a(new FunctionWrapper(new RedeemFeeRetryMapper(retryCounter), 5));
+        return flowable.flatMap(new FunctionWrapper(new RedeemFeeRetryMapper(retryCounter), 5));
     }
 
     public static final RedeemFeeMetaFetcher INSTANCE = new RedeemFeeMetaFetcher();

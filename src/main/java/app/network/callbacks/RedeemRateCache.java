@@ -186,9 +186,9 @@ public final class RedeemRateCache {
         // the next 60 seconds.
         lastXcRateMetaTime = nowSec;
 
-        nf.q_2 source = nf.q_2.b(androidx.constraintlayout.core.state.d_2.x);
+        io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.create(androidx.constraintlayout.core.state.d_2.x);
 
-        Disposable disposable = RequestBinder.bind(source.g(new ApiCallMapper(XcRateMetaFetcher.INSTANCE, 7)), XcRateMetaErrorHandler.INSTANCE, XcRateMetaHandler.INSTANCE);
+        Disposable disposable = RequestBinder.bind(source.retryWhen(new ApiCallMapper(XcRateMetaFetcher.INSTANCE, 7)), XcRateMetaErrorHandler.INSTANCE, XcRateMetaHandler.INSTANCE);
         DisposableUtils.addTo(disposable, disposables);
 
         xcRateMetaDisposable = disposable;
@@ -207,9 +207,9 @@ public final class RedeemRateCache {
 
         lastRedeemFeeMetaTime = System.currentTimeMillis() / 1000;
 
-        final nf.q_2 source = nf.q_2.b(androidx.constraintlayout.core.state.e_2.v);
+        final io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.create(androidx.constraintlayout.core.state.e_2.v);
 
-        Disposable disposable = RequestBinder.bind(source.g(new CallbackWrapper(RedeemFeeMetaFetcher.INSTANCE, 5)), RedeemFeeMetaErrorHandler.INSTANCE, RedeemFeeMetaHandler.INSTANCE);
+        Disposable disposable = RequestBinder.bind(source.retryWhen(new CallbackWrapper(RedeemFeeMetaFetcher.INSTANCE, 5)), RedeemFeeMetaErrorHandler.INSTANCE, RedeemFeeMetaHandler.INSTANCE);
         DisposableUtils.addTo(disposable, disposables);
         redeemFeeMetaDisposable = disposable;
     }
@@ -227,9 +227,9 @@ public final class RedeemRateCache {
 
         lastCurrencyRateMetaTime = System.currentTimeMillis() / 1000;
 
-        final nf.q_2 source = nf.q_2.b(androidx.constraintlayout.core.state.f.w);
+        final io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.create(androidx.constraintlayout.core.state.f.w);
 
-        Disposable disposable = RequestBinder.bind(source.g(new DelegatingConsumer(CurrencyRateMetaFetcher.INSTANCE, 6)), CurrencyRateMetaErrorHandler.INSTANCE, CurrencyRateMetaHandler.INSTANCE);
+        Disposable disposable = RequestBinder.bind(source.retryWhen(new DelegatingConsumer(CurrencyRateMetaFetcher.INSTANCE, 6)), CurrencyRateMetaErrorHandler.INSTANCE, CurrencyRateMetaHandler.INSTANCE);
         DisposableUtils.addTo(disposable, disposables);
         currencyRateMetaDisposable = disposable;
     }

@@ -15,16 +15,16 @@ import org.jetbrains.annotations.NotNull;
  * then hands the whole body on to the emitter.
  */
 public final class CurrencyListCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
-    public final nf.r_2<com.google.gson.JsonObject> callback;
+    public final io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback;
 
-    public CurrencyListCallback(nf.r_2<com.google.gson.JsonObject> callback) {
+    public CurrencyListCallback(io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit result;
-        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
+        io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> emitter = this.callback;
         if (response.isSuccessful()) {
             com.google.gson.JsonObject item = response.body();
             if (item != null) {
@@ -85,7 +85,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
                         index++;
                     }
                 }
-                ((zf.a_2.a_3) emitter).b(item);
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(item);
                 result = Unit.INSTANCE;
             } else {
                 result = null;
@@ -93,10 +93,10 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
 
             // A successful response with no body is reported to the emitter as a failure.
             if (result == null) {
-                ((zf.a_2.a_3) emitter).a(new Throwable(""));
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new Throwable(""));
             }
         } else {
-            ((zf.a_2.a_3) emitter).a(new Throwable(""));
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new Throwable(""));
         }
     }
 

@@ -11,20 +11,20 @@ import org.jetbrains.annotations.NotNull;
  * by HttpErrorMapper.
  */
 public final class ResponseForwardErrorCallbackH implements retrofit2.Callback<com.google.gson.JsonObject> {
-    public final nf.r_2<com.google.gson.JsonObject> callback;
+    public final io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback;
 
-    public ResponseForwardErrorCallbackH(nf.r_2<com.google.gson.JsonObject> callback) {
+    public ResponseForwardErrorCallbackH(io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit result;
-        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
+        io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> emitter = this.callback;
         if (response.isSuccessful()) {
             com.google.gson.JsonObject item = response.body();
             if (item != null) {
-                ((zf.a_2.a_3) emitter).b(item);
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(item);
                 result = Unit.INSTANCE;
             } else {
                 result = null;
@@ -33,12 +33,12 @@ public final class ResponseForwardErrorCallbackH implements retrofit2.Callback<c
             // A successful response with no body has nothing to map, so it is reported with an
             // empty Throwable instead.
             if (result == null) {
-                ((zf.a_2.a_3) emitter).a(new Throwable(""));
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new Throwable(""));
             }
         } else {
             // Only unsuccessful responses go through the mapper.
             Throwable throwable = HttpErrorMapper.INSTANCE.toThrowable(response);
-            ((zf.a_2.a_3) emitter).a(throwable);
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(throwable);
         }
     }
 

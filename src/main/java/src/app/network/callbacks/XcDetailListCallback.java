@@ -12,23 +12,23 @@ import org.jetbrains.annotations.NotNull;
  * by HttpErrorMapper.
  */
 public final class XcDetailListCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
-    public final nf.r_2<com.google.gson.JsonObject> callback;
+    public final io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback;
 
-    public XcDetailListCallback(nf.r_2<com.google.gson.JsonObject> callback) {
+    public XcDetailListCallback(io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit result;
-        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
+        io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> emitter = this.callback;
         if (response.isSuccessful()) {
             com.google.gson.JsonObject item = response.body();
             if (item != null) {
                 // The body is logged before it is emitted, so it appears in the log even if a
                 // downstream handler fails.
                 Logger2.log("getXcDetailList " + item);
-                ((zf.a_2.a_3) emitter).b(item);
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(item);
                 result = Unit.INSTANCE;
             } else {
                 result = null;
@@ -36,12 +36,12 @@ public final class XcDetailListCallback implements retrofit2.Callback<com.google
             // A successful response with no body is reported with an empty Throwable instead,
             // since there is nothing to map.
             if (result == null) {
-                ((zf.a_2.a_3) emitter).a(new Throwable(""));
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new Throwable(""));
             }
         } else {
             // Only unsuccessful responses go through the mapper.
             Throwable throwable = HttpErrorMapper.INSTANCE.toThrowable(response);
-            ((zf.a_2.a_3) emitter).a(throwable);
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(throwable);
         }
     }
 

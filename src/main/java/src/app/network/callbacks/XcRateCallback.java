@@ -17,16 +17,16 @@ import org.jetbrains.annotations.NotNull;
  * before passing the body on to the emitter.
  */
 public final class XcRateCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
-    public final nf.r_2<com.google.gson.JsonObject> callback;
+    public final io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback;
 
-    public XcRateCallback(nf.r_2<com.google.gson.JsonObject> callback) {
+    public XcRateCallback(io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit result;
-        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
+        io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> emitter = this.callback;
         if (response.isSuccessful()) {
             com.google.gson.JsonObject item = response.body();
             if (item != null) {
@@ -115,17 +115,17 @@ public final class XcRateCallback implements retrofit2.Callback<com.google.gson.
                     RedeemRateCache.INSTANCE.buildRedeemFeeRateSlots();
                 }
 
-                ((zf.a_2.a_3) emitter).b(item);
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(item);
                 result = Unit.INSTANCE;
             } else {
                 result = null;
             }
             // A successful response with no body is reported to the emitter as a failure.
             if (result == null) {
-                ((zf.a_2.a_3) emitter).a(new Throwable(""));
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new Throwable(""));
             }
         } else {
-            ((zf.a_2.a_3) emitter).a(new Throwable(""));
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new Throwable(""));
         }
     }
 

@@ -63,9 +63,9 @@ import result.ApiResult
 import scheduler.SchedulerProvider
 import app.session.SessionController
 import app.settings2.AppSettings
-import stream.DataSource
-import stream.DataStream
-import subject.SubjectObservable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import tab.TabType
 import text.StringResolver
 import tracker.AppTracker
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity() {
         // Every 10 seconds on the main thread, refreshes the currency rate, redeem fee and xc rate
         // metadata; the subscription lives only between onResume and onPause because disposables
         // is cleared in both.
-        val refreshStream = DataStream.interval(10L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread())
+        val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread())
         val refreshObserver = ConsumerWrapper(ConsumerAdapter({ _: Long ->
             RedeemRateCache.refreshCurrencyRateMeta()
             RedeemRateCache.refreshRedeemFeeMeta()
@@ -396,7 +396,7 @@ class MainActivity : BaseActivity() {
                 disposable = result as ResultObserver
             }
         }
-        val statusStream = SubjectObservable(SessionController.sessionStatus.subject)
+        val statusStream = ObservableHide(SessionController.sessionStatus.subject)
             .observeOn(SchedulerProvider.mainThread())
         val statusObserver = ConsumerWrapper(CallbackWrapper({ action: SessionAction? ->
             if (action == SessionAction.SignOut ||
@@ -483,11 +483,11 @@ class MainActivity : BaseActivity() {
     //
     //region //stream
     // Builds the retry stream for the information request, counting attempts
-    private object FlowableCounter: (DataSource) -> Any {
+    private object FlowableCounter: (Flowable<Throwable>) -> Any {
         /**
          * A fresh counter per subscription, so each retry chain counts its own attempts from zero.
          */
-        override fun invoke(flowable: DataSource): Any {
+        override fun invoke(flowable: Flowable<Throwable>): Any {
             val counter = AtomicInteger()
             return flowable.flatMap(ApiCallMapper(CounterAction(counter), 6))
         }
