@@ -4,7 +4,7 @@ import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Encodes the text in the given format into a BitMatrix. The map carries encoder hints.

@@ -1,28 +1,28 @@
 package app.barcode;
 
-import aztec.AnalyticsLogger;
+import com.google.zxing.aztec.AztecWriter;
 
 import com.google.zxing.WriterException;
 
-import datamatrix.DataMatrixWriter;
+import com.google.zxing.datamatrix.DataMatrixWriter;
 
-import linear.CodabarWriter;
-import linear.Code128Writer;
-import linear.Code39Writer;
-import linear.Code93Writer;
-import linear.Ean13Writer;
-import linear.Ean8Writer;
-import linear.ItfWriter;
-import linear.UpcAWriter;
-import linear.UpcEWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import pdf417.Pdf417Writer;
+import com.google.zxing.pdf417.PDF417Writer;
 
-import qrcode.QrCodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * Picks a format-specific writer and forwards the call unchanged. A new writer is built on every
@@ -37,19 +37,19 @@ public final class MultiFormatWriter implements BarcodeWriter {
         // chosen.
         switch (barcodeFormat) {
             case EAN_8:
-                barcodeWriter = new Ean8Writer();
+                barcodeWriter = new EAN8Writer();
                 break;
             case UPC_E:
-                barcodeWriter = new UpcEWriter();
+                barcodeWriter = new UPCEWriter();
                 break;
             case EAN_13:
-                barcodeWriter = new Ean13Writer();
+                barcodeWriter = new EAN13Writer();
                 break;
             case UPC_A:
-                barcodeWriter = new UpcAWriter();
+                barcodeWriter = new UPCAWriter();
                 break;
             case QR_CODE:
-                barcodeWriter = new QrCodeWriter();
+                barcodeWriter = new QRCodeWriter();
                 break;
             case CODE_39:
                 barcodeWriter = new Code39Writer();
@@ -61,19 +61,19 @@ public final class MultiFormatWriter implements BarcodeWriter {
                 barcodeWriter = new Code128Writer();
                 break;
             case ITF:
-                barcodeWriter = new ItfWriter();
+                barcodeWriter = new ITFWriter();
                 break;
             case PDF_417:
-                barcodeWriter = new Pdf417Writer();
+                barcodeWriter = new PDF417Writer();
                 break;
             case CODABAR:
-                barcodeWriter = new CodabarWriter();
+                barcodeWriter = new CodaBarWriter();
                 break;
             case DATA_MATRIX:
                 barcodeWriter = new DataMatrixWriter();
                 break;
             case AZTEC:
-                barcodeWriter = new AnalyticsLogger();
+                barcodeWriter = new AztecWriter();
                 break;
             // Formats without a case here fail fast with IllegalArgumentException naming the
             // format.

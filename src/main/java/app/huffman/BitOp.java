@@ -1,6 +1,6 @@
 package app.huffman;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public abstract class BitOp {
 
@@ -18,6 +18,6 @@ public abstract class BitOp {
 		this.previous = previous;
 	}
 
-	public abstract void emit(BitWriter dst, byte[] symbols);
+	public abstract void emit(BitArray dst, byte[] symbols);
 
 }

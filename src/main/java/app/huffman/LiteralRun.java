@@ -1,6 +1,6 @@
 package app.huffman;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class LiteralRun extends BitOp {
 
@@ -23,7 +23,7 @@ public final class LiteralRun extends BitOp {
 	}
 
 	@Override
-	public final void emit(BitWriter dst, byte[] symbols) {
+	public final void emit(BitArray dst, byte[] symbols) {
 		int i = 0;
 		while (i < length) {
 			// Headers precede symbol 0, and symbol 31 when the run is 32..62 long; e.g. length 40

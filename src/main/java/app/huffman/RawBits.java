@@ -1,6 +1,6 @@
 package app.huffman;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class RawBits extends BitOp {
 
@@ -29,7 +29,7 @@ public final class RawBits extends BitOp {
 	}
 
 	@Override
-	public final void emit(BitWriter dst, byte[] symbols) {
+	public final void emit(BitArray dst, byte[] symbols) {
 		dst.appendBits(value, bits);
 	}
 }

@@ -189,7 +189,7 @@ public final class AppSettings extends BaseSettings {
         // Property references, indexed in the same order the delegates are read and written below.
         properties = new KProperty[]{
                 Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppSettings.class,
-                        "locale", "getLocale()Ljava/lang/String;")),
+                        "locale", "getLocale()Ljava/lang/String;", 0)),
                 g_2.i(AppSettings.class, "multilingualLangCode", "getMultilingualLangCode()Ljava/lang/String;"),
                 g_2.i(AppSettings.class, "lang", "getLang()Ljava/lang/String;"),
                 g_2.i(AppSettings.class, "languageVersion", "getLanguageVersion()I"),

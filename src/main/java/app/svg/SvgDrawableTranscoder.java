@@ -8,32 +8,32 @@ import androidx.annotation.Nullable;
 
 import transcode.ResourceTranscoder;
 
-import svgmodel.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
 import load.Options;
 
 import engine.Resource;
 
-public final class SvgDrawableTranscoder implements ResourceTranscoder<SvgDocument, PictureDrawable> {
+public final class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
     @Nullable
     @Override
-    public Resource<PictureDrawable> transcode(@NonNull final Resource<SvgDocument> toTranscode, @NonNull final Options options) {
-        SvgDocument svg = (SvgDocument) toTranscode.get();
+    public Resource<PictureDrawable> transcode(@NonNull final Resource<SVG> toTranscode, @NonNull final Options options) {
+        SVG svg = (SVG) toTranscode.get();
         Picture picture;
 
         // Without a declared width the picture is rendered at a fixed 512 by 512.
-        if (svg.root.width != null) {
+        if (svg.getDocumentWidth() != -1) {
             // Lengths are converted at 96 dpi.
-            float width = svg.root.width.toPixels(96);
+            float width = svg.getDocumentWidth();
             float height;
             // a declared view box keeps its aspect ratio at the given width
-            if (svg.root.viewBox != null) {
+            if (svg.getDocumentViewBox() != null) {
                 // For a 200 px width and a view box of 100 by 50, the height is 50 * 200 / 100 =
                 // 100.
-                height = svg.root.viewBox.height * width / svg.root.viewBox.width;
+                height = svg.getDocumentViewBox().height() * width / svg.getDocumentViewBox().width();
             } else {
                 // Without a view box or height, the picture is square at the given width.
-                height = svg.root.height != null ? svg.root.height.toPixels(96) : width;
+                height = svg.getDocumentHeight() != -1 ? svg.getDocumentHeight() : width;
             }
             // Rounding up keeps fractional sizes from being cut off.
             picture = svg.renderToPicture((int)Math.ceil(width), (int)Math.ceil(height));

@@ -5,7 +5,7 @@ import com.caverock.androidsvg.SVGParseException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import svgmodel.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
 import load.Options;
 import load.ResourceDecoder;
@@ -23,7 +23,7 @@ public final class SvgStreamDecoder implements ResourceDecoder {
 
     @Override public Resource decode(final Object source, final int width, final int height, final Options options) throws IOException {
         try {
-            SvgDocument svg = SvgDocument.fromStream((InputStream) source);
+            SVG svg = SVG.fromStream((InputStream) source);
 
             return new resource.SimpleResource(svg);
         } catch (SVGParseException ex) {
