@@ -28,19 +28,19 @@ public final class ApiCallback implements Callback<JsonObject> {
         if (response.isSuccessful()) {
             JsonObject body = response.body();
             if (body != null) {
-                ((ApiResult.ApiCallback) emitter).onSuccess(body);
+                ((SingleEmitter) emitter).onSuccess(body);
                 return;
             }
             // A successful status with no body is still reported as an error, so subscribers never
             // get a null value.
             Throwable e = new Throwable("");
-            ((ApiResult.ApiCallback) emitter).onError(e);
+            ((SingleEmitter) emitter).onError(e);
             return;
         }
         HttpErrorMapper httpErrorMapper = HttpErrorMapper.instance;
         // Non-2xx responses are turned into a Throwable carrying the HTTP result.
         Throwable e2 = HttpErrorMapper.toThrowable(response);
-        ((ApiResult.ApiCallback) emitter).onError(e2);
+        ((SingleEmitter) emitter).onError(e2);
     }
 
     public ApiCallback(SingleEmitter<JsonObject> emitter) {

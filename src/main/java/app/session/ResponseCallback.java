@@ -26,7 +26,7 @@ public final class ResponseCallback implements Callback<JsonObject> {
          JsonObject body = response.body();
          Unit result;
          if (body != null) {
-            ((ApiResult.ApiCallback) emitter).onSuccess(body);
+            ((SingleEmitter) emitter).onSuccess(body);
             result = Unit.INSTANCE;
          } else {
             result = null;
@@ -35,13 +35,13 @@ public final class ResponseCallback implements Callback<JsonObject> {
          // A null result here means the body was missing, not that delivery failed.
          if (result == null) {
             Throwable error = new Throwable("");
-            ((ApiResult.ApiCallback) emitter).onError(error);
+            ((SingleEmitter) emitter).onError(error);
          }
       } else {
          // The new Throwable carries no status code or message, so retry logic downstream cannot
          // tell HTTP errors apart.
          Throwable error = new Throwable("");
-         ((ApiResult.ApiCallback) emitter).onError(error);
+         ((SingleEmitter) emitter).onError(error);
       }
 
    }
@@ -57,6 +57,6 @@ public final class ResponseCallback implements Callback<JsonObject> {
    public final void onFailure(Call<JsonObject> call, Throwable throwable) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(throwable, "throwable");
-      ((ApiResult.ApiCallback) emitter).onError(throwable);
+      ((SingleEmitter) emitter).onError(throwable);
    }
 }

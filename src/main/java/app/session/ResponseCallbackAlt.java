@@ -26,7 +26,7 @@ public final class ResponseCallbackAlt implements Callback<JsonObject> {
          JsonObject body = response.body();
          Unit result;
          if (body != null) {
-            ((ApiResult.ApiCallback) emitter).onSuccess(body);
+            ((SingleEmitter) emitter).onSuccess(body);
             result = Unit.INSTANCE;
          } else {
             result = null;
@@ -35,13 +35,13 @@ public final class ResponseCallbackAlt implements Callback<JsonObject> {
          // A null result means a 2xx came back with an empty body, which counts as a failure.
          if (result == null) {
             Throwable error = new Throwable("");
-            ((ApiResult.ApiCallback) emitter).onError(error);
+            ((SingleEmitter) emitter).onError(error);
          }
       } else {
          // The error carries no status code or message, so subscribers cannot tell one HTTP
          // failure from another.
          Throwable error = new Throwable("");
-         ((ApiResult.ApiCallback) emitter).onError(error);
+         ((SingleEmitter) emitter).onError(error);
       }
 
    }
@@ -58,6 +58,6 @@ public final class ResponseCallbackAlt implements Callback<JsonObject> {
    public final void onFailure(Call<JsonObject> call, Throwable throwable) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(throwable, "throwable");
-      ((ApiResult.ApiCallback) emitter).onError(throwable);
+      ((SingleEmitter) emitter).onError(throwable);
    }
 }
