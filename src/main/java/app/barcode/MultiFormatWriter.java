@@ -2,6 +2,8 @@ package app.barcode;
 
 import com.google.zxing.aztec.AztecWriter;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 
 import com.google.zxing.datamatrix.DataMatrixWriter;
@@ -31,8 +33,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 public final class MultiFormatWriter implements BarcodeWriter {
 
     @Override // app.barcode.BarcodeWriter
-    public final BitMatrix encode(String str, BarcodeFormat barcodeFormat, Map map) throws WriterException {
-        BarcodeWriter barcodeWriter;
+    public final BitMatrix encode(String str, BarcodeFormat barcodeFormat, int width, int height, Map map) throws WriterException {
+        Writer barcodeWriter;
         // A null format makes this enum switch throw NullPointerException before any writer is
         // chosen.
         switch (barcodeFormat) {
@@ -82,6 +84,6 @@ public final class MultiFormatWriter implements BarcodeWriter {
         }
         // The format is passed on too, and any WriterException from the chosen writer reaches the
         // caller.
-        return barcodeWriter.encode(str, barcodeFormat, map);
+        return barcodeWriter.encode(str, barcodeFormat, width, height, map);
     }
 }

@@ -17,13 +17,13 @@ import engine.Resource;
  * source type fails with ClassCastException.
  */
 public final class SvgStreamDecoder implements ResourceDecoder {
-    @Override public boolean canHandle(final Object source, final Options options) {
+    @Override public boolean handles(final Object source, final Options options) {
         return true;
     }
 
     @Override public Resource decode(final Object source, final int width, final int height, final Options options) throws IOException {
         try {
-            SVG svg = SVG.fromStream((InputStream) source);
+            SVG svg = SVG.getFromInputStream((InputStream) source);
 
             return new resource.SimpleResource(svg);
         } catch (SVGParseException ex) {
