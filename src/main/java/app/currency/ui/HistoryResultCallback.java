@@ -218,7 +218,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         ((VibaTextView)this.screen.findCachedView(0x7F0A0365)).setText((winning4 == 0 ? "" : String.valueOf(winning4)));
         ((VibaTextView)this.screen.findCachedView(0x7F0A0366)).setText((winning5 == 0 ? "" : String.valueOf(winning5)));
         ((VibaTextView)this.screen.findCachedView(0x7F0A0367)).setText((winningBonus == 0 ? "" : String.valueOf(winningBonus)));
-        JsonArray items = response.get("items").asArray();
+        JsonArray items = response.get("items").getAsJsonArray();
         MyStatusDrawingHistoryFragment listFragment = this.screen;
         int listMode = this.mode;
         Iterator<JsonElement> iterator = items.iterator();
@@ -227,16 +227,16 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             ArrayList historyItems = listFragment.historyItems;
             // An entry with no id gets a fixed all-zero placeholder, so the constructor always
             // receives a non-null string.
-            JsonElement issueNoValue = item.asObject().get("user_issue_dtl_no");
+            JsonElement issueNoValue = item.getAsJsonObject().get("user_issue_dtl_no");
             String issueNo = issueNoValue == null ? null : issueNoValue.getAsString();
             if(issueNo == null) {
                 issueNo = "00000000000000000000";
             }
-            JsonElement number1Value = item.asObject().get("lotto_1");
+            JsonElement number1Value = item.getAsJsonObject().get("lotto_1");
             int number1 = number1Value == null ? 0 : number1Value.getAsInt();
             // Both the shown number and the matched number read the same key, so the number and
             // the value compared are always equal.
-            JsonElement match1Value = item.asObject().get("lotto_1");
+            JsonElement match1Value = item.getAsJsonObject().get("lotto_1");
             int match1 = match1Value == null ? 0 : match1Value.getAsInt();
             BallKind kind1 = BallKind.False;
             // A ball is marked as a hit if it equals any of the five main winning numbers. Order
@@ -244,42 +244,42 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             if(match1 == winning1 || match1 == winning2 || match1 == winning3 || match1 == winning4 || match1 == winning5) {
                 kind1 = BallKind.True;
             }
-            JsonElement number2Value = item.asObject().get("lotto_2");
+            JsonElement number2Value = item.getAsJsonObject().get("lotto_2");
             int number2 = number2Value == null ? 0 : number2Value.getAsInt();
-            JsonElement match2Value = item.asObject().get("lotto_2");
+            JsonElement match2Value = item.getAsJsonObject().get("lotto_2");
             int match2 = match2Value == null ? 0 : match2Value.getAsInt();
             BallKind kind2 = BallKind.False;
             if(match2 == winning1 || match2 == winning2 || match2 == winning3 || match2 == winning4 || match2 == winning5) {
                 kind2 = BallKind.True;
             }
-            JsonElement number3Value = item.asObject().get("lotto_3");
+            JsonElement number3Value = item.getAsJsonObject().get("lotto_3");
             int number3 = number3Value == null ? 0 : number3Value.getAsInt();
-            JsonElement match3Value = item.asObject().get("lotto_3");
+            JsonElement match3Value = item.getAsJsonObject().get("lotto_3");
             int match3 = match3Value == null ? 0 : match3Value.getAsInt();
             BallKind kind3 = BallKind.False;
             if(match3 == winning1 || match3 == winning2 || match3 == winning3 || match3 == winning4 || match3 == winning5) {
                 kind3 = BallKind.True;
             }
-            JsonElement number4Value = item.asObject().get("lotto_4");
+            JsonElement number4Value = item.getAsJsonObject().get("lotto_4");
             int number4 = number4Value == null ? 0 : number4Value.getAsInt();
-            JsonElement match4Value = item.asObject().get("lotto_4");
+            JsonElement match4Value = item.getAsJsonObject().get("lotto_4");
             int match4 = match4Value == null ? 0 : match4Value.getAsInt();
             BallKind kind4 = BallKind.False;
             if(match4 == winning1 || match4 == winning2 || match4 == winning3 || match4 == winning4 || match4 == winning5) {
                 kind4 = BallKind.True;
             }
-            JsonElement number5Value = item.asObject().get("lotto_5");
+            JsonElement number5Value = item.getAsJsonObject().get("lotto_5");
             int number5 = number5Value == null ? 0 : number5Value.getAsInt();
-            JsonElement match5Value = item.asObject().get("lotto_5");
+            JsonElement match5Value = item.getAsJsonObject().get("lotto_5");
             int match5 = match5Value == null ? 0 : match5Value.getAsInt();
             BallKind kind5 = match5 == winning1 || match5 == winning2 || match5 == winning3 || match5 == winning4 || match5 == winning5 ? BallKind.True : BallKind.False;
-            JsonElement bonusValue = item.asObject().get("lotto_b");
+            JsonElement bonusValue = item.getAsJsonObject().get("lotto_b");
             int bonusNumber = bonusValue == null ? 0 : bonusValue.getAsInt();
-            JsonElement bonusMatchValue = item.asObject().get("lotto_b");
+            JsonElement bonusMatchValue = item.getAsJsonObject().get("lotto_b");
             int bonusMatch = bonusMatchValue == null ? 0 : bonusMatchValue.getAsInt();
             // The bonus ball is compared only with the winning bonus, never with the main numbers.
             BallKind bonusKind = bonusMatch == winningBonus ? BallKind.Bonus : BallKind.False;
-            JsonElement prizeValue = item.asObject().get("prize_result");
+            JsonElement prizeValue = item.getAsJsonObject().get("prize_result");
             double prize = prizeValue == null ? 0.0 : ((double)prizeValue.getAsDouble());
             LottoRankEnum rank;
             // The rank comes from the server only once calculation is finished; before that every
@@ -287,7 +287,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             // below.
             if(response.get("is_calc_finish").getAsBoolean()) {
                 Objects.requireNonNull(LottoRankEnum.Companion);
-                rank = (LottoRankEnum)LottoRankEnum.sparseArray.get(item.asObject().get("lotto_rank").asInt());
+                rank = (LottoRankEnum)LottoRankEnum.sparseArray.get(item.getAsJsonObject().get("lotto_rank").getAsInt());
             }
             else {
                 rank = LottoRankEnum.LottoPrizeNotYet;
