@@ -394,7 +394,7 @@ class HomeFragment : BaseFragment() {
             // One ad request per cached position, retried through RetryFlowableTransformer. The
             // requests go into NativeAdCache.compositeDisposable, not timerDisposables(), so
             // onPause does not cancel them.
-            val api = Single.fromCallable(AdTpCdSubscriber(positionData.positionType.codeId))
+            val api = Single.create(AdTpCdSubscriber(positionData.positionType.codeId))
             val request = api.retryWhen(RetryFlowableTransformer)
                     .subscribeBy(PendingRequestClearer(disposable), HomeAdItemsHandler(disposable, positionData))
             val container = NativeAdCache.compositeDisposable
