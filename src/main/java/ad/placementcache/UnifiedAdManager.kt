@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import y0.DisposableUtils
+import kotlinx.coroutines.CoroutineScope
 
 object UnifiedAdManager {
 
@@ -72,7 +72,7 @@ object UnifiedAdManager {
     }
 
     fun fetchAds(context: Context, placementId: String, onComplete: (u) -> Unit) {
-        DisposableUtils.scope(dispatcher).launch {
+        CoroutineScope(dispatcher).launch {
 
             val request = AdRequest(placementId, onComplete)
             // Registered before the request leaves this thread, so the result handler can look it
@@ -92,7 +92,7 @@ object UnifiedAdManager {
 
             // The error callback is sent on the single dispatcher thread, like every other
             // completion.
-            DisposableUtils.scope(dispatcher).launch {
+            CoroutineScope(dispatcher).launch {
                 request.onComplete(
                     u(tag, "No placement configuration found for id = ${request.placementId}", -1)
                 )
