@@ -48,8 +48,8 @@ public final class ContentTemplate {
     static {
         String simpleName = ContentTemplate.class.getSimpleName();
         new HashMap();
-        new BehaviorSubject(BooleanEnum.False);
-        new BehaviorSubject(BooleanEnum.False);
+        BehaviorSubject.createDefault(BooleanEnum.False);
+        BehaviorSubject.createDefault(BooleanEnum.False);
         Logger2.setTag(simpleName);
     }
 

@@ -14,8 +14,8 @@ public final class LoggerHolder {
 
     static {
         String simpleName = LoggerHolder.class.getSimpleName();
-        new BehaviorSubject(DataChangeType.None);
-        new BehaviorSubject(DataChangeType.None);
+        BehaviorSubject.createDefault(DataChangeType.None);
+        BehaviorSubject.createDefault(DataChangeType.None);
         Logger2.d(simpleName);
         placeholder = null;
     }

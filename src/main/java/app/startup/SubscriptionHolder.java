@@ -26,8 +26,8 @@ public final class SubscriptionHolder {
         new HashMap<>();
         BUS = new CompositeDisposable();
         BooleanEnum initialStatus = BooleanEnum.False;
-        new BehaviorSubject<>(initialStatus);
-        new BehaviorSubject<>(initialStatus);
+        BehaviorSubject.createDefault(initialStatus);
+        BehaviorSubject.createDefault(initialStatus);
         Logger2.tag(simpleName);
     }
 
