@@ -15,8 +15,9 @@ import geo.country.AuthConfirmState;
 import geo.country.BooleanEnum;
 import log.Logger2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-import observer.CallbackObserver;
-import observer.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ import java.util.Objects;
  * the class is first loaded.
  */
 public final class SessionController {
-    public static CallbackObserver sessionDisposable;
+    public static ConsumerSingleObserver sessionDisposable;
     public static Disposable signOutDisposable;
     public static Disposable refreshDisposable;
     public static final SessionController INSTANCE = new SessionController();
@@ -92,7 +93,7 @@ public final class SessionController {
         Observable stream = new ObservableHide<>(subject).observeOn(SchedulerProvider.mainThread());
         SessionStateHandler handler = SessionStateHandler.INSTANCE;
         FunctionWrapper consumer = new FunctionWrapper(handler, 4);
-        ConsumerObserver observer = new ConsumerObserver<>(consumer);
+        LambdaObserver observer = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stream.subscribe(observer);
         startupDisposables.add(observer);
     }
@@ -111,7 +112,7 @@ public final class SessionController {
         compositeDisposable.add(response);
         // Stored after add, so a callback that fires earlier finds the previous value or null
         // here.
-        sessionDisposable = (CallbackObserver) response;
+        sessionDisposable = (ConsumerSingleObserver) response;
     }
 
     // Resets the cached user, point and etc data after sign-out

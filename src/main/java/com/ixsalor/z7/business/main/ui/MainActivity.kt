@@ -54,8 +54,9 @@ import app.currency.CurrencyConverters
 import mapper.ApiCallMapper
 import message.InfoMsgType
 import message.LendingType
-import observer.ConsumerWrapper
-import observer.ResultObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import popup.PopupDialog
 import app.settings.AppPreferences
 import app.network.callbacks.RedeemRateCache
@@ -94,7 +95,7 @@ class MainActivity : BaseActivity() {
 
     //region //properties
 
-    var disposable: ResultObserver? = null
+    var disposable: ConsumerSingleObserver<*>? = null
 
     //endregion //properties
 
@@ -316,11 +317,11 @@ class MainActivity : BaseActivity() {
         // metadata; the subscription lives only between onResume and onPause because disposables
         // is cleared in both.
         val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread())
-        val refreshObserver = ConsumerWrapper(ConsumerAdapter({ _: Long ->
+        val refreshObserver = LambdaObserver(ConsumerAdapter({ _: Long ->
             RedeemRateCache.refreshCurrencyRateMeta()
             RedeemRateCache.refreshRedeemFeeMeta()
             RedeemRateCache.refreshXcRateMeta()
-        }, 3))
+        }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         refreshStream.subscribe(refreshObserver)
         disposables.add(refreshObserver)
 
@@ -393,19 +394,19 @@ class MainActivity : BaseActivity() {
                 disposer.add(result)
                 // Kept so the error and success callbacks can remove this exact request from
                 // disposer.
-                disposable = result as ResultObserver
+                disposable = result as ConsumerSingleObserver<*>
             }
         }
         val statusStream = ObservableHide(SessionController.sessionStatus.subject)
             .observeOn(SchedulerProvider.mainThread())
-        val statusObserver = ConsumerWrapper(CallbackWrapper({ action: SessionAction? ->
+        val statusObserver = LambdaObserver(CallbackWrapper({ action: SessionAction? ->
             if (action == SessionAction.SignOut ||
                 action == SessionAction.ReStart) {
                 SessionController.sessionStatus.set(SessionAction.Unknown)
                 replaceActivity(R.layout.activity_intro, IntroActivity::class.java)
                 finish()
             }
-        }, 3))
+        }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         statusStream.subscribe(statusObserver)
         disposables.add(statusObserver)
 
