@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import events.DataChangeType;
 import logging.Logger2;
-import presenters.RedeemPresenter;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import screens.BaseActivity;
 import app.settings.AppPreferences;
 import state.StateHolder;
@@ -44,7 +44,7 @@ public final class NativeAdCache {
     public static final StateHolder deliverD = new StateHolder(DataChangeType.None);
     public static final ArrayList listF = new ArrayList();
     public static final HashMap typeCache = new HashMap();
-    public static RedeemPresenter pendingRequest;
+    public static ConsumerSingleObserver pendingRequest;
     public static int activeRequests;
     public static int finishedRequests;
     public static Disposable requestHandleA;

@@ -54,9 +54,9 @@ import app.api.call.ApiResult;
 import app.convert.ResultMapper;
 import app.rx.DisposableUtils;
 import app.rx.binding.RequestBinder;
-import app.rx.disposable.Subscription;
-import app.rx.observer.RedeemPresenter;
-import app.rx.subject.ValueSubject;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.adapter.HomeAdAdapter;
 import app.home.HomeFragment;
 import app.redeem.adapters.FavoriteCurrencyAdapter;
@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // already showing before the request starts.
                         SignInManager.INSTANCE.buildEmailParams();
 
-                        Subscription bind = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.e_2.r).map(new ResultMapper(UserStoreUpdater.INSTANCE, 4)), new ResendSuccessHandler((LoginFragment) this.target), new ResendErrorHandler((LoginFragment) this.target));
+                        Disposable bind = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.e_2.r).map(new ResultMapper(UserStoreUpdater.INSTANCE, 4)), new ResendSuccessHandler((LoginFragment) this.target), new ResendErrorHandler((LoginFragment) this.target));
                         ((LoginFragment) this.target).getDisposables().add(bind);
                     }
                 } else if (((LoginFragment) this.target).validateInput()) {
@@ -341,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // on one install.
                     hashMap.put("device_id", AppPreferences.INSTANCE.getGuid2());
 
-                    Subscription bind2 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.d_2.v).map(new ApiCallMapper(LoginFragment.LoginRequestFactory.INSTANCE, 5)), new LoginFragment.LoginSuccessHandler((LoginFragment) this.target), new LoginFragment.LoginErrorHandler((LoginFragment) this.target));
+                    Disposable bind2 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.d_2.v).map(new ApiCallMapper(LoginFragment.LoginRequestFactory.INSTANCE, 5)), new LoginFragment.LoginSuccessHandler((LoginFragment) this.target), new LoginFragment.LoginErrorHandler((LoginFragment) this.target));
                     ((LoginFragment) this.target).getDisposables().add(bind2);
                 }
                 return;
@@ -379,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // Unlike login and resend, this result is not mapped before it reaches the
                     // handlers.
-                    Subscription bind3 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.b_2.r), new RegisterFragment.RegisterSuccessHandler((RegisterFragment) this.target), new RegisterFragment.RegisterErrorHandler((RegisterFragment) this.target));
+                    Disposable bind3 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.b_2.r), new RegisterFragment.RegisterSuccessHandler((RegisterFragment) this.target), new RegisterFragment.RegisterErrorHandler((RegisterFragment) this.target));
                     ((RegisterFragment) this.target).getDisposables().add(bind3);
                 }
                 return;
@@ -614,9 +614,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     hashMap3.put("addr", value.addr);
                     hashMap3.put("post", value.post);
 
-                    Subscription bind4 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.a_2.t).map(new ApiCallMapper(RedeemApi.INSTANCE, 9)), new RedeemSuccessHandler((RedeemFragment2) this.target), new RedeemErrorHandler((RedeemFragment2) this.target));
+                    Disposable bind4 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.a_2.t).map(new ApiCallMapper(RedeemApi.INSTANCE, 9)), new RedeemSuccessHandler((RedeemFragment2) this.target), new RedeemErrorHandler((RedeemFragment2) this.target));
                     ((RedeemFragment2) this.target).getDisposer().add(bind4);
-                    ((RedeemFragment2) this.target).presenter = (RedeemPresenter) bind4;
+                    ((RedeemFragment2) this.target).presenter = (ConsumerSingleObserver) bind4;
                 }
                 return;
             }
@@ -638,7 +638,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // are ignored.
                             if (isSelected) {
                                 RedeemRateCache redeemRateCache7 = RedeemRateCache.INSTANCE;
-                                ((ValueSubject) RedeemRateCache.currencySymbolSubject.value).onNext(currencySymbolData);
+                                ((BehaviorSubject) RedeemRateCache.currencySymbolSubject.value).onNext(currencySymbolData);
                                 break;
                             }
                         }
@@ -718,7 +718,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SignInManager.mobileNo = mobileNo;
                     signInManager3.buildPhoneParams();
 
-                    Subscription bind5 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.c_2.y), new MobileFragment.ChangeMobileSuccess((MobileFragment) this.target), new MobileFragment.ChangeMobileError((MobileFragment) this.target));
+                    Disposable bind5 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.c_2.y), new MobileFragment.ChangeMobileSuccess((MobileFragment) this.target), new MobileFragment.ChangeMobileError((MobileFragment) this.target));
                     ((MobileFragment) this.target).getDisposer().add(bind5);
                 }
                 return;

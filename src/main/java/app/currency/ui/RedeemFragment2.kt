@@ -14,7 +14,7 @@ import app.menu.MenuStore.redeemDataSubject
 import app.menu.MenuStore.refreshSubject
 import app.model.RedeemAccountType
 import app.model.RedeemPayoutType
-import app.presentation.RedeemPresenter
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.rx.SchedulerProvider
 import app.util.DisposableUtils
 import com.ixsalor.z7.R
@@ -28,7 +28,7 @@ import geo.country.BooleanEnum
 class RedeemFragment2(
 ) : BaseFragment() {
 
-    lateinit var presenter: RedeemPresenter
+    lateinit var presenter: ConsumerSingleObserver<*>
 
     private val layoutId = R.layout.redeem_fragment2
     private val viewCache = mutableMapOf<Int, View?>()
