@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 import geo.country.BooleanEnum;
 
-import jg.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.TypeCastException;
 
@@ -48,8 +48,8 @@ public final class ContentTemplate {
     static {
         String simpleName = ContentTemplate.class.getSimpleName();
         new HashMap();
-        new BehaviorSubject(BooleanEnum.False);
-        new BehaviorSubject(BooleanEnum.False);
+        BehaviorSubject.createDefault(BooleanEnum.False);
+        BehaviorSubject.createDefault(BooleanEnum.False);
         Logger2.setTag(simpleName);
     }
 

@@ -54,8 +54,9 @@ import app.currency.CurrencyConverters
 import mapper.ApiCallMapper
 import message.InfoMsgType
 import message.LendingType
-import observer.ConsumerWrapper
-import observer.ResultObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import popup.PopupDialog
 import app.settings.AppPreferences
 import app.network.callbacks.RedeemRateCache
@@ -63,9 +64,9 @@ import result.ApiResult
 import scheduler.SchedulerProvider
 import app.session.SessionController
 import app.settings2.AppSettings
-import stream.DataSource
-import stream.DataStream
-import subject.SubjectObservable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import tab.TabType
 import text.StringResolver
 import tracker.AppTracker
@@ -94,7 +95,7 @@ class MainActivity : BaseActivity() {
 
     //region //properties
 
-    var disposable: ResultObserver? = null
+    var disposable: ConsumerSingleObserver<*>? = null
 
     //endregion //properties
 
@@ -315,12 +316,12 @@ class MainActivity : BaseActivity() {
         // Every 10 seconds on the main thread, refreshes the currency rate, redeem fee and xc rate
         // metadata; the subscription lives only between onResume and onPause because disposables
         // is cleared in both.
-        val refreshStream = DataStream.interval(10L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread())
-        val refreshObserver = ConsumerWrapper(ConsumerAdapter({ _: Long ->
+        val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread())
+        val refreshObserver = LambdaObserver(ConsumerAdapter({ _: Long ->
             RedeemRateCache.refreshCurrencyRateMeta()
             RedeemRateCache.refreshRedeemFeeMeta()
             RedeemRateCache.refreshXcRateMeta()
-        }, 3))
+        }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         refreshStream.subscribe(refreshObserver)
         disposables.add(refreshObserver)
 
@@ -393,19 +394,19 @@ class MainActivity : BaseActivity() {
                 disposer.add(result)
                 // Kept so the error and success callbacks can remove this exact request from
                 // disposer.
-                disposable = result as ResultObserver
+                disposable = result as ConsumerSingleObserver<*>
             }
         }
-        val statusStream = SubjectObservable(SessionController.sessionStatus.subject)
+        val statusStream = ObservableHide(SessionController.sessionStatus.subject)
             .observeOn(SchedulerProvider.mainThread())
-        val statusObserver = ConsumerWrapper(CallbackWrapper({ action: SessionAction? ->
+        val statusObserver = LambdaObserver(CallbackWrapper({ action: SessionAction? ->
             if (action == SessionAction.SignOut ||
                 action == SessionAction.ReStart) {
                 SessionController.sessionStatus.set(SessionAction.Unknown)
                 replaceActivity(R.layout.activity_intro, IntroActivity::class.java)
                 finish()
             }
-        }, 3))
+        }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         statusStream.subscribe(statusObserver)
         disposables.add(statusObserver)
 
@@ -483,11 +484,11 @@ class MainActivity : BaseActivity() {
     //
     //region //stream
     // Builds the retry stream for the information request, counting attempts
-    private object FlowableCounter: (DataSource) -> Any {
+    private object FlowableCounter: (Flowable<Throwable>) -> Any {
         /**
          * A fresh counter per subscription, so each retry chain counts its own attempts from zero.
          */
-        override fun invoke(flowable: DataSource): Any {
+        override fun invoke(flowable: Flowable<Throwable>): Any {
             val counter = AtomicInteger()
             return flowable.flatMap(ApiCallMapper(CounterAction(counter), 6))
         }
