@@ -8,7 +8,7 @@ import app.adapter.AppRecordAdapter;
 import app.usage.monitor.PackageRecordStore;
 import geo.country.BooleanEnum;
 import app.jvmsupport.NullChecks;
-import app.record.AppRecord;
+import model.AppRecord;
 import app.resources.CloseableUtils;
 import app.views.DisposableUtils;
 

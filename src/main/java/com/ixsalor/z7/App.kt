@@ -1,6 +1,7 @@
 package com.ixsalor.z7
 
 import android.app.Application
+import io.realm.Realm
 
 class App : Application() {
     companion object {
@@ -10,5 +11,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Realm.init(this)
     }
 }
