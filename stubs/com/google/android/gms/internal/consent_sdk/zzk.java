@@ -1,0 +1,34 @@
+// Stand-in for Google UMP's ConsentInformation implementation (its internal name zzk). This device
+// has no consent requirement: an update answers "not required" and no form is available.
+package com.google.android.gms.internal.consent_sdk;
+
+import android.app.Activity;
+
+import consent.ConsentInformation;
+import consent.ConsentRequestParams;
+
+public final class zzk implements ConsentInformation {
+    private int consentStatus = UNKNOWN;
+
+    @Override
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParams params, UpdateListener onSuccess, UpdateFailureListener onFailure) {
+        if (consentStatus != OBTAINED) {
+            consentStatus = NOT_REQUIRED;
+        }
+        activity.runOnUiThread(onSuccess::onConsentInfoUpdated);
+    }
+
+    @Override
+    public int getConsentStatus() {
+        return consentStatus;
+    }
+
+    @Override
+    public boolean isConsentFormAvailable() {
+        return consentStatus == REQUIRED;
+    }
+
+    public void setConsentStatus(int consentStatus) {
+        this.consentStatus = consentStatus;
+    }
+}
