@@ -29,7 +29,7 @@ import app.config.EndingConfig
 import app.currency.CurrencyConverters
 import app.event.NoticeEventListener
 import app.format.NumberFormats
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import app.log.Logger2
 import app.lotto.LottoData
 import app.notice.NoticeType
@@ -772,9 +772,9 @@ class HomeFragment : BaseFragment() {
                         }
 
                         // The profile image is reloaded whenever the etc data changes.
-                        ImageLoader.with(baseActivity())
-                            .load(SessionController.userData.profileImageUrl).transform().apply(p0.f.C())
-                            .build().into(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_home_profile))
+                        Glide.with(baseActivity())
+                            .load(SessionController.userData.profileImageUrl).centerCrop().apply(p0.f.C())
+                            .dontAnimate().into(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_home_profile))
 
                         if (SessionController.initialized) {
                             var view = getView()?.findViewById<VibaTextView>(R.id.tv_crypto_currency_1_amount)

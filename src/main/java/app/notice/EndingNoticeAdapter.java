@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.home2.ContentTemplate;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.model.NoticeData;
 import app.types.NoticeType;
 import geo.country.BooleanEnum;
@@ -82,7 +82,7 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
                                         endingViewHolder.profileLayout.getContext().getTheme()
                                 )
                         );
-                ImageRequest<Drawable> requestBuilder = ImageLoader.with(this.context).load(item.imageUrl).asDrawableRequest();
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).asDrawable().load(item.imageUrl);
                 // Options are chosen anew on every bind, so a recycled holder never keeps the
                 // previous item's highlighted or plain options.
                 f requestOptions;
@@ -95,7 +95,7 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
                 }
                 requestBuilder
                         .apply(requestOptions)
-                        .prepare()
+                        .dontAnimate()
                         .into(endingViewHolder.profileImage);
                 TextView mainTextView = endingViewHolder.mainText;
                 Spanned mainText;
@@ -127,7 +127,7 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
                                 noticeViewHolder.profileLayout.getContext().getTheme()
                         )
                 );
-                requestBuilder = ImageLoader.with(this.context).load(item.imageUrl).asDrawableRequest();
+                requestBuilder = Glide.with(this.context).asDrawable().load(item.imageUrl);
                 if (item.highlighted == BooleanEnum.True) {
                     requestOptions = f.C();
                 } else {
@@ -137,7 +137,7 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
                 }
                 requestBuilder
                         .apply(requestOptions)
-                        .prepare()
+                        .dontAnimate()
                         .into(noticeViewHolder.profileImage);
                 mainTextView = noticeViewHolder.mainText;
                 if (Build.VERSION.SDK_INT >= 24) {

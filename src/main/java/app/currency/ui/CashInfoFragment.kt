@@ -21,7 +21,7 @@ import currency.registry.CurrencyRegistry
 import dates.DateUtils
 import geo.country.BooleanEnum
 import formatting.SessionTextFormatter
-import imaging.ImageLoader
+import com.bumptech.glide.Glide
 import ad.house.NativeAdCache
 import ad.events.ViewStateListener
 import logging.Logger2
@@ -93,9 +93,9 @@ class CashInfoFragment : BaseFragment() {
         // in whether txtInfo2 is visible; the same etcData text is used in both.
         if (isSameCurrency) {
             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc))
-            ImageLoader.with(baseActivity)
-                .load(R.drawable.gift_request_48)
+            Glide.with(baseActivity)
                 .asBitmap()
+                .load(R.drawable.gift_request_48)
                 .into(view.findViewById<AppCompatImageView>(R.id.img))
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtHead),
@@ -115,9 +115,9 @@ class CashInfoFragment : BaseFragment() {
         }
         else {
             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa))
-            ImageLoader.with(baseActivity)
-                .load(R.drawable.time_48)
+            Glide.with(baseActivity)
                 .asBitmap()
+                .load(R.drawable.time_48)
                 .into(view.findViewById<AppCompatImageView>(R.id.img))
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtHead),

@@ -20,8 +20,7 @@ import app.base.BaseFragment
 import app.click.ActionCallback
 import app.date.DateUtils
 import app.feed.FunctionWrapper
-import app.image.ImageLoader
-import app.image.ImageOptions
+import com.bumptech.glide.Glide
 import app.lotto.BallKind
 import app.lotto.ContentType
 import app.lotto.LottoRankEnum
@@ -183,11 +182,11 @@ class MyStatusDrawingFragment : BaseFragment() {
         requireView().findViewById<View>(2131362695).apply {
             background = ResourcesCompat.getDrawable(resources, SessionController.userData.profileGradientTypeEnum.drawableId, baseActivity().theme)
         }
-        ImageLoader.with(baseActivity())
+        Glide.with(baseActivity())
             .load(SessionController.userData.profileImg)
             .centerCrop()
-            .apply(ImageOptions.defaults())
-            .circleCrop()
+            .apply(p0.f.C())
+            .dontAnimate()
             .into(requireView().findViewById<AppCompatImageView>(2131362689))
         requireView().findViewById<AppCompatTextView>(2131362694).text = SessionController.userData.nickName
     }

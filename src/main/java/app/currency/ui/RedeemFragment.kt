@@ -26,7 +26,7 @@ import com.sv.framework.currency.model.CurrencyData
 import currency.registry.CurrencyRegistry
 import geo.country.ActionType
 import geo.country.BooleanEnum
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.fragment_redeem.*
 import text.StringResolver
 import text.TextStyler
@@ -337,7 +337,7 @@ class RedeemFragment : BaseFragment() {
         isEnabled = true
       }
       val data = RedeemRateCache.selectedWallet!!
-      ImageLoader.with(hostActivity())
+      Glide.with(hostActivity())
           .u(getString(R.string.qwallet_coin_icon_url) + data.currencyCode + ".png")
           .S()
           .I(fr_image_icon)

@@ -28,8 +28,7 @@ import app.currency.CurrencyConverters;
 import formatting.AmountFormatter;
 import app.settings2.AppSettings;
 import app.settings.AppPreferences;
-import images.ImageLoader;
-import imaging.ImageOptions;
+import com.bumptech.glide.Glide;
 import strings.StringUtils;
 
 /**
@@ -142,11 +141,11 @@ public final class PrizeStatusAdapter
                 view.setBackground(
                         ResourcesCompat.getDrawable(context1.getResources(),
                                 usersWinningStatusData.profileGradientType.getDrawableId(), holder.vProfile.getContext().getTheme()));
-                ImageLoader.with(holder.ivProfile.getContext())
+                Glide.with(holder.ivProfile.getContext())
                         .load(usersWinningStatusData.userProfileImg)
-                        .styled()
-                        .apply(ImageOptions.defaults())
-                        .prepared()
+                        .centerCrop()
+                        .apply(p0.f.C())
+                        .dontAnimate()
                         .into(holder.ivProfile);
                 // The go arrow is shown only when the stored flag is exactly "Y". Otherwise it is
                 // set to INVISIBLE (4), not GONE, so the row keeps the same layout either way.
@@ -235,11 +234,11 @@ public final class PrizeStatusAdapter
                         ResourcesCompat.getDrawable(context1.getResources(),
                                 usersWinningStatusData.profileGradientType.getDrawableId(), prizeStatusViewHolder.vProfile.getContext()
                                         .getTheme()));
-                ImageLoader.with(prizeStatusViewHolder.ivProfile.getContext())
+                Glide.with(prizeStatusViewHolder.ivProfile.getContext())
                         .load(usersWinningStatusData.userProfileImg)
-                        .styled()
-                        .apply(ImageOptions.defaults())
-                        .prepared()
+                        .centerCrop()
+                        .apply(p0.f.C())
+                        .dontAnimate()
                         .into(prizeStatusViewHolder.ivProfile);
                 // The same "Y" flag controls the go arrow here; INVISIBLE (4) keeps the row width
                 // steady.

@@ -15,7 +15,7 @@ import com.ixsalor.z7.business.user.model.WalletData;
 import com.sv.framework.multilingual.VibaTextView;
 
 import format.NumberFormats;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringResolver;
 import text.TextStyler;
@@ -52,7 +52,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         WalletData item = this.wallets.get(position);
         RedeemAmountHolder myAmountHolder = (RedeemAmountHolder) viewHolder;
         // Currency flag image: base URL + currency code + ".png"
-        ImageLoader.with(this.context).load(this.context.getString(2131886550) + item.currencyCode + ".png").withDefaultOptions().into(myAmountHolder.currencyIcon);
+        Glide.with(this.context).load(this.context.getString(2131886550) + item.currencyCode + ".png").fitCenter().into(myAmountHolder.currencyIcon);
 
         VibaTextView vibaTextView = myAmountHolder.currencyText;
         // The template's _value1_ placeholder is replaced by the currency code and _value2_ by the

@@ -22,7 +22,7 @@ import collections.ListUtils;
 import strings.StringUtils;
 import numbers.NumberFormats;
 import localization.StringResolver;
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 import geo.country.BooleanEnum;
 import formatting.DateUtils;
 
@@ -70,7 +70,7 @@ public final class WalletDetailAdapter
             // Only BooleanEnum.True counts as a credit; any other value, null included, is shown
             // as a debit.
             if (data.isPlus == BooleanEnum.True) {
-                ImageLoader.with(this.context).loadResource(R.drawable.icon_letters_plus).iconStyled().into(holder.ivIcon);
+                Glide.with(this.context).load(R.drawable.icon_letters_plus).fitCenter().into(holder.ivIcon);
                 holder.tvTitle.setText(stringResolver.getString(this.context, R.string.SPLZ_PR_00190, this.context.getString(R.string.SPLZ_PR_00190)));
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 String formattedAmount = amountFormat == null ? "" : amountFormat.format(data.resultAmount);
@@ -83,7 +83,7 @@ public final class WalletDetailAdapter
                 holder.tvXCash.setText("- " + StringUtils.replace(xCashTemplate, "_value_", formattedXCash));
                 holder.tvXCash.setVisibility(0);
             } else {
-                ImageLoader.with(this.context).loadResource(R.drawable.icon_letters_minus).iconStyled().into(holder.ivIcon);
+                Glide.with(this.context).load(R.drawable.icon_letters_minus).fitCenter().into(holder.ivIcon);
                 holder.tvTitle.setText(stringResolver.getString(this.context, R.string.SPLZ_PR_00191, this.context.getString(R.string.SPLZ_PR_00191)));
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 String formattedAmount = amountFormat == null ? "" : amountFormat.format(data.resultAmount);

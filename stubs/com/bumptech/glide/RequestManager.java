@@ -1,0 +1,39 @@
+// Stand-in for Glide's RequestManager: starts a request for a URL or a drawable resource. u(..) and
+// o(..) are the R8 names of load(String) and load(Integer).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public final class RequestManager {
+    private final Context context;
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    public RequestBuilder<Bitmap> asBitmap() {
+        return new RequestBuilder<>(context);
+    }
+
+    public RequestBuilder<Drawable> asDrawable() {
+        return new RequestBuilder<>(context);
+    }
+
+    public RequestBuilder<Drawable> load(String url) {
+        return asDrawable().load(url);
+    }
+
+    public RequestBuilder<Drawable> load(Integer resourceId) {
+        return asDrawable().load(resourceId);
+    }
+
+    public RequestBuilder<Drawable> u(String url) {
+        return load(url);
+    }
+
+    public RequestBuilder<Drawable> o(Integer resourceId) {
+        return load(resourceId);
+    }
+}
