@@ -86,14 +86,16 @@ public class RealmModulesTest {
 
     @Test
     public void aFailedTransactionLeavesTheStoreAsItWas() {
-        Realm realm = d0_2.q();
+        Realm realm = ending();
+        realm.executeTransaction(r -> r.insert(app("a.one", "One")));
         RuntimeException error = new RuntimeException("parse failed");
         RuntimeException thrown = assertThrows(RuntimeException.class, () -> realm.executeTransaction(r -> {
-            r.insert(app("a.one", "One"));
+            r.insert(Arrays.asList(app("a.one", "Renamed"), app("a.two", "Two")));
             throw error;
         }));
         assertEquals(error, thrown);
-        assertEquals(0, realm.where(AppRecord.class).findAll().size());
+        assertEquals(1, realm.where(AppRecord.class).findAll().size());
+        assertEquals("One", realm.where(AppRecord.class).findFirst().l());
         assertThrows(IllegalStateException.class, () -> realm.insert(app("a.two", "Two")));
         realm.close();
         assertThrows(IllegalStateException.class, () -> realm.where(AppRecord.class));
