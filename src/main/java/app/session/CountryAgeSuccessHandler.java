@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.currency.AdManager;
-import json.AdResponse2;
-import json.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import app.settings.AppPreferences;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.AppSettings;
 
 /**
  * Stores country code and age from the response; a missing field keeps the value saved before, so
  * a partial response never clears either.
  */
-public final class CountryAgeSuccessHandler extends FunctionLambda implements Function1 {
+public final class CountryAgeSuccessHandler extends Lambda implements Function1 {
    public static final CountryAgeSuccessHandler INSTANCE = new CountryAgeSuccessHandler();
 
    public CountryAgeSuccessHandler() {
@@ -23,7 +23,7 @@ public final class CountryAgeSuccessHandler extends FunctionLambda implements Fu
 
    @Override
    public final Object invoke(Object value) {
-      AdResponse2 response = (AdResponse2) value;
+      JsonObject response = (JsonObject) value;
       // Cleanup comes first, so the refresh request is released even if parsing below throws.
       SessionController.INSTANCE.removeDisposable(SessionController.refreshDisposable);
       String age = null;

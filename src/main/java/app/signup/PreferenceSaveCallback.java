@@ -1,12 +1,12 @@
 package app.signup;
 
-import bl.x_2;
+import retrofit2.Response;
 
 import app.settings.AppPreferences;
 
 import kotlin.Unit;
 
-import network.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import nf.r_2;
 
@@ -14,16 +14,16 @@ import nf.r_2;
  * On a successful response, saves the country and mobile number into the
  * preferences before passing the body to the emitter.
  */
-public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
-   public final r_2<r6.i_2> continuation;
+public final class PreferenceSaveCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
+   public final r_2<com.google.gson.JsonObject> continuation;
 
    @Override
-   public final void b(bl.b_2<r6.i_2> call, x_2<r6.i_2> response) {
-      hh.i_2.f(call, "call");
-      hh.i_2.f(response, "response");
-      r_2<r6.i_2> emitter = this.continuation;
-      if (response.a()) {
-         r6.i_2 body = response.b;
+   public final void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+      r_2<com.google.gson.JsonObject> emitter = this.continuation;
+      if (response.isSuccessful()) {
+         com.google.gson.JsonObject body = response.body();
          label46: {
             if (body != null) {
                // The preferences are written before the emitter fires, so anything reacting to the
@@ -35,7 +35,7 @@ public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
                prefs.setCountryNo(SignInManager.countryCode);
                prefs.setMobileNo(SignInManager.mobileNo);
                ((zf.a_2.a_3) emitter).b(body);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
                if (unit != null) {
                   return;
                }
@@ -52,7 +52,7 @@ public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
 
    }
 
-   public PreferenceSaveCallback(r_2<r6.i_2> continuation) {
+   public PreferenceSaveCallback(r_2<com.google.gson.JsonObject> continuation) {
       this.continuation = continuation;
    }
 
@@ -60,8 +60,8 @@ public final class PreferenceSaveCallback implements bl.d_2<r6.i_2> {
     * A transport failure only has its arguments checked; nothing is sent to the emitter.
     */
    @Override
-   public final void c(bl.b_2<r6.i_2> call, Throwable throwable) {
-      hh.i_2.f(call, "call");
-      hh.i_2.f(throwable, "throwable");
+   public final void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable throwable) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
    }
 }
