@@ -7,13 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AppRecordAdapter;
 import app.usage.monitor.PackageRecordStore;
 import geo.country.BooleanEnum;
-<<<<<<< HEAD
-import app.jvmsupport.NullChecks;
-import model.AppRecord;
-=======
 import kotlin.jvm.internal.Intrinsics;
-import app.record.AppRecord;
->>>>>>> main
+import model.AppRecord;
 import app.resources.CloseableUtils;
 import app.views.DisposableUtils;
 
