@@ -28,7 +28,7 @@ import currency.registry.CurrencyRegistry
 import geo.country.BooleanEnum
 import geo.country.Country
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
 
