@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.res.Resources
 
 /**
- * Looks up the app's texts: the string resource in the context's language, or the given fallback
- * when the context is missing or the resource is absent or empty.
+ * Looks up the app's texts: the string resource in the language of [activity] (any Context), or
+ * the given fallback when it is missing or the resource is absent or empty.
  */
 object StringResolver {
     @JvmStatic
-    fun resolve(context: Context?, resId: Int, fallback: String): String {
-        if (context == null) {
+    fun resolve(activity: Context?, stringResource: Int, fallback: String): String {
+        if (activity == null) {
             return fallback
         }
         val text = try {
-            context.getString(resId)
+            activity.getString(stringResource)
         } catch (e: Resources.NotFoundException) {
             null
         }

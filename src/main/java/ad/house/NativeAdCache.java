@@ -59,7 +59,7 @@ public final class NativeAdCache {
 
     static {
         new HashMap<>();
-        Logger2.tag(NativeAdCache.class.getSimpleName());
+        Logger2.log(NativeAdCache.class.getSimpleName());
         listF.clear();
 
         // The rotation counter starts at 8, so the first call to nextRotationIndex returns 1.

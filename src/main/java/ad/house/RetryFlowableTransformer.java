@@ -2,7 +2,7 @@ package ad.house;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
-import mappers.ResultMapper;
+import app.startup.ResultMapper;
 import reactive.Flowable;
 import kotlin.jvm.internal.Lambda;
 

@@ -4,7 +4,7 @@ import com.ixsalor.z7.App;
 
 import java.util.HashMap;
 
-import localization.StringResolver;
+import text.StringResolver;
 import logging.Logger2;
 
 /**
@@ -25,7 +25,7 @@ public final class NotificationSetup {
       // Register both string resources with their current text
       StringResolver
           .INSTANCE
-              .register(
+              .resolve(
                   android.support.v4.media.session.a_2.a(
                       App.Companion,
                       "App.instance.applicationContext"),
@@ -41,7 +41,7 @@ public final class NotificationSetup {
       // Needs App.Companion.getInstance() to be ready before this class loads, or this throws.
       StringResolver
           .INSTANCE
-              .register(
+              .resolve(
                   App
                       .Companion
                       .getInstance()
@@ -55,6 +55,6 @@ public final class NotificationSetup {
                       .getApplicationContext()
                       .getString(2131886213));
 
-      Logger2.logTag(TAG);
+      Logger2.log(TAG);
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import app.expandable.ExpandableAdapter;
 import app.introduce.IntroduceData;
 import app.noticelist.NoticeListAdapter;
-import app.text.TextStyler;
+import text.TextStyler;
 import geo.country.BooleanEnum;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,9 +64,9 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ViewHolder, CVH exte
         // Both positions must be in range, groupPosition for sections and childPosition for that
         // section's items.
         IntroduceData item = (IntroduceData) ((IntroduceData) this_.sections.get(groupPosition)).items.get(childPosition);
-        TextStyler textStyler = TextStyler.instance;
-        textStyler.apply(holder_.mainText, item.title);
-        textStyler.apply(holder_.subText, item.summary);
+        TextStyler textStyler = TextStyler.INSTANCE;
+        textStyler.setStyledText(holder_.mainText, item.title);
+        textStyler.setStyledText(holder_.subText, item.summary);
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ViewHolder, CVH exte
         NoticeListAdapter.GroupViewHolder holder_ = (NoticeListAdapter.GroupViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder_, "holder");
         IntroduceData group = (IntroduceData) this_.sections.get(groupPosition);
-        TextStyler.instance.apply(holder_.mainText, group.name);
+        TextStyler.INSTANCE.apply(holder_.mainText, group.name);
         // Status True loads one drawable and hides subText (GONE). Any other status, including
         // null, loads the other drawable and shows subText.
         Glide.with(holder_.profileImage).load(group.status == BooleanEnum.True ? 2131231322 : 2131231325).into(holder_.profileImage);

@@ -49,14 +49,13 @@ import app.login.RegisterFragment;
 import app.login.ResendErrorHandler;
 import app.login.ResendSuccessHandler;
 import app.login.UserStoreUpdater;
-import app.api.ApiCallMapper;
-import app.api.call.ApiResult;
-import app.convert.ResultMapper;
-import app.rx.DisposableUtils;
-import app.rx.binding.RequestBinder;
-import app.rx.disposable.Subscription;
+import single.ApiResult;
+import app.startup.ResultMapper;
+import app.views.DisposableUtils;
+import app.rx.RequestBinder;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.observer.RedeemPresenter;
-import app.rx.subject.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.adapter.HomeAdAdapter;
 import app.home.HomeFragment;
 import app.redeem.adapters.FavoriteCurrencyAdapter;
@@ -82,19 +81,19 @@ import app.session.SessionController;
 import session.SessionAction;
 import analytics.AnalyticsEvent;
 import analytics.GlobalAosEvent;
-import app.tracking.AnalyticsLogger;
-import app.logging.Logger2;
+import tracking.AnalyticsLogger;
+import logging.Logger2;
 import app.util.IntentUtils;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import app.format.NumberFormats;
+import formatting.NumberFormats;
 import app.network.callbacks.RedeemRateCache;
 import currency.registry.CurrencyRegistry;
 import geo.country.ActionType;
 import geo.country.BooleanEnum;
 import app.mobile.TelDataStore;
-import app.text.StringResolver;
-import app.text.TextStyler;
+import text.StringResolver;
+import text.TextStyler;
 import app.links.DynamicLinks;
 import app.links.LinkBuilder;
 
@@ -225,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case 2131362395: {
                         // The event is logged before any view changes, so it is recorded even if
                         // the views are missing.
-                        AnalyticsLogger.log(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_goldbox_open));
+                        AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_goldbox_open));
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(2131362395);
                         if (lottieAnimationView != null) {
                             lottieAnimationView.setVisibility(8);
@@ -246,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The local resource string is the fallback handed to the resolver
                             // along with its id.
                             String string = ((GoldBoxFragment) this.target).getString(2131886482);
-                            textStyler.apply(view, stringResolver.resolve(context, 2131886482, string));
+                            textStyler.setStyledText(view, stringResolver.resolve(context, 2131886482, string));
                         }
                         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(2131362394);
                         if (lottieAnimationView3 != null) {
@@ -267,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case 2131362418: {
                         // The stop id is the same text view that the open branch relabels, so
                         // after opening, this view starts the stop confirmation.
-                        AnalyticsLogger.log(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop));
+                        AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop));
                         BaseActivity baseActivity2 = ((GoldBoxFragment) this.target).getBaseActivity();
                         StringResolver stringResolver2 = StringResolver.INSTANCE;
                         BaseActivity baseActivity3 = ((GoldBoxFragment) this.target).getBaseActivity();
@@ -290,7 +289,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6: {
-                AnalyticsLogger.log(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
+                AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
                 ((CancelDialogFragment) this.target).getBaseActivity().closeScreen();
                 return;
             }
@@ -304,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // already showing before the request starts.
                         SignInManager.INSTANCE.buildEmailParams();
 
-                        Subscription bind = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.e_2.r).map(new ResultMapper(UserStoreUpdater.INSTANCE, 4)), new ResendSuccessHandler((LoginFragment) this.target), new ResendErrorHandler((LoginFragment) this.target));
+                        Disposable bind = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.e_2.r).map(new ResultMapper(UserStoreUpdater.INSTANCE, 4)), new ResendErrorHandler((LoginFragment) this.target), new ResendSuccessHandler((LoginFragment) this.target));
                         ((LoginFragment) this.target).getDisposables().add(bind);
                     }
                 } else if (((LoginFragment) this.target).validateInput()) {
@@ -341,7 +340,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // on one install.
                     hashMap.put("device_id", AppPreferences.INSTANCE.getGuid2());
 
-                    Subscription bind2 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.d_2.v).map(new ApiCallMapper(LoginFragment.LoginRequestFactory.INSTANCE, 5)), new LoginFragment.LoginSuccessHandler((LoginFragment) this.target), new LoginFragment.LoginErrorHandler((LoginFragment) this.target));
+                    Disposable bind2 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.d_2.v).map(new ResultMapper(LoginFragment.LoginRequestFactory.INSTANCE, 5)), new LoginFragment.LoginErrorHandler((LoginFragment) this.target), new LoginFragment.LoginSuccessHandler((LoginFragment) this.target));
                     ((LoginFragment) this.target).getDisposables().add(bind2);
                 }
                 return;
@@ -379,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // Unlike login and resend, this result is not mapped before it reaches the
                     // handlers.
-                    Subscription bind3 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.b_2.r), new RegisterFragment.RegisterSuccessHandler((RegisterFragment) this.target), new RegisterFragment.RegisterErrorHandler((RegisterFragment) this.target));
+                    Disposable bind3 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.b_2.r), new RegisterFragment.RegisterErrorHandler((RegisterFragment) this.target), new RegisterFragment.RegisterSuccessHandler((RegisterFragment) this.target));
                     ((RegisterFragment) this.target).getDisposables().add(bind3);
                 }
                 return;
@@ -415,7 +414,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 int id2 = v.getId();
                 if (id2 == 2131362576) {
-                    AnalyticsLogger.log(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_invitation_codecopy));
+                    AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_invitation_codecopy));
                     // Any exception while building the share text or the link is printed and
                     // swallowed, so the copy action can fail silently.
                     try {
@@ -425,7 +424,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String inviteTemplate = stringResolver3.resolve(baseActivity6, 2131886691, string4);
                         AppPreferences appPreferences = AppPreferences.INSTANCE;
                         long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount2();
-                        NumberFormat numberFormat = NumberFormats.decimalFormat;
+                        NumberFormat numberFormat = NumberFormats.numberFormat;
                         String amountText = "";
                         // With no formatter configured, _value1_ is replaced by an empty string.
                         if (numberFormat != null) {
@@ -547,7 +546,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 BaseActivity baseActivity9 = ((WalletFragment) this.target).getBaseActivity();
                                 String string6 = ((WalletFragment) this.target).getString(2131886586);
                                 String minimumTemplate = stringResolver4.resolve(baseActivity9, 2131886586, string6);
-                                NumberFormat numberFormat2 = NumberFormats.decimalFormat;
+                                NumberFormat numberFormat2 = NumberFormats.numberFormat;
                                 String minimumText = "";
                                 if (numberFormat2 != null) {
                                     minimumText = numberFormat2.format(floor);
@@ -614,7 +613,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     hashMap3.put("addr", value.addr);
                     hashMap3.put("post", value.post);
 
-                    Subscription bind4 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.a_2.t).map(new ApiCallMapper(RedeemApi.INSTANCE, 9)), new RedeemSuccessHandler((RedeemFragment2) this.target), new RedeemErrorHandler((RedeemFragment2) this.target));
+                    Disposable bind4 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.a_2.t).map(new ResultMapper(RedeemApi.INSTANCE, 9)), new RedeemErrorHandler((RedeemFragment2) this.target), new RedeemSuccessHandler((RedeemFragment2) this.target));
                     ((RedeemFragment2) this.target).getDisposer().add(bind4);
                     ((RedeemFragment2) this.target).presenter = (RedeemPresenter) bind4;
                 }
@@ -638,7 +637,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // are ignored.
                             if (isSelected) {
                                 RedeemRateCache redeemRateCache7 = RedeemRateCache.INSTANCE;
-                                ((ValueSubject) RedeemRateCache.currencySymbolSubject.value).onNext(currencySymbolData);
+                                ((BehaviorSubject) RedeemRateCache.currencySymbolSubject.subject).onNext(currencySymbolData);
                                 break;
                             }
                         }
@@ -659,10 +658,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // totals and navigate.
                         if (((CashInfoFragment) this.target).isSameCurrency) {
                             Context applicationContext = App.Companion.getInstance().getApplicationContext();
-                            AnalyticsLogger.log(applicationContext, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc_ex));
+                            AnalyticsLogger.logEvent(applicationContext, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc_ex));
                         } else {
                             Context applicationContext2 = App.Companion.getInstance().getApplicationContext();
-                            AnalyticsLogger.log(applicationContext2, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_ex));
+                            AnalyticsLogger.logEvent(applicationContext2, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_ex));
                         }
                         // Pending totals are cleared before leaving the screen, on both buttons.
                         RedeemRateCache.INSTANCE.resetPendingTotals();
@@ -670,10 +669,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else if (id4 == 2131362924) {
                         if (((CashInfoFragment) this.target).isSameCurrency) {
                             Context applicationContext3 = App.Companion.getInstance().getApplicationContext();
-                            AnalyticsLogger.log(applicationContext3, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc_his));
+                            AnalyticsLogger.logEvent(applicationContext3, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc_his));
                         } else {
                             Context applicationContext4 = App.Companion.getInstance().getApplicationContext();
-                            AnalyticsLogger.log(applicationContext4, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_his));
+                            AnalyticsLogger.logEvent(applicationContext4, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_his));
                         }
                         RedeemRateCache.INSTANCE.resetPendingTotals();
                         ((CashInfoFragment) this.target).getBaseActivity().screenEvents.post(2131558581);
@@ -718,7 +717,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SignInManager.mobileNo = mobileNo;
                     signInManager3.buildPhoneParams();
 
-                    Subscription bind5 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.c_2.y), new MobileFragment.ChangeMobileSuccess((MobileFragment) this.target), new MobileFragment.ChangeMobileError((MobileFragment) this.target));
+                    Disposable bind5 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.c_2.y), new MobileFragment.ChangeMobileError((MobileFragment) this.target), new MobileFragment.ChangeMobileSuccess((MobileFragment) this.target));
                     ((MobileFragment) this.target).getDisposer().add(bind5);
                 }
                 return;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import localization.StringResolver;
+import text.StringResolver;
 
 import kotlin.text.StringsKt;
 
@@ -46,7 +46,7 @@ public final class CurrencyConverters {
      * use the new country.
      */
     public static void refreshCountry() {
-        Logger2.log();
+        Logger2.log("refreshCountry");
         Country.Lookup lookup = Country.Companion;
         currentCountry = lookup.findByCode(AppSettings.instance.getCountryCode2());
     }

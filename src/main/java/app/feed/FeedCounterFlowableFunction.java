@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.util.ResultMapper;
+import app.startup.ResultMapper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.log.AppLogger;
+import logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class FeedErrorHandler extends hh.k_2 implements Function1 {
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
-        AppLogger.log("getFeedList : " + e);
+        Logger2.log("getFeedList : " + e);
         // Unlike the notice handler, the dialog field is not set to null here.
         this.fragment.dismissDialog(this.fragment.loadingDialog);
         this.fragment.getRefreshLayout().stopRefreshing();

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.log.AppLogger;
+import logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class NoticeErrorHandler extends hh.k_2 implements Function1 {
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
-        AppLogger.log("getNoticeCommonList : " + e);
+        Logger2.log("getNoticeCommonList : " + e);
         this.fragment.dismissDialog(this.fragment.loadingDialog);
         // Clears the dialog reference so it is not dismissed again later.
         this.fragment.loadingDialog = null;

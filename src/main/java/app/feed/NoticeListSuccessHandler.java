@@ -102,7 +102,7 @@ public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 
             com.google.gson.JsonElement hasImgElement = item.getAsJsonObject().get("has_img");
             String hasImg = hasImgElement != null ? hasImgElement.getAsString() : null;
             // A missing has_img is read as "N".
-            announceData.hasImg = booleanCompanion.from(hasImg != null ? hasImg : "N");
+            announceData.hasImg = booleanCompanion.fromValue(hasImg != null ? hasImg : "N");
             com.google.gson.JsonElement imgUrlElement = item.getAsJsonObject().get("img_url");
             String imgUrl = imgUrlElement != null ? imgUrlElement.getAsString() : null;
             if (imgUrl == null) {

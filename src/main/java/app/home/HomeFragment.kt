@@ -28,9 +28,9 @@ import app.callback.DialogCallback
 import app.config.EndingConfig
 import app.currency.CurrencyConverters
 import app.event.NoticeEventListener
-import app.format.NumberFormats
+import formatting.NumberFormats
 import app.image.ImageLoader
-import app.log.Logger2
+import logging.Logger2
 import app.lotto.LottoData
 import app.notice.NoticeType
 import app.session.SessionController
@@ -38,8 +38,8 @@ import app.settings.AppPreferences
 import app.settings.NoticePreferences
 import app.settings2.AppSettings
 import app.state.DataChangeType
-import app.text.StringResolver
-import app.text.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.ui.adapter.HomeAdAdapter
 import app.ui.dialog.HomeAdDialog
 import app.ui.dialog.NoticePopupDialog
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // The menu stays off until onResume switches it back on.
         baseActivity().menuEnableState.emit(BooleanEnum.False)
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment() {
         // and local symbol.
         val replaceResult1 = minetokenText.replace("_value1_", CurrencyConverters.currentCountry.currencyCode)
         val replaceResult2 = replaceResult1.replace("_value2_", CurrencyConverters.currentCountry.currencyLocalizeSymbol)
-        TextStyler.style(lnToken, replaceResult2)
+        TextStyler.setStyledText(lnToken, replaceResult2)
     }
 
     fun dismissHomeAdDialog() {
@@ -1067,7 +1067,7 @@ class HomeFragment : BaseFragment() {
         val textView = requireView().findViewById<VibaTextView>(R.id.view_home_bottom_drawtime)
         val dateString = StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00198, getString(R.string.SPLZ_AP_00198))
 
-        TextStyler.style(textView, dateString.replace("_value_",
+        TextStyler.setStyledText(textView, dateString.replace("_value_",
                 DateTimeUtils.formatDate(
                         DateTimeUtils.DateFormatType.YEAR_MONTH_DAY_TEXT,
                         baseActivity(), showedDt.timeInMillis)))

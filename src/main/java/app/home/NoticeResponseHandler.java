@@ -61,7 +61,7 @@ public final class NoticeResponseHandler extends Lambda implements Function1 {
             JsonElement jsonElement3 = item.getAsJsonObject().get("img_url");
             String asString2 = jsonElement3 != null ? jsonElement3.getAsString() : null;
             mainNoticeData.imgUrl = asString2 != null ? asString2 : "";
-            BooleanEnum.BooleanEnumCompanion booleanEnumCompanion = BooleanEnum.Companion;
+            BooleanEnum.Companion booleanEnumCompanion = BooleanEnum.Companion;
             // "lending_yn" must be present in every item, because a missing key fails here before
             // the fallback to "N" is reached.
             String asString3 = item.getAsJsonObject().get("lending_yn").getAsString();

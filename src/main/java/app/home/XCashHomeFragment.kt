@@ -31,6 +31,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
+import logging.Logger2
+import wallet.WalletRateViewTypeEnum
+import app.notice.NoticeType
 
 /**
  * X-CASH home: exchange rate carousel, wallet rate lists and ending notices.
@@ -60,7 +63,7 @@ class XCashHomeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The activity flag is set to False both on create and on every resume.
         baseActivity().stateFlag.update(BooleanEnum.False)
-        Logger.d(TAG)
+        Logger2.log(TAG)
     }
 
     override fun onDestroyView() {
@@ -139,7 +142,7 @@ class XCashHomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Logger.log("onResume")
+        Logger2.log("onResume")
         baseActivity().stateFlag.update(BooleanEnum.False)
 
         val idtvMoguName = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
@@ -393,7 +396,7 @@ class XCashHomeFragment : BaseFragment() {
             }
         }
 
-        Logger.log("favoriteWalletList [${SessionController.queuedItems.size}] [${SessionController.queuedItems}]")
+        Logger2.log("favoriteWalletList [${SessionController.queuedItems.size}] [${SessionController.queuedItems}]")
 
         // The all-currencies list is rebuilt on every call. A registry currency with no pending
         // entry gets a zero balance and a zero share.
@@ -519,7 +522,7 @@ class XCashHomeFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        Logger.log("onPause")
+        Logger2.log("onPause")
 
         val rv_rate_ref = view?.findViewById<AutoScrollContent>(R.id.rv_rate)
         if (rv_rate_ref != null) {

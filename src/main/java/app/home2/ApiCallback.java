@@ -12,7 +12,7 @@ import nf.Emitter;
 
 import com.google.gson.JsonObject;
 
-import zf.ApiResult;
+import single.ApiResult;
 
 /**
  * Bridges the HTTP callback to a single-value emitter: exactly one success or error per response.

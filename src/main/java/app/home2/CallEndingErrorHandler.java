@@ -1,6 +1,6 @@
 package app.home2;
 
-import fl.Logger2;
+import logging.Logger2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,9 +4,9 @@ import android.text.format.DateFormat;
 
 import com.ixsalor.z7.helper.model.CurrencyConverterData;
 
-import f1.NumberFormats;
+import formatting.NumberFormats;
 
-import fl.Logger2;
+import logging.Logger2;
 
 import app.currency.CurrencyConverters;
 
@@ -28,7 +28,7 @@ import jg.BehaviorSubject;
 
 import kotlin.TypeCastException;
 
-import md.DateUtils;
+import app.date.DateUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -50,7 +50,7 @@ public final class ContentTemplate {
         new HashMap();
         new BehaviorSubject(BooleanEnum.False);
         new BehaviorSubject(BooleanEnum.False);
-        Logger2.setTag(simpleName);
+        Logger2.log(simpleName);
     }
 
     /**

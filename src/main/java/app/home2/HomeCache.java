@@ -2,7 +2,7 @@ package app.home2;
 
 import f4.StateHolder;
 
-import fl.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class HomeCache {
         ArrayList arrayList = new ArrayList<>();
         buffer = arrayList;
         state = new StateHolder<>(DataChangeType.None);
-        Logger2.setTag(simpleName);
+        Logger2.log(simpleName);
         arrayList.clear();
         // The flag starts False and is raised only by ItemListParser.
         updateFlag = BooleanEnum.False;

@@ -102,7 +102,7 @@ public final class ItemListParser extends Lambda implements Function1 {
                     if (gradientCode == null) {
                         gradientCode = "";
                     }
-                    ProfileGradientType fromCode = ProfileGradientType.Companion.fromCode(gradientCode);
+                    ProfileGradientType fromCode = ProfileGradientType.Companion.fromCodeId(gradientCode);
                     JsonElement jsonElement5 = next.getAsJsonObject().get("main");
                     String asString4 = jsonElement5 != null ? jsonElement5.getAsString() : null;
                     if (asString4 == null) {

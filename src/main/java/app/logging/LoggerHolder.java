@@ -1,7 +1,7 @@
 package app.logging;
 
 import data.DataChangeType;
-import log.Logger2;
+import logging.Logger2;
 import reactive.BehaviorSubject;
 import request.RequestQueue;
 
@@ -16,7 +16,7 @@ public final class LoggerHolder {
         String simpleName = LoggerHolder.class.getSimpleName();
         new BehaviorSubject(DataChangeType.None);
         new BehaviorSubject(DataChangeType.None);
-        Logger2.d(simpleName);
+        Logger2.log(simpleName);
         placeholder = null;
     }
 }

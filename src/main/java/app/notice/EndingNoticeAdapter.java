@@ -24,7 +24,7 @@ import app.home2.ContentTemplate;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.model.NoticeData;
-import app.types.NoticeType;
+import app.notice.NoticeType;
 import geo.country.BooleanEnum;
 import g0.z_2;
 

@@ -22,7 +22,7 @@ public final class RequestCache {
                     AppPreferences.INSTANCE.getAnnounceCheckTimestamp2()));
 
     static {
-        Logger2.init(RequestCache.class.getSimpleName());
+        Logger2.log(RequestCache.class.getSimpleName());
         new HashMap();
     }
 

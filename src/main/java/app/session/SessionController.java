@@ -4,7 +4,7 @@ import com.ixsalor.z7.business.user.model.EtcData;
 import com.ixsalor.z7.business.user.model.PointData;
 import com.ixsalor.z7.business.user.model.UserData;
 
-import binder.RequestBinder;
+import app.rx.RequestBinder;
 import change.DataChangeType;
 import app.config.EndingConfig;
 import app.feed.FunctionWrapper;
@@ -13,14 +13,14 @@ import disposable.Disposable;
 import disposable.RequestQueue;
 import geo.country.AuthConfirmState;
 import geo.country.BooleanEnum;
-import log.Logger2;
+import logging.Logger2;
 import observable.SubjectObservable;
-import observer.CallbackObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observer.ConsumerObserver;
 import reactive.DataStream;
 import reactive.RxSingle;
 import kotlin.jvm.internal.Intrinsics;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import session.SessionAction;
 import single.ApiResult;
 import state.StateHolder;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * the class is first loaded.
  */
 public final class SessionController {
-    public static CallbackObserver sessionDisposable;
+    public static Disposable sessionDisposable;
     public static Disposable signOutDisposable;
     public static Disposable refreshDisposable;
     public static final SessionController INSTANCE = new SessionController();
@@ -78,7 +78,7 @@ public final class SessionController {
         // Set to true before the subscription below, so handlers reached through it already see
         // the flag as true.
         initialized = true;
-        Logger2.d(simpleName);
+        Logger2.log(simpleName);
         // Both queues are fresh here, so these clears empty nothing; they only fix the order of
         // setup.
         startupDisposables.clear();
@@ -89,7 +89,7 @@ public final class SessionController {
         Objects.requireNonNull(subject);
         // BehaviorSubject replays its current value, so the Unknown seed is delivered to the
         // handler at subscription time, on the main thread.
-        DataStream stream = new SubjectObservable<>(subject).observeOn(SchedulerProvider.mainThread());
+        DataStream stream = new SubjectObservable<>(subject).observeOn(AndroidSchedulers.mainThread());
         SessionStateHandler handler = SessionStateHandler.INSTANCE;
         FunctionWrapper consumer = new FunctionWrapper(handler, 4);
         ConsumerObserver observer = new ConsumerObserver<>(consumer);
@@ -105,13 +105,13 @@ public final class SessionController {
         RetryFlowableFunction retry = RetryFlowableFunction.INSTANCE;
         // The retry wrapper decides, per error, whether to resubscribe; the success and error
         // actions only remove the stored disposable.
-        Disposable response = RequestBinder.subscribe(single.retryWhen(new DelegatingConsumer(retry, 12)), CancelOnErrorAction.INSTANCE, CancelOnSuccessAction.INSTANCE);
+        Disposable response = RequestBinder.bind(single.retryWhen(new DelegatingConsumer(retry, 12)), CancelOnErrorAction.INSTANCE, CancelOnSuccessAction.INSTANCE);
         RequestQueue compositeDisposable = SessionController.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(response);
         // Stored after add, so a callback that fires earlier finds the previous value or null
         // here.
-        sessionDisposable = (CallbackObserver) response;
+        sessionDisposable = (Disposable) response;
     }
 
     // Resets the cached user, point and etc data after sign-out

@@ -17,9 +17,9 @@ import retrofit2.Response;
 
 import app.currency.AdManager;
 import app.event.DataChangeType;
-import app.log.Logger2;
+import logging.Logger2;
 import app.network.HttpErrorMapper;
-import app.profile.ProfileGradientType;
+import h9.ProfileGradientType;
 import app.settings.AppPreferences;
 import app.settings2.AppSettings;
 import currency.registry.CurrencyRegistry;
@@ -73,7 +73,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     var gradientType = object.getAsJsonObject().get("profile_gradient_type");
                     // A missing gradient type is passed on as an empty string, leaving the mapping
                     // to ProfileGradientType.fromString.
-                    userData.setProfileGradientTypeEnum(ProfileGradientType.Companion.fromString(
+                    userData.setProfileGradientTypeEnum(ProfileGradientType.Companion.fromCodeId(
                             gradientType != null ? gradientType.getAsString() : ""
                     ));
 
@@ -186,7 +186,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     var isEnableExchange = body.get("is_enable_exchange");
                     // A missing is_enable_exchange is treated as "Y".
                     etcData.setIsEnableExchange(
-                            BooleanEnum.Companion.fromString(
+                            BooleanEnum.Companion.fromValue(
                                     isEnableExchange == null
                                             ? "Y"
                                             : isEnableExchange.getAsString()

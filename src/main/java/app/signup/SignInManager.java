@@ -250,7 +250,7 @@ public final class SignInManager {
 
         // signData must be built before resetSignData runs, since that method writes its fields.
         signData = new SignData(null, null, null, 0L, null, null, null, 127, null);
-        Logger2.debug(cls);
+        Logger2.log(cls);
         INSTANCE.resetSignData();
         // All contact strings start empty rather than null, so the parameter builders never put
         // null for them.

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import mappers.ApiCallMapper;
+import app.startup.ResultMapper;
 import rx.EventStream;
 
 public final class FlowableCounterStep extends Lambda implements Function1 {
@@ -22,6 +22,6 @@ public final class FlowableCounterStep extends Lambda implements Function1 {
         EventStream flowable = (EventStream) o;
         // A fresh counter is made per error stream, so attempts restart for each retry sequence.
         AtomicInteger attempts = new AtomicInteger();
-        return flowable.mapEach(new ApiCallMapper(new CountingErrorHandler(attempts), 1));
+        return flowable.mapEach(new ResultMapper(new CountingErrorHandler(attempts), 1));
     }
 }

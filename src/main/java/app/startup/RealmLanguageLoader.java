@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 import lang.LanguageProvider;
 import rx.RxSingle;
 import disposables.Disposable;
-import subscribers.RequestBinder;
+import app.rx.RequestBinder;
 import app.delegate.DelegatingConsumer;
-import rxutil.DisposableUtils;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class RealmLanguageLoader extends Lambda implements Function1 {
 
@@ -69,9 +69,9 @@ public final class RealmLanguageLoader extends Lambda implements Function1 {
 
             // Retries share one attempt counter per subscription. Error and success both clear
             // secondSlot.
-            Disposable secondSlot = RequestBinder.subscribe(RxSingle.from(LanguageProvider.INSTANCE.fetchLanguage(langCode)).retryWhen(new DelegatingConsumer(FlowableCounterStep.INSTANCE, 0)), ClearSlotOnError.INSTANCE, ClearSlotAndRefresh.INSTANCE);
+            Disposable secondSlot = RequestBinder.bind(RxSingle.from(LanguageProvider.INSTANCE.fetchLanguage(langCode)).retryWhen(new DelegatingConsumer(FlowableCounterStep.INSTANCE, 0)), ClearSlotOnError.INSTANCE, ClearSlotAndRefresh.INSTANCE);
             // Registering with BUS lets dispose() remove it later.
-            DisposableUtils.addTo(secondSlot, SubscriptionHolder.BUS);
+            DisposableKt.addTo(secondSlot, SubscriptionHolder.BUS);
             SubscriptionHolder.secondSlot = secondSlot;
         }
         return unit;

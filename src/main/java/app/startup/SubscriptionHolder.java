@@ -28,7 +28,7 @@ public final class SubscriptionHolder {
         BooleanEnum initialStatus = BooleanEnum.False;
         new BehaviorSubject<>(initialStatus);
         new BehaviorSubject<>(initialStatus);
-        Logger2.tag(simpleName);
+        Logger2.log(simpleName);
     }
 
     /**

@@ -6,10 +6,10 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
 import com.sv.framework.multilingual.VibaTextView
 import dd.BaseFragment
-import f1.NumberFormats
+import formatting.NumberFormats
 import app.settings.AppPreferences
-import nd.StringResolver
-import nd.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.click.ClickDispatcher
 
 /**

@@ -13,7 +13,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.session.SessionController
 import dd.BaseFragment
 import app.evvobex.CallbackWrapper
-import fl.Logger
+import logging.Logger2
 import java.util.concurrent.atomic.AtomicInteger
 import geo.country.BooleanEnum
 import kotlin.jvm.internal.Lambda
@@ -46,7 +46,7 @@ class TutorialFragment : BaseFragment() {
         private val fragment: TutorialFragment,
     ) : Lambda<Unit>(1), Function1<Throwable, Unit> {
         override fun invoke(p1: Throwable) {
-            Logger.log("it--- [$p1]")
+            Logger2.log("it--- [$p1]")
             with(fragment) {
                 requireBaseActivity().hideProgress()
                 // Disposed and cleared before any navigation so a later request starts from a null
@@ -132,15 +132,15 @@ class TutorialFragment : BaseFragment() {
             registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        Logger.log("position = $position")
+                        Logger2.log("position = $position")
                         // The page position maps back to a step through TutorialStep.sparseArray;
                         // a position with no entry reaches the else branch and leaves the buttons
                         // as they are.
                         val step = TutorialStep.sparseArray.get(position)
-                        Logger.log("controlTutorialBtn")
+                        Logger2.log("controlTutorialBtn")
                         when (step) {
                             TutorialStep.First -> {
-                                Logger.log("TutorialEnum.First")
+                                Logger2.log("TutorialEnum.First")
 
                                 findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
                                 findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class TutorialFragment : BaseFragment() {
                             }
 
                             TutorialStep.Second -> {
-                                Logger.log("TutorialEnum.Second")
+                                Logger2.log("TutorialEnum.Second")
 
                                 findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
                                 findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class TutorialFragment : BaseFragment() {
                             }
 
                             TutorialStep.Third -> {
-                                Logger.log("TutorialEnum.Third")
+                                Logger2.log("TutorialEnum.Third")
 
                                 findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
                                 findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class TutorialFragment : BaseFragment() {
                             // Only the last page swaps the tutorial and arrow controls for the
                             // next button; the first three pages show the same set.
                             TutorialStep.Forth -> {
-                                Logger.log("TutorialEnum.Forth")
+                                Logger2.log("TutorialEnum.Forth")
 
                                 findCachedView(R.id.txtNext)?.visibility = View.VISIBLE
                                 findCachedView(R.id.txtTutorial)?.visibility = View.INVISIBLE

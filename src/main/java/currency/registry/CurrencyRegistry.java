@@ -24,6 +24,6 @@ public final class CurrencyRegistry {
         new HashMap();
         currencyByCode = new HashMap();
         currencyList = new ArrayList();
-        Logger2.register(tag);
+        Logger2.log(tag);
     }
 }

@@ -12,23 +12,23 @@ import androidx.appcompat.widget.AppCompatImageView
 import base.BaseActivity
 import base.BaseFragment
 import app.click.ClickDispatcher
-import codes.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
-import dates.DateUtils
+import app.date.DateUtils
 import geo.country.BooleanEnum
 import formatting.SessionTextFormatter
 import imaging.ImageLoader
 import ad.house.NativeAdCache
 import ad.events.ViewStateListener
 import logging.Logger2
-import numbers.NumberFormats
+import formatting.NumberFormats
 import app.session.SessionController
-import strings.StringResolver
-import strings.TextStyler
+import text.StringResolver
+import text.TextStyler
 import tracking.AnalyticsLogger
 
 /**
@@ -164,7 +164,7 @@ class CashInfoFragment : BaseFragment() {
         )
         // regDate is taken to be in seconds and is scaled to milliseconds, so 1700000000 becomes
         // 1700000000000.
-        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.toString(regDate * 1000, DateUtils.DatePattern.YMDE_6)
+        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.format(DateUtils.DatePattern.YMDE_6, regDate * 1000)
         // Uses the same string as the used-xcash line, so the two rows differ only in the number
         // filled in.
         TextStyler.setStyledText(

@@ -21,8 +21,8 @@ import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import format.NumberFormats
-import log.Logger2
+import formatting.NumberFormats
+import logging.Logger2
 import app.network.callbacks.RedeemRateCache
 import text.StringResolver
 import text.TextStyler
@@ -57,7 +57,7 @@ class CurrencyCheckFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity.isTopLevel.value = BooleanEnum.False
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
     }
 
     override fun onCreateOptionsMenu(menu: Menu,

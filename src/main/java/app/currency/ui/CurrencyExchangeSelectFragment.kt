@@ -19,7 +19,7 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
-import games.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import logging.Logger2
 import ad.house.NativeAdCache
 import app.network.callbacks.RedeemRateCache
@@ -54,7 +54,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 				RedeemRateCache.gameCode = currencyRadioAdapter.items[selectedIndex].currencyCode
 			}
 		}
-		Logger2.d("selected currency ${RedeemRateCache.gameCode}")
+		Logger2.log("selected currency ${RedeemRateCache.gameCode}")
 
 		// CurrencyExchangeFragment
 		baseActivity().pageLayoutSubject.onNext(R.layout.fragment_currency_exchange)
@@ -64,7 +64,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	}
 
 	private val itemListener = CurrencySelectListener {
-		Logger2.d("item: $it")
+		Logger2.log("item: $it")
 		// The selection only moves when the tapped index is below the current one. The previously
 		// selected row is cleared, the new one is marked, and both rows are redrawn.
 		if (it < selectedIndex) {
@@ -91,7 +91,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 
 		baseActivity().loadingSubject.onNext(BooleanEnum.False)
 
-		Logger2.d(TAG)
+		Logger2.log(TAG)
 	}
 
 	override fun onDestroyView() {

@@ -19,7 +19,7 @@ import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.currency.model.CurrencyData
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import log.Logger2
+import logging.Logger2
 import app.network.callbacks.RedeemRateCache
 import currency.registry.CurrencyRegistry
 import java.util.ArrayList
@@ -46,7 +46,7 @@ class CurrencyListFragment2 : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity.isTopLevel.value = BooleanEnum.False
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // The list is built once per fragment instance, in registry order. If no ISO code matches,
         // selectedIndex stays 0 and nothing is marked. If codes repeat, the last match sets

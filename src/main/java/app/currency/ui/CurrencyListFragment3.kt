@@ -19,9 +19,9 @@ import currency.registry.CurrencyRegistry
 import base.BaseActivity
 import base.BaseFragment
 import ad.house.NativeAdCache
-import logging.Logger
+import logging.Logger2
 import geo.country.BooleanEnum
-import lotto.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import java.util.ArrayList
 
 /**
@@ -42,7 +42,7 @@ class CurrencyListFragment3 : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Logger.logScreen(TAG)
+        Logger2.log(TAG)
 
         baseActivity().showBackground.publish(BooleanEnum.False)
 

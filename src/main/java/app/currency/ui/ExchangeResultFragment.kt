@@ -10,11 +10,11 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
-import date.DateUtils
+import app.date.DateUtils
 import formatting.NumberFormats
 import geo.country.BooleanEnum
 import logging.Logger2
-import redeem.RedeemPayoutType
+import app.redeem.RedeemPayoutType
 import text.StringResolver
 import text.TextStyler
 
@@ -60,7 +60,7 @@ class ExchangeResultFragment : BaseFragment() {
             // A missing key yields "USD"; the empty fallback only applies if the stored value
             // itself is null.
             currencyCode = arguments?.getString(TAG + "_CURRENCY_CODE", "USD") ?: ""
-            isSameCurrencyCode = BooleanEnum.fromCode(arguments?.getString(TAG + "_IS_SAME_CURRENCY_CODE", "N") ?: "N")
+            isSameCurrencyCode = BooleanEnum.fromValue(arguments?.getString(TAG + "_IS_SAME_CURRENCY_CODE", "N") ?: "N")
 
             currencyCodeResult = arguments?.getString(TAG + "_CURRENCY_CODE_RESULT", "USD") ?: "USD"
             amountResult = arguments?.getDouble(TAG + "_AMOUNT_RESULT", 0.0) ?: 0.0
@@ -118,14 +118,14 @@ class ExchangeResultFragment : BaseFragment() {
         val obj = map.get(currencyCode)
 
         if (obj != null) {
-            TextStyler.style(
+            TextStyler.setStyledText(
                 requireView().findViewById<VibaTextView>(R.id.tvCash),
                 StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                     .replace("_value1_", obj.code).replace("_value2_", obj.name)
             )
         }
 
-        requireView().findViewById<VibaTextView>(R.id.tvAmountReceived).text = NumberFormats.formatLong(amount)
+        requireView().findViewById<VibaTextView>(R.id.tvAmountReceived).text = NumberFormats.format(amount)
 
         // When source and result currency match, the second amount line is hidden; otherwise it
         // appears only if the result currency is known.
@@ -135,7 +135,7 @@ class ExchangeResultFragment : BaseFragment() {
             val obj2 = map.get(currencyCodeResult)
             if (obj2 != null) {
                 requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).visibility = View.VISIBLE
-                requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).text = (NumberFormats.formatDecimal(
+                requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).text = (NumberFormats.format(
                     amountResult,
                     2
                 ) + "_" + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
@@ -154,12 +154,12 @@ class ExchangeResultFragment : BaseFragment() {
         // lines need the result currency in the registry.
         val obj3 = map.get(currencyCodeResult)
         if (obj3 != null) {
-            requireView().findViewById<TextView>(R.id.tvFeeAmount).text = (NumberFormats.formatDecimal((
+            requireView().findViewById<TextView>(R.id.tvFeeAmount).text = (NumberFormats.format((
                 amountResult - amountResultReal),
                 2
             ) + "_" + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                 .replace("_value1_", obj3.code).replace("_value2_", obj3.name))
-            requireView().findViewById<TextView>(R.id.tvReceiveAmount).text = (NumberFormats.formatDecimal(
+            requireView().findViewById<TextView>(R.id.tvReceiveAmount).text = (NumberFormats.format(
                 amountResultReal, 2
             ) + "_" + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                 .replace("_value1_", obj3.code).replace("_value2_", obj3.name))

@@ -21,8 +21,8 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import formatting.NumberFormats
-import localization.StringResolver
-import localization.TextStyler
+import text.StringResolver
+import text.TextStyler
 import logging.Logger2
 import ad.house.NativeAdCache
 import app.network.callbacks.RedeemRateCache
@@ -43,7 +43,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		Logger2.d(TAG)
+		Logger2.log(TAG)
 
 		baseActivity().loadingSubject.onNext(BooleanEnum.False)
 	}
@@ -94,7 +94,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 		// The count is read from the shared cache, not from the adapter. When no number format is
 		// set, the placeholder is replaced with an empty string.
 		requireView().findViewById<VibaTextView>(R.id.tv_num_token_selected).apply {
-			TextStyler.applyText(this,
+			TextStyler.setStyledText(this,
 				StringResolver.resolve(
 					baseActivity(),
 					R.string.text_selected_product_couunt,

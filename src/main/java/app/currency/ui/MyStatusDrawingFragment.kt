@@ -22,16 +22,16 @@ import app.date.DateUtils
 import app.feed.FunctionWrapper
 import app.image.ImageLoader
 import app.image.ImageOptions
-import app.lotto.BallKind
-import app.lotto.ContentType
-import app.lotto.LottoRankEnum
-import app.log.Logger2
+import app.lotto.model.BallKind
+import app.lotto.model.ContentType
+import app.lotto.model.LottoRankEnum
+import logging.Logger2
 import app.paging.EndlessRecyclerOnScrollListener
 import app.redeem.RedeemPresenter
 import app.rx.RequestBinder
 import app.session.SessionController
 import app.redeem.adapters.StatusDrawingAdapter
-import app.network.ApiResult
+import single.ApiResult
 import com.ixsalor.z7.business.menu.model.MyStatusDrawingData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
@@ -76,7 +76,7 @@ class MyStatusDrawingFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().countryState.set(BooleanEnum.True)
-        Logger2.logScreen(TAG)
+        Logger2.log(TAG)
         // A title row of type RecentTitle with zeroed fields is seeded in onCreate, so the list
         // shows it before any page arrives.
         statusItems.add(MyStatusDrawingData("00000000000000000000",

@@ -18,19 +18,19 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ActionCallbackK
 import app.currency.CurrencyConverters
-import app.log.AppLog
+import logging.Logger2
 import app.lotto.model.ContentType
-import app.lotto.result.BallKind
-import app.lotto.result.LottoRankEnum
+import app.lotto.model.BallKind
+import app.lotto.model.LottoRankEnum
 import app.lotto.source.DataSourceType
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.StatusDrawingAdapter
 import app.session.SessionController
 import app.settings2.AppSettings
-import app.text.Multilingual
-import app.text.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.util.CountryNames
-import app.util.DateUtils
+import app.date.DateUtils
 import app.widget.EndlessRecyclerOnScrollListener
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.MyStatusDrawingData
@@ -83,7 +83,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity().activityState.update(BooleanEnum.True)
-        AppLog.info(TAG)
+        Logger2.info(TAG)
         if (canInitialize(true)) {
             screenCallback = HistoryScreenCallback(this)
             initialize()
@@ -122,7 +122,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppLog.debug("onViewCreated")
+        Logger2.log("onViewCreated")
 
         // The shimmer is added only when the ad area is empty, so a recreated view does not stack
         // a second placeholder.
@@ -174,7 +174,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             requireView().findViewById<VibaTextView>(R.id.av_name)?.text = userData.nickName
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.tv_display_lotto),
-                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00126, getString(R.string.SPLZ_AP_00126))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00126, getString(R.string.SPLZ_AP_00126))
             )
             setTitleText(R.string.lbl_them_history)
 
@@ -196,7 +196,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             )
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.tv_display_lotto),
-                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00052, getString(R.string.SPLZ_AP_00052))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00052, getString(R.string.SPLZ_AP_00052))
             )
             requireView().findViewById<AppCompatImageView>(R.id.iv_profile_gradient).visibility =
                 View.INVISIBLE
@@ -266,7 +266,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 // Any request still in flight is disposed first so an older page cannot land after
                 // a newer one.
                 disposeSubscription(subscription)
-                AppLog.debug(
+                Logger2.log(
                     "MMMMM getMyStatusDrawingHistory lottoTime [" + lottoTime + "] lottoRank [" + lottoRank + "]" +
                             " ----myStatusDrawingAdapter.getLastItem().userIssueDetailNo [" + myStatusDrawingAdapter.getLastItem().userIssueDetailNo + "]" +
                             " usersWinningStatusData.userCode [" + usersWinningStatusData.userCode + "]"
@@ -346,7 +346,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         val currencyLbl1stValue = currencyList[0]
         TextStyler.setStyledText(
             requireView().findViewById(R.id.display_lotto_win_prize),
-            Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00102, getString(R.string.SPLZ_AP_00102))
+            StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00102, getString(R.string.SPLZ_AP_00102))
                 .replace("_value1_", currencyLbl1stValue.amount)
                 .replace("_value2_", currencyLbl1stValue.currencyNotation)
         )
@@ -360,7 +360,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             val currencyLbl2ndValue = currencyList[1]
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.display_lotto_win_prize_2nd),
-                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00331, getString(R.string.SPLZ_AP_00331))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00331, getString(R.string.SPLZ_AP_00331))
                     .replace("_value1_", currencyLbl2ndValue.amount)
                     .replace("_value2_", currencyLbl2ndValue.currencyNotation)
             )
@@ -385,11 +385,11 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     private val adInterstitialListener = object : ViewStateListener {
         override fun onShow(adEnum: AdEnum) {
-            AppLog.debug("adInterstitialListener onShow [" + adEnum.name + "]")
+            Logger2.log("adInterstitialListener onShow [" + adEnum.name + "]")
         }
 
         override fun onHide(adEnum: AdEnum) {
-            AppLog.debug(
+            Logger2.log(
                 "adInterstitialListener onLoadFinish [" + adEnum.name + "]"
             )
             // Shown at most once per request: the flag is set before showing so a repeated
@@ -405,13 +405,13 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         }
 
         override fun onPause(adEnum: AdEnum) {
-            AppLog.debug("adInterstitialListener onClick [" + adEnum.name + "]")
+            Logger2.log("adInterstitialListener onClick [" + adEnum.name + "]")
         }
 
         // Called after the interstitial closes, and directly when none was available; either way
         // the interstitial is destroyed after the screen is told it closed.
         override fun onResume(adEnum: AdEnum) {
-            AppLog.debug("adInterstitialListener onClose [" + adEnum.name + "]")
+            Logger2.log("adInterstitialListener onClose [" + adEnum.name + "]")
             onInterstitialClosed(true)
             NativeAdCache.destroyInterstitial()
         }

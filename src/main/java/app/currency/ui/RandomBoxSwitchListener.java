@@ -15,8 +15,8 @@ import app.click.ActionCallbackK;
 import app.config.EndingConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DialogClickListener;
-import app.text.StringResolver;
-import app.tracking.AnalyticsLogger;
+import text.StringResolver;
+import tracking.AnalyticsLogger;
 
 import com.ixsalor.z7.App;
 import com.ixsalor.z7.business.permission.ui.PermissionActivity;

@@ -22,12 +22,12 @@ import com.ixsalor.z7.business.menu.model.RedeemFeeData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import log.Logger2
-import model.ChangeSign
+import logging.Logger2
+import app.redeem.ChangeSign
 import app.network.callbacks.RedeemRateCache
 import text.StringResolver
 import text.TextStyler
-import util.DateUtils
+import app.date.DateUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -137,7 +137,7 @@ class RedeemFeeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity.isTopLevel.value = BooleanEnum.False
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // ----------------------------------------------------------------------
         val cModel = RedeemRateCache

@@ -30,7 +30,7 @@ import image.ImageLoader
 import kotlinx.android.synthetic.main.fragment_redeem.*
 import text.StringResolver
 import text.TextStyler
-import util.format.NumberFormats
+import formatting.NumberFormats
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -96,9 +96,9 @@ class RedeemFragment : BaseFragment() {
           }
 
           fr_text_amount_format
-              .setText(NumberFormats.formatAmount(amount))
+              .setText(NumberFormats.format(amount))
           fr_edit_amount
-              .setText(NumberFormats.formatAmount(amount))
+              .setText(NumberFormats.format(amount))
           fr_edit_amount.setSelection(
               fr_edit_amount.getText()
                   ?.length ?: 0

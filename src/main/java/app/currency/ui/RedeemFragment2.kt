@@ -9,14 +9,13 @@ import androidx.core.content.res.ResourcesCompat
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ClickDispatcher
-import app.log.Logger
+import logging.Logger2
 import app.menu.MenuStore.redeemDataSubject
 import app.menu.MenuStore.refreshSubject
-import app.model.RedeemAccountType
-import app.model.RedeemPayoutType
+import app.redeem.RedeemAccountType
+import app.redeem.RedeemPayoutType
 import app.presentation.RedeemPresenter
-import app.rx.SchedulerProvider
-import app.util.DisposableUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.RedeemData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -61,10 +60,10 @@ class RedeemFragment2(
         // Drops subscriptions left from an earlier onResume before binding again, so one Refresh
         // never runs the validation twice.
         disposableHost.clear()
-        DisposableUtils.bind(
-                refreshSubject.subject.hide().observeOn(SchedulerProvider.mainThread()).subscribe {
+        disposableHost.add(
+                refreshSubject.subject.hide().observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (it == ActionType.Refresh) {
-                        Logger.d("Menu.redeemData [$redeemDataSubject]")
+                        Logger2.log("Menu.redeemData [$redeemDataSubject]")
                         // Throws ClassCastException if the subject holds anything other than
                         // RedeemData. The same assumption is made in onViewCreated and every
                         // watcher.
@@ -115,7 +114,6 @@ class RedeemFragment2(
                         refreshSubject.emit(ActionType.Normal)
                     }
                 }
-                , disposableHost
         )
     }
 

@@ -13,16 +13,16 @@ import ad.placement.AdPlacement
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ActionCallback
-import app.format.NumberFormats
-import app.log.Logger2
+import formatting.NumberFormats
+import logging.Logger2
 import app.lotto.LottoCodeEnum
-import app.network.ApiResult
+import single.ApiResult
 import app.network.callbacks.RedeemRateCache
 import app.paging.EndlessRecyclerOnScrollListener
 import app.redeem.adapters.RedeemHistoryAdapter
 import app.rx.RequestBinder
-import app.text.StringResolver
-import app.text.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.util.StringUtils
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -107,7 +107,7 @@ class RedeemHistoryFragment : BaseFragment() {
         setTitle(2131886566)
         if (isAll) {
             requireView().findViewById<VibaTextView>(2131362752).text =
-                StringResolver.getString(activity = baseActivity(),
+                StringResolver.resolve(activity = baseActivity(),
                     stringResource = 2131886567,
                     getString(2131886567))
             requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
@@ -115,9 +115,9 @@ class RedeemHistoryFragment : BaseFragment() {
             // With exactly one currency the label shows its code and symbol; with two or more it
             // shows only the count, in a different colour.
             if (selectedCurrencies.size == 1) {
-                TextStyler.applyText(requireView().findViewById<VibaTextView>(2131362752),
+                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),
                     StringUtils.replace(
-                        StringUtils.replace(StringResolver.getString(activity = baseActivity(),
+                        StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
                             stringResource = 2131886395,
                             getString(2131886395)),
                             "_value1_",
@@ -126,8 +126,8 @@ class RedeemHistoryFragment : BaseFragment() {
                         selectedCurrencies[0].symbol))
                 requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
             } else {
-                TextStyler.applyText(requireView().findViewById<VibaTextView>(2131362752),
-                    StringUtils.replace(StringResolver.getString(activity = baseActivity(),
+                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),
+                    StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
                         stringResource = 2131886603,
                         getString(2131886603)),
                         "_value_",

@@ -38,15 +38,15 @@ import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
 import dialog.ClearItemAction
 import dialog.ResetItemAction
-import format.NumberFormats
+import formatting.NumberFormats
 import geo.country.BooleanEnum
-import logging.Logger
+import logging.Logger2
 import recycler.EndlessRecyclerOnScrollListener
-import request.RequestBinder
-import result.ApiResult
-import schedulers.SchedulerProvider
+import app.rx.RequestBinder
+import single.ApiResult
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import state.DataChangeType
-import strings.StringUtils
+import app.util.StringUtils
 import text.StringResolver
 import text.TextStyler
 import tracking.AnalyticsLogger
@@ -87,7 +87,7 @@ class WalletDetailFragment : BaseFragment() {
 
         baseActivity().showBackground.publish(BooleanEnum.False)
 
-        Logger.logScreen(TAG)
+        Logger2.log(TAG)
 
         // Started again in onResume as well, so a return to this screen re-enters the session.
         SessionController.startSession()
@@ -100,7 +100,7 @@ class WalletDetailFragment : BaseFragment() {
         wallet = SessionController.pendingLookup.get(RedeemRateCache.currencySymbolSubject.value.currencyCode)
 
         for (item in SessionController.queuedItems) {
-            Logger.log("item [${item.currencyCode}]")
+            Logger2.log("item [${item.currencyCode}]")
             if (item.currencyCode == RedeemRateCache.currencySymbolSubject.value.currencyCode){
                 selectedCurrencyCode = item.currencyCode
             }
@@ -138,10 +138,10 @@ class WalletDetailFragment : BaseFragment() {
             if (AppPreferences.isOpenRedeemFeeBtn) View.VISIBLE else View.GONE
 
         selectedCurrency?.let {
-            TextStyler.applyStyle(
+            TextStyler.setStyledText(
                 requireView().findViewById<VibaTextView>(R.id.currencyNameText),
-                StringUtils.replaceToken(
-                    StringUtils.replaceToken(
+                StringUtils.replace(
+                    StringUtils.replace(
                         StringResolver.resolve(
                             baseActivity(),
                             R.string.SPLZ_AP_00326,
@@ -303,14 +303,14 @@ class WalletDetailFragment : BaseFragment() {
         lifecycleDisposables().clear()
 
         lifecycleDisposables().add(
-            SessionController.accountState.observe().observeOn(SchedulerProvider.scheduler())
+            SessionController.accountState.observe().observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Rebuilds name and amount from the current currency on each account-state
                     // event, since the selected currency may have changed while away.
-                    TextStyler.applyStyle(
+                    TextStyler.setStyledText(
                         requireView().findViewById<VibaTextView>(R.id.currencyNameText),
-                        StringUtils.replaceToken(
-                            StringUtils.replaceToken(
+                        StringUtils.replace(
+                            StringUtils.replace(
                                 StringResolver.resolve(
                                     baseActivity(),
                                     R.string.SPLZ_AP_00326,

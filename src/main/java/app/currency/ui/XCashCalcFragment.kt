@@ -13,7 +13,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ActionCallbackP
 import app.lotto.LottoCodeEnum
-import app.log.Logger2
+import logging.Logger2
 import currency.registry.CurrencyRegistry
 import app.redeem.adapters.CurrencyFlagAdapter
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -41,7 +41,7 @@ class XCashCalcFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().countryState.set(BooleanEnum.False)
-        Logger2.logScreen(TAG)
+        Logger2.log(TAG)
     }
 
     override fun onDestroyView() {

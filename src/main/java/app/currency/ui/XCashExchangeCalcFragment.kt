@@ -12,26 +12,26 @@ import app.redeem.adapters.CurrencyCalcAdapter
 import ads.AdLayout
 import ads.AdLoadHandle
 import ads.AdPlacement
-import viewtype.CurrencyToXCashViewTypeEnum
+import app.viewtype.CurrencyToXCashViewTypeEnum
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import base.BaseActivity
 import base.BaseFragment
-import numbers.NumberFormats
+import formatting.NumberFormats
 import logging.Logger2
 import geo.country.BooleanEnum
-import enums.CurrencyToXCashChangeEnum
-import enums.LottoCodeEnum
+import app.redeem.CurrencyToXCashChangeEnum
+import app.lotto.LottoCodeEnum
 import analytics.AnalyticsEvent
 import analytics.GlobalAosEvent
 import tracking.AnalyticsLogger
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_currency_calculator.*
-import datetime.DateUtils
-import localization.StringResolver
+import app.date.DateUtils
+import text.StringResolver
 import change.DataChangeType
 
 class XCashExchangeCalcFragment : BaseFragment() {
@@ -48,7 +48,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hostActivity.isBackButtonEnabled.setBoolean(BooleanEnum.False)
-        Logger2.d(TAG)
+        Logger2.log(TAG)
     }
 
     override fun onDestroyView() {
@@ -76,7 +76,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
             // only for the clock text.
             val now = System.currentTimeMillis() / 1000
             try {
-                AutoLinkTextView.text = DateUtils.getTimeString(now.times(1000L), DateUtils.DateType.YMDEHMSS)
+                AutoLinkTextView.text = DateUtils.format(DateUtils.DatePattern.YMDEHMSS, now.times(1000L))
                 // Update currency to xcash
                 RedeemRateCache.updateXcToCurrencyRates(now)
                 // With no rate slots there is nothing to list yet, so the rate metadata is
@@ -178,7 +178,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         if (withdrawRate.value != 0L) {
             // Integer division drops the remainder. For example, an amount of 2500 at a rate of
             // 1000 shows 2.
-            calculatedStr = NumberFormats.formatNumber(ivCalculated.tag as Long / withdrawRate.value)
+            calculatedStr = NumberFormats.format(ivCalculated.tag as Long / withdrawRate.value)
             tvXcash.text = calculatedStr
         } else {
             tvXcash.text = ""
@@ -259,7 +259,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     }
 
     private val swapClickListener = View.OnClickListener {
-        Logger2.d(TAG)
+        Logger2.log(TAG)
         (hostActivity as MenuActivity).onCurrencyCalculator()
     }
 }

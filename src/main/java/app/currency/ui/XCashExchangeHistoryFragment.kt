@@ -24,9 +24,9 @@ import formatting.NumberFormats
 import geo.country.BooleanEnum
 import logging.Logger2
 import paging.EndlessRecyclerOnScrollListener
-import reactive.ApiResult
-import redeem.LottoCodeEnum
-import subscription.RequestBinder
+import single.ApiResult
+import app.lotto.LottoCodeEnum
+import app.rx.RequestBinder
 import text.StringResolver
 import text.TextStyler
 
@@ -62,7 +62,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().menu.update(BooleanEnum.False)
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // The symbol set is read once here; later cache changes do not reach this fragment until
         // it is recreated.
@@ -132,7 +132,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
             if (currencySymbols[0].code == LottoCodeEnum.Lotto.codeId) {
                 requireView().findViewById<VibaTextView>(R.id.tvTitle).text = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00014, getString(R.string.SPLZ_PR_00014))
             } else {
-                TextStyler.style(
+                TextStyler.setStyledText(
                     requireView().findViewById<VibaTextView>(R.id.tvTitle),
                     StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                         .replace("_value1_", currencySymbols[0].code).replace("_value2_", currencySymbols[0].symbol)
@@ -146,7 +146,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
             // Without a configured number format the count is left empty
             val numberFormat = NumberFormats.numberFormat
             val sizeText = if (numberFormat == null) "" else numberFormat.format(currencySymbols.size.toLong())
-            TextStyler.style(requireView().findViewById<VibaTextView>(R.id.tvTitle), title.replace("_value_", sizeText))
+            TextStyler.setStyledText(requireView().findViewById<VibaTextView>(R.id.tvTitle), title.replace("_value_", sizeText))
             requireView().findViewById<VibaTextView>(R.id.tvTitle).setTextColor(Color.parseColor("#4286f5"))
         }
 

@@ -17,7 +17,7 @@ import base.BaseActivity
 import base.BaseFragment
 import logging.Logger2
 import geo.country.BooleanEnum
-import enums.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import kotlinx.android.synthetic.main.fragment_currency_check.*
 
 class XCashExchangeListFragment : BaseFragment() {
@@ -37,7 +37,7 @@ class XCashExchangeListFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hostActivity.isBackButtonEnabled.setBoolean(BooleanEnum.False)
-        Logger2.d(TAG)
+        Logger2.log(TAG)
 
         // In onCreate the view may not exist yet, so the ad area can be null here and the shimmer
         // is then skipped.
@@ -56,7 +56,7 @@ class XCashExchangeListFragment : BaseFragment() {
         currencySymbolMap.remove(LottoCodeEnum.Lotto.codeId)
         // The All entry starts checked only when no currency is selected. Fixed entries use order
         // 0 for All and 10 for Lotto, ahead of the registry currencies.
-        items.add(CurrencySymbolData(LottoCodeEnum.All.codeId, "", BooleanEnum.of(currencySymbolMap.size == 0), 0))
+        items.add(CurrencySymbolData(LottoCodeEnum.All.codeId, "", BooleanEnum.fromBoolean(currencySymbolMap.size == 0), 0))
         items.add(CurrencySymbolData(LottoCodeEnum.Lotto.codeId, "", if (currencySymbolMap[LottoCodeEnum.Lotto.codeId] != null) BooleanEnum.True else BooleanEnum.False, 10))
 
         // Each registry currency starts checked when its code is already in the selection map.

@@ -15,10 +15,10 @@ import base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import geo.country.BooleanEnum
-import logging.Logger
+import logging.Logger2
 import recycler.EndlessRecyclerOnScrollListener
-import request.RequestBinder
-import result.ApiResult
+import app.rx.RequestBinder
+import single.ApiResult
 
 /**
  * Lists exchange status entries page by page; each page is requested by the scroll listener and
@@ -38,7 +38,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
 
         baseActivity().showBackground.publish(BooleanEnum.True)
 
-        Logger.logScreen(TAG)
+        Logger2.log(TAG)
 
         // The loader is only set up when isReady(true) holds; otherwise loadingHelper stays unset
         // for this instance.
@@ -109,21 +109,21 @@ class XCashExchangeStatusFragment : BaseFragment() {
 
     private val adInterstitialListener = object : ViewStateListener {
         override fun onClose(type: AdEnum) {
-            Logger.log("adInterstitialListener onClose [${type.name}]")
+            Logger2.log("adInterstitialListener onClose [${type.name}]")
             setRefreshing(true)
             NativeAdCache.destroyInterstitial()
         }
 
         override fun onClick(type: AdEnum) {
-            Logger.log("adInterstitialListener onClick [${type.name}]")
+            Logger2.log("adInterstitialListener onClick [${type.name}]")
         }
 
         override fun onShow(type: AdEnum) {
-            Logger.log("adInterstitialListener onShow [${type.name}]")
+            Logger2.log("adInterstitialListener onShow [${type.name}]")
         }
 
         override fun onLoadFinish(type: AdEnum) {
-            Logger.log("adInterstitialListener onLoadFinish [${type.name}]")
+            Logger2.log("adInterstitialListener onLoadFinish [${type.name}]")
 
             // The interstitial is shown at most once per fragment; content is refreshed on both
             // branches so the list updates whether or not an ad appears.

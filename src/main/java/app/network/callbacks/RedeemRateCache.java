@@ -1,13 +1,13 @@
 package app.network.callbacks;
 
 import app.delegate.DelegatingConsumer;
-import app.disposable.DisposableUtils;
-import app.log.Logger2;
-import app.network.mapping.ApiCallMapper;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import logging.Logger2;
+import app.startup.ResultMapper;
 import app.redeem.ChangeSign;
 import app.redeem.CurrencyToXCashChangeEnum;
 import app.redeem.ExchangeStatus;
-import app.redeem.LottoCodeEnum;
+import app.lotto.LottoCodeEnum;
 import app.redeem.RedeemAccountType;
 import app.redeem.RedeemFeeRateMeta;
 import app.redeem.RedeemFeeRateSlot;
@@ -84,7 +84,7 @@ public final class RedeemRateCache {
     public static String gameCode = LottoCodeEnum.Lotto.getCodeId();
 
     static {
-        Logger2.d(TAG);
+        Logger2.log(TAG);
     }
 
     public static Disposable xcRateMetaDisposable;
@@ -188,8 +188,8 @@ public final class RedeemRateCache {
 
         nf.q_2 source = nf.q_2.b(androidx.constraintlayout.core.state.d_2.x);
 
-        Disposable disposable = RequestBinder.bind(source.g(new ApiCallMapper(XcRateMetaFetcher.INSTANCE, 7)), XcRateMetaErrorHandler.INSTANCE, XcRateMetaHandler.INSTANCE);
-        DisposableUtils.addTo(disposable, disposables);
+        Disposable disposable = RequestBinder.bind(source.g(new ResultMapper(XcRateMetaFetcher.INSTANCE, 7)), XcRateMetaErrorHandler.INSTANCE, XcRateMetaHandler.INSTANCE);
+        DisposableKt.addTo(disposable, disposables);
 
         xcRateMetaDisposable = disposable;
     }
@@ -210,7 +210,7 @@ public final class RedeemRateCache {
         final nf.q_2 source = nf.q_2.b(androidx.constraintlayout.core.state.e_2.v);
 
         Disposable disposable = RequestBinder.bind(source.g(new CallbackWrapper(RedeemFeeMetaFetcher.INSTANCE, 5)), RedeemFeeMetaErrorHandler.INSTANCE, RedeemFeeMetaHandler.INSTANCE);
-        DisposableUtils.addTo(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
         redeemFeeMetaDisposable = disposable;
     }
 
@@ -230,7 +230,7 @@ public final class RedeemRateCache {
         final nf.q_2 source = nf.q_2.b(androidx.constraintlayout.core.state.f.w);
 
         Disposable disposable = RequestBinder.bind(source.g(new DelegatingConsumer(CurrencyRateMetaFetcher.INSTANCE, 6)), CurrencyRateMetaErrorHandler.INSTANCE, CurrencyRateMetaHandler.INSTANCE);
-        DisposableUtils.addTo(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
         currencyRateMetaDisposable = disposable;
     }
 

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calc.CurrencyToXCashViewTypeEnum;
+import app.viewtype.CurrencyToXCashViewTypeEnum;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData;
 import com.sv.framework.multilingual.VibaTextView;
-import currency.LottoCodeEnum;
+import app.lotto.LottoCodeEnum;
 import logging.Logger2;
-import numbers.NumberFormats;
+import formatting.NumberFormats;
 import text.StringResolver;
 
 import java.text.NumberFormat;
@@ -37,7 +37,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
     public CurrencyCalcAdapter(Context context) {
         this.mContext = context;
         this.items = new ArrayList();
-        Logger2.debug("n");
+        Logger2.log("n");
         // This must run before the adapter is attached to a RecyclerView, or the framework throws.
         // With it on, getItemId must stay consistent for the same row.
         setHasStableIds(true);

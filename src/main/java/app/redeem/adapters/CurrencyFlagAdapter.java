@@ -14,7 +14,7 @@ import com.sv.framework.multilingual.VibaTextView;
 
 import java.util.ArrayList;
 
-import currency.LottoCodeEnum;
+import app.lotto.LottoCodeEnum;
 import logging.Logger2;
 import text.StringResolver;
 import text.TextStyler;
@@ -34,7 +34,7 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
         this.mContext = context;
         this.clickListener = onClickListener;
         this.items = new ArrayList();
-        Logger2.debug("o");
+        Logger2.log("o");
         // Stable ids rely on CurrencyData.id being unique per currency in items.
         setHasStableIds(true);
     }
@@ -83,12 +83,12 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
         if (kotlin.jvm.internal.Intrinsics.areEqual(currencyData.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {
             TextStyler textStyler = TextStyler.INSTANCE;
             StringResolver stringResolver = StringResolver.INSTANCE;
-            textStyler.applyText(flagHolder.currencyText, android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_PR_00244,
+            textStyler.setStyledText(flagHolder.currencyText, android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_PR_00244,
                     "context.getString(R.string.SPLZ_PR_00244)", stringResolver, this.mContext, R.string.SPLZ_PR_00244));
         } else {
             TextStyler textStyler = TextStyler.INSTANCE;
             StringResolver stringResolver = StringResolver.INSTANCE;
-            textStyler.applyText(flagHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
+            textStyler.setStyledText(flagHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
                     "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.mContext, R.string.SPLZ_AP_00326),
                     "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
         }

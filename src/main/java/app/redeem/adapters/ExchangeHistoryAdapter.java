@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import geo.country.BooleanEnum;
 import logging.Logger2;
-import numbers.NumberFormats;
+import formatting.NumberFormats;
 import currency.registry.CurrencyRegistry;
 import text.StringResolver;
 import text.TextStyler;
@@ -36,7 +36,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
 
     public ExchangeHistoryAdapter(Context context) {
         this.mContext = context;
-        Logger2.debug("p");
+        Logger2.log("p");
         // This only reads the flag and does not set it, so stable ids stay off for this adapter
         // and getItemId is not used to match rows.
         hasStableIds();
@@ -135,7 +135,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
                     kd.a_2.a(this.mContext).u(this.mContext.getString(R.string.Basic_Currency_CashGeneral_Image) + currencyData.currencyCode + ".png").S().I(historyHolder.flagImage);
                     TextStyler textStyler = TextStyler.INSTANCE;
                     StringResolver stringResolver = StringResolver.INSTANCE;
-                    textStyler.applyText(historyHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
+                    textStyler.setStyledText(historyHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
                             "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.mContext, R.string.SPLZ_AP_00326),
                             "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
                     VibaTextView vibaTextView2 = historyHolder.amountText;

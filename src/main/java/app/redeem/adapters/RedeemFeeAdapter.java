@@ -15,11 +15,11 @@ import com.sv.framework.multilingual.VibaTextView;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import f1.NumberFormats;
-import fl.Logger2;
+import formatting.NumberFormats;
+import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import nd.StringResolver;
-import nd.TextStyler;
+import text.StringResolver;
+import text.TextStyler;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
@@ -67,7 +67,7 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // hasStableIds() only reports the current flag and does not enable stable ids. The adapter
         // keeps the default, so getItemId values are not used for row identity unless
         // setHasStableIds(true) is called elsewhere.
-        Logger2.d("j");
+        Logger2.log("j");
         hasStableIds();
     }
 
@@ -99,17 +99,17 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (StringsKt.contains(_data.redeemCodeId, "INFINITE", false)) {
             holder.rootLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231001, context.getTheme()));
             holder.currencyText.setTextColor(Color.parseColor("#ffe200"));
-            TextStyler.INSTANCE.applyText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886571, "context.getString(R.string.SPLZ_PR_00105)", stringResolver, context, 2131886571), "_value1_", NumberFormats.formatAmount(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.formatAmount(_data.amountMax), false), "_value4_", currencyLangs, false));
+            TextStyler.INSTANCE.setStyledText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886571, "context.getString(R.string.SPLZ_PR_00105)", stringResolver, context, 2131886571), "_value1_", NumberFormats.format(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.format(_data.amountMax), false), "_value4_", currencyLangs, false));
             holder.percentageText.setTextColor(Color.parseColor("#ffe200"));
             // value is a fraction rendered as a percent with two decimals. For example, 0.0125
             // becomes 1.25 and is shown as "1.25%".
-            holder.percentageText.setText(NumberFormats.formatDecimal(_data.value * 100.0d, 2) + "%");
+            holder.percentageText.setText(NumberFormats.format(_data.value * 100.0d, 2) + "%");
         } else {
             holder.rootLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231000, context.getTheme()));
             holder.currencyText.setTextColor(Color.parseColor("#ffffff"));
-            TextStyler.INSTANCE.applyText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886572, "context.getString(R.string.SPLZ_PR_00106)", stringResolver, context, 2131886572), "_value1_", NumberFormats.formatAmount(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.formatAmount(_data.amountMax), false), "_value4_", currencyLangs, false));
+            TextStyler.INSTANCE.setStyledText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886572, "context.getString(R.string.SPLZ_PR_00106)", stringResolver, context, 2131886572), "_value1_", NumberFormats.format(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.format(_data.amountMax), false), "_value4_", currencyLangs, false));
             holder.percentageText.setTextColor(Color.parseColor("#ffffff"));
-            holder.percentageText.setText(NumberFormats.formatDecimal(_data.value * 100.0d, 2) + "%");
+            holder.percentageText.setText(NumberFormats.format(_data.value * 100.0d, 2) + "%");
         }
         String str = "";
         // The change column shows value minus valueBefore in raw fraction units, not scaled by 100

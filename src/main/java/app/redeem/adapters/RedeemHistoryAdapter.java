@@ -17,14 +17,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import f1.NumberFormats;
-import fl.Logger2;
+import formatting.NumberFormats;
+import logging.Logger2;
 import currency.registry.CurrencyRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import geo.country.BooleanEnum;
-import md.DateUtils;
-import nd.StringResolver;
-import nd.TextStyler;
+import app.date.DateUtils;
+import text.StringResolver;
+import text.TextStyler;
 import kotlin.text.StringsKt;
 
 /**
@@ -97,7 +97,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public RedeemHistoryAdapter(Context context) {
         this.context = context;
         this.items = new ArrayList<>();
-        Logger2.d("k");
+        Logger2.log("k");
         hasStableIds();
     }
 
@@ -140,7 +140,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 StringResolver stringResolver = StringResolver.INSTANCE;
                 // The status resource id supplies both the lookup key and the fallback text from
                 // context.getString.
-                styler.applyText(vibaTextView, stringResolver.resolve(context, _data.exchangeStatus.getResStringMent(), context.getString(_data.exchangeStatus.getResStringMent())));
+                styler.setStyledText(vibaTextView, stringResolver.resolve(context, _data.exchangeStatus.getResStringMent(), context.getString(_data.exchangeStatus.getResStringMent())));
                 holder.bankText.setText(_data.paypal);
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 // If the shared formatter is null, the amount is left empty rather than throwing.
@@ -149,7 +149,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 // recycled view keeps the previous row's unit text.
                 CurrencyData currencyData = (CurrencyData) CurrencyRegistry.items.get(_data.currencyCode);
                 if (currencyData != null) {
-                    styler.applyText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
+                    styler.setStyledText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
                 }
                 // When both currencies are equal the second amount is hidden. The else branch must
                 // set VISIBLE again, because holders are reused.
@@ -164,7 +164,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     CurrencyData currencyDataUsd = (CurrencyData) CurrencyRegistry.items.get(_data.currencyCodeSub);
                     // An unknown sub-currency also leaves stale unit text from the previous row.
                     if (currencyDataUsd != null) {
-                        styler.applyText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.currencySymbol, false));
+                        styler.setStyledText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.currencySymbol, false));
                     }
                 }
                 String dayLangs = stringResolver.resolve(context, _data.exchangeStatus.getResStringDay(), context.getString(_data.exchangeStatus.getResStringDay()));
@@ -176,7 +176,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 // formatted date.
                 String bestDateTimePattern = DateFormat.getBestDateTimePattern(DateUtils.locale, DateUtils.DatePattern.YMDE_6.getVALUE());
                 String formattedDate = new SimpleDateFormat(bestDateTimePattern, DateUtils.locale).format(Long.valueOf(timeMillis));
-                styler.applyText(holder.exchangeTimestampText, StringsKt.replace(dayLangs, "_value_", formattedDate, false));
+                styler.setStyledText(holder.exchangeTimestampText, StringsKt.replace(dayLangs, "_value_", formattedDate, false));
                 break;
             }
             default:

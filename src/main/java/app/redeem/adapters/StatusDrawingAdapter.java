@@ -15,11 +15,11 @@ import com.ixsalor.z7.helper.model.CurrencyConverterData;
 import com.sv.framework.multilingual.VibaTextView;
 
 import app.currency.CurrencyConverters;
-import format.NumberFormats;
+import formatting.NumberFormats;
 import kotlin.jvm.internal.Intrinsics;
-import lotto.BallKind;
-import lotto.LottoRankEnum;
-import status.ContentType;
+import app.lotto.model.BallKind;
+import app.lotto.model.LottoRankEnum;
+import app.lotto.model.ContentType;
 import text.StringResolver;
 import text.TextStyler;
 
@@ -120,7 +120,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 Intrinsics.checkNotNullExpressionValue(titleString, "vibaTextView.context.get…        ).stringResource)");
                 // The plain resource string is passed as a fallback so the resolver has text to
                 // show when it has no entry for the resource.
-                styler.applyText(vibaTextView, resolver.resolve(context, titleRes, titleString));
+                styler.setStyledText(vibaTextView, resolver.resolve(context, titleRes, titleString));
                 // Recent rows show the numbers as plain text only; ball kinds and colours are
                 // applied only in the history rows.
                 myHolder.lotto1Text.setText(String.valueOf(itemData.lotto1));
@@ -140,7 +140,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 int historyTitleRes = ((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource();
                 String historyTitleString = vibaHistoryTextView.getContext().getString(((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource());
                 Intrinsics.checkNotNullExpressionValue(historyTitleString, "vibaTextView.context.get…kEnum.No).stringResource)");
-                textStyler.applyText(vibaHistoryTextView, stringResolver.resolve(context2, historyTitleRes, historyTitleString));
+                textStyler.setStyledText(vibaHistoryTextView, stringResolver.resolve(context2, historyTitleRes, historyTitleString));
                 // Both branches set a colour because holders are recycled; dropping the else would
                 // leave a row from a DropOut item grey.
                 if (itemData.rank == LottoRankEnum.DropOut) {

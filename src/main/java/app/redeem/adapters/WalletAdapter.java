@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsalor.z7.business.user.model.WalletData;
 import com.sv.framework.multilingual.VibaTextView;
 
-import format.NumberFormats;
+import formatting.NumberFormats;
 import image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringResolver;
@@ -57,7 +57,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         VibaTextView vibaTextView = myAmountHolder.currencyText;
         // The template's _value1_ placeholder is replaced by the currency code and _value2_ by the
         // symbol.
-        TextStyler.INSTANCE.applyText(vibaTextView, StringsKt.replace(StringsKt.replace(b_2.c(this.context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", StringResolver.INSTANCE, this.context, 2131886395), "_value1_", item.currencyCode, false), "_value2_", item.currencySymbol, false));
+        TextStyler.INSTANCE.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(b_2.c(this.context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", StringResolver.INSTANCE, this.context, 2131886395), "_value1_", item.currencyCode, false), "_value2_", item.currencySymbol, false));
 
         TextView amountText = myAmountHolder.amountText;
         double amount = (double) item.amount;

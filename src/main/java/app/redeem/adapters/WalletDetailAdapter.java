@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import logging.Logger2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import numbers.NumberFormats;
-import localization.StringResolver;
+import formatting.NumberFormats;
+import text.StringResolver;
 import images.ImageLoader;
 import geo.country.BooleanEnum;
-import formatting.DateUtils;
+import app.date.DateUtils;
 
 /**
  * Lists wallet entries, one layout per entry, with an icon, sign and extra line that depend on
@@ -51,7 +51,7 @@ public final class WalletDetailAdapter
         public WalletDetailAdapter(Context context) {
             this.context = context;
             this.items = new ArrayList();
-            Logger2.d(TAG);
+            Logger2.log(TAG);
             // This has to be set before the adapter is attached to a RecyclerView, which is why it
             // is done in the constructor.
             setHasStableIds(true);
@@ -65,17 +65,17 @@ public final class WalletDetailAdapter
             StringResolver stringResolver = StringResolver.INSTANCE;
             // Fills both placeholders in one string, so code and symbol appear side by side after
             // the amount.
-            String currencySymbols = StringsKt.replace(StringsKt.replace(stringResolver.getString(this.context, R.string.SPLZ_AP_00326, this.context.getString(R.string.SPLZ_AP_00326)), "_value1_",
+            String currencySymbols = StringsKt.replace(StringsKt.replace(stringResolver.resolve(this.context, R.string.SPLZ_AP_00326, this.context.getString(R.string.SPLZ_AP_00326)), "_value1_",
                     data.currencyCode, false), "_value2_", data.currencySymbol, false);
             // Only BooleanEnum.True counts as a credit; any other value, null included, is shown
             // as a debit.
             if (data.isPlus == BooleanEnum.True) {
                 ImageLoader.with(this.context).loadResource(R.drawable.icon_letters_plus).iconStyled().into(holder.ivIcon);
-                holder.tvTitle.setText(stringResolver.getString(this.context, R.string.SPLZ_PR_00190, this.context.getString(R.string.SPLZ_PR_00190)));
+                holder.tvTitle.setText(stringResolver.resolve(this.context, R.string.SPLZ_PR_00190, this.context.getString(R.string.SPLZ_PR_00190)));
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 String formattedAmount = amountFormat == null ? "" : amountFormat.format(data.resultAmount);
                 holder.tvAmount.setText("+ " + formattedAmount + " " + currencySymbols);
-                String xCashTemplate = stringResolver.getString(holder.tvXCash.getContext(), R.string.SPLZ_PR_00089, holder.tvXCash.getContext().getString(R.string.SPLZ_PR_00089));
+                String xCashTemplate = stringResolver.resolve(holder.tvXCash.getContext(), R.string.SPLZ_PR_00089, holder.tvXCash.getContext().getString(R.string.SPLZ_PR_00089));
                 NumberFormat xCashFormat = NumberFormats.numberFormat;
                 String formattedXCash = xCashFormat == null ? "" : xCashFormat.format(data.xCashAmount);
                 // Credit rows show, on a second line, the X-cash spent with a minus sign. A null
@@ -84,7 +84,7 @@ public final class WalletDetailAdapter
                 holder.tvXCash.setVisibility(0);
             } else {
                 ImageLoader.with(this.context).loadResource(R.drawable.icon_letters_minus).iconStyled().into(holder.ivIcon);
-                holder.tvTitle.setText(stringResolver.getString(this.context, R.string.SPLZ_PR_00191, this.context.getString(R.string.SPLZ_PR_00191)));
+                holder.tvTitle.setText(stringResolver.resolve(this.context, R.string.SPLZ_PR_00191, this.context.getString(R.string.SPLZ_PR_00191)));
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 String formattedAmount = amountFormat == null ? "" : amountFormat.format(data.resultAmount);
                 holder.tvAmount.setText("- " + formattedAmount + " " + currencySymbols);

@@ -17,11 +17,11 @@ import com.sv.framework.currency.model.CurrencyData;
 import com.sv.framework.multilingual.VibaTextView;
 
 import currency.registry.CurrencyRegistry;
-import date.DateUtils;
+import app.date.DateUtils;
 import formatting.NumberFormats;
-import localization.StringResolver;
-import localization.TextStyler;
-import lotto.LottoCodeEnum;
+import text.StringResolver;
+import text.TextStyler;
+import app.lotto.LottoCodeEnum;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -93,7 +93,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
     // The skeleton is turned into a pattern for DateUtils.locale, so field order and separators
     // follow that locale.
     String pattern =
-        DateFormat.getBestDateTimePattern(DateUtils.locale, DateUtils.Type.YMDE_6.getVALUE());
+        DateFormat.getBestDateTimePattern(DateUtils.locale, DateUtils.DatePattern.YMDE_6.getVALUE());
     Locale locale = DateUtils.locale;
     userViewHolder.dateText.setText(new SimpleDateFormat(pattern, locale).format(timeMillis));
     // The icon URL is the configured prefix plus the currency code plus ".png". A code such as
@@ -104,7 +104,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
     // The Lotto code gets its own label and a "+" joined directly to the localized template. Other
     // currencies use a symbol prefix instead.
     if (Intrinsics.areEqual(_data.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {
-      TextStyler.INSTANCE.apply(
+      TextStyler.INSTANCE.setStyledText(
           userViewHolder.currencyText,
           StringResolver.INSTANCE.resolve(
               context.getString(R.string.SPLZ_PR_00014), context, R.string.SPLZ_PR_00014));
@@ -142,7 +142,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
       CurrencyData symbolData =
           (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCode);
       String symbol = symbolData == null || symbolData.symbol == null ? "" : symbolData.symbol;
-      TextStyler.INSTANCE.apply(
+      TextStyler.INSTANCE.setStyledText(
           userViewHolder.currencyText,
           StringsKt.replace(
               currencyLabel,

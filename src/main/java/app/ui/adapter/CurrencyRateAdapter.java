@@ -12,24 +12,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ratetypes.CurrencyToXCashViewTypeEnum;
+import app.viewtype.CurrencyToXCashViewTypeEnum;
 
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData;
 import com.sv.framework.multilingual.VibaTextView;
 
-import formats.NumberFormats;
+import formatting.NumberFormats;
 
 import logging.Logger2;
 
-import lotto.LottoCodeEnum;
+import app.lotto.LottoCodeEnum;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import texts.StringResolver;
-import texts.TextStyler;
+import text.StringResolver;
+import text.TextStyler;
 
 import kotlin.text.StringsKt;
 
@@ -48,7 +48,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = new ArrayList<>();
         this.context = context;
 
-        Logger2.d("d");
+        Logger2.log("d");
         // Stable ids come from each item's id, so two items with the same id would be treated as
         // one row by the list's animations and change tracking.
         this.setHasStableIds(true);

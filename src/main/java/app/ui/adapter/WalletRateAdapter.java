@@ -12,7 +12,7 @@ import com.ixsalor.z7.R;
 import com.ixsalor.z7.business.main.model.WalletRateData;
 import com.sv.framework.multilingual.VibaTextView;
 
-import format.NumberFormats;
+import formatting.NumberFormats;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
         this.onClickListener = onClickListener;
         this.items = new ArrayList<>();
-        Logger2.d("b");
+        Logger2.log("b");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -105,13 +105,13 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
             StringResolver stringResolver = StringResolver.INSTANCE;
             // Takes the localized template and fills _value1_ with the previous currency type and
             // _value2_ with the current currency type.
-            textStyler.setText(vibaTextView, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
+            textStyler.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
                     "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.previousCurrencyType, false),
                     "_value2_", walletRateData2.currencyType, false));
             VibaTextView vibaTextView2 = walletRateViewHolder.tvRate;
             // The rate is formatted with 2 as the format argument before it goes into the _value_
             // placeholder of the template.
-            textStyler.setText(vibaTextView2, StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
+            textStyler.setStyledText(vibaTextView2, StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
                     "context.getString(R.string.SPLZ_PR_00181)", stringResolver, this.context, R.string.SPLZ_PR_00181), "_value_",
                     NumberFormats.format(walletRateData2.rate, 2), false));
             // The value is written directly, without a template, using the same format argument of

@@ -12,7 +12,7 @@ import com.ixsalor.z7.R;
 import com.ixsalor.z7.business.main.model.WalletRateData;
 import com.sv.framework.multilingual.VibaTextView;
 
-import format.NumberFormats;
+import formatting.NumberFormats;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class WalletRateAllAdapter extends RecyclerView.Adapter<RecyclerVie
         this.context = context;
         this.onClickListener = onClickListener;
         this.items = new ArrayList<>();
-        Logger2.d("c");
+        Logger2.log("c");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -89,11 +89,11 @@ public final class WalletRateAllAdapter extends RecyclerView.Adapter<RecyclerVie
             StringResolver stringResolver = StringResolver.INSTANCE;
             // Fills _value1_ with the previous currency and _value2_ with the current currency in
             // the localized template.
-            textStyler.setText(vibaTextView, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
+            textStyler.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
                     "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.previousCurrencyType, false),
                     "_value2_", walletRateData2.currencyType, false));
             VibaTextView vibaTextView2 = allRateViewHolder.tvRate;
-            textStyler.setText(vibaTextView2, StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
+            textStyler.setStyledText(vibaTextView2, StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
                     "context.getString(R.string.SPLZ_PR_00181)", stringResolver, this.context, R.string.SPLZ_PR_00181), "_value_",
                     NumberFormats.format(walletRateData2.rate, 2), false));
             allRateViewHolder.tvValue.setText(NumberFormats.format(walletRateData2.value, 2));

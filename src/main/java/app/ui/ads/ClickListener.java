@@ -31,7 +31,7 @@ import settings.fragment.PhoneAuthFragment;
 import adcore.AdItem;
 import analytics.AnalyticsEvent;
 import analytics.GlobalAosEvent;
-import api.ApiResult;
+import single.ApiResult;
 import app.signup.SignInManager;
 import base.BaseActivity;
 import app.click.ActionCallback;
@@ -42,14 +42,14 @@ import app.config.EndingConfig;
 import dialogs.LoadingDialog;
 import disposables.Disposable;
 import formatting.NumberFormats;
-import games.LottoCodeEnum;
+import app.lotto.LottoCodeEnum;
 import app.home.HomeFragment;
 import app.ui.adapter.HomeAdAdapter;
 import intents.IntentUtils;
 import kotlin.jvm.internal.Intrinsics;
-import localization.StringResolver;
-import logging.DebugLog;
-import mappers.ResultMapper;
+import text.StringResolver;
+import logging.Logger2;
+import app.startup.ResultMapper;
 import app.settings.AppPreferences;
 import profile.ProfileFragment;
 import profile.ProfileRequestErrorHandler;
@@ -57,17 +57,17 @@ import profile.ProfileRequestSuccessHandler;
 import profile.ProfileResponseMapper;
 import reactive.RxSingle;
 import app.network.callbacks.RedeemRateCache;
-import rxutil.RequestBinder;
+import app.rx.RequestBinder;
 import signin.EmailAuthFragment;
 import signin.EmailSignInErrorHandler;
 import signin.EmailSignInSuccessHandler;
-import signup.SignupType;
+import auth.SignupType;
 import state.StateHolder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import tracking.AnalyticsLogger;
 import geo.country.BooleanEnum;
-import viewutil.DisposableUtils;
+import app.views.DisposableUtils;
 import app.currency.ui.CurrencyListFragment;
 import app.currency.ui.CurrencyListFragment3;
 import app.currency.ui.EndingPopupFragment;
@@ -249,7 +249,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 try {
                     // A view with no holder makes checkNotNull throw, and the NullPointerException
                     // catch below turns that into a logged no-op.
-                    RecyclerView.ViewHolder holder = DisposableUtils.getViewHolder(view);
+                    RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(view);
                     Intrinsics.checkNotNull(holder);
                     int adapterPosition = holder.getAdapterPosition();
                     // Position -1 means the holder is not bound to an adapter item, so no link is
@@ -418,7 +418,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         WalletData wallet = walletDetailFragment.wallet;
                         // The 0.2 shown here for a missing wallet is only logged; the check below
                         // compares against 0.0.
-                        DebugLog.log("walletData [" + (wallet != null ? wallet.amountUSD : 0.2) + "]");
+                        Logger2.log("walletData [" + (wallet != null ? wallet.amountUSD : 0.2) + "]");
                         double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin2();
                         WalletData walletData = walletDetailFragment.wallet;
                         // A missing wallet counts as 0.0 USD. Any positive minimum then blocks the
@@ -599,12 +599,12 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     params.put("mobile_no", SignInManager.mobileNo);
                     params.put("auth", authCode);
                     // The auth code itself is not written to the log.
-                    DebugLog.log(android.support.v4.media.g_2.c(new StringBuilder(), "auth [", "***", "]"));
-                    DebugLog.log(android.support.v4.media.h_2.b("requestMobileNo [", SignInManager.mobileNo, "]"));
+                    Logger2.log(android.support.v4.media.g_2.c(new StringBuilder(), "auth [", "***", "]"));
+                    Logger2.log(android.support.v4.media.h_2.b("requestMobileNo [", SignInManager.mobileNo, "]"));
                     androidx.constraintlayout.core.state.a_2 authRequest = androidx.constraintlayout.core.state.a_2.r;
                     RxSingle request = new ApiResult<>(authRequest);
                     PhoneAuthFragment.PhoneAuthRequest phoneAuthRequest = PhoneAuthFragment.PhoneAuthRequest.INSTANCE;
-                    Disposable disposable = RequestBinder.bind(request.map(new ResultMapper(phoneAuthRequest, 8)), new PhoneAuthFragment.PhoneAuthSuccess(phoneAuthFragment), new PhoneAuthFragment.PhoneAuthFailure(phoneAuthFragment));
+                    Disposable disposable = RequestBinder.bind(request.map(new ResultMapper(phoneAuthRequest, 8)), new PhoneAuthFragment.PhoneAuthFailure(phoneAuthFragment), new PhoneAuthFragment.PhoneAuthSuccess(phoneAuthFragment));
                     phoneAuthFragment.disposables().add(disposable);
                     return;
                 } else {
@@ -623,7 +623,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 androidx.constraintlayout.core.state.c_2 passwordRequest = androidx.constraintlayout.core.state.c_2.z;
                 RxSingle request = new ApiResult<>(passwordRequest);
                 PasswordFragment.PasswordRequest mapperSource = PasswordFragment.PasswordRequest.INSTANCE;
-                Disposable disposable = RequestBinder.bind(request.map(new ResultMapper(mapperSource, 9)), new PasswordFragment.PasswordSuccess(passwordFragment), new PasswordFragment.PasswordFailure(passwordFragment));
+                Disposable disposable = RequestBinder.bind(request.map(new ResultMapper(mapperSource, 9)), new PasswordFragment.PasswordFailure(passwordFragment), new PasswordFragment.PasswordSuccess(passwordFragment));
                 passwordFragment.disposables().add(disposable);
                 return;
             }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import adcore.AdItem;
 import adlisteners.AdLoadListener;
 import kotlin.jvm.internal.Intrinsics;
-import logging.DebugLog;
+import logging.Logger2;
 
 /**
  * Handles load results for the medium ad on AdFragment. A cached result is only stored, while a
@@ -21,7 +21,7 @@ public final class MediumAdListener implements AdLoadListener {
     @Override // adlisteners.AdLoadListener
     public final void onCacheFinish(AdItem _ad) {
         Intrinsics.checkNotNullParameter(_ad, "_ad");
-        DebugLog.log(android.support.v4.media.h_2.b("loadMediumAd onCacheFinish [", _ad.network.name(), "]"));
+        Logger2.log(android.support.v4.media.h_2.b("loadMediumAd onCacheFinish [", _ad.network.name(), "]"));
         if (_ad.isLoaded()) {
             // The listener is cleared when the ad is kept, so this listener receives no further
             // callbacks for that ad.
@@ -33,7 +33,7 @@ public final class MediumAdListener implements AdLoadListener {
     @Override // adlisteners.AdLoadListener
     public final void onLoadFinish(AdItem _ad) {
         Intrinsics.checkNotNullParameter(_ad, "_ad");
-        DebugLog.log(android.support.v4.media.h_2.b("loadMediumAd onLoadFinish [", _ad.network.name(), "]"));
+        Logger2.log(android.support.v4.media.h_2.b("loadMediumAd onLoadFinish [", _ad.network.name(), "]"));
         if (_ad.isLoaded()) {
             _ad.listener = null;
             AdFragment adFragment = this.fragment;

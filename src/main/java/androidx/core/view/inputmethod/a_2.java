@@ -41,7 +41,7 @@ import guard.SyncGuard;
 
 import java.io.File;
 
-import logging.DebugLog;
+import logging.Logger2;
 
 import messagingsync.SyncTask;
 
@@ -64,7 +64,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     @Override
     public final void onConsentInfoUpdated() {
         MainActivity mainActivity = (MainActivity)this.c;
-        DebugLog.log("create FormError[" + mainActivity.consentInformation);
+        Logger2.log("create FormError[" + mainActivity.consentInformation);
         // The form is only loaded when one is available. Otherwise nothing further happens here.
         if (mainActivity.consentInformation.isConsentFormAvailable()) {
             v_2 loadSuccessListener = new v_2(mainActivity, 6);
@@ -87,13 +87,13 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 view.setOnClickListener(null);
                 view.setVisibility(8);
             } else {
-                DebugLog.log("ConsentInformation.ConsentStatus.OBTAINED in");
+                Logger2.log("ConsentInformation.ConsentStatus.OBTAINED in");
                 View view = (VibaTextView)menuFragment.findCachedViewById(2131362796);
                 view.setOnClickListener(menuFragment.consentClickListener);
                 view.setVisibility(0);
             }
         } else {
-            DebugLog.log("ConsentInformation.ConsentStatus.REQUIRED in");
+            Logger2.log("ConsentInformation.ConsentStatus.REQUIRED in");
             View view = (VibaTextView)menuFragment.findCachedViewById(2131362796);
             view.setOnClickListener(menuFragment.consentClickListener);
             view.setVisibility(0);
@@ -103,7 +103,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     @Override
     public final void adClicked(AppLovinAd appLovinAd) {
         AdEnum adEnum = (AdEnum)this.c;
-        DebugLog.log(h_2.b("[", adEnum.name(), "] setAdClickListener"));
+        Logger2.log(h_2.b("[", adEnum.name(), "] setAdClickListener"));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixsalor.z7.helper.model
 import android.os.Parcel
 import android.os.Parcelable
 import geo.country.BooleanEnum
-import lending.LendingTypeEnum
+import ad.target.WebTarget
 
 data class PushData(var title: String = "",
                     var content: String = "",
@@ -11,7 +11,7 @@ data class PushData(var title: String = "",
                     var isLending: BooleanEnum = BooleanEnum.False,
                     var imgUrl: String = "",
                     var lendingUrl: String = "",
-                    var lendingTypeEnum: LendingTypeEnum = LendingTypeEnum.Dummy) : Parcelable {
+                    var lendingTypeEnum: WebTarget = WebTarget.Dummy) : Parcelable {
 
     class PushDataCreator : Parcelable.Creator<PushData> {
         override fun createFromParcel(parcel: Parcel): PushData {
@@ -24,7 +24,7 @@ data class PushData(var title: String = "",
                     isLending = BooleanEnum.sparseArray.get(parcel.readInt() ?: 0),
                     imgUrl = parcel.readString() ?: "",
                     lendingUrl = parcel.readString() ?: "",
-                    lendingTypeEnum = LendingTypeEnum.sparseArray.get(parcel.readInt())
+                    lendingTypeEnum = WebTarget.sparseArray.get(parcel.readInt())
             )
         }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2
 import org.json.JSONObject
 import app.currency.AdManager
 import app.session.SessionController
@@ -38,7 +38,7 @@ import java.net.URL
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
-        Logger.tag("MyFirebaseMessagingService")
+        Logger2.log("MyFirebaseMessagingService")
     }
 
     /**
@@ -66,7 +66,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger.log("From: ${remoteMessage.from}")
+        Logger2.log("From: ${remoteMessage.from}")
         val isAlarm = AppPreferences.isAlaram()
         if (isAlarm) {
             try {
@@ -97,18 +97,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 jsonObject.getString("title") ?: getString(R.string.app_name_title)
                             it.content = jsonObject.getString("content") ?: ""
                             it.hasImg =
-                                BooleanEnum.fromCode(
+                                BooleanEnum.fromValue(
                                     jsonObject.getString("has_img") ?: "N"
                                 )
                             it.isLending =
-                                BooleanEnum.fromCode(
+                                BooleanEnum.fromValue(
                                     jsonObject.getString("is_lending") ?: "N"
                                 )
                             it.imgUrl =
                                 jsonObject.getString("img_url") ?: ""
                             it.lendingUrl = jsonObject.getString("lending_url") ?: ""
                             it.lendingTypeEnum =
-                                WebTarget.fromCode(
+                                WebTarget.Companion.fromCode(
                                     jsonObject.getString("push_type") ?: ""
                                 )
                         }
@@ -138,7 +138,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // When the message carries a notification block, its title and body are shown and
                 // the parsed pushData text is not used.
                 remoteMessage.notification?.let { notification ->
-                    Logger.log("Message Notification Body: ${notification.body} it.title [${notification.title}]")
+                    Logger2.log("Message Notification Body: ${notification.body} it.title [${notification.title}]")
 
                     val channelId = getString(R.string.default_notification_channel_id)
                     val channelName = getString(R.string.app_name_title)
@@ -180,7 +180,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // plain text notification below is posted.
                     if (pushData.hasImg == BooleanEnum.True && pushData.imgUrl != "") {
 
-                        Logger.log("remoteMessage.data 1 pushData.imgUrl [${pushData.imgUrl}]")
+                        Logger2.log("remoteMessage.data 1 pushData.imgUrl [${pushData.imgUrl}]")
 
                         // The image is fetched on IO and the notification is built back on Main.
                         // If the download returns null, nothing is posted for this message.
@@ -235,7 +235,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             }
                         }
                     } else {
-                        Logger.log("remoteMessage.data 2")
+                        Logger2.log("remoteMessage.data 2")
                         val channelId = getString(R.string.default_notification_channel_id)
                         val channelName = getString(R.string.app_name_title)
                         val soundUri =
@@ -279,13 +279,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The payload is logged whether or not the alarm preference let a notification through.
         if (remoteMessage.data.isNotEmpty()) {
-            Logger.log("Message data payload: " + remoteMessage.data)
+            Logger2.log("Message data payload: " + remoteMessage.data)
         }
         super.onMessageReceived(remoteMessage)
     }
 
     override fun onNewToken(token: String) {
-        Logger.log("token [$token]")
+        Logger2.log("token [$token]")
         // The token is always stored, so it can still be sent after a later login.
         AppSettings.pushKey = token
         // Sends the new push key to the server only when a user is stored

@@ -2,7 +2,7 @@ package com.ixsalor.z7.business.intro.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import r8.SignupTypeEnum
+import auth.SignupType
 
 /**
  * Every field has a default, so an empty SignData() is an email signup with blank text and
@@ -15,7 +15,7 @@ class SignData (
     var birthDay: Long = 0L,
     var googleId: String = "",
     var googleUid: String = "",
-    var signupTypeEnum: SignupTypeEnum = SignupTypeEnum.Email,
+    var signupTypeEnum: SignupType = SignupType.Email,
 ) : Parcelable {
     /**
      * Order here must match createFromParcel; the enum is written as its no value, not its
@@ -83,7 +83,7 @@ class SignData (
                 parcel.readLong(),
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
-                SignupTypeEnum.sparseArray.get(parcel.readInt()),
+                SignupType.sparseArray.get(parcel.readInt()),
             )
         }
 

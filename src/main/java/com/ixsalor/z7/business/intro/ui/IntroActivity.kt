@@ -16,11 +16,11 @@ import app.session.SessionBus
 import dd.BaseActivity
 import dd.BaseFragment
 import fa.AppInitializer
-import fl.Logger2
+import logging.Logger2
 import app.currency.CurrencyConverters
 import o9.DataFragment
 import o9.ProfileFragment
-import of.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.signup.SignInManager
 import u8.AgreementFragment
 import u8.EmailAuthFragment
@@ -29,7 +29,7 @@ import u8.LoginFragment
 import u8.PermissionFragment
 import u8.RegisterFragment
 import u8.WelcomeFragment
-import y0.bindTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.config.EndingConfig
 
 class IntroActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class IntroActivity : BaseActivity() {
 
     override fun onCreate(arg: Bundle?) {
         super.onCreate(arg)
-        Logger2.d("IntroActivity")
+        Logger2.log("IntroActivity")
         checkInstall()
         setContentLayout(R.layout.layout_base)
         AppInitializer.onInitialize(applicationContext)
@@ -98,7 +98,7 @@ class IntroActivity : BaseActivity() {
         disposables.clear()
         //訂閱頁面初始化或取得返回頁面
         pageState.processor.hide()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { screenId ->
                 // 透過screenId設置對應頁面
                 if (screenId != R.id.page_container_replace) {
@@ -141,16 +141,16 @@ class IntroActivity : BaseActivity() {
                     finish()
                 }
             }//頁面導航器
-            .bindTo(disposables)
+            .addTo(disposables)
         SessionBus.action.processor.hide()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { evt ->
                 when (evt) {
                     // A restart request closes intro; all other session actions are ignored here.
                     SessionAction.ReStart -> this@IntroActivity.finish()
                     else -> null
                 }
-            }.bindTo(disposables)
+            }.addTo(disposables)
     }
 
     override fun onPause() {

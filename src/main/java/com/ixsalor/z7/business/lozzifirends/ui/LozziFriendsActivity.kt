@@ -10,8 +10,8 @@ import contacts.core.isNotNullOrEmpty
 import contacts.core.util.emailList
 import contacts.core.util.phoneList
 import dd.BaseActivity
-import fl.Logger2
-import of.UiSchedulers
+import logging.Logger2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class LozziFriendsActivity : BaseActivity() {
     companion object {
@@ -40,7 +40,7 @@ class LozziFriendsActivity : BaseActivity() {
         disposables.clear()
         // Cleared first so resuming twice does not leave two navigators subscribed.
         disposables.add(pageState.processor.hide()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { screenId ->
                 if (screenId != R.id.page_container_replace) {
                     val nowScreenId = pageStateHolder.get()

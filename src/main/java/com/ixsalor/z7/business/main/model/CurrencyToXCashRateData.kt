@@ -2,8 +2,8 @@ package com.ixsalor.z7.business.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rateview.CurrencyToXCashViewTypeEnum
-import ratechange.CurrencyToXCashChangeEnum
+import app.viewtype.CurrencyToXCashViewTypeEnum
+import app.redeem.CurrencyToXCashChangeEnum
 import datastatus.DataChangeType
 
 data class CurrencyToXCashRateData(

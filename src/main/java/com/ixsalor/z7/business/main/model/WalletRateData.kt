@@ -2,7 +2,7 @@ package com.ixsalor.z7.business.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rateview.WalletRateViewTypeEnum
+import wallet.WalletRateViewTypeEnum
 
 data class WalletRateData(
     var currencyCode: String = "",

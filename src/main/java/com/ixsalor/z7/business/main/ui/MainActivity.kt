@@ -27,16 +27,15 @@ import com.ixsalor.z7.webview.ui.WebViewActivity
 import com.safedk.android.utils.Logger
 import com.sv.framework.base.model.InfoMsgTypeData
 import com.sv.framework.base.model.MenuData
-import analytics.AnalyticsLogger
+import tracking.AnalyticsLogger
 import announce.AnnounceReadState
 import session.SessionAction
 import base.BaseActivity
-import binder.RequestBinder
+import app.rx.RequestBinder
 import app.evvobex.CallbackWrapper
 import app.click.ClickDispatcher
 import consent.ConsentManager
 import consent.ConsentRequestParams
-import consumer.ConsumerAdapter
 import app.delegate.DelegatingConsumer
 import app.network.HttpErrorMapper
 import analytics.AnalyticsEvent
@@ -48,19 +47,18 @@ import app.home.XCashHomeFragment
 import com.google.gson.JsonObject
 import listener.TitleCallback
 import listener.TitleDoubleCallback
-import log.Logger2
+import logging.Logger2
 import app.currency.AdManager
 import app.currency.CurrencyConverters
-import mapper.ApiCallMapper
+import app.startup.ResultMapper
 import message.InfoMsgType
-import message.LendingType
-import observer.ConsumerWrapper
-import observer.ResultObserver
+import observer.ConsumerObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import popup.PopupDialog
 import app.settings.AppPreferences
 import app.network.callbacks.RedeemRateCache
-import result.ApiResult
-import scheduler.SchedulerProvider
+import single.ApiResult
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.session.SessionController
 import app.settings2.AppSettings
 import stream.DataSource
@@ -94,7 +92,7 @@ class MainActivity : BaseActivity() {
 
     //region //properties
 
-    var disposable: ResultObserver? = null
+    var disposable: Disposable? = null
 
     //endregion //properties
 
@@ -136,7 +134,7 @@ class MainActivity : BaseActivity() {
         AnnounceReadState.lastReadTime.set(AppPreferences.lastAnnounceReadTime)
         refreshActionBar()
 
-        Logger2.d("MainActivity")
+        Logger2.log("MainActivity")
 
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(false)
@@ -315,8 +313,8 @@ class MainActivity : BaseActivity() {
         // Every 10 seconds on the main thread, refreshes the currency rate, redeem fee and xc rate
         // metadata; the subscription lives only between onResume and onPause because disposables
         // is cleared in both.
-        val refreshStream = DataStream.interval(10L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread())
-        val refreshObserver = ConsumerWrapper(ConsumerAdapter({ _: Long ->
+        val refreshStream = DataStream.interval(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        val refreshObserver = ConsumerObserver(DelegatingConsumer({ _: Long ->
             RedeemRateCache.refreshCurrencyRateMeta()
             RedeemRateCache.refreshRedeemFeeMeta()
             RedeemRateCache.refreshXcRateMeta()
@@ -353,7 +351,7 @@ class MainActivity : BaseActivity() {
 
                             infoData.lendingUrl = jsonObject.get("lending_url")?.asText().orEmpty()
 
-                            infoData.lendingType = LendingType.fromCode(jsonObject.get("info_msg_lending_tp")?.asText().orEmpty())
+                            infoData.lendingType = WebTarget.Companion.fromCode(jsonObject.get("info_msg_lending_tp")?.asText().orEmpty())
                         }
 
                         // Only the four known message types open a dialog; any other code falls
@@ -393,12 +391,12 @@ class MainActivity : BaseActivity() {
                 disposer.add(result)
                 // Kept so the error and success callbacks can remove this exact request from
                 // disposer.
-                disposable = result as ResultObserver
+                disposable = result as Disposable
             }
         }
         val statusStream = SubjectObservable(SessionController.sessionStatus.subject)
-            .observeOn(SchedulerProvider.mainThread())
-        val statusObserver = ConsumerWrapper(CallbackWrapper({ action: SessionAction? ->
+            .observeOn(AndroidSchedulers.mainThread())
+        val statusObserver = ConsumerObserver(CallbackWrapper({ action: SessionAction? ->
             if (action == SessionAction.SignOut ||
                 action == SessionAction.ReStart) {
                 SessionController.sessionStatus.set(SessionAction.Unknown)
@@ -489,7 +487,7 @@ class MainActivity : BaseActivity() {
          */
         override fun invoke(flowable: DataSource): Any {
             val counter = AtomicInteger()
-            return flowable.flatMap(ApiCallMapper(CounterAction(counter), 6))
+            return flowable.flatMap(ResultMapper(CounterAction(counter), 6))
         }
     }
     //endregion //stream

@@ -2,7 +2,7 @@ package com.ixsalor.z7.business.menu.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import x8.LottoRankEnum
+import app.lotto.model.LottoRankEnum
 
 data class LastDrawingResultData(var lottoRankEnum: LottoRankEnum = LottoRankEnum.DropOut, var amountTotal: Double = 0.toDouble(), var rankCount: Long = 0, var amount: Double = 0.toDouble()) : Parcelable {
 

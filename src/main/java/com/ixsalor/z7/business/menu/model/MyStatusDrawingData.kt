@@ -2,9 +2,9 @@ package com.ixsalor.z7.business.menu.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h9.ContentType
-import x8.BallKind
-import x8.LottoRankEnum
+import app.lotto.model.ContentType
+import app.lotto.model.BallKind
+import app.lotto.model.LottoRankEnum
 
 /**
  * Each ball number is paired with a BallKind flag; lottoB and isLottoB hold the extra ball.

@@ -3,9 +3,9 @@ package com.ixsalor.z7.business.menu.model
 import android.os.Parcel
 import android.os.Parcelable
 import geo.country.BooleanEnum
-import redeem.ExchangeStatus
-import redeem.RedeemAccountType
-import redeem.RedeemPayoutType
+import app.redeem.ExchangeStatus
+import app.redeem.RedeemAccountType
+import app.redeem.RedeemPayoutType
 
 // 환전 내역 데이터
 data class RedeemData(
@@ -139,7 +139,7 @@ data class RedeemData(
             }
             // A null view type is read as "N", whereas the constructor default is
             // BooleanEnum.True, so an unmarshalled object can differ from a freshly built one.
-            val viewType: BooleanEnum = BooleanEnum.fromCodeId(p0.readString() ?: "N")
+            val viewType: BooleanEnum = BooleanEnum.fromValue(p0.readString() ?: "N")
             val id: Long = p0.readLong()
             // Arguments are positional and must follow the constructor's field order; the ?: ""
             // here is redundant after the lets but keeps the types non-null.

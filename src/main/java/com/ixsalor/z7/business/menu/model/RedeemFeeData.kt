@@ -2,7 +2,7 @@ package com.ixsalor.z7.business.menu.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import redeem.ChangeSign
+import app.redeem.ChangeSign
 
 data class RedeemFeeData(
     // 환전아이디

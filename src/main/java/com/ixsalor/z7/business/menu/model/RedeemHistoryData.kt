@@ -2,7 +2,7 @@ package com.ixsalor.z7.business.menu.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import enums.ExchangeStatus
+import app.redeem.ExchangeStatus
 import geo.country.BooleanEnum
 
 /**

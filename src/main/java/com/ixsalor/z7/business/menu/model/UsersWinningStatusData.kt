@@ -3,7 +3,7 @@ package com.ixsalor.z7.business.menu.model
 import adapter.AdapterViewTypeEnum
 import android.os.Parcel
 import android.os.Parcelable
-import enums.ProfileGradientType
+import h9.ProfileGradientType
 
 /**
  * Parcel order must match the property order exactly; the view type goes as an Int and the other

@@ -8,8 +8,8 @@ import app.tutorial.TutorialFragment
 import com.ixsalor.z7.R
 import dd.BaseActivity
 import app.settings.AppPreferences
-import of.SchedulerProvider
-import y0.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class TutorialActivity : BaseActivity() {
 
@@ -72,7 +72,7 @@ class TutorialActivity : BaseActivity() {
         // distinctUntilChanged stops a repeated page value from rebuilding the same fragment.
         pageHolder.subject
             .distinctUntilChanged()
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it == 2131558502) {
                     finish()
