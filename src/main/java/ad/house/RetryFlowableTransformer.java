@@ -2,7 +2,7 @@ package ad.house;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
-import mappers.ResultMapper;
+import app.startup.ResultMapper;
 import io.reactivex.rxjava3.core.Flowable;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,7 +1,7 @@
 package app.logging;
 
 import data.DataChangeType;
-import log.Logger2;
+import logging.Logger2;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -16,7 +16,7 @@ public final class LoggerHolder {
         String simpleName = LoggerHolder.class.getSimpleName();
         BehaviorSubject.createDefault(DataChangeType.None);
         BehaviorSubject.createDefault(DataChangeType.None);
-        Logger2.d(simpleName);
+        Logger2.log(simpleName);
         placeholder = null;
     }
 }

@@ -24,7 +24,7 @@ import app.home2.ContentTemplate;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.model.NoticeData;
-import app.types.NoticeType;
+import app.notice.NoticeType;
 import geo.country.BooleanEnum;
 import g0.z_2;
 

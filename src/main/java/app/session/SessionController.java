@@ -4,7 +4,7 @@ import com.ixsalor.z7.business.user.model.EtcData;
 import com.ixsalor.z7.business.user.model.PointData;
 import com.ixsalor.z7.business.user.model.UserData;
 
-import binder.RequestBinder;
+import app.rx.RequestBinder;
 import change.DataChangeType;
 import app.config.EndingConfig;
 import app.feed.FunctionWrapper;
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import geo.country.AuthConfirmState;
 import geo.country.BooleanEnum;
-import log.Logger2;
+import logging.Logger2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import session.SessionAction;
 import single.ApiResult;
 import state.StateHolder;
@@ -79,7 +79,7 @@ public final class SessionController {
         // Set to true before the subscription below, so handlers reached through it already see
         // the flag as true.
         initialized = true;
-        Logger2.d(simpleName);
+        Logger2.log(simpleName);
         // Both queues are fresh here, so these clears empty nothing; they only fix the order of
         // setup.
         startupDisposables.clear();
@@ -90,7 +90,7 @@ public final class SessionController {
         Objects.requireNonNull(subject);
         // BehaviorSubject replays its current value, so the Unknown seed is delivered to the
         // handler at subscription time, on the main thread.
-        Observable stream = new ObservableHide<>(subject).observeOn(SchedulerProvider.mainThread());
+        Observable stream = new ObservableHide<>(subject).observeOn(AndroidSchedulers.mainThread());
         SessionStateHandler handler = SessionStateHandler.INSTANCE;
         FunctionWrapper consumer = new FunctionWrapper(handler, 4);
         LambdaObserver observer = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -106,7 +106,7 @@ public final class SessionController {
         RetryFlowableFunction retry = RetryFlowableFunction.INSTANCE;
         // The retry wrapper decides, per error, whether to resubscribe; the success and error
         // actions only remove the stored disposable.
-        Disposable response = RequestBinder.subscribe(single.retryWhen(new DelegatingConsumer(retry, 12)), CancelOnErrorAction.INSTANCE, CancelOnSuccessAction.INSTANCE);
+        Disposable response = RequestBinder.bind(single.retryWhen(new DelegatingConsumer(retry, 12)), CancelOnErrorAction.INSTANCE, CancelOnSuccessAction.INSTANCE);
         CompositeDisposable compositeDisposable = SessionController.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(response);

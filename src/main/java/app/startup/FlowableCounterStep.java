@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import mappers.ApiCallMapper;
+import app.startup.ResultMapper;
 import io.reactivex.rxjava3.core.Flowable;
 
 public final class FlowableCounterStep extends Lambda implements Function1 {
@@ -22,6 +22,6 @@ public final class FlowableCounterStep extends Lambda implements Function1 {
         Flowable flowable = (Flowable) o;
         // A fresh counter is made per error stream, so attempts restart for each retry sequence.
         AtomicInteger attempts = new AtomicInteger();
-        return flowable.flatMap(new ApiCallMapper(new CountingErrorHandler(attempts), 1));
+        return flowable.flatMap(new ResultMapper(new CountingErrorHandler(attempts), 1));
     }
 }
