@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each throwable and the shared retry count to AdApi.handleRetry.
+ * Passes each throwable and the shared retry count to AdApi.retryOrError.
  */
 public final class ThrowableCounter extends hh.k_2 implements Function1 {
     public final AtomicInteger retryCount;
@@ -23,8 +23,8 @@ public final class ThrowableCounter extends hh.k_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        hh.i_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         AdApi api = AdApi.INSTANCE;
-        return AdApi.handleRetry(throwable, retryCount);
+        return AdApi.retryOrError(throwable, retryCount);
     }
 }

@@ -1,29 +1,29 @@
 package app.home2;
 
-import hh.FunctionLambda;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import ma.AdApi;
+import app.api.AdApi;
 
 /**
  * Decides, for one upstream error, whether the flowable retries, using the per-subscription
  * attempt counter it was built with.
  */
-public final class RetryOnErrorHandler extends FunctionLambda implements Function1 {
+public final class RetryOnErrorHandler extends Lambda implements Function1 {
     public final AtomicInteger retryCount;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
-        Intrinsics.f(e, "throwable");
-        AdApi api = AdApi.instance;
+        Intrinsics.checkNotNullParameter(e, "throwable");
+        AdApi api = AdApi.INSTANCE;
         // Passes the same counter every time, so attempts add up across retries of one
         // subscription instead of restarting at zero.
-        return AdApi.handleRetry(e, retryCount);
+        return AdApi.retryOrError(e, retryCount);
     }
 
     public RetryOnErrorHandler(AtomicInteger atomicInteger) {
