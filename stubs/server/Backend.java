@@ -217,7 +217,7 @@ public final class Backend {
             case "notice/main": return mainNotices(now);
             case "notice/list": return page(data.notices, intOf(form, "page", 1), 10);
             case "notice/item": return notice(intOf(form, "notice_no", 0));
-            case "feed/list": return page(data.feed, intOf(form, "page", 1), PAGE);
+            case "feed/list": return items(data.feed);
             case "ad/positions": return items(data.ad_positions);
             case "ad/house/items": return adItems(required(form, "ad_tp_cd_id"));
             case "ad/house": return copy(data.house_ads);
@@ -961,7 +961,7 @@ public final class Backend {
         Lotto.Round r = lotto.rounds.get(k);
         long forward = r != null ? r.forwardIn : lotto.round(open).forwardIn;
         o.addProperty("lotto_dt", dt);
-        o.addProperty("lotto_time", Lotto.lottoTime(dt));
+        o.addProperty("lotto_time", k);
         o.addProperty("lotto_dt_last", lotto.drawTime(k - 1));
         o.addProperty("amount_total", r != null ? lotto.pool(r) : forward);
         o.addProperty("amount_forward", forward);
@@ -1001,7 +1001,7 @@ public final class Backend {
     void drawInfo(JsonObject o, Lotto.Round r) {
         long dt = lotto.drawTime(r.k);
         o.addProperty("issue_no", r.k);
-        o.addProperty("lotto_time", Lotto.lottoTime(dt));
+        o.addProperty("lotto_time", r.k);
         o.addProperty("lotto_dt", dt);
         o.addProperty("is_calc_finish", r.calculated);
         for (int i = 0; i < 5; i++) {
@@ -1038,13 +1038,13 @@ public final class Backend {
     }
 
     /**
-     * A drawn round (lotto_time; empty: the last drawn) for one user: the draw, totals, and the
+     * A drawn round (lotto_time; 0 or less: the last drawn) for one user: the draw, totals, and the
      * user's tickets ordered by rank (drop-outs last) then issue number, from (lotto_rank, cursor)
      * on; another user's drop-outs are not listed.
      */
     JsonObject drawingHistory(Map<String, String> form, long now) {
-        String time = form.getOrDefault("lotto_time", "");
-        Lotto.Round r = time.isEmpty() ? lotto.rounds.get(lotto.currentRound(now) - 1) : lotto.roundByTime(time);
+        long k = longOf(form, "lotto_time", 0);
+        Lotto.Round r = lotto.rounds.get(k > 0 ? k : lotto.currentRound(now) - 1);
         if (r == null || !r.calculated) {
             throw new Refused(404, "This draw has no result yet.");
         }

@@ -2,19 +2,16 @@
 // ranks and prizes, kept in memory.
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
-import java.util.TimeZone;
 import java.util.TreeMap;
 
 /**
- * Round k runs from (k-1)*interval to its draw at k*interval (epoch seconds). A draw picks five
- * balls and a bonus from 1..maxBall; a ticket's rank comes from its hits among the five and whether
- * its sixth number is the bonus. Each rank shares its part of the pool (the round's ticket XCash
+ * Round k (its lotto_time and issue number) runs from (k-1)*interval to its draw at k*interval
+ * (epoch seconds). A draw picks five balls and a bonus from 1..maxBall; a ticket's rank comes
+ * from its hits among the five and whether its sixth number is the bonus. Each rank shares its part of the pool (the round's ticket XCash
  * plus what earlier rounds carried forward); an unwon first prize is carried forward.
  */
 final class Lotto {
@@ -72,27 +69,12 @@ final class Lotto {
         return k * config.interval_sec;
     }
 
-    static String lottoTime(long drawSec) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmm");
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date(drawSec * 1000));
-    }
-
     Round round(long k) {
         return rounds.computeIfAbsent(k, key -> {
             Round r = new Round();
             r.k = key;
             return r;
         });
-    }
-
-    Round roundByTime(String lottoTime) {
-        for (Round r : rounds.values()) {
-            if (lottoTime(drawTime(r.k)).equals(lottoTime)) {
-                return r;
-            }
-        }
-        return null;
     }
 
     Ticket issue(long k, String userCode, long now, int[] numbers) {

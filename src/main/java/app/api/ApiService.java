@@ -111,11 +111,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("lotto/mine")
-    Call<JsonObject> getMyStatusDrawing(@Field("issue_no") long issueNumber, @Field("user_issue_dtl_no") long lastDetailNo);
+    Call<JsonObject> getMyStatusDrawing(@Field("issue_no") int issueNumber, @Field("user_issue_dtl_no") String lastDetailNo);
 
     @FormUrlEncoded
     @POST("lotto/history")
-    Call<JsonObject> getStatusDrawingHistoryByUserCode(@Field("lotto_time") String lottoTime, @Field("user_issue_dtl_no") long detailNo, @Field("user_code") String userCode, @Field("is_mine") boolean isMine, @Field("lotto_rank") int lottoRank);
+    Call<JsonObject> getStatusDrawingHistoryByUserCode(@Field("lotto_time") int lottoTime, @Field("user_issue_dtl_no") String detailNo, @Field("user_code") String userCode, @Field("is_mine") boolean isMine, @Field("lotto_rank") int lottoRank);
 
     // notices and feed
 
@@ -130,9 +130,8 @@ public interface ApiService {
     @POST("notice/item")
     Call<JsonObject> fetchItem(@Field("notice_no") int noticeNo);
 
-    @FormUrlEncoded
     @POST("feed/list")
-    Call<JsonObject> getFeed(@Field("page") int page);
+    Call<JsonObject> getFeed();
 
     // ads
 
