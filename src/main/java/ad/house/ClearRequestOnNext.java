@@ -1,9 +1,9 @@
 package ad.house;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback that cancels adLoaderB; the response itself is not read.

@@ -7,14 +7,14 @@ import adtypes.AdStyleEnum;
 import datastate.DataChangeType;
 import disposables.Disposable;
 import java.util.ArrayList;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import logging.Logger2;
-import runtime.Lambda;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Success callback for one home ad position; owns the shared request holder.

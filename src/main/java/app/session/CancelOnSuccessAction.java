@@ -3,14 +3,14 @@ package app.session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import json.AdResponse2;
-import runtime.FunctionLambda;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On success, removes the stored session request from compositeDisposable; the response body is
  * not read here.
  */
-public final class CancelOnSuccessAction extends FunctionLambda implements Function1 {
+public final class CancelOnSuccessAction extends Lambda implements Function1 {
    public static final CancelOnSuccessAction INSTANCE = new CancelOnSuccessAction();
 
    public CancelOnSuccessAction() {
@@ -19,7 +19,7 @@ public final class CancelOnSuccessAction extends FunctionLambda implements Funct
 
    @Override
    public final Object invoke(Object value) {
-      AdResponse2 response = (AdResponse2) value;
+      JsonObject response = (JsonObject) value;
       SessionController.INSTANCE.removeDisposable(SessionController.sessionDisposable);
       return Unit.INSTANCE;
    }
