@@ -1,5 +1,6 @@
 package app.network.callbacks;
 
+import app.api.AdApi;
 import app.delegate.DelegatingConsumer;
 import app.disposable.DisposableUtils;
 import app.log.Logger2;
@@ -20,6 +21,7 @@ import app.settings.AppPreferences;
 import app.state.StateHolder;
 import app.util.DataChangeType;
 import app.viewtype.CurrencyToXCashViewTypeEnum;
+import com.google.gson.JsonObject;
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData;
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
 import com.ixsalor.z7.business.menu.model.RedeemAmountData;
@@ -33,6 +35,7 @@ import com.sv.framework.currency.model.CurrencyData;
 import currency.registry.CurrencyRegistry;
 import geo.country.ActionType;
 import geo.country.BooleanEnum;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -175,7 +178,7 @@ public final class RedeemRateCache {
      * Requests XcRateMeta at most once every 60 seconds. The handle is cleared first, so it is
      * non-null only while a request started by this call is live.
      */
-    public final void refreshXcRateMeta() {
+    public static final void refreshXcRateMeta() {
         xcRateMetaDisposable = null;
         final long nowSec = System.currentTimeMillis() / 1000;
 
@@ -198,7 +201,7 @@ public final class RedeemRateCache {
      * Requests redeem fee metadata, with the same 60-second throttle and stamp-before-send rule as
      * refreshXcRateMeta.
      */
-    public final void refreshRedeemFeeMeta() {
+    public static final void refreshRedeemFeeMeta() {
         redeemFeeMetaDisposable = null;
         final long nowSec = System.currentTimeMillis() / 1000;
 
@@ -218,7 +221,7 @@ public final class RedeemRateCache {
      * Requests currency rate metadata, with the same 60-second throttle and stamp-before-send
      * rule.
      */
-    public final void refreshCurrencyRateMeta() {
+    public static final void refreshCurrencyRateMeta() {
         currencyRateMetaDisposable = null;
         final long nowSec = System.currentTimeMillis() / 1000;
 
@@ -232,6 +235,14 @@ public final class RedeemRateCache {
         Disposable disposable = RequestBinder.bind(source.g(new DelegatingConsumer(CurrencyRateMetaFetcher.INSTANCE, 6)), CurrencyRateMetaErrorHandler.INSTANCE, CurrencyRateMetaHandler.INSTANCE);
         DisposableUtils.addTo(disposable, disposables);
         currencyRateMetaDisposable = disposable;
+    }
+
+    /**
+     * A drawn lotto round's tickets of one user (getStatusDrawingHistoryByUserCode), a page from
+     * the rank lottoRank and after the ticket number dtlNo.
+     */
+    public static Single<JsonObject> getMyStatusDrawingHistory(int lottoTime, String dtlNo, String userCode, boolean isMine, int lottoRank) {
+        return Single.create(emitter -> AdApi.getApi().getStatusDrawingHistoryByUserCode(lottoTime, dtlNo, userCode, isMine, lottoRank).enqueue(new ResponseForwardErrorCallback(emitter)));
     }
 
     /*
@@ -281,7 +292,7 @@ public final class RedeemRateCache {
      * Publishes the rates for second tsSec % 60 of the current minute. At second 59 it rebuilds
      * the slots for the next minute.
      */
-    public final void updateXcToCurrencyRates(long tsSec) {
+    public static final void updateXcToCurrencyRates(long tsSec) {
         final int slotIndex = (int) (tsSec % 60);
 
         if (xcRateSlots.size() == 0) {
@@ -315,11 +326,14 @@ public final class RedeemRateCache {
             CurrencyToXCashChangeEnum changedEnum = CurrencyToXCashChangeEnum.Same;
             final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
 
-            if (RedeemRateCache.currencyToXcRateList.size() == 0) {
+            // The previous value is looked up by code, since the two lists need not hold the same
+            // currencies in the same order.
+            final CurrencyToXCashRateData previous = RedeemRateCache.currencyToXcRateMap.get(rates.get(i).currencyCode);
+            if (previous == null) {
                 changedEnum = CurrencyToXCashChangeEnum.Same;
-            } else if (rates.get(i).value > RedeemRateCache.currencyToXcRateList.get(i).value) {
+            } else if (rates.get(i).value > previous.value) {
                 changedEnum = CurrencyToXCashChangeEnum.Plus;
-            } else if (rates.get(i).value < RedeemRateCache.currencyToXcRateList.get(i).value) {
+            } else if (rates.get(i).value < previous.value) {
                 changedEnum = CurrencyToXCashChangeEnum.Minus;
             } else {
                 dataChangedType = DataChangeType.None;
@@ -375,10 +389,9 @@ public final class RedeemRateCache {
     }
 
     /**
-     * Same per-second flow as updateXcToCurrencyRates, but entries are matched by redeemCodeId
-     * rather than by index.
+     * Same per-second flow as updateXcToCurrencyRates, with entries matched by redeemCodeId.
      */
-    public final void updateRedeemFeeRates(long tsSec) {
+    public static final void updateRedeemFeeRates(long tsSec) {
         final int slotIndex = (int) (tsSec % 60);
 
         if (redeemFeeRateSlots.size() == 0) {
@@ -455,7 +468,7 @@ public final class RedeemRateCache {
      * Builds the redeem amount ranges for a currency. A currency missing from the registry uses
      * rate 1.0.
      */
-    public final void buildRedeemAmounts(final String _currencyCode) {
+    public static final void buildRedeemAmounts(final String _currencyCode) {
         // 환율
         final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
         final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(_currencyCode);
@@ -510,11 +523,13 @@ public final class RedeemRateCache {
     }
 
     /**
-     * Builds 60 per-second fee slots for the current minute from the meta entry whose timestamp
-     * equals this minute.
+     * Builds 60 per-second fee slots for the minute of the next second from the meta entry whose
+     * timestamp equals that minute.
      */
     public final void buildRedeemFeeRateSlots() {
         final Calendar calendar = Calendar.getInstance();
+        // One second ahead: the rebuild at second 59 builds the next minute, any other the current.
+        calendar.add(Calendar.SECOND, 1);
         // clear(SECOND) leaves milliseconds untouched, so dateSec is truncated to the minute only
         // by the division below.
         calendar.clear(Calendar.SECOND);
@@ -597,6 +612,7 @@ public final class RedeemRateCache {
      */
     public final void buildXcRateSlots() {
         final Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.SECOND, 1);
         calendar.clear(Calendar.SECOND);
 
         final long dateSec = calendar.getTimeInMillis() / 1000;
