@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment() {
      * the progress dialog.
      */
     fun subscribeLottoData() {
-        val api = Single.fromCallable(androidx.constraintlayout.core.state.c_2.B)
+        val api = Single.create(androidx.constraintlayout.core.state.c_2.B)
         val compositeDisposable = api.subscribeBy(onError = { _ ->
             disposeShadow(lottoDisposable)
             baseActivity().dismissProgressDialog()
@@ -394,7 +394,7 @@ class HomeFragment : BaseFragment() {
             // One ad request per cached position, retried through RetryFlowableTransformer. The
             // requests go into NativeAdCache.compositeDisposable, not timerDisposables(), so
             // onPause does not cancel them.
-            val api = Single.fromCallable(AdTpCdSubscriber(positionData.positionType.codeId))
+            val api = Single.create(AdTpCdSubscriber(positionData.positionType.codeId))
             val request = api.retryWhen(RetryFlowableTransformer)
                     .subscribeBy(PendingRequestClearer(disposable), HomeAdItemsHandler(disposable, positionData))
             val container = NativeAdCache.compositeDisposable
@@ -938,7 +938,7 @@ class HomeFragment : BaseFragment() {
             dialogAd = homeAdDialog
         } else if (!isRequestNoticeAd) {
             isRequestNoticeAd = true
-            val api = Single.fromCallable(androidx.constraintlayout.core.state.e_2.u)
+            val api = Single.create(androidx.constraintlayout.core.state.e_2.u)
             val disposable: Disposable = api
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(NoticeErrorHandler(this), NoticeResponseHandler(this))
