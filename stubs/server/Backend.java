@@ -389,7 +389,7 @@ public final class Backend {
         Account a = byCode(userCode);
         if (a != null) {
             a.xc_amount += xc;
-            record(a, "LOTTO_PRIZE", xc, "", xc, true, lotto.drawTime(round.k));
+            record(a, "LOTTO", xc, "", xc, true, lotto.drawTime(round.k));
         }
     }
 
