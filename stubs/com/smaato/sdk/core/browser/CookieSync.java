@@ -1,0 +1,21 @@
+// Stand-in for the Smaato SDK browser's cookie synchroniser (BrowserModel.d): starts, stops and
+// forces the WebView cookie sync.
+package com.smaato.sdk.core.browser;
+
+import android.webkit.CookieManager;
+
+public final class CookieSync {
+    public boolean syncing;
+
+    public void startSync() {
+        syncing = true;
+    }
+
+    public void stopSync() {
+        syncing = false;
+    }
+
+    public void forceCookieSync() {
+        CookieManager.getInstance().flush();
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the Smaato SDK's browser presenter (obfuscated a): logger (a), model (b), link
+// handler (d), clipboard (e) and the attached view (f). Its actions run through the app's merged
+// consumers.
+package com.smaato.sdk.core.browser;
+
+import android.content.ClipboardManager;
+
+import com.smaato.sdk.core.log.Logger;
+
+import app.consumer.ActionConsumer;
+import app.dispatch2.ActionDispatcher;
+import app.dispatch2.LifecycleActionConsumer;
+import app.dispatch2.ViewActionConsumer;
+
+public final class a_2 {
+    public final Logger a;
+    public final BrowserModel b;
+    public final LinkHandler d;
+    public final ClipboardManager e;
+    public BrowserView f;
+    public final a_2$a callback = new a_2$a(this);
+
+    public a_2(Logger logger, BrowserModel model, LinkHandler linkHandler, ClipboardManager clipboard) {
+        this.a = logger;
+        this.b = model;
+        this.d = linkHandler;
+        this.e = clipboard;
+    }
+
+    /** Loads the URL in the browser. */
+    public void a(String url) {
+        b.load(url);
+    }
+
+    public void attachView(BrowserView view) {
+        this.f = view;
+        app.dispatch2.ActionConsumer.startCookieSync.accept(this);
+    }
+
+    public void detachView() {
+        ViewActionConsumer.syncStopAction.accept(this);
+        ViewActionConsumer.nullWebViewAction.accept(this);
+    }
+
+    public void onResume() {
+        ActionDispatcher.resumeBrowser.accept(this);
+    }
+
+    public void onPause() {
+        LifecycleActionConsumer.webPauseAction.accept(this);
+    }
+
+    public void onReloadClicked() {
+        LifecycleActionConsumer.webReloadAction.accept(this);
+    }
+
+    public void onForwardClicked() {
+        app.dispatch2.ActionConsumer.goForward.accept(this);
+    }
+
+    public void onCopyHyperlinkClicked() {
+        ActionDispatcher.copyLink.accept(this);
+    }
+
+    public void onOpenExternalBrowserClicked() {
+        ActionConsumer.HANDLE_BROWSER_URL.accept(this);
+    }
+}

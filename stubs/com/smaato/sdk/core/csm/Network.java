@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's client-side mediation Network: one mediated network entry.
+package com.smaato.sdk.core.csm;
+
+public final class Network {
+    public final String name;
+    public final String className;
+
+    public Network(String name, String className) {
+        this.name = name;
+        this.className = className;
+    }
+}

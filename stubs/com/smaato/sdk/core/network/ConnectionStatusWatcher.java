@@ -1,0 +1,28 @@
+// Stand-in for the Smaato SDK's ConnectionStatusWatcher: tells its callbacks that the
+// connectivity changed.
+package com.smaato.sdk.core.network;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class ConnectionStatusWatcher {
+    public interface Callback {
+        void onConnectionStateChanged();
+    }
+
+    final Set<Callback> callbacks = new CopyOnWriteArraySet<>();
+
+    public void addCallback(Callback callback) {
+        callbacks.add(callback);
+    }
+
+    public void removeCallback(Callback callback) {
+        callbacks.remove(callback);
+    }
+
+    public void connectionStateChanged() {
+        for (Callback c : callbacks) {
+            c.onConnectionStateChanged();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Smaato SDK's FunctionUtils: the empty consumer's body (a).
+package com.smaato.sdk.core.util.fi;
+
+public final class FunctionUtils {
+    private FunctionUtils() {
+    }
+
+    /** The empty consumer: takes a value and does nothing with it. */
+    public static void a(Object ignored) {
+    }
+
+    public static <T> Consumer<T> emptyConsumer() {
+        return FunctionUtils::a;
+    }
+}

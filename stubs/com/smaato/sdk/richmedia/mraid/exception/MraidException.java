@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's MraidException.
+package com.smaato.sdk.richmedia.mraid.exception;
+
+public final class MraidException extends Exception {
+    public MraidException(String message) {
+        super(message);
+    }
+}

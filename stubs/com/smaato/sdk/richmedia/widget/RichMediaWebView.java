@@ -1,0 +1,32 @@
+// Stand-in for the Smaato SDK's RichMediaWebView: the WebView that runs an MRAID creative.
+package com.smaato.sdk.richmedia.widget;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public class RichMediaWebView extends WebView {
+    public interface Callback {
+        void onWebViewLoaded();
+
+        void onError();
+
+        void onAdViolation(String type, String details);
+    }
+
+    public Callback callback;
+    public boolean destroyed;
+
+    public RichMediaWebView(Context context) {
+        super(context);
+    }
+
+    public void loadMarkup(String markup) {
+        loadDataWithBaseURL(null, markup, "text/html", "UTF-8", null);
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        super.destroy();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Smaato SDK's ArrayXmlClassParser: parses every child with its tag into a list.
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.core.util.fi.NullableFunction;
+
+import java.util.List;
+
+public final class ArrayXmlClassParser<T> {
+    public final String tag;
+    public final NullableFunction<RegistryXmlParser, ParseResult<T>> elementParser;
+
+    public ArrayXmlClassParser(String tag, NullableFunction<RegistryXmlParser, ParseResult<T>> elementParser) {
+        this.tag = tag;
+        this.elementParser = elementParser;
+    }
+
+    public static void c(ArrayXmlClassParser parser, RegistryXmlParser xml, List values, List errors, String tag) {
+        if (parser.tag.equals(tag)) {
+            VerificationParser.d(values, errors, (ParseResult) parser.elementParser.apply(xml));
+        } else {
+            try {
+                xml.skip();
+            } catch (Exception e) {
+                errors.add(ParseError.buildFrom(tag, e));
+            }
+        }
+    }
+}

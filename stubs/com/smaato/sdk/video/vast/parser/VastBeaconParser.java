@@ -1,0 +1,16 @@
+// Stand-in for the Smaato SDK's VastBeaconParser: its lambda that records a failed beacon.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public final class VastBeaconParser {
+    public final String elementName;
+
+    public VastBeaconParser(String elementName) {
+        this.elementName = elementName;
+    }
+
+    public static void a(VastBeaconParser parser, List errors, Exception e) {
+        errors.add(ParseError.buildFrom(parser.elementName, e));
+    }
+}
