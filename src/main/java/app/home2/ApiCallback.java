@@ -1,32 +1,32 @@
 package app.home2;
 
-import bl.Call;
-import bl.Callback;
-import bl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ma.HttpErrorMapper;
+import app.network.HttpErrorMapper;
 
 import nf.Emitter;
 
-import r6.AdResponse2;
+import com.google.gson.JsonObject;
 
 import zf.ApiResult;
 
 /**
  * Bridges the HTTP callback to a single-value emitter: exactly one success or error per response.
  */
-public final class ApiCallback implements Callback<AdResponse2> {
-    public final Emitter<AdResponse2> continuation;
+public final class ApiCallback implements Callback<JsonObject> {
+    public final Emitter<JsonObject> continuation;
 
-    @Override // bl.Callback
-    public final void onResponse(Call<AdResponse2> call, Response<AdResponse2> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
-        Emitter<AdResponse2> emitter = continuation;
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Emitter<JsonObject> emitter = continuation;
         if (response.isSuccessful()) {
-            AdResponse2 body = response.body;
+            JsonObject body = response.body();
             if (body != null) {
                 ((ApiResult.ApiCallback) emitter).onSuccess(body);
                 return;
@@ -37,19 +37,19 @@ public final class ApiCallback implements Callback<AdResponse2> {
             ((ApiResult.ApiCallback) emitter).onError(e);
             return;
         }
-        HttpErrorMapper httpErrorMapper = HttpErrorMapper.instance;
+        HttpErrorMapper httpErrorMapper = HttpErrorMapper.INSTANCE;
         // Non-2xx responses are turned into a Throwable carrying the HTTP result.
-        Throwable e2 = HttpErrorMapper.toThrowable(response);
+        Throwable e2 = HttpErrorMapper.toError(response);
         ((ApiResult.ApiCallback) emitter).onError(e2);
     }
 
-    public ApiCallback(Emitter<AdResponse2> emitter) {
+    public ApiCallback(Emitter<JsonObject> emitter) {
         continuation = emitter;
     }
 
-    @Override // bl.Callback
-    public final void onFailure(Call<AdResponse2> call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "throwable");
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "throwable");
     }
 }

@@ -3,14 +3,14 @@ package app.session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import json.AdResponse2;
-import runtime.FunctionLambda;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same cleanup as the error path, so the sign-out request is released and forgotten whether it
  * succeeds or fails.
  */
-public final class ClearSignOutOnSuccess extends FunctionLambda implements Function1 {
+public final class ClearSignOutOnSuccess extends Lambda implements Function1 {
    public static final ClearSignOutOnSuccess INSTANCE = new ClearSignOutOnSuccess();
 
    public ClearSignOutOnSuccess() {
@@ -19,7 +19,7 @@ public final class ClearSignOutOnSuccess extends FunctionLambda implements Funct
 
    @Override
    public final Object invoke(Object value) {
-      AdResponse2 response = (AdResponse2) value;
+      JsonObject response = (JsonObject) value;
       SessionController.INSTANCE.removeDisposable(SessionController.signOutDisposable);
       SessionController.signOutDisposable = null;
       return Unit.INSTANCE;
