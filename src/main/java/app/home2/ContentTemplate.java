@@ -4,9 +4,9 @@ import android.text.format.DateFormat;
 
 import com.ixsalor.z7.helper.model.CurrencyConverterData;
 
-import f1.NumberFormats;
+import formatting.NumberFormats;
 
-import fl.Logger2;
+import logging.Logger2;
 
 import app.currency.CurrencyConverters;
 
@@ -24,11 +24,11 @@ import java.util.regex.Pattern;
 
 import geo.country.BooleanEnum;
 
-import jg.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.TypeCastException;
 
-import md.DateUtils;
+import app.date.DateUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -48,9 +48,9 @@ public final class ContentTemplate {
     static {
         String simpleName = ContentTemplate.class.getSimpleName();
         new HashMap();
-        new BehaviorSubject(BooleanEnum.False);
-        new BehaviorSubject(BooleanEnum.False);
-        Logger2.setTag(simpleName);
+        BehaviorSubject.createDefault(BooleanEnum.False);
+        BehaviorSubject.createDefault(BooleanEnum.False);
+        Logger2.log(simpleName);
     }
 
     /**

@@ -1,22 +1,22 @@
 package app.logging;
 
 import data.DataChangeType;
-import log.Logger2;
-import reactive.BehaviorSubject;
-import request.RequestQueue;
+import logging.Logger2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class LoggerHolder {
     /**
      * Always null, since the static block assigns null and the field is final.
      */
     public static final LoggerHolder placeholder;
-    public static final RequestQueue logger = new RequestQueue();
+    public static final CompositeDisposable logger = new CompositeDisposable();
 
     static {
         String simpleName = LoggerHolder.class.getSimpleName();
-        new BehaviorSubject(DataChangeType.None);
-        new BehaviorSubject(DataChangeType.None);
-        Logger2.d(simpleName);
+        BehaviorSubject.createDefault(DataChangeType.None);
+        BehaviorSubject.createDefault(DataChangeType.None);
+        Logger2.log(simpleName);
         placeholder = null;
     }
 }

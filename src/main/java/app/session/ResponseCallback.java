@@ -7,26 +7,26 @@ import retrofit2.Response;
 import kotlin.Unit;
 
 import com.google.gson.JsonObject;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import single.ApiResult;
 
 // Forwards the call result to the emitter
 public final class ResponseCallback implements Callback<JsonObject> {
-   public final Emitter<JsonObject> emitter;
+   public final SingleEmitter<JsonObject> emitter;
 
    @Override
    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      Emitter<JsonObject> emitter = this.emitter;
+      SingleEmitter<JsonObject> emitter = this.emitter;
       // A 2xx with a body succeeds; a 2xx with no body and any non-2xx both reach onError, so the
       // emitter always gets exactly one result.
       if (response.isSuccessful()) {
          JsonObject body = response.body();
          Unit result;
          if (body != null) {
-            ((ApiResult.ApiCallback) emitter).onSuccess(body);
+            ((SingleEmitter) emitter).onSuccess(body);
             result = Unit.INSTANCE;
          } else {
             result = null;
@@ -35,18 +35,18 @@ public final class ResponseCallback implements Callback<JsonObject> {
          // A null result here means the body was missing, not that delivery failed.
          if (result == null) {
             Throwable error = new Throwable("");
-            ((ApiResult.ApiCallback) emitter).onError(error);
+            ((SingleEmitter) emitter).onError(error);
          }
       } else {
          // The new Throwable carries no status code or message, so retry logic downstream cannot
          // tell HTTP errors apart.
          Throwable error = new Throwable("");
-         ((ApiResult.ApiCallback) emitter).onError(error);
+         ((SingleEmitter) emitter).onError(error);
       }
 
    }
 
-   public ResponseCallback(Emitter<JsonObject> emitter) {
+   public ResponseCallback(SingleEmitter<JsonObject> emitter) {
       this.emitter = emitter;
    }
 
@@ -57,6 +57,6 @@ public final class ResponseCallback implements Callback<JsonObject> {
    public final void onFailure(Call<JsonObject> call, Throwable throwable) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(throwable, "throwable");
-      ((ApiResult.ApiCallback) emitter).onError(throwable);
+      ((SingleEmitter) emitter).onError(throwable);
    }
 }

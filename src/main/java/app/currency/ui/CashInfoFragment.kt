@@ -12,23 +12,23 @@ import androidx.appcompat.widget.AppCompatImageView
 import base.BaseActivity
 import base.BaseFragment
 import app.click.ClickDispatcher
-import codes.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
-import dates.DateUtils
+import app.date.DateUtils
 import geo.country.BooleanEnum
 import formatting.SessionTextFormatter
-import imaging.ImageLoader
+import com.bumptech.glide.Glide
 import ad.house.NativeAdCache
 import ad.events.ViewStateListener
 import logging.Logger2
-import numbers.NumberFormats
+import formatting.NumberFormats
 import app.session.SessionController
-import strings.StringResolver
-import strings.TextStyler
+import text.StringResolver
+import text.TextStyler
 import tracking.AnalyticsLogger
 
 /**
@@ -93,9 +93,9 @@ class CashInfoFragment : BaseFragment() {
         // in whether txtInfo2 is visible; the same etcData text is used in both.
         if (isSameCurrency) {
             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc))
-            ImageLoader.with(baseActivity)
-                .load(R.drawable.gift_request_48)
+            Glide.with(baseActivity)
                 .asBitmap()
+                .load(R.drawable.gift_request_48)
                 .into(view.findViewById<AppCompatImageView>(R.id.img))
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtHead),
@@ -115,9 +115,9 @@ class CashInfoFragment : BaseFragment() {
         }
         else {
             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa))
-            ImageLoader.with(baseActivity)
-                .load(R.drawable.time_48)
+            Glide.with(baseActivity)
                 .asBitmap()
+                .load(R.drawable.time_48)
                 .into(view.findViewById<AppCompatImageView>(R.id.img))
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtHead),
@@ -164,7 +164,7 @@ class CashInfoFragment : BaseFragment() {
         )
         // regDate is taken to be in seconds and is scaled to milliseconds, so 1700000000 becomes
         // 1700000000000.
-        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.toString(regDate * 1000, DateUtils.DatePattern.YMDE_6)
+        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.format(DateUtils.DatePattern.YMDE_6, regDate * 1000)
         // Uses the same string as the used-xcash line, so the two rows differ only in the number
         // filled in.
         TextStyler.setStyledText(

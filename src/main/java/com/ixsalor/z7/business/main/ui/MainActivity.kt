@@ -27,16 +27,15 @@ import com.ixsalor.z7.webview.ui.WebViewActivity
 import com.safedk.android.utils.Logger
 import com.sv.framework.base.model.InfoMsgTypeData
 import com.sv.framework.base.model.MenuData
-import analytics.AnalyticsLogger
+import tracking.AnalyticsLogger
 import announce.AnnounceReadState
 import session.SessionAction
 import base.BaseActivity
-import binder.RequestBinder
+import app.rx.RequestBinder
 import app.evvobex.CallbackWrapper
 import app.click.ClickDispatcher
 import consent.ConsentManager
 import consent.ConsentRequestParams
-import consumer.ConsumerAdapter
 import app.delegate.DelegatingConsumer
 import app.network.HttpErrorMapper
 import analytics.AnalyticsEvent
@@ -48,24 +47,25 @@ import app.home.XCashHomeFragment
 import com.google.gson.JsonObject
 import listener.TitleCallback
 import listener.TitleDoubleCallback
-import log.Logger2
+import logging.Logger2
 import app.currency.AdManager
 import app.currency.CurrencyConverters
-import mapper.ApiCallMapper
+import app.startup.ResultMapper
 import message.InfoMsgType
 import message.LendingType
-import observer.ConsumerWrapper
-import observer.ResultObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import popup.PopupDialog
 import app.settings.AppPreferences
 import app.network.callbacks.RedeemRateCache
-import result.ApiResult
-import scheduler.SchedulerProvider
+import single.ApiResult
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.session.SessionController
 import app.settings2.AppSettings
-import stream.DataSource
-import stream.DataStream
-import subject.SubjectObservable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import tab.TabType
 import text.StringResolver
 import tracker.AppTracker
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity() {
 
     //region //properties
 
-    var disposable: ResultObserver? = null
+    var disposable: ConsumerSingleObserver<*>? = null
 
     //endregion //properties
 
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
         AnnounceReadState.lastReadTime.set(AppPreferences.lastAnnounceReadTime)
         refreshActionBar()
 
-        Logger2.d("MainActivity")
+        Logger2.log("MainActivity")
 
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(false)
@@ -315,12 +315,12 @@ class MainActivity : BaseActivity() {
         // Every 10 seconds on the main thread, refreshes the currency rate, redeem fee and xc rate
         // metadata; the subscription lives only between onResume and onPause because disposables
         // is cleared in both.
-        val refreshStream = DataStream.interval(10L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread())
-        val refreshObserver = ConsumerWrapper(ConsumerAdapter({ _: Long ->
+        val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        val refreshObserver = LambdaObserver(DelegatingConsumer({ _: Long ->
             RedeemRateCache.refreshCurrencyRateMeta()
             RedeemRateCache.refreshRedeemFeeMeta()
             RedeemRateCache.refreshXcRateMeta()
-        }, 3))
+        }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         refreshStream.subscribe(refreshObserver)
         disposables.add(refreshObserver)
 
@@ -353,7 +353,7 @@ class MainActivity : BaseActivity() {
 
                             infoData.lendingUrl = jsonObject.get("lending_url")?.asText().orEmpty()
 
-                            infoData.lendingType = LendingType.fromCode(jsonObject.get("info_msg_lending_tp")?.asText().orEmpty())
+                            infoData.lendingType = WebTarget.Companion.fromCode(jsonObject.get("info_msg_lending_tp")?.asText().orEmpty())
                         }
 
                         // Only the four known message types open a dialog; any other code falls
@@ -393,19 +393,19 @@ class MainActivity : BaseActivity() {
                 disposer.add(result)
                 // Kept so the error and success callbacks can remove this exact request from
                 // disposer.
-                disposable = result as ResultObserver
+                disposable = result as ConsumerSingleObserver<*>
             }
         }
-        val statusStream = SubjectObservable(SessionController.sessionStatus.subject)
-            .observeOn(SchedulerProvider.mainThread())
-        val statusObserver = ConsumerWrapper(CallbackWrapper({ action: SessionAction? ->
+        val statusStream = ObservableHide(SessionController.sessionStatus.subject)
+            .observeOn(AndroidSchedulers.mainThread())
+        val statusObserver = LambdaObserver(CallbackWrapper({ action: SessionAction? ->
             if (action == SessionAction.SignOut ||
                 action == SessionAction.ReStart) {
                 SessionController.sessionStatus.set(SessionAction.Unknown)
                 replaceActivity(R.layout.activity_intro, IntroActivity::class.java)
                 finish()
             }
-        }, 3))
+        }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         statusStream.subscribe(statusObserver)
         disposables.add(statusObserver)
 
@@ -483,13 +483,13 @@ class MainActivity : BaseActivity() {
     //
     //region //stream
     // Builds the retry stream for the information request, counting attempts
-    private object FlowableCounter: (DataSource) -> Any {
+    private object FlowableCounter: (Flowable<Throwable>) -> Any {
         /**
          * A fresh counter per subscription, so each retry chain counts its own attempts from zero.
          */
-        override fun invoke(flowable: DataSource): Any {
+        override fun invoke(flowable: Flowable<Throwable>): Any {
             val counter = AtomicInteger()
-            return flowable.flatMap(ApiCallMapper(CounterAction(counter), 6))
+            return flowable.flatMap(ResultMapper(CounterAction(counter), 6))
         }
     }
     //endregion //stream
