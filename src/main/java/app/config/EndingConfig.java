@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import settings.BaseSettings;
+import prefs.BaseSettings;
 
 import com.google.gson.reflect.TypeToken;
 
-import delegates.ConfigProperty;
+import prefdelegate.ConfigProperty;
 
 public final class EndingConfig extends BaseSettings {
 
@@ -30,16 +30,16 @@ public final class EndingConfig extends BaseSettings {
     public static final EndingConfig instance = new EndingConfig();
 
     public static final ConfigProperty isEndingAvailableDelegate =
-            (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {
+            (ConfigProperty) BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {
             }.getType(), Boolean.FALSE,null);
 
 
     public static final ConfigProperty endingShowTimestampDelegate =
-            (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
+            (ConfigProperty) BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
             }.getType(), 0L,null);
 
     public static final ConfigProperty endingCycleSecDelegate =
-            (ConfigProperty) BaseSettings.createDelegate(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
+            (ConfigProperty) BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
             }.getType(), 62L,null);
 
     public final boolean isEndingAvailable() {

@@ -3,7 +3,7 @@ package app.settings;
 import android.support.v4.media.g_2;
 
 import auth.SignupType;
-import config.ConfigProperty;
+import prefdelegate.ConfigProperty;
 import ending.PositionType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
