@@ -16,7 +16,7 @@ public final class AppPreferences extends BaseSettings {
 
     // 위임 프로퍼티 메타데이터. 인덱스는 아래 설정 필드의 선언 순서와 같다.
     public static final KProperty<Object>[] properties = new KProperty[] {
-            Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "accessToken", "getAccessToken()Ljava/lang/String;")),
+            Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPreferences.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0)),
             g_2.i(AppPreferences.class, "accessTokenExpiredTimestamp", "getAccessTokenExpiredTimestamp()J"),
             g_2.i(AppPreferences.class, "refreshToken", "getRefreshToken()Ljava/lang/String;"),
             g_2.i(AppPreferences.class, "guid", "getGuid()Ljava/lang/String;"),

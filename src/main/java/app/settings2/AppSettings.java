@@ -130,6 +130,18 @@ public final class AppSettings extends BaseSettings {
         poolId.setValue(this, properties[24], str);
     }
 
+    public final void setPushKey(String str) {
+        pushKey.setValue(this, properties[14], str);
+    }
+
+    public final void setInterstitialHomeCycle(int cycle) {
+        interstitialHomeCycle.setValue(this, properties[25], cycle);
+    }
+
+    public final void setInterstitialSubCycle(int cycle) {
+        interstitialSubCycle.setValue(this, properties[27], cycle);
+    }
+
     public final void setReviewCount(int count) {
         reviewCount.setValue(this, properties[16], count);
     }
@@ -189,7 +201,7 @@ public final class AppSettings extends BaseSettings {
         // Property references, indexed in the same order the delegates are read and written below.
         properties = new KProperty[]{
                 Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppSettings.class,
-                        "locale", "getLocale()Ljava/lang/String;")),
+                        "locale", "getLocale()Ljava/lang/String;", 0)),
                 g_2.i(AppSettings.class, "multilingualLangCode", "getMultilingualLangCode()Ljava/lang/String;"),
                 g_2.i(AppSettings.class, "lang", "getLang()Ljava/lang/String;"),
                 g_2.i(AppSettings.class, "languageVersion", "getLanguageVersion()I"),
