@@ -113,74 +113,74 @@ public final class NativeAdCache {
                 // In every case below, the flag and the style use two neighbouring
                 // delegated-property indices, and the flag has the higher one. Keep these pairs in
                 // step with AppPreferences.
-                return ((Boolean) AppPreferences.openNativeAdHome.getValue(appPreferences, AppPreferences.delegatedProperties[38])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleHome.getValue(appPreferences, AppPreferences.delegatedProperties[37])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAdHome.getValue(appPreferences, AppPreferences.properties[38])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyleHome.getValue(appPreferences, AppPreferences.properties[37])) : AdLayout.Dummy;
             case PrizeMoneyStatus:
-                return appPreferences.isOpenNativeAdPrizeMoneyStatus()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStylePrizeMoneyStatus.getValue(appPreferences, AppPreferences.delegatedProperties[39])) : AdLayout.Dummy;
+                return appPreferences.isOpenNativeAdPms()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStylePms.getValue(appPreferences, AppPreferences.properties[39])) : AdLayout.Dummy;
             case NativeMyParticipationHistory:
-                return ((Boolean) AppPreferences.openNativeAdMyParticipationHistory.getValue(appPreferences, AppPreferences.delegatedProperties[44])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleMyParticipationHistory.getValue(appPreferences, AppPreferences.delegatedProperties[43])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAdMph.getValue(appPreferences, AppPreferences.properties[44])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyleMph.getValue(appPreferences, AppPreferences.properties[43])) : AdLayout.Dummy;
             case NativeLastDrawResult:
-                return ((Boolean) AppPreferences.openNativeAdLastDrawResult.getValue(appPreferences, AppPreferences.delegatedProperties[46])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleLastDrawResult.getValue(appPreferences, AppPreferences.delegatedProperties[45])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAdLdr.getValue(appPreferences, AppPreferences.properties[46])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyleLdr.getValue(appPreferences, AppPreferences.properties[45])) : AdLayout.Dummy;
             case NativeWithdrawalStatus:
-                return ((Boolean) AppPreferences.openNativeAdWithdrawalStatus.getValue(appPreferences, AppPreferences.delegatedProperties[48])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleWithdrawalStatus.getValue(appPreferences, AppPreferences.delegatedProperties[47])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAdWs.getValue(appPreferences, AppPreferences.properties[48])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyleWs.getValue(appPreferences, AppPreferences.properties[47])) : AdLayout.Dummy;
             case NativeApplyWithdrawal:
-                return ((Boolean) AppPreferences.openNativeAdApplyWithdrawal.getValue(appPreferences, AppPreferences.delegatedProperties[50])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleApplyWithdrawal.getValue(appPreferences, AppPreferences.delegatedProperties[49])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAw.getValue(appPreferences, AppPreferences.properties[50])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyleAw.getValue(appPreferences, AppPreferences.properties[49])) : AdLayout.Dummy;
             case XCashHome:
-                return ((Boolean) AppPreferences.openNativeAdXCashHome.getValue(appPreferences, AppPreferences.delegatedProperties[52])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleXCashHome.getValue(appPreferences, AppPreferences.delegatedProperties[51])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_1.getValue(appPreferences, AppPreferences.properties[52])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_1.getValue(appPreferences, AppPreferences.properties[51])) : AdLayout.Dummy;
             case XCashHomeSub:
-                return ((Boolean) AppPreferences.openNativeAdXCashHomeSub.getValue(appPreferences, AppPreferences.delegatedProperties[54])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleXCashHomeSub.getValue(appPreferences, AppPreferences.delegatedProperties[53])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_1_1.getValue(appPreferences, AppPreferences.properties[54])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_1_1.getValue(appPreferences, AppPreferences.properties[53])) : AdLayout.Dummy;
             case XCashExchangeList:
-                return ((Boolean) AppPreferences.openNativeAdXCashExchangeList.getValue(appPreferences, AppPreferences.delegatedProperties[56])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleXCashExchangeList.getValue(appPreferences, AppPreferences.delegatedProperties[55])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_2.getValue(appPreferences, AppPreferences.properties[56])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_2.getValue(appPreferences, AppPreferences.properties[55])) : AdLayout.Dummy;
             case XCashExchangeListSub:
-                return ((Boolean) AppPreferences.openNativeAdXCashExchangeListSub.getValue(appPreferences, AppPreferences.delegatedProperties[58])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleXCashExchangeListSub.getValue(appPreferences, AppPreferences.delegatedProperties[57])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_2_1.getValue(appPreferences, AppPreferences.properties[58])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_2_1.getValue(appPreferences, AppPreferences.properties[57])) : AdLayout.Dummy;
             case XCashExchangeCalc:
-                return ((Boolean) AppPreferences.openNativeAdXCashExchangeCalc.getValue(appPreferences, AppPreferences.delegatedProperties[60])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleXCashExchangeCalc.getValue(appPreferences, AppPreferences.delegatedProperties[59])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_3.getValue(appPreferences, AppPreferences.properties[60])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_3.getValue(appPreferences, AppPreferences.properties[59])) : AdLayout.Dummy;
             case XCashExchangeCalcSub:
-                return ((Boolean) AppPreferences.openNativeAdXCashExchangeCalcSub.getValue(appPreferences, AppPreferences.delegatedProperties[62])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleXCashExchangeCalcSub.getValue(appPreferences, AppPreferences.delegatedProperties[61])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_3_1.getValue(appPreferences, AppPreferences.properties[62])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_3_1.getValue(appPreferences, AppPreferences.properties[61])) : AdLayout.Dummy;
             case WalletDetail:
-                return ((Boolean) AppPreferences.openNativeAdWalletDetail.getValue(appPreferences, AppPreferences.delegatedProperties[64])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleWalletDetail.getValue(appPreferences, AppPreferences.delegatedProperties[63])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_4.getValue(appPreferences, AppPreferences.properties[64])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_4.getValue(appPreferences, AppPreferences.properties[63])) : AdLayout.Dummy;
             case WalletDetailSub:
-                return ((Boolean) AppPreferences.openNativeAdWalletDetailSub.getValue(appPreferences, AppPreferences.delegatedProperties[66])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleWalletDetailSub.getValue(appPreferences, AppPreferences.delegatedProperties[65])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_4_1.getValue(appPreferences, AppPreferences.properties[66])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_4_1.getValue(appPreferences, AppPreferences.properties[65])) : AdLayout.Dummy;
             case RedeemList:
-                return ((Boolean) AppPreferences.openNativeAdRedeemList.getValue(appPreferences, AppPreferences.delegatedProperties[68])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleRedeemList.getValue(appPreferences, AppPreferences.delegatedProperties[67])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_5.getValue(appPreferences, AppPreferences.properties[68])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_5.getValue(appPreferences, AppPreferences.properties[67])) : AdLayout.Dummy;
             case RedeemListSub:
-                return ((Boolean) AppPreferences.openNativeAdRedeemListSub.getValue(appPreferences, AppPreferences.delegatedProperties[70])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleRedeemListSub.getValue(appPreferences, AppPreferences.delegatedProperties[69])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_5_1.getValue(appPreferences, AppPreferences.properties[70])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_5_1.getValue(appPreferences, AppPreferences.properties[69])) : AdLayout.Dummy;
             case RedeemFee:
-                return ((Boolean) AppPreferences.openNativeAdRedeemFee.getValue(appPreferences, AppPreferences.delegatedProperties[72])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleRedeemFee.getValue(appPreferences, AppPreferences.delegatedProperties[71])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_6.getValue(appPreferences, AppPreferences.properties[72])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_6.getValue(appPreferences, AppPreferences.properties[71])) : AdLayout.Dummy;
             case RedeemFeeSub:
-                return ((Boolean) AppPreferences.openNativeAdRedeemFeeSub.getValue(appPreferences, AppPreferences.delegatedProperties[74])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleRedeemFeeSub.getValue(appPreferences, AppPreferences.delegatedProperties[73])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_6_1.getValue(appPreferences, AppPreferences.properties[74])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_6_1.getValue(appPreferences, AppPreferences.properties[73])) : AdLayout.Dummy;
             case Withdrawal:
-                return ((Boolean) AppPreferences.openNativeAdWithdrawal.getValue(appPreferences, AppPreferences.delegatedProperties[76])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleWithdrawal.getValue(appPreferences, AppPreferences.delegatedProperties[75])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_7.getValue(appPreferences, AppPreferences.properties[76])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_7.getValue(appPreferences, AppPreferences.properties[75])) : AdLayout.Dummy;
             case WithdrawalSub:
-                return ((Boolean) AppPreferences.openNativeAdWithdrawalSub.getValue(appPreferences, AppPreferences.delegatedProperties[78])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleWithdrawalSub.getValue(appPreferences, AppPreferences.delegatedProperties[77])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_7_1.getValue(appPreferences, AppPreferences.properties[78])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_7_1.getValue(appPreferences, AppPreferences.properties[77])) : AdLayout.Dummy;
             case XCashExchangeTo:
-                return ((Boolean) AppPreferences.openNativeAdXCashExchangeTo.getValue(appPreferences, AppPreferences.delegatedProperties[80])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleXCashExchangeTo.getValue(appPreferences, AppPreferences.delegatedProperties[79])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_8.getValue(appPreferences, AppPreferences.properties[80])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_8.getValue(appPreferences, AppPreferences.properties[79])) : AdLayout.Dummy;
             case XCashExchangeToSub:
-                return ((Boolean) AppPreferences.openNativeAdXCashExchangeToSub.getValue(appPreferences, AppPreferences.delegatedProperties[82])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleXCashExchangeToSub.getValue(appPreferences, AppPreferences.delegatedProperties[81])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_8_1.getValue(appPreferences, AppPreferences.properties[82])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_8_1.getValue(appPreferences, AppPreferences.properties[81])) : AdLayout.Dummy;
             case MyBudget:
-                return ((Boolean) AppPreferences.openNativeAdMyBudget.getValue(appPreferences, AppPreferences.delegatedProperties[84])).booleanValue()
-                        ? AdLayout.Companion.fromValue((String) AppPreferences.nativeAdStyleMyBudget.getValue(appPreferences, AppPreferences.delegatedProperties[83])) : AdLayout.Dummy;
+                return ((Boolean) AppPreferences.isOpenNativeAd_9.getValue(appPreferences, AppPreferences.properties[84])).booleanValue()
+                        ? AdLayout.Companion.fromValue((String) AppPreferences.adNativeAdStyle_9.getValue(appPreferences, AppPreferences.properties[83])) : AdLayout.Dummy;
             default:
                 return AdLayout.Dummy;
         }

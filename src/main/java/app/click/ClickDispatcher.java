@@ -339,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     hashMap.put("compare_key", SignInManager.pendingCode.toString());
                     // The device id comes from stored preferences, so it is the same across calls
                     // on one install.
-                    hashMap.put("device_id", AppPreferences.INSTANCE.getGuid2());
+                    hashMap.put("device_id", AppPreferences.INSTANCE.getGuid());
 
                     Subscription bind2 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.d_2.v).map(new ApiCallMapper(LoginFragment.LoginRequestFactory.INSTANCE, 5)), new LoginFragment.LoginSuccessHandler((LoginFragment) this.target), new LoginFragment.LoginErrorHandler((LoginFragment) this.target));
                     ((LoginFragment) this.target).getDisposables().add(bind2);
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // valid_key is sent as the decimal string of sessionStartMs.
                     hashMap2.put("valid_key", String.valueOf(SignInManager.sessionStartMs));
                     hashMap2.put("compare_key", SignInManager.pendingCode.toString());
-                    hashMap2.put("device_id", AppPreferences.INSTANCE.getGuid2());
+                    hashMap2.put("device_id", AppPreferences.INSTANCE.getGuid());
 
                     // Unlike login and resend, this result is not mapped before it reaches the
                     // handlers.
@@ -424,7 +424,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String string4 = ((InviteFragment) this.target).getString(2131886691);
                         String inviteTemplate = stringResolver3.resolve(baseActivity6, 2131886691, string4);
                         AppPreferences appPreferences = AppPreferences.INSTANCE;
-                        long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount2();
+                        long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount();
                         NumberFormat numberFormat = NumberFormats.decimalFormat;
                         String amountText = "";
                         // With no formatter configured, _value1_ is replaced by an empty string.
@@ -538,7 +538,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNull(currencyData);
                             // Minimum is rate times the dollar minimum, rounded down; e.g. rate
                             // 1300.5 and minimum 10 give 13005.
-                            long floor = (long) Math.floor(currencyData.rate * AppPreferences.INSTANCE.getRedeemDolorMin2());
+                            long floor = (long) Math.floor(currencyData.rate * AppPreferences.INSTANCE.getRedeemDolorMin());
                             // A balance below the minimum shows a toast and stops here; a balance
                             // equal to it may continue.
                             if (floor > walletData.amount) {
@@ -816,7 +816,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2131362843: {
                 // The flag is saved before the event is posted, so the tutorial stays off even if
                 // navigation fails.
-                AppPreferences.INSTANCE.setIsNeverSeeTutorial(true);
+                AppPreferences.INSTANCE.setNeverSeeTutorial(true);
                 ((DoubleBonusFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
                 return;
             }

@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment() {
         nativeAdHandle = NativeAdCache.takeNativeAd(adLocation)
         nativeAdHandle?.refresh()
 
-        Logger2.info("AdNativeAdStyleEnum.getEnumByCodeId(AppPreference.adNativeAdStyleHome) [" + AdLayout.getEnumByCodeId(AppPreferences.adNativeAdStyleHome) + "]")
+        Logger2.info("AdNativeAdStyleEnum.getEnumByCodeId(AppPreference.adNativeAdStyleHome) [" + AdLayout.getEnumByCodeId(AppPreferences.INSTANCE.adNativeAdStyleHome) + "]")
         NativeAdCache.loadNativeAd(HomeAdLoadCallback(this), adLocation)
 
         layoutResIdShimmer = R.layout.shimmer_nativead_template_01
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment() {
         startTimersCal()
 
         // Only one of the two calculation panels is shown at a time, based on the ending flag.
-        if (EndingConfig.instance.isEndingAvailable2) {
+        if (EndingConfig.instance.isEndingAvailable) {
             getView()?.findViewById<RelativeLayout>(R.id.view_home_cal)?.run { visibility = View.VISIBLE }
             getView()?.findViewById<RelativeLayout>(R.id.view_home_cal_none)?.run { visibility = View.GONE }
         } else {
@@ -931,7 +931,7 @@ class HomeFragment : BaseFragment() {
         // Without the ending flag, the home ad dialog is reopened on every call, replacing any
         // earlier one. With the flag, notices are requested only once per fragment instance,
         // guarded by isRequestNoticeAd.
-        if (!EndingConfig.instance.isEndingAvailable2) {
+        if (!EndingConfig.instance.isEndingAvailable) {
             dismissHomeAdDialog()
             val homeAdDialog = HomeAdDialog(baseActivity(), DialogCallback(this, 4), HomeListener(this, 1))
             homeAdDialog.show()
@@ -991,7 +991,7 @@ class HomeFragment : BaseFragment() {
                     val adLayoutParams = adView.layoutParams
                     // The ad list height keeps a 360:175 ratio to the width value. For example, a
                     // width of 1080 gives a height of 525, using integer math.
-                    adLayoutParams.height = AppSettings.instance.widthPixels2 * 175 / 360
+                    adLayoutParams.height = AppSettings.instance.widthPixels * 175 / 360
                     adView.layoutParams = adLayoutParams
                     adView.visibility = View.VISIBLE
                 }
@@ -1105,7 +1105,7 @@ class HomeFragment : BaseFragment() {
             // Whole days since the last display, rounded down. For example, 30 hours gives 108000
             // s, which is 1 day, and that passes a term of 1.
             val showAdDt = diffDt / 86400
-            val isShowAd: Boolean = (showAdDt >= AppPreferences.homeNoticeWatchDaysTerm.toInt())
+            val isShowAd: Boolean = (showAdDt >= AppPreferences.INSTANCE.mainNoticeWatchDaysTerm.toInt())
             if (isShowAd) {
 
                 dismissNoticePopup()

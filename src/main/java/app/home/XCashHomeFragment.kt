@@ -308,7 +308,7 @@ class XCashHomeFragment : BaseFragment() {
     fun loadWalletRates() {
         // favoriteMyWallet holds a JSON array of currency codes. Its length also fills the count
         // shown in the favorites title.
-        val jsonArray = JSONArray(AppPreferences.favoriteMyWallet)
+        val jsonArray = JSONArray(AppPreferences.INSTANCE.favoriteMyWallet)
 
         view?.findViewById<VibaTextView>(R.id.idtvExchangeRateTitle)?.style(
             baseActivity().resolve(

@@ -19,7 +19,7 @@ public final class RequestCache {
      */
     public static final h0_2 cache = new h0_2(
             Long.valueOf(
-                    AppPreferences.INSTANCE.getAnnounceCheckTimestamp2()));
+                    AppPreferences.INSTANCE.getAnnounceCheckTimestamp()));
 
     static {
         Logger2.init(RequestCache.class.getSimpleName());

@@ -44,7 +44,7 @@ public final class CountryAgeSuccessHandler extends Lambda implements Function1 
       // A missing or JSON-null country_code falls back to the stored value rather than writing
       // null.
       if (countryCode == null) {
-         countryCode = settings.getCountryCodeReal2();
+         countryCode = settings.getCountryCodeReal();
       }
 
       settings.setCountryCodeReal(countryCode);
@@ -57,7 +57,7 @@ public final class CountryAgeSuccessHandler extends Lambda implements Function1 
       String newAge;
       // Same fallback for age: an absent field keeps the stored age.
       if (age == null) {
-         newAge = preferences.getAge2();
+         newAge = preferences.getAge();
       } else {
          newAge = age;
       }

@@ -120,11 +120,11 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                                 // For example, remain_amount 5000 with rate 1000 gives 5.0.
                                 // Dividing a double by a rate of 0 yields Infinity, not an
                                 // exception.
-                                currencyRate = (remainAmount != null ? remainAmount.getAsDouble() : 0.0) / currency.getRate();
+                                currencyRate = (remainAmount != null ? remainAmount.getAsDouble() : 0.0) / currency.rate;
                             } catch (Exception ignored) {
                                 // 금액을 읽을 수 없으면 0.0 유지
                             }
-                            currencySymbol = currency.getSymbol();
+                            currencySymbol = currency.symbol;
                         }
 
 
@@ -240,8 +240,8 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     preferences.setOpenAdCycle(body.get("opening_ad_cycle") != null ? body.get("opening_ad_cycle").getAsInt() : 7);
 
                     //전면 광고 로직
-                    AppSettings.INSTANCE.setInterstitialHomeCycle(body.get("interstitial_home_cycle") != null ? body.get("interstitial_home_cycle").getAsInt() : 2);
-                    AppSettings.INSTANCE.setInterstitialSubCycle(body.get("interstitial_sub_cycle") != null ? body.get("interstitial_sub_cycle").getAsInt() : 1);
+                    AppSettings.instance.setInterstitialHomeCycle(body.get("interstitial_home_cycle") != null ? body.get("interstitial_home_cycle").getAsInt() : 2);
+                    AppSettings.instance.setInterstitialSubCycle(body.get("interstitial_sub_cycle") != null ? body.get("interstitial_sub_cycle").getAsInt() : 1);
 
                     //네이티브 광고 로직
                     // 홈
@@ -372,11 +372,11 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     AdManager.onNativeAdSettingsUpdated();
 
                     // Without age, the value from getAge2 is kept.
-                    preferences.setAge(body.get("age") == null ? preferences.getAge2() : body.get("age").getAsString());
+                    preferences.setAge(body.get("age") == null ? preferences.getAge() : body.get("age").getAsString());
                     // A missing country code is stored as "AA".
-                    AppSettings.INSTANCE.setCountryCodeReal(body.get("country_code") == null ? "AA" : body.get("country_code").getAsString());
+                    AppSettings.instance.setCountryCodeReal(body.get("country_code") == null ? "AA" : body.get("country_code").getAsString());
 
-                    AppSettings.INSTANCE.setPoolId(body.get("pool_id") == null ? "" : body.get("pool_id").getAsString());
+                    AppSettings.instance.setPoolId(body.get("pool_id") == null ? "" : body.get("pool_id").getAsString());
 
                     // Runs last, after age, country code and pool id are stored, so it sees the
                     // values from this response.

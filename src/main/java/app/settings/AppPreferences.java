@@ -334,6 +334,46 @@ public final class AppPreferences extends BaseSettings {
         return ((Number) recommendXCashAmount.getValue(this, properties[16])).longValue();
     }
 
+    public final void setRecommendXCashAmount(long value) {
+        recommendXCashAmount.setValue(this, properties[16], value);
+    }
+
+    public final boolean isNeverSeeTutorial() {
+        return (boolean) isNeverSeeTutorial.getValue(this, properties[18]);
+    }
+
+    public final long getLotteryResultPopupTimestamp() {
+        return ((Number) lotteryResultPopupTimestamp.getValue(this, properties[20])).longValue();
+    }
+
+    public final long getMainNoticeWatchDaysTerm() {
+        return ((Number) mainNoticeWatchDaysTerm.getValue(this, properties[25])).longValue();
+    }
+
+    public final void setReviewFirst(int value) {
+        reviewFirst.setValue(this, properties[30], value);
+    }
+
+    public final void setReviewSecond(int value) {
+        reviewSecond.setValue(this, properties[31], value);
+    }
+
+    public final void setReviewThird(int value) {
+        reviewThird.setValue(this, properties[32], value);
+    }
+
+    public final void setIsOpenReviewWithdrawal(boolean value) {
+        isOpenReviewWithdrawal.setValue(this, properties[33], value);
+    }
+
+    public final void setMediaTimeOutCycle(int value) {
+        mediaTimeOutCycle.setValue(this, properties[34], value);
+    }
+
+    public final void setOpenAdCycle(int value) {
+        openAdCycle.setValue(this, properties[35], value);
+    }
+
     public final void setNeverSeeTutorial (boolean value){
         isNeverSeeTutorial.setValue(this, properties[18], value);
     }
@@ -366,6 +406,26 @@ public final class AppPreferences extends BaseSettings {
         return ((Number) redeemDolorMax.getValue(this, properties[96])).intValue();
     }
 
+    public final void setXcExchangeMin(long value) {
+        xcExchangeMin.setValue(this, properties[93], value);
+    }
+
+    public final void setXcExchangeMax(long value) {
+        xcExchangeMax.setValue(this, properties[94], value);
+    }
+
+    public final void setRedeemDolorMin(int value) {
+        redeemDolorMin.setValue(this, properties[95], value);
+    }
+
+    public final void setRedeemDolorMax(int value) {
+        redeemDolorMax.setValue(this, properties[96], value);
+    }
+
+    public final String getFavoriteMyWallet() {
+        return (String) favoriteMyWallet.getValue(this, properties[97]);
+    }
+
     public final void setFavoriteMyWallet(String value) {
         favoriteMyWallet.setValue(this, properties[97], value);
     }
@@ -383,6 +443,26 @@ public final class AppPreferences extends BaseSettings {
 
     public final long getXCashAmountTutorial() {
         return ((Number) xCashAmountTutorial.getValue(this, properties[99])).longValue();
+    }
+
+    public final void setXCashAmountTutorial(long value) {
+        xCashAmountTutorial.setValue(this, properties[99], value);
+    }
+
+    public final boolean isOpenWithdrawalBank() {
+        return (boolean) isOpenWithdrawalBank.getValue(this, properties[98]);
+    }
+
+    public final void setIsOpenWithdrawalBank(boolean value) {
+        isOpenWithdrawalBank.setValue(this, properties[98], value);
+    }
+
+    public final boolean isOpenRedeemFeeBtn() {
+        return (boolean) isOpenRedeemFeeBtn.getValue(this, properties[100]);
+    }
+
+    public final void setIsOpenRedeemFeeBtn(boolean value) {
+        isOpenRedeemFeeBtn.setValue(this, properties[100], value);
     }
 
     public final boolean isBoxHighQuality() {
@@ -410,6 +490,46 @@ public final class AppPreferences extends BaseSettings {
     }
 
     // ═════════════════════════════════════════════════ 광고 네이티브 스타일 ═════════════════════════════════════════════════════════════
+    public final String getAdNativeAdStyleHome() {
+        return (String) adNativeAdStyleHome.getValue(this, properties[37]);
+    }
+
+    public final void setAdNativeAdStyleHome(String value) {
+        adNativeAdStyleHome.setValue(this, properties[37], value);
+    }
+
+    public final void setIsOpenNativeAdHome(boolean value) {
+        isOpenNativeAdHome.setValue(this, properties[38], value);
+    }
+
+    public final void setAdNativeAdStylePms(String value) {
+        adNativeAdStylePms.setValue(this, properties[39], value);
+    }
+
+    public final void setIsOpenNativeAdPms(boolean value) {
+        isOpenNativeAdPms.setValue(this, properties[40], value);
+    }
+
+    public final void setAdPmsCycle(int value) {
+        adPmsCycle.setValue(this, properties[41], value);
+    }
+
+    public final void setIsAdPmsRepeat(boolean value) {
+        isAdPmsRepeat.setValue(this, properties[42], value);
+    }
+
+    public final void setAdNativeAdStyleMph(String value) {
+        adNativeAdStyleMph.setValue(this, properties[43], value);
+    }
+
+    public final void setIsOpenNativeAdMph(boolean value) {
+        isOpenNativeAdMph.setValue(this, properties[44], value);
+    }
+
+    public final void setAdNativeAdStyleLdr(String value) {
+        adNativeAdStyleLdr.setValue(this, properties[45], value);
+    }
+
     public final void setAdNativeAdStyleAw(String value) {
         adNativeAdStyleAw.setValue(this, properties[49], value);
     }

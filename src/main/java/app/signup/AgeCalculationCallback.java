@@ -72,7 +72,7 @@ public final class AgeCalculationCallback implements retrofit2.Callback<com.goog
                   String ageString = String.valueOf(yearAge);
                   // The age is stored as a decimal string.
                   prefs.setAge(ageString);
-                  Logger2.log("EndingPreference.age [" + prefs.getAge2() + "]");
+                  Logger2.log("EndingPreference.age [" + prefs.getAge() + "]");
                } catch (Exception ex) {
                   ex.printStackTrace();
                }

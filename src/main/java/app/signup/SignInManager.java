@@ -59,19 +59,19 @@ public final class SignInManager {
         params.put("user_pass", userPass);
 
         AppPreferences prefs = AppPreferences.INSTANCE;
-        String gId = prefs.getGoogleId2();
+        String gId = prefs.getGoogleId();
         params.put("google_id", gId);
 
-        String gUid = prefs.getGoogleUid2();
+        String gUid = prefs.getGoogleUid();
         params.put("google_uid", gUid);
 
         String cd = signupType.getCode();
         params.put("signup_cd_id", cd);
 
-        String guId = prefs.getGuid2();
+        String guId = prefs.getGuid();
         params.put("device_id", guId);
 
-        String pushKey = AppSettings.INSTANCE.getPushKey2();
+        String pushKey = AppSettings.instance.getPushKey();
         params.put("push_key", pushKey);
     }
 
@@ -85,7 +85,7 @@ public final class SignInManager {
         params.put("user_email", email);
 
         AppPreferences prefs = AppPreferences.INSTANCE;
-        String gUid = prefs.getGuid2();
+        String gUid = prefs.getGuid();
         params.put("device_id", gUid);
     }
 
@@ -110,16 +110,16 @@ public final class SignInManager {
         params.clear();
 
         AppPreferences prefs = AppPreferences.INSTANCE;
-        String pwd = prefs.getPassword2();
+        String pwd = prefs.getPassword();
         params.put("user_pass", pwd);
 
-        String gId = prefs.getGoogleId2();
+        String gId = prefs.getGoogleId();
         params.put("google_id", gId);
 
-        String gUid = prefs.getGoogleUid2();
+        String gUid = prefs.getGoogleUid();
         params.put("google_uid", gUid);
 
-        int signUpType = prefs.getSignUpType2();
+        int signUpType = prefs.getSignUpType();
         SignupType savedType = (SignupType) SignupType.sparseArray.get(signUpType);
 
         String code = savedType.getCode();

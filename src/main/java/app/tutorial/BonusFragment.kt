@@ -54,7 +54,7 @@ internal class BonusFragment : BaseFragment() {
 
         // Set as soon as the view exists, so reaching this screen alone marks the tutorial as
         // seen, whichever button is pressed.
-        AppPreferences.isNeverSeeTutorial = true
+        AppPreferences.INSTANCE.isNeverSeeTutorial = true
         // The "_value_" placeholder gets the amount stored by the payment result; with no number
         // format available it becomes an empty string.
         TextStyler.setStyledText(
@@ -67,7 +67,7 @@ internal class BonusFragment : BaseFragment() {
                 )
                 .replace(
                     "_value_",
-                    NumberFormats.numberFormat?.format(AppPreferences.xCashAmountTutorial) ?: "",
+                    NumberFormats.numberFormat?.format(AppPreferences.INSTANCE.xCashAmountTutorial) ?: "",
                 ),
         )
     }

@@ -63,7 +63,7 @@ internal class DoubleBonusFragment : BaseFragment() {
                 )
                 .replace(
                     "_value_",
-                    NumberFormats.numberFormat?.format(AppPreferences.xCashAmountTutorial) ?: "",
+                    NumberFormats.numberFormat?.format(AppPreferences.INSTANCE.xCashAmountTutorial) ?: "",
                 ),
         )
         TextStyler.setStyledText(
@@ -76,7 +76,7 @@ internal class DoubleBonusFragment : BaseFragment() {
                 )
                 .replace(
                     "_value_",
-                    NumberFormats.numberFormat?.format(AppPreferences.xCashAmountTutorial) ?: "",
+                    NumberFormats.numberFormat?.format(AppPreferences.INSTANCE.xCashAmountTutorial) ?: "",
                 ),
         )
 

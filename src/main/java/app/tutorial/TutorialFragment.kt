@@ -90,11 +90,11 @@ class TutorialFragment : BaseFragment() {
                     // The seen flag, the session update and the stored amount are all written
                     // before the bonus screen opens, since that screen reads xCashAmountTutorial
                     // while its view is built.
-                    AppPreferences.isNeverSeeTutorial = true
+                    AppPreferences.INSTANCE.isNeverSeeTutorial = true
                     SessionController.etcData.update(BooleanEnum.True)
                     // "xc_amount" is read as a Long; the bonus screens format this value for
                     // display.
-                    AppPreferences.xCashAmountTutorial = obj["xc_amount"].asLong
+                    AppPreferences.INSTANCE.xCashAmountTutorial = obj["xc_amount"].asLong
                     requireBaseActivity().messageHelper.showMessage(R.layout.fragment_bonus)
                 } else {
                     requireBaseActivity().messageHelper.showMessage(R.layout.fragment_home_main)

@@ -54,12 +54,12 @@ class CurrencyListFragment2 : BaseFragment() {
         var index = 0
         for (currencyData: CurrencyData in CurrencyRegistry.currencyList) {
             var isSelected = BooleanEnum.False
-            if (RedeemRateCache.currencySymbolSubject.value.isoCode == currencyData.isoCode) {
+            if (RedeemRateCache.currencySymbolSubject.value.isoCode == currencyData.currencyCode) {
                 selectedIndex = index
                 isSelected = BooleanEnum.True
             }
             currencyList.add(
-                CurrencySymbolData(currencyData.isoCode, currencyData.symbol, isSelected, currencyData.currencyName)
+                CurrencySymbolData(currencyData.currencyCode, currencyData.symbol, isSelected, currencyData.id)
             )
             index++
         }

@@ -69,20 +69,20 @@ class EndingPopupFragment : BaseFragment() {
         endingRecyclerView.adapter = endingPopupAdapter
 
         // Visibility is set before and after the records are loaded, both from the same flag.
-        endingRecyclerView.visibility = if (EndingConfig.isEndingAvailable2) View.VISIBLE else View.GONE
+        endingRecyclerView.visibility = if (EndingConfig.instance.isEndingAvailable) View.VISIBLE else View.GONE
         val records = PackageRecordStore.getInstallRecords()
         endingPopupAdapter.setAppRecords(records)
-        endingRecyclerView.visibility = if (EndingConfig.isEndingAvailable2) View.VISIBLE else View.GONE
+        endingRecyclerView.visibility = if (EndingConfig.instance.isEndingAvailable) View.VISIBLE else View.GONE
 
         // The checked state is set before the listener is attached, so restoring it does not fire
         // the switch handler.
-        requireView().findViewById<VibaSwitchMaterial>(R.id.switchRandombox).isChecked = EndingConfig.isEndingAvailable2
+        requireView().findViewById<VibaSwitchMaterial>(R.id.switchRandombox).isChecked = EndingConfig.instance.isEndingAvailable
         requireView().findViewById<VibaSwitchMaterial>(R.id.switchRandombox).setOnCheckedChangeListener(switchListener)
 
         AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_randombox))
 
         requireView().findViewById<VibaTextView>(R.id.txtLockerPermissionInfo).setOnClickListener(clickListener)
-        requireView().findViewById<LinearLayoutCompat>(R.id.layoutLockerPermissionInfo).visibility = if (EndingConfig.isEndingAvailable2) View.VISIBLE else View.GONE
+        requireView().findViewById<LinearLayoutCompat>(R.id.layoutLockerPermissionInfo).visibility = if (EndingConfig.instance.isEndingAvailable) View.VISIBLE else View.GONE
     }
 
     override fun onDestroyView() {

@@ -192,7 +192,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 usersWinningStatusData.name
             requireView().findViewById<VibaTextView>(R.id.tv_country)?.text = CountryNames.getCountryName(
                 usersWinningStatusData.userCountryCode,
-                AppSettings.instance.getMultilingualLangCode2()
+                AppSettings.instance.getMultilingualLangCode()
             )
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.tv_display_lotto),

@@ -126,7 +126,7 @@ class RedeemFragment : BaseFragment() {
         // Converts to USD by dividing by the exchange rate. With an amount of 1500 and a rate of
         // 15.0, the label shows "= 100.00 USD($)".
         val amt = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount /
-            currencyData!!.exchangeRate
+            currencyData!!.rate
         // numberFormatPoint is shared. These settings persist for every other caller that uses it
         // afterwards.
         NumberFormats.numberFormatPoint!!.maximumFractionDigits = 2
@@ -290,7 +290,7 @@ class RedeemFragment : BaseFragment() {
         .setText((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
 
     fr_rb_exchange_method_bank
-        .visibility = if (AppPreferences.isOpenWithdrawalBank) View.VISIBLE else View.GONE
+        .visibility = if (AppPreferences.INSTANCE.isOpenWithdrawalBank) View.VISIBLE else View.GONE
 
     currencyData = CurrencyRegistry.currencyMap.get(
         (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
@@ -300,8 +300,8 @@ class RedeemFragment : BaseFragment() {
       // Both limits are USD values converted into the redeem currency and floored. With a rate of
       // 15.0 and a USD limit of 10, the limit becomes 150. Only minAmountBase is used for enabling
       // submit.
-      minAmount = Math.floor(it.exchangeRate * AppPreferences.redeemDolorMax2).toLong()
-      minAmountBase = Math.floor(it.exchangeRate * AppPreferences.redeemDolorMin2).toLong()
+      minAmount = Math.floor(it.rate * AppPreferences.INSTANCE.redeemDolorMax).toLong()
+      minAmountBase = Math.floor(it.rate * AppPreferences.INSTANCE.redeemDolorMin).toLong()
     }
     RedeemRateCache
         .buildRedeemAmounts((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)

@@ -135,7 +135,7 @@ class WalletDetailFragment : BaseFragment() {
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.containerRedeemFee).visibility =
-            if (AppPreferences.isOpenRedeemFeeBtn) View.VISIBLE else View.GONE
+            if (AppPreferences.INSTANCE.isOpenRedeemFeeBtn) View.VISIBLE else View.GONE
 
         selectedCurrency?.let {
             TextStyler.applyStyle(
@@ -148,7 +148,7 @@ class WalletDetailFragment : BaseFragment() {
                             getString(R.string.SPLZ_AP_00326)
                         ),
                         "_value1_", it.currencyCode
-                    ), "_value2_", it.currencySymbol
+                    ), "_value2_", it.symbol
                 )
             )
         }

@@ -90,7 +90,7 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
             StringResolver stringResolver = StringResolver.INSTANCE;
             textStyler.applyText(flagHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
                     "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.mContext, R.string.SPLZ_AP_00326),
-                    "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
+                    "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.symbol, false));
         }
         // The flag URL is a base string resource followed by the currency code and ".png". For
         // example, a base ending in "/" with code USD gives "<base>/USD.png".

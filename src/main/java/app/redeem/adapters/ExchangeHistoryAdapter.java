@@ -137,7 +137,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
                     StringResolver stringResolver = StringResolver.INSTANCE;
                     textStyler.applyText(historyHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,
                             "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.mContext, R.string.SPLZ_AP_00326),
-                            "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
+                            "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.symbol, false));
                     VibaTextView vibaTextView2 = historyHolder.amountText;
                     double d2 = xCashToExchangeHistoryData.resultAmount;
                     NumberFormat numberFormat2 = NumberFormats.numberFormat;
@@ -150,7 +150,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                     // For example, symbol "$" and amount 12.5 show "+$" followed by 12.5 as the
                     // number format renders it.
-                    vibaTextView2.setText("+" + currencyData.currencySymbol + resultText2);
+                    vibaTextView2.setText("+" + currencyData.symbol + resultText2);
                 }
                 // The XCash spent is shown with "-" in the field named amountUsdText, whether or
                 // not the currency is known.

@@ -126,7 +126,7 @@ public final class PrizeStatusAdapter
                 // Despite its name, tvCountry shows resultAmount, formatted for the app's current
                 // language.
                 textView.setText(amountFormatter.format(usersWinningStatusData.resultAmount,
-                        AppSettings.instance.getMultilingualLangCode2()));
+                        AppSettings.instance.getMultilingualLangCode()));
                 // A null shared formatter leaves the points blank and does not fail.
                 NumberFormat numberFormat = NumberFormats.numberFormat;
                 holder.tvPoint.setText(numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.amount));
@@ -150,7 +150,7 @@ public final class PrizeStatusAdapter
                         .into(holder.ivProfile);
                 // The go arrow is shown only when the stored flag is exactly "Y". Otherwise it is
                 // set to INVISIBLE (4), not GONE, so the row keeps the same layout either way.
-                if (Intrinsics.areEqual(AppPreferences.instance.getLendingStatusHistory(), "Y")) {
+                if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
                     holder.ivGo.setVisibility(0);
                     // The break is needed in both arms so that cash-content rows do not fall
                     // through into the default branch, which would cast the holder to
@@ -207,7 +207,7 @@ public final class PrizeStatusAdapter
                 TextView textView = prizeStatusViewHolder.tvCountry;
                 AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
                 textView.setText(amountFormatter.format(usersWinningStatusData.resultAmount,
-                        AppSettings.instance.getMultilingualLangCode2()));
+                        AppSettings.instance.getMultilingualLangCode()));
                 CurrencyConverters settings = CurrencyConverters.INSTANCE;
                 // The first entry is always shown as the main amount, which means the converter
                 // must return at least one entry or get(0) throws.
@@ -243,7 +243,7 @@ public final class PrizeStatusAdapter
                         .into(prizeStatusViewHolder.ivProfile);
                 // The same "Y" flag controls the go arrow here; INVISIBLE (4) keeps the row width
                 // steady.
-                if (Intrinsics.areEqual(AppPreferences.instance.getLendingStatusHistory(), "Y")) {
+                if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
                     prizeStatusViewHolder.ivGo.setVisibility(0);
                 } else {
                     prizeStatusViewHolder.ivGo.setVisibility(4);

@@ -40,7 +40,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
 
                     // Looked up once, before the loop, so every item is compared against the same
                     // country currency.
-                    Country country = Country.Companion.fromCode(AppSettings.instance.getCountryCode2());
+                    Country country = Country.Companion.fromCode(AppSettings.instance.getCountryCode());
                     int index = 0;
                     for (com.google.gson.JsonElement jsonElement : asJsonArray) {
                         com.google.gson.JsonObject asJsonObject = jsonElement.getAsJsonObject();
@@ -69,7 +69,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
                         // The priority starts at 100 and grows by one per item
                         CurrencyData currencyData = new CurrencyData(code, value, exRate, symbol, index + 100);
                         // 如果当前国家货币不是usd，同时当前货币code为当前国家货币，则排第一
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(country.getCurrencyCode(), "USD") && kotlin.jvm.internal.Intrinsics.areEqual(currencyData.code, country.getCurrencyCode())) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(country.getCurrencyCode(), "USD") && kotlin.jvm.internal.Intrinsics.areEqual(currencyData.currencyCode, country.getCurrencyCode())) {
                             // Inserting at index 0 moves the local currency to the front while the
                             // others keep response order; with two matching items the later one
                             // ends up first.
@@ -79,7 +79,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
                         }
                         // A duplicate code replaces the earlier map entry, while the list still
                         // holds both items.
-                        CurrencyRegistry.currencyByCode.put(currencyData.code, currencyData);
+                        CurrencyRegistry.currencyByCode.put(currencyData.currencyCode, currencyData);
                         // The index counts every item, including moved ones, so the third item
                         // gets priority 102 wherever it sits in the list.
                         index++;

@@ -67,7 +67,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.log("From: ${remoteMessage.from}")
-        val isAlarm = AppPreferences.isAlaram()
+        val isAlarm = AppPreferences.INSTANCE.isAlaram()
         if (isAlarm) {
             try {
 
@@ -287,9 +287,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Logger.log("token [$token]")
         // The token is always stored, so it can still be sent after a later login.
-        AppSettings.pushKey = token
+        AppSettings.instance.pushKey = token
         // Sends the new push key to the server only when a user is stored
-        if (AppPreferences.userId != "" && AppPreferences.accessToken != "") {
+        if (AppPreferences.userId != "" && AppPreferences.INSTANCE.accessToken != "") {
             SessionController.updatePushKey()
         }
         super.onNewToken(token)

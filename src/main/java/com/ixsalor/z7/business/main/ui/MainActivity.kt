@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
         isToolbarWhite.set(BooleanEnum.True)
         // Loaded before refreshActionBar so the notice icon compares against the stored read time
         // on first draw.
-        AnnounceReadState.lastReadTime.set(AppPreferences.lastAnnounceReadTime)
+        AnnounceReadState.lastReadTime.set(AppPreferences.INSTANCE.announceCheckTimestamp)
         refreshActionBar()
 
         Logger2.d("MainActivity")
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity() {
             h_2.y
         )
         consentForm = consentInformation
-        AppSettings.instance.analyticsSignCheck = ""
+        AppSettings.instance.setAnalyticsSignCheck("")
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -411,8 +411,8 @@ class MainActivity : BaseActivity() {
 
         // The tutorial opens only once per install: the flag is written before navigation so a
         // return to this screen does not show it again.
-        if (SessionController.typeState.get() == AuthConfirmState.True && !AppPreferences.isNeverSeeTutorial) {
-            AppPreferences.isNeverSeeTutorial = true
+        if (SessionController.typeState.get() == AuthConfirmState.True && !AppPreferences.INSTANCE.isNeverSeeTutorial) {
+            AppPreferences.INSTANCE.isNeverSeeTutorial = true
             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_guide))
             replaceActivity(R.layout.activity_tutorial, TutorialActivity::class.java)
         }

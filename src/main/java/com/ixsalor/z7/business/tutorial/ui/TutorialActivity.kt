@@ -49,7 +49,7 @@ class TutorialActivity : BaseActivity() {
         setLayout(R.layout.activity_tutorial)
 
         //튜토리얼 설정값 바꾸기
-        AppPreferences.isNeverSeeTutorial = true
+        AppPreferences.INSTANCE.isNeverSeeTutorial = true
 
         //튜토리얼을 보는게 아니면 나간다
         if(pageHolder.get() == NO_PAGE) {
