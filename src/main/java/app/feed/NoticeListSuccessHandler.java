@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a notice list response into adapter items; crudMode 1 replaces the list, any other value
  * appends a page.
  */
-public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 {
+public final class NoticeListSuccessHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int crudMode;
     public final AnnounceFragment fragment;
 
@@ -102,7 +102,7 @@ public final class NoticeListSuccessHandler extends hh.k_2 implements Function1 
             com.google.gson.JsonElement hasImgElement = item.getAsJsonObject().get("has_img");
             String hasImg = hasImgElement != null ? hasImgElement.getAsString() : null;
             // A missing has_img is read as "N".
-            announceData.hasImg = booleanCompanion.from(hasImg != null ? hasImg : "N");
+            announceData.hasImg = booleanCompanion.fromValue(hasImg != null ? hasImg : "N");
             com.google.gson.JsonElement imgUrlElement = item.getAsJsonObject().get("img_url");
             String imgUrl = imgUrlElement != null ? imgUrlElement.getAsString() : null;
             if (imgUrl == null) {
