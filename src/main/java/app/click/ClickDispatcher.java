@@ -54,7 +54,7 @@ import app.startup.ResultMapper;
 import app.views.DisposableUtils;
 import app.rx.RequestBinder;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.observer.RedeemPresenter;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.ui.adapter.HomeAdAdapter;
 import app.home.HomeFragment;
@@ -615,7 +615,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     Disposable bind4 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.a_2.t).map(new ResultMapper(RedeemApi.INSTANCE, 9)), new RedeemErrorHandler((RedeemFragment2) this.target), new RedeemSuccessHandler((RedeemFragment2) this.target));
                     ((RedeemFragment2) this.target).getDisposer().add(bind4);
-                    ((RedeemFragment2) this.target).presenter = (RedeemPresenter) bind4;
+                    ((RedeemFragment2) this.target).presenter = (ConsumerSingleObserver) bind4;
                 }
                 return;
             }

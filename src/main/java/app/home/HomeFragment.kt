@@ -29,7 +29,7 @@ import app.config.EndingConfig
 import app.currency.CurrencyConverters
 import app.event.NoticeEventListener
 import formatting.NumberFormats
-import app.image.ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger2
 import app.lotto.LottoData
 import app.notice.NoticeType
@@ -394,7 +394,7 @@ class HomeFragment : BaseFragment() {
             // One ad request per cached position, retried through RetryFlowableTransformer. The
             // requests go into NativeAdCache.compositeDisposable, not timerDisposables(), so
             // onPause does not cancel them.
-            val api = Single.fromCallable(AdTpCdSubscriber(positionData.positionType.codeId))
+            val api = Single.create(AdTpCdSubscriber(positionData.positionType.codeId))
             val request = api.retryWhen(RetryFlowableTransformer)
                     .subscribeBy(PendingRequestClearer(disposable), HomeAdItemsHandler(disposable, positionData))
             val container = NativeAdCache.compositeDisposable
@@ -772,9 +772,9 @@ class HomeFragment : BaseFragment() {
                         }
 
                         // The profile image is reloaded whenever the etc data changes.
-                        ImageLoader.with(baseActivity())
-                            .load(SessionController.userData.profileImageUrl).transform().apply(p0.f.C())
-                            .build().into(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_home_profile))
+                        Glide.with(baseActivity())
+                            .load(SessionController.userData.profileImageUrl).centerCrop().apply(p0.f.C())
+                            .dontAnimate().into(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_home_profile))
 
                         if (SessionController.initialized) {
                             var view = getView()?.findViewById<VibaTextView>(R.id.tv_crypto_currency_1_amount)

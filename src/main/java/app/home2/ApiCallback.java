@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.network.HttpErrorMapper;
 
-import nf.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import com.google.gson.JsonObject;
 
@@ -18,32 +18,32 @@ import single.ApiResult;
  * Bridges the HTTP callback to a single-value emitter: exactly one success or error per response.
  */
 public final class ApiCallback implements Callback<JsonObject> {
-    public final Emitter<JsonObject> continuation;
+    public final SingleEmitter<JsonObject> continuation;
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        Emitter<JsonObject> emitter = continuation;
+        SingleEmitter<JsonObject> emitter = continuation;
         if (response.isSuccessful()) {
             JsonObject body = response.body();
             if (body != null) {
-                ((ApiResult.ApiCallback) emitter).onSuccess(body);
+                ((SingleEmitter) emitter).onSuccess(body);
                 return;
             }
             // A successful status with no body is still reported as an error, so subscribers never
             // get a null value.
             Throwable e = new Throwable("");
-            ((ApiResult.ApiCallback) emitter).onError(e);
+            ((SingleEmitter) emitter).onError(e);
             return;
         }
         HttpErrorMapper httpErrorMapper = HttpErrorMapper.INSTANCE;
         // Non-2xx responses are turned into a Throwable carrying the HTTP result.
         Throwable e2 = HttpErrorMapper.toError(response);
-        ((ApiResult.ApiCallback) emitter).onError(e2);
+        ((SingleEmitter) emitter).onError(e2);
     }
 
-    public ApiCallback(Emitter<JsonObject> emitter) {
+    public ApiCallback(SingleEmitter<JsonObject> emitter) {
         continuation = emitter;
     }
 

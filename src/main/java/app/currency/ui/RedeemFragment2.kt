@@ -14,7 +14,7 @@ import app.menu.MenuStore.redeemDataSubject
 import app.menu.MenuStore.refreshSubject
 import app.redeem.RedeemAccountType
 import app.redeem.RedeemPayoutType
-import app.presentation.RedeemPresenter
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.RedeemData
@@ -27,7 +27,7 @@ import geo.country.BooleanEnum
 class RedeemFragment2(
 ) : BaseFragment() {
 
-    lateinit var presenter: RedeemPresenter
+    lateinit var presenter: ConsumerSingleObserver<*>
 
     private val layoutId = R.layout.redeem_fragment2
     private val viewCache = mutableMapOf<Int, View?>()

@@ -29,6 +29,7 @@ import i1.TimeFormats;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.Unit;
 import message.InfoMsgType;
 import single.ApiResult;
@@ -80,8 +81,10 @@ public class SharedHelpersTest {
     @Test
     public void requestBinderSendsTheReplyAndTheFailureToTheirHandlers() {
         List<String> seen = new ArrayList<>();
-        RequestBinder.bind(Single.just("reply"), e -> { seen.add("error " + e.getMessage()); return Unit.INSTANCE; },
+        Disposable request = RequestBinder.bind(Single.just("reply"), e -> { seen.add("error " + e.getMessage()); return Unit.INSTANCE; },
                 r -> { seen.add("success " + r); return Unit.INSTANCE; });
+        // SessionController and MainActivity keep the request as this observer type.
+        assertTrue(request instanceof ConsumerSingleObserver);
         RequestBinder.<String>bind(Single.error(new Throwable("refused")), e -> { seen.add("error " + e.getMessage()); return Unit.INSTANCE; },
                 r -> { seen.add("success " + r); return Unit.INSTANCE; });
         assertEquals(List.of("success reply", "error refused"), seen);

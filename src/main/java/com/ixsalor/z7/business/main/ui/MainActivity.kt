@@ -52,8 +52,9 @@ import app.currency.AdManager
 import app.currency.CurrencyConverters
 import app.startup.ResultMapper
 import message.InfoMsgType
-import observer.ConsumerObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import popup.PopupDialog
 import app.settings.AppPreferences
 import app.network.callbacks.RedeemRateCache
@@ -61,9 +62,9 @@ import single.ApiResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.session.SessionController
 import app.settings2.AppSettings
-import stream.DataSource
-import stream.DataStream
-import subject.SubjectObservable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import tab.TabType
 import text.StringResolver
 import tracker.AppTracker
@@ -92,7 +93,7 @@ class MainActivity : BaseActivity() {
 
     //region //properties
 
-    var disposable: Disposable? = null
+    var disposable: ConsumerSingleObserver<*>? = null
 
     //endregion //properties
 
@@ -201,7 +202,7 @@ class MainActivity : BaseActivity() {
         val onNavItemSelectedListener = n_2(this, 6)
         findCachedView(R.id.bnv)?.let {
             (it as BottomNavigationView).apply {
-                it.a(R.menu.menu_main_bnv)
+                it.inflateMenu(R.menu.menu_main_bnv)
                 it.setOnItemSelectedListener(onNavItemSelectedListener)
                 it.visibility = View.VISIBLE
                 it.itemIconTintList = null
@@ -313,12 +314,12 @@ class MainActivity : BaseActivity() {
         // Every 10 seconds on the main thread, refreshes the currency rate, redeem fee and xc rate
         // metadata; the subscription lives only between onResume and onPause because disposables
         // is cleared in both.
-        val refreshStream = DataStream.interval(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-        val refreshObserver = ConsumerObserver(DelegatingConsumer({ _: Long ->
+        val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        val refreshObserver = LambdaObserver(DelegatingConsumer({ _: Long ->
             RedeemRateCache.refreshCurrencyRateMeta()
             RedeemRateCache.refreshRedeemFeeMeta()
             RedeemRateCache.refreshXcRateMeta()
-        }, 3))
+        }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         refreshStream.subscribe(refreshObserver)
         disposables.add(refreshObserver)
 
@@ -391,19 +392,19 @@ class MainActivity : BaseActivity() {
                 disposer.add(result)
                 // Kept so the error and success callbacks can remove this exact request from
                 // disposer.
-                disposable = result as Disposable
+                disposable = result as ConsumerSingleObserver<*>
             }
         }
-        val statusStream = SubjectObservable(SessionController.sessionStatus.subject)
+        val statusStream = ObservableHide(SessionController.sessionStatus.subject)
             .observeOn(AndroidSchedulers.mainThread())
-        val statusObserver = ConsumerObserver(CallbackWrapper({ action: SessionAction? ->
+        val statusObserver = LambdaObserver(CallbackWrapper({ action: SessionAction? ->
             if (action == SessionAction.SignOut ||
                 action == SessionAction.ReStart) {
                 SessionController.sessionStatus.set(SessionAction.Unknown)
                 replaceActivity(R.layout.activity_intro, IntroActivity::class.java)
                 finish()
             }
-        }, 3))
+        }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         statusStream.subscribe(statusObserver)
         disposables.add(statusObserver)
 
@@ -481,11 +482,11 @@ class MainActivity : BaseActivity() {
     //
     //region //stream
     // Builds the retry stream for the information request, counting attempts
-    private object FlowableCounter: (DataSource) -> Any {
+    private object FlowableCounter: (Flowable<Throwable>) -> Any {
         /**
          * A fresh counter per subscription, so each retry chain counts its own attempts from zero.
          */
-        override fun invoke(flowable: DataSource): Any {
+        override fun invoke(flowable: Flowable<Throwable>): Any {
             val counter = AtomicInteger()
             return flowable.flatMap(ResultMapper(CounterAction(counter), 6))
         }
