@@ -2,21 +2,17 @@ package app.delegate;
 
 import ad.house.NativeAdCache;
 
-import app.currency.ui.ExchangeHistoryFragment;
+import app.currency.ui.XCashExchangeHistoryFragment;
 import app.currency.ui.RedeemFragment;
 import app.currency.ui.WalletDetailFragment;
-import app.home.CashHomeFragment;
+import app.home.XCashHomeFragment;
 import app.home.HomeFragment;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.ui.ads.AdFragment;
-import app.ui.ads.AdsHostFragment;
 
 import com.ixsalor.z7.business.intro.ui.IntroActivity;
 import com.ixsalor.z7.business.main.ui.MainActivity;
-import com.ixsalor.z7.helper.worker.AdListWorker;
-import com.ixsalor.z7.helper.worker.RemoteConfigWorker;
-import com.sv.ending.observer.EndingWorker;
 
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +61,7 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 2: {
                 Function1 function = this.function;
-                String cashHomeTag = CashHomeFragment.TAG;
+                String cashHomeTag = XCashHomeFragment.TAG;
                 function.invoke(obj);
                 return;
             }
@@ -104,7 +100,6 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 3: {
                 Function1 function = this.function;
-                int adsHostFlag = AdsHostFragment.DEFAULT_FLAG;
                 return function.invoke(obj);
             }
             case 4: {
@@ -133,7 +128,7 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 9: {
                 Function1 function = this.function;
-                String historyTag = ExchangeHistoryFragment.TAG;
+                String historyTag = XCashExchangeHistoryFragment.TAG;
                 return function.invoke(obj);
             }
             case 10: {
@@ -153,19 +148,15 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 13: {
                 Function1 function = this.function;
-                AdListWorker.Companion companion = AdListWorker.Companion;
                 return function.invoke(obj);
             }
             case 14: {
                 Function1 function = this.function;
-                RemoteConfigWorker.Companion companion = RemoteConfigWorker.Companion;
                 return function.invoke(obj);
             }
-            // Kinds 15 and above, and negative kinds, all end up here and touch
-            // EndingWorker.Companion first.
+            // Kinds 15 and above, and negative kinds, all end up here.
             default: {
                 Function1 function = this.function;
-                EndingWorker.Companion companion = EndingWorker.Companion;
                 return function.invoke(obj);
             }
         }

@@ -5,16 +5,14 @@ import org.reactivestreams.Publisher;
 import androidx.work.ListenableWorker;
 
 import app.currency.ui.RedeemFeeFragment;
-import app.feed.FeedScreen;
+import app.feed.FeedFragment;
 import app.home.HomeFragment;
 import app.network.callbacks.RedeemRateCache;
 import ad.house.NativeAdCache;
 
-import cache.ResultCache;
 
 import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.business.menu.ui.MenuActivity;
-import com.ixsalor.z7.helper.worker.EndingNoticeWorker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import screen.TaggedScreen;
 
 /**
  * Shared Rx callback; {@code kind} selects which wrapped lambda this instance stands for.
@@ -46,7 +43,6 @@ public final class CallbackWrapper implements Consumer, Function {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.function;
-                int i2 = AdCache.defaultFlag;
                 // Throws at once if the wrapped function is null, so a callback with no function
                 // fails here and not later inside invoke.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
@@ -54,13 +50,11 @@ public final class CallbackWrapper implements Consumer, Function {
                 return;
             case 1:
                 Function1 function12 = this.function;
-                int i3 = ResultCache.defaultFlag;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
                 Function1 function13 = this.function;
-                String str = TaggedScreen.TAG;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
@@ -110,7 +104,7 @@ public final class CallbackWrapper implements Consumer, Function {
                 return (Publisher) function12.invoke(obj);
             case 2:
                 Function1 function13 = this.function;
-                String str = FeedScreen.TAG;
+                String str = FeedFragment.TAG;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 return (Publisher) function13.invoke(obj);
             case 3:
@@ -154,7 +148,6 @@ public final class CallbackWrapper implements Consumer, Function {
             // a kind meant for Publisher that lands here fails with a cast error.
             default:
                 Function1 function113 = this.function;
-                EndingNoticeWorker.Companion companion = EndingNoticeWorker.Companion;
                 Intrinsics.checkNotNullParameter(function113, "$tmp0");
                 return (ListenableWorker.Result) function113.invoke(obj);
         }

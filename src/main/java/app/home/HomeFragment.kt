@@ -1130,6 +1130,7 @@ class HomeFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         val TAG: String = HomeFragment::class.java.simpleName
     }
 }

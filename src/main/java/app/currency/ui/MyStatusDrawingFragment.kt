@@ -45,6 +45,7 @@ import java.util.Calendar
 class MyStatusDrawingFragment : BaseFragment() {
     
     companion object {
+        @JvmField
         val TAG: String = MyStatusDrawingFragment::class.java.simpleName
     }
     

@@ -42,6 +42,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
  */
 class RedeemFeeFragment : BaseFragment() {
     companion object {
+        @JvmField
         val TAG = RedeemFeeFragment::class.java.simpleName
     }
 

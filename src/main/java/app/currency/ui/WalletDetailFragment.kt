@@ -73,6 +73,7 @@ class WalletDetailFragment : BaseFragment() {
     private var selectedCurrencyCode = ""
 
     companion object {
+        @JvmField
         val TAG: String = WalletDetailFragment::class.java.simpleName
     }
 

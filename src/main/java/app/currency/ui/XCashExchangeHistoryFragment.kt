@@ -37,6 +37,7 @@ import text.TextStyler
 class XCashExchangeHistoryFragment : BaseFragment() {
 
     companion object {
+        @JvmField
         val TAG: String = XCashExchangeHistoryFragment::class.java.simpleName
     }
 
