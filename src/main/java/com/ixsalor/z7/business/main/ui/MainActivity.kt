@@ -52,7 +52,6 @@ import app.currency.AdManager
 import app.currency.CurrencyConverters
 import app.startup.ResultMapper
 import message.InfoMsgType
-import message.LendingType
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
