@@ -2,7 +2,7 @@ package interstitial;
 
 import android.content.Context;
 
-import ad.placementcache.AdCache;
+import ad.placementcache.UnifiedAdManager;
 
 import com.yahoo.ads.f;
 import com.yahoo.ads.u;
@@ -44,7 +44,7 @@ public final class LoadFromCacheTask extends GuardedTask {
             } else if (ad.loading) {
                 loadError = new u(InterstitialAd2.who, "Ad load in progress", -1);
             } else {
-                f session = AdCache.getAd(ad.placementId);
+                f session = UnifiedAdManager.INSTANCE.popAd(ad.placementId);
                 ad.adSession = session;
                 // An empty cache for this placement yields a failure, not an exception.
                 if (ad.adSession == null) {

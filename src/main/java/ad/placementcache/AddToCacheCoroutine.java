@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body that appends an ad to the cache list for its ad space.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yahoo.ads.placementcache.UnifiedAdManager$addToCache$2", f = "UnifiedAdManager.kt", l = {}, m = "invokeSuspend")
-public final class AddToCacheCoroutine extends SuspendLambda implements Function2 {
+public final class AddToCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.yahoo.ads.f $ad;
     public final String $adSpaceId;
     public final PlacementRequest $request;
@@ -42,10 +42,10 @@ public final class AddToCacheCoroutine extends SuspendLambda implements Function
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any cache change.
         ResultKt.throwOnFailure(obj);
-        AdCacheManager manager = AdCacheManager.INSTANCE;
-        AdCacheManager.logger.a("addToCache");
-        ConcurrentHashMap<String, CopyOnWriteArrayList<AdCacheManager.CacheEntry>> concurrentHashMap = AdCacheManager.adCache;
-        CopyOnWriteArrayList<AdCacheManager.CacheEntry> copyOnWriteArrayList = concurrentHashMap.get(this.$adSpaceId);
+        UnifiedAdManager manager = UnifiedAdManager.INSTANCE;
+        UnifiedAdManager.logger.a("addToCache");
+        ConcurrentHashMap<String, CopyOnWriteArrayList<UnifiedAdManager.CacheEntry>> concurrentHashMap = UnifiedAdManager.adCache;
+        CopyOnWriteArrayList<UnifiedAdManager.CacheEntry> copyOnWriteArrayList = concurrentHashMap.get(this.$adSpaceId);
         // Check-then-put is not atomic; two concurrent adds for a new ad space id could each
         // create a list and one would replace the other, losing its entry.
         if (copyOnWriteArrayList == null) {
@@ -54,6 +54,6 @@ public final class AddToCacheCoroutine extends SuspendLambda implements Function
         }
         // The expiry comes from the request at add time; the result is the list's add outcome,
         // which is always true.
-        return copyOnWriteArrayList.add(new AdCacheManager.CacheEntry(this.$ad, this.$request.getExpiryTime()));
+        return copyOnWriteArrayList.add(new UnifiedAdManager.CacheEntry(this.$ad, this.$request.getExpiryTime()));
     }
 }

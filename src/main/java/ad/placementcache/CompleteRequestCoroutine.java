@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * pending.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.yahoo.ads.placementcache.UnifiedAdManager$completeRequest$2", f = "UnifiedAdManager.kt", l = {}, m = "invokeSuspend")
-public final class CompleteRequestCoroutine extends SuspendLambda implements Function2 {
+public final class CompleteRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.yahoo.ads.f $ad;
     public final u $error;
     public final UUID $requestId;
@@ -45,25 +45,25 @@ public final class CompleteRequestCoroutine extends SuspendLambda implements Fun
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed value.
         ResultKt.throwOnFailure(obj);
-        AdCacheManager manager = AdCacheManager.INSTANCE;
-        b0_2 logger = AdCacheManager.logger;
+        UnifiedAdManager manager = UnifiedAdManager.INSTANCE;
+        b0_2 logger = UnifiedAdManager.logger;
         logger.a("completeRequest");
         // Plain HashMap, so this body relies on being run where no other access races with it.
-        HashMap<UUID, AdCacheManager.ActiveRequest> hashMap = AdCacheManager.activeRequests;
-        AdCacheManager.ActiveRequest activeRequest = hashMap.get(this.$requestId);
+        HashMap<UUID, UnifiedAdManager.AdRequest> hashMap = UnifiedAdManager.pendingRequests;
+        UnifiedAdManager.AdRequest activeRequest = hashMap.get(this.$requestId);
         if (activeRequest != null) {
             com.yahoo.ads.f ad = this.$ad;
             // A null ad means no ad to remove, only a completion check.
             if (ad != null) {
-                activeRequest.pendingAds.remove(ad);
+                activeRequest.adSessions.remove(ad);
             }
             // Completion needs both the fetch finished and all pending ads settled; otherwise the
             // request stays registered.
-            if (activeRequest.pendingAds.isEmpty() && activeRequest.fetchDone) {
+            if (activeRequest.adSessions.isEmpty() && activeRequest.canceled) {
                 u errorValue = this.$error;
                 // The error is reported only if no ad was delivered; with at least one ad,
                 // completion reports null even when an error exists.
-                if (errorValue != null && activeRequest.adCount == 0) {
+                if (errorValue != null && activeRequest.loadedCount == 0) {
                     activeRequest.onComplete.invoke(errorValue);
                 } else {
                     activeRequest.onComplete.invoke(null);

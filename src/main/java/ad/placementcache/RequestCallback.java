@@ -22,11 +22,11 @@ public final class RequestCallback implements YASAds.c_2 {
 			// A cancelled or already resumed continuation is skipped, since resuming it again
 			// would throw.
 			if (pending.isActive()) {
-				pending.resumeWith(new AdCacheManager.RequestResult(ad, error, finished));
+				pending.resumeWith(new UnifiedAdManager.AdResult(ad, error, finished));
 			}
 		} catch (Exception e) {
-			AdCacheManager manager = AdCacheManager.INSTANCE;
-			AdCacheManager.logger.d("Error calling resume in requestAds, ", e);
+			UnifiedAdManager manager = UnifiedAdManager.INSTANCE;
+			UnifiedAdManager.logger.d("Error calling resume in requestAds, ", e);
 		}
 	}
 

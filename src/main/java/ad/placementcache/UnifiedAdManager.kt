@@ -18,18 +18,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import y0.DisposableUtils
+import kotlinx.coroutines.CoroutineScope
 
 object UnifiedAdManager {
 
-    class AdRequest(val placementId: String, val onComplete: (u) -> Unit) {
+    class AdRequest(val placementId: String, @JvmField val onComplete: (u) -> Unit) {
 
         val requestId: UUID = UUID.randomUUID()
 
-        var loadedCount = 0
-        var canceled = false
+        @JvmField var loadedCount = 0
+        @JvmField var canceled = false
 
-        val adSessions = CopyOnWriteArraySet<f>()
+        @JvmField val adSessions = CopyOnWriteArraySet<f>()
     }
 
     class CacheEntry(val adSession: f, expirationTime: Long) {
@@ -41,15 +41,15 @@ object UnifiedAdManager {
 
     class AdResult(val adSession: f?, val error: u?, val canceled: Boolean)
 
-    private val adCache = ConcurrentHashMap<String, CopyOnWriteArrayList<CacheEntry>>()
+    @JvmField val adCache = ConcurrentHashMap<String, CopyOnWriteArrayList<CacheEntry>>()
     /**
      * A single thread, so every coroutine dispatched here runs one at a time; the plain HashMap in
      * pendingRequests is only touched from it.
      */
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val logger = b0_2(UnifiedAdManager::class.java.simpleName)
+    @JvmField val logger = b0_2(UnifiedAdManager::class.java.simpleName)
     private val tag = UnifiedAdManager::class.java.simpleName
-    private val pendingRequests = HashMap<UUID, AdRequest>()
+    @JvmField val pendingRequests = HashMap<UUID, AdRequest>()
     private val placementConfigs = ConcurrentHashMap<String, PlacementRequest>()
 
     fun getPlacementConfig(placementId: String): PlacementRequest? {
@@ -72,7 +72,7 @@ object UnifiedAdManager {
     }
 
     fun fetchAds(context: Context, placementId: String, onComplete: (u) -> Unit) {
-        DisposableUtils.scope(dispatcher).launch {
+        CoroutineScope(dispatcher).launch {
 
             val request = AdRequest(placementId, onComplete)
             // Registered before the request leaves this thread, so the result handler can look it
@@ -92,7 +92,7 @@ object UnifiedAdManager {
 
             // The error callback is sent on the single dispatcher thread, like every other
             // completion.
-            DisposableUtils.scope(dispatcher).launch {
+            CoroutineScope(dispatcher).launch {
                 request.onComplete(
                     u(tag, "No placement configuration found for id = ${request.placementId}", -1)
                 )
@@ -186,6 +186,14 @@ object UnifiedAdManager {
             completeRequest(request.requestId, adSession, error)
         }
     }
+
+    // The cache list and the request table are changed by these coroutine bodies, on the
+    // dispatcher thread only.
+    private suspend fun addToCache(placementId: String, adSession: f, placementConfig: PlacementRequest) =
+        withContext(dispatcher, AddToCacheCoroutine(placementId, adSession, placementConfig, null) as suspend CoroutineScope.() -> Any?)
+
+    private suspend fun completeRequest(requestId: UUID, adSession: f?, error: u?) =
+        withContext(dispatcher, CompleteRequestCoroutine(requestId, adSession, error, null) as suspend CoroutineScope.() -> Any?)
 
     fun popAd(placementId: String): f? {
         val sessions = adCache[placementId]

@@ -1,0 +1,20 @@
+// Stand-in for the decoder output buffer of the ExoPlayer bundled in AppLovin (obfuscated c.i):
+// released back to its owner when used.
+package com.applovin.exoplayer2.c;
+
+public class i_2 {
+    public interface a_2 {
+        void releaseOutputBuffer(i_2 buffer);
+    }
+
+    public final a_2 owner;
+    public long timeUs;
+
+    public i_2(a_2 owner) {
+        this.owner = owner;
+    }
+
+    public void release() {
+        owner.releaseOutputBuffer(this);
+    }
+}
