@@ -289,6 +289,11 @@ public final class AppPreferences extends BaseSettings {
         return (String) guid.getValue(this, properties[3]);
     }
 
+    public final void setGuid(@NotNull String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        guid.setValue(this, properties[3], value);
+    }
+
     public final void setCountryNo (@NotNull String value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         countryNo.setValue(this, properties[5], value);

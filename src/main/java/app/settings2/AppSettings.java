@@ -38,6 +38,10 @@ public final class AppSettings extends BaseSettings {
         return (String) countryCode.getValue(this, properties[4]);
     }
 
+    public final void setCountryCode(String str) {
+        countryCode.setValue(this, properties[4], str);
+    }
+
     /**
      * Getter and setter must use the same index, 21, or they would refer to different properties.
      */

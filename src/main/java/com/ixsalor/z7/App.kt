@@ -1,7 +1,12 @@
 package com.ixsalor.z7
 
 import android.app.Application
+import app.settings.AppPreferences
+import app.settings2.AppSettings
 import io.realm.Realm
+import prefs.BaseSettings
+import java.util.Locale
+import java.util.UUID
 
 class App : Application() {
     companion object {
@@ -12,5 +17,11 @@ class App : Application() {
         super.onCreate()
         instance = this
         Realm.init(this)
+        BaseSettings.setContext(this)
+        // The device id (sent as device_id) and the country are set once, on the first start.
+        if (AppPreferences.INSTANCE.guid == "N") AppPreferences.INSTANCE.guid = UUID.randomUUID().toString()
+        if (AppSettings.instance.countryCode == "AA" && Locale.getDefault().country.isNotEmpty()) {
+            AppSettings.instance.countryCode = Locale.getDefault().country
+        }
     }
 }
