@@ -57,6 +57,10 @@ public final class AppSettings extends BaseSettings {
         return ((Number) installTimestamp.getValue(this, properties[12])).longValue();
     }
 
+    public final void setInstallTimestamp(long timestamp) {
+        installTimestamp.setValue(this, properties[12], timestamp);
+    }
+
     public final int getInterstitialHomeClickCnt() {
         return ((Number) interstitialHomeClickCnt.getValue(this, properties[26])).intValue();
     }
