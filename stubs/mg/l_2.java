@@ -4,15 +4,9 @@ package mg;
 public interface l_2 {
     long getObjectKey();
 
-    boolean isValid();
-
     Object getValue(long columnKey);
 
-    String getString(long columnKey);
-
     long getLong(long columnKey);
-
-    boolean getBoolean(long columnKey);
 
     void setValue(long columnKey, Object value);
 }

@@ -50,7 +50,7 @@ class DefaultRealmModuleMediator extends mg.k_2 {
             names[i] = persisted.get(i).getName();
         }
         fields.put(clazz, persisted);
-        schemas.put(clazz, new OsObjectSchemaInfo(clazz.getSimpleName(), null, names));
+        schemas.put(clazz, new OsObjectSchemaInfo(clazz.getSimpleName(), names));
     }
 
     private List<Field> fieldsOf(Class<?> clazz) {

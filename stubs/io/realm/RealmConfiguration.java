@@ -10,14 +10,10 @@ import java.util.List;
 public final class RealmConfiguration {
     /** path */
     public final String c;
-    public final String name;
-    public final long schemaVersion;
     final List<mg.k_2> mediators;
 
     private RealmConfiguration(Builder builder) {
-        this.name = builder.name;
         this.c = new File(builder.directory, builder.name).getAbsolutePath();
-        this.schemaVersion = builder.schemaVersion;
         this.mediators = builder.mediators;
     }
 
@@ -38,7 +34,6 @@ public final class RealmConfiguration {
     public static final class Builder {
         private final File directory;
         private String name = "default.realm";
-        private long schemaVersion;
         private List<mg.k_2> mediators = Collections.singletonList(new DefaultRealmModuleMediator());
 
         public Builder() {
@@ -56,11 +51,11 @@ public final class RealmConfiguration {
             return this;
         }
 
+        /** Each Realm here starts empty in this process, so no migration between versions arises. */
         public Builder schemaVersion(long schemaVersion) {
             if (schemaVersion < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
             }
-            this.schemaVersion = schemaVersion;
             return this;
         }
 

@@ -10,7 +10,7 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 public class i1_2 extends model.AppRecord implements mg.j_2 {
-    public static final OsObjectSchemaInfo f = new OsObjectSchemaInfo("EndingRealm", "packageName", "packageName", "title", "selected");
+    public static final OsObjectSchemaInfo f = new OsObjectSchemaInfo("EndingRealm", "packageName", "title", "selected");
 
     /** The column keys of the table's fields. */
     public static final class a_2 extends mg.c_2 {

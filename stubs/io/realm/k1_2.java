@@ -10,7 +10,7 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 public class k1_2 extends id.MultilingualMetaRealm implements mg.j_2 {
-    public static final OsObjectSchemaInfo i = new OsObjectSchemaInfo("MultilingualMetaRealm", null, "langCode", "countryCode", "regionCode", "code", "version", "isDefault");
+    public static final OsObjectSchemaInfo i = new OsObjectSchemaInfo("MultilingualMetaRealm", "langCode", "countryCode", "regionCode", "code", "version", "isDefault");
 
     /** The column keys of the table's fields. */
     public static final class a_2 extends mg.c_2 {

@@ -10,7 +10,7 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 public class m1_2 extends id.MultilingualRealm implements mg.j_2 {
-    public static final OsObjectSchemaInfo h = new OsObjectSchemaInfo("MultilingualRealm", null, "name", "langCode", "regionCode", "code", "version");
+    public static final OsObjectSchemaInfo h = new OsObjectSchemaInfo("MultilingualRealm", "name", "langCode", "regionCode", "code", "version");
 
     /** The column keys of the table's fields. */
     public static final class a_2 extends mg.c_2 {

@@ -8,13 +8,10 @@ import java.util.List;
 
 public final class OsObjectSchemaInfo {
     public final String className;
-    /** Name of the primary key field, or null. */
-    public final String primaryKey;
     public final List<String> properties;
 
-    public OsObjectSchemaInfo(String className, String primaryKey, String... properties) {
+    public OsObjectSchemaInfo(String className, String... properties) {
         this.className = className;
-        this.primaryKey = primaryKey;
         this.properties = Collections.unmodifiableList(Arrays.asList(properties));
     }
 

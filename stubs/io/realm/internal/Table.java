@@ -50,10 +50,6 @@ public final class Table {
         return key;
     }
 
-    public synchronized boolean hasRow(long key) {
-        return rows.containsKey(key);
-    }
-
     public synchronized Object get(long rowKey, long columnKey) {
         Object[] row = rows.get(rowKey);
         if (row == null) {
@@ -74,16 +70,8 @@ public final class Table {
         return new ArrayList<>(rows.keySet());
     }
 
-    public synchronized void removeRow(long key) {
-        rows.remove(key);
-    }
-
     public synchronized void clear() {
         rows.clear();
-    }
-
-    public synchronized long size() {
-        return rows.size();
     }
 
     /** A copy of all rows, taken when a write transaction begins. */

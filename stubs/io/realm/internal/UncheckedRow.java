@@ -2,7 +2,7 @@
 package io.realm.internal;
 
 public final class UncheckedRow implements mg.l_2 {
-    public final Table table;
+    private final Table table;
     private final long key;
 
     public UncheckedRow(Table table, long key) {
@@ -16,29 +16,14 @@ public final class UncheckedRow implements mg.l_2 {
     }
 
     @Override
-    public boolean isValid() {
-        return table.hasRow(key);
-    }
-
-    @Override
     public Object getValue(long columnKey) {
         return table.get(key, columnKey);
-    }
-
-    @Override
-    public String getString(long columnKey) {
-        return (String) table.get(key, columnKey);
     }
 
     @Override
     public long getLong(long columnKey) {
         Object value = table.get(key, columnKey);
         return value == null ? 0L : ((Number) value).longValue();
-    }
-
-    @Override
-    public boolean getBoolean(long columnKey) {
-        return Boolean.TRUE.equals(table.get(key, columnKey));
     }
 
     @Override
