@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment() {
      * the progress dialog.
      */
     fun subscribeLottoData() {
-        val api = Single.fromCallable(androidx.constraintlayout.core.state.c_2.B)
+        val api = Single.create(androidx.constraintlayout.core.state.c_2.B)
         val compositeDisposable = api.subscribeBy(onError = { _ ->
             disposeShadow(lottoDisposable)
             baseActivity().dismissProgressDialog()
@@ -938,7 +938,7 @@ class HomeFragment : BaseFragment() {
             dialogAd = homeAdDialog
         } else if (!isRequestNoticeAd) {
             isRequestNoticeAd = true
-            val api = Single.fromCallable(androidx.constraintlayout.core.state.e_2.u)
+            val api = Single.create(androidx.constraintlayout.core.state.e_2.u)
             val disposable: Disposable = api
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(NoticeErrorHandler(this), NoticeResponseHandler(this))
