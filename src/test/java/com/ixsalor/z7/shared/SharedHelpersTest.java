@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
+
+import analytics.AnalyticsEvent;
+import analytics.GlobalAosEvent;
 
 import com.ixsalor.z7.business.menu.model.RedeemData;
 
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.redeem.ExchangeStatus;
 import app.redeem.RedeemAccountType;
@@ -33,7 +40,10 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.Unit;
 import message.InfoMsgType;
 import single.ApiResult;
+import logging.Logger2;
 import text.StringResolver;
+import text.TextStyler;
+import tracking.AnalyticsLogger;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedHelpersTest {
@@ -116,6 +126,20 @@ public class SharedHelpersTest {
         assertEquals("Paid on _value_", StringResolver.resolve(context, com.ixsalor.z7.R.string.exchange_status_done_day, "x"));
         assertEquals("fallback", StringResolver.resolve(context, 0x7f12ffff, "fallback"));
         assertEquals("fallback", StringResolver.resolve(null, com.ixsalor.z7.R.string.app_name, "fallback"));
+    }
+
+    @Test
+    public void styledTextDropsItsMarkupAndKeepsTheStyle() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        TextStyler.setStyledText(view, "<b>5</b> XC");
+        assertEquals("5 XC", view.getText().toString());
+        assertEquals(1, ((Spanned) view.getText()).getSpans(0, 1, StyleSpan.class).length);
+    }
+
+    @Test
+    public void analyticsEventsAreLoggedByTheirName() {
+        AnalyticsLogger.logEvent(RuntimeEnvironment.getApplication(), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_home));
+        assertTrue(ShadowLog.getLogsForTag(Logger2.TAG).stream().anyMatch(l -> l.msg.contains("v24_global_aos_home")));
     }
 
     @Test
