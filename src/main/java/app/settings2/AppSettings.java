@@ -130,6 +130,18 @@ public final class AppSettings extends BaseSettings {
         poolId.setValue(this, properties[24], str);
     }
 
+    public final void setPushKey(String str) {
+        pushKey.setValue(this, properties[14], str);
+    }
+
+    public final void setInterstitialHomeCycle(int cycle) {
+        interstitialHomeCycle.setValue(this, properties[25], cycle);
+    }
+
+    public final void setInterstitialSubCycle(int cycle) {
+        interstitialSubCycle.setValue(this, properties[27], cycle);
+    }
+
     public final void setReviewCount(int count) {
         reviewCount.setValue(this, properties[16], count);
     }
