@@ -425,7 +425,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppPreferences appPreferences = AppPreferences.INSTANCE;
 <<<<<<< HEAD
                         long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount();
-                        NumberFormat numberFormat = NumberFormats.decimalFormat;
+                        NumberFormat numberFormat = NumberFormats.numberFormat;
 =======
                         long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount2();
                         NumberFormat numberFormat = NumberFormats.numberFormat;
