@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.log.AppLogger;
+import logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * On a feed list error, logs it, closes the loading dialog and stops the refresh spinner.
  */
-public final class FeedErrorHandler extends hh.k_2 implements Function1 {
+public final class FeedErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final FeedFragment fragment;
 
     public FeedErrorHandler(FeedFragment feedFragment) {
@@ -20,7 +20,7 @@ public final class FeedErrorHandler extends hh.k_2 implements Function1 {
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
-        AppLogger.log("getFeedList : " + e);
+        Logger2.log("getFeedList : " + e);
         // Unlike the notice handler, the dialog field is not set to null here.
         this.fragment.dismissDialog(this.fragment.loadingDialog);
         this.fragment.getRefreshLayout().stopRefreshing();

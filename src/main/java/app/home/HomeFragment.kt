@@ -28,9 +28,9 @@ import app.callback.DialogCallback
 import app.config.EndingConfig
 import app.currency.CurrencyConverters
 import app.event.NoticeEventListener
-import app.format.NumberFormats
-import app.image.ImageLoader
-import app.log.Logger2
+import formatting.NumberFormats
+import com.bumptech.glide.Glide
+import logging.Logger2
 import app.lotto.LottoData
 import app.notice.NoticeType
 import app.session.SessionController
@@ -38,8 +38,8 @@ import app.settings.AppPreferences
 import app.settings.NoticePreferences
 import app.settings2.AppSettings
 import app.state.DataChangeType
-import app.text.StringResolver
-import app.text.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.ui.adapter.HomeAdAdapter
 import app.ui.dialog.HomeAdDialog
 import app.ui.dialog.NoticePopupDialog
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // The menu stays off until onResume switches it back on.
         baseActivity().menuEnableState.emit(BooleanEnum.False)
@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment() {
         nativeAdHandle = NativeAdCache.takeNativeAd(adLocation)
         nativeAdHandle?.refresh()
 
-        Logger2.info("AdNativeAdStyleEnum.getEnumByCodeId(AppPreference.adNativeAdStyleHome) [" + AdLayout.getEnumByCodeId(AppPreferences.adNativeAdStyleHome) + "]")
+        Logger2.info("AdNativeAdStyleEnum.getEnumByCodeId(AppPreference.adNativeAdStyleHome) [" + AdLayout.getEnumByCodeId(AppPreferences.INSTANCE.adNativeAdStyleHome) + "]")
         NativeAdCache.loadNativeAd(HomeAdLoadCallback(this), adLocation)
 
         layoutResIdShimmer = R.layout.shimmer_nativead_template_01
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment() {
         startTimersCal()
 
         // Only one of the two calculation panels is shown at a time, based on the ending flag.
-        if (EndingConfig.instance.isEndingAvailable2) {
+        if (EndingConfig.instance.isEndingAvailable) {
             getView()?.findViewById<RelativeLayout>(R.id.view_home_cal)?.run { visibility = View.VISIBLE }
             getView()?.findViewById<RelativeLayout>(R.id.view_home_cal_none)?.run { visibility = View.GONE }
         } else {
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment() {
         // and local symbol.
         val replaceResult1 = minetokenText.replace("_value1_", CurrencyConverters.currentCountry.currencyCode)
         val replaceResult2 = replaceResult1.replace("_value2_", CurrencyConverters.currentCountry.currencyLocalizeSymbol)
-        TextStyler.style(lnToken, replaceResult2)
+        TextStyler.setStyledText(lnToken, replaceResult2)
     }
 
     fun dismissHomeAdDialog() {
@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment() {
      * the progress dialog.
      */
     fun subscribeLottoData() {
-        val api = Single.fromCallable(androidx.constraintlayout.core.state.c_2.B)
+        val api = Single.create(androidx.constraintlayout.core.state.c_2.B)
         val compositeDisposable = api.subscribeBy(onError = { _ ->
             disposeShadow(lottoDisposable)
             baseActivity().dismissProgressDialog()
@@ -394,7 +394,7 @@ class HomeFragment : BaseFragment() {
             // One ad request per cached position, retried through RetryFlowableTransformer. The
             // requests go into NativeAdCache.compositeDisposable, not timerDisposables(), so
             // onPause does not cancel them.
-            val api = Single.fromCallable(AdTpCdSubscriber(positionData.positionType.codeId))
+            val api = Single.create(AdTpCdSubscriber(positionData.positionType.codeId))
             val request = api.retryWhen(RetryFlowableTransformer)
                     .subscribeBy(PendingRequestClearer(disposable), HomeAdItemsHandler(disposable, positionData))
             val container = NativeAdCache.compositeDisposable
@@ -772,9 +772,9 @@ class HomeFragment : BaseFragment() {
                         }
 
                         // The profile image is reloaded whenever the etc data changes.
-                        ImageLoader.with(baseActivity())
-                            .load(SessionController.userData.profileImageUrl).transform().apply(p0.f.C())
-                            .build().into(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_home_profile))
+                        Glide.with(baseActivity())
+                            .load(SessionController.userData.profileImageUrl).centerCrop().apply(p0.f.C())
+                            .dontAnimate().into(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_home_profile))
 
                         if (SessionController.initialized) {
                             var view = getView()?.findViewById<VibaTextView>(R.id.tv_crypto_currency_1_amount)
@@ -931,14 +931,14 @@ class HomeFragment : BaseFragment() {
         // Without the ending flag, the home ad dialog is reopened on every call, replacing any
         // earlier one. With the flag, notices are requested only once per fragment instance,
         // guarded by isRequestNoticeAd.
-        if (!EndingConfig.instance.isEndingAvailable2) {
+        if (!EndingConfig.instance.isEndingAvailable) {
             dismissHomeAdDialog()
             val homeAdDialog = HomeAdDialog(baseActivity(), DialogCallback(this, 4), HomeListener(this, 1))
             homeAdDialog.show()
             dialogAd = homeAdDialog
         } else if (!isRequestNoticeAd) {
             isRequestNoticeAd = true
-            val api = Single.fromCallable(androidx.constraintlayout.core.state.e_2.u)
+            val api = Single.create(androidx.constraintlayout.core.state.e_2.u)
             val disposable: Disposable = api
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(NoticeErrorHandler(this), NoticeResponseHandler(this))
@@ -991,7 +991,7 @@ class HomeFragment : BaseFragment() {
                     val adLayoutParams = adView.layoutParams
                     // The ad list height keeps a 360:175 ratio to the width value. For example, a
                     // width of 1080 gives a height of 525, using integer math.
-                    adLayoutParams.height = AppSettings.instance.widthPixels2 * 175 / 360
+                    adLayoutParams.height = AppSettings.instance.widthPixels * 175 / 360
                     adView.layoutParams = adLayoutParams
                     adView.visibility = View.VISIBLE
                 }
@@ -1067,7 +1067,7 @@ class HomeFragment : BaseFragment() {
         val textView = requireView().findViewById<VibaTextView>(R.id.view_home_bottom_drawtime)
         val dateString = StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00198, getString(R.string.SPLZ_AP_00198))
 
-        TextStyler.style(textView, dateString.replace("_value_",
+        TextStyler.setStyledText(textView, dateString.replace("_value_",
                 DateTimeUtils.formatDate(
                         DateTimeUtils.DateFormatType.YEAR_MONTH_DAY_TEXT,
                         baseActivity(), showedDt.timeInMillis)))
@@ -1105,7 +1105,7 @@ class HomeFragment : BaseFragment() {
             // Whole days since the last display, rounded down. For example, 30 hours gives 108000
             // s, which is 1 day, and that passes a term of 1.
             val showAdDt = diffDt / 86400
-            val isShowAd: Boolean = (showAdDt >= AppPreferences.homeNoticeWatchDaysTerm.toInt())
+            val isShowAd: Boolean = (showAdDt >= AppPreferences.INSTANCE.mainNoticeWatchDaysTerm.toInt())
             if (isShowAd) {
 
                 dismissNoticePopup()
@@ -1130,6 +1130,7 @@ class HomeFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         val TAG: String = HomeFragment::class.java.simpleName
     }
 }

@@ -7,26 +7,26 @@ import retrofit2.Response;
 import kotlin.Unit;
 
 import com.google.gson.JsonObject;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import single.ApiResult;
 
 // Forwards the call result to the emitter
 public final class ResponseCallbackAlt implements Callback<JsonObject> {
-   public final Emitter<JsonObject> emitter;
+   public final SingleEmitter<JsonObject> emitter;
 
    @Override
    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      Emitter<JsonObject> emitter = this.emitter;
+      SingleEmitter<JsonObject> emitter = this.emitter;
       // Success needs both a 2xx status and a non-null body; otherwise onError is called, so the
       // emitter always ends.
       if (response.isSuccessful()) {
          JsonObject body = response.body();
          Unit result;
          if (body != null) {
-            ((ApiResult.ApiCallback) emitter).onSuccess(body);
+            ((SingleEmitter) emitter).onSuccess(body);
             result = Unit.INSTANCE;
          } else {
             result = null;
@@ -35,18 +35,18 @@ public final class ResponseCallbackAlt implements Callback<JsonObject> {
          // A null result means a 2xx came back with an empty body, which counts as a failure.
          if (result == null) {
             Throwable error = new Throwable("");
-            ((ApiResult.ApiCallback) emitter).onError(error);
+            ((SingleEmitter) emitter).onError(error);
          }
       } else {
          // The error carries no status code or message, so subscribers cannot tell one HTTP
          // failure from another.
          Throwable error = new Throwable("");
-         ((ApiResult.ApiCallback) emitter).onError(error);
+         ((SingleEmitter) emitter).onError(error);
       }
 
    }
 
-   public ResponseCallbackAlt(Emitter<JsonObject> emitter) {
+   public ResponseCallbackAlt(SingleEmitter<JsonObject> emitter) {
       this.emitter = emitter;
    }
 
@@ -58,6 +58,6 @@ public final class ResponseCallbackAlt implements Callback<JsonObject> {
    public final void onFailure(Call<JsonObject> call, Throwable throwable) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(throwable, "throwable");
-      ((ApiResult.ApiCallback) emitter).onError(throwable);
+      ((SingleEmitter) emitter).onError(throwable);
    }
 }

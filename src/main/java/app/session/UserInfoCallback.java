@@ -6,7 +6,7 @@ import com.ixsalor.z7.App;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.business.user.model.WalletData;
 
-import io.reactivex.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,9 +17,9 @@ import retrofit2.Response;
 
 import app.currency.AdManager;
 import app.event.DataChangeType;
-import app.log.Logger2;
+import logging.Logger2;
 import app.network.HttpErrorMapper;
-import app.profile.ProfileGradientType;
+import h9.ProfileGradientType;
 import app.settings.AppPreferences;
 import app.settings2.AppSettings;
 import currency.registry.CurrencyRegistry;
@@ -73,7 +73,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     var gradientType = object.getAsJsonObject().get("profile_gradient_type");
                     // A missing gradient type is passed on as an empty string, leaving the mapping
                     // to ProfileGradientType.fromString.
-                    userData.setProfileGradientTypeEnum(ProfileGradientType.Companion.fromString(
+                    userData.setProfileGradientTypeEnum(ProfileGradientType.Companion.fromCodeId(
                             gradientType != null ? gradientType.getAsString() : ""
                     ));
 
@@ -120,11 +120,11 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                                 // For example, remain_amount 5000 with rate 1000 gives 5.0.
                                 // Dividing a double by a rate of 0 yields Infinity, not an
                                 // exception.
-                                currencyRate = (remainAmount != null ? remainAmount.getAsDouble() : 0.0) / currency.getRate();
+                                currencyRate = (remainAmount != null ? remainAmount.getAsDouble() : 0.0) / currency.rate;
                             } catch (Exception ignored) {
                                 // 금액을 읽을 수 없으면 0.0 유지
                             }
-                            currencySymbol = currency.getSymbol();
+                            currencySymbol = currency.symbol;
                         }
 
 
@@ -186,7 +186,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     var isEnableExchange = body.get("is_enable_exchange");
                     // A missing is_enable_exchange is treated as "Y".
                     etcData.setIsEnableExchange(
-                            BooleanEnum.Companion.fromString(
+                            BooleanEnum.Companion.fromValue(
                                     isEnableExchange == null
                                             ? "Y"
                                             : isEnableExchange.getAsString()
@@ -240,8 +240,8 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     preferences.setOpenAdCycle(body.get("opening_ad_cycle") != null ? body.get("opening_ad_cycle").getAsInt() : 7);
 
                     //전면 광고 로직
-                    AppSettings.INSTANCE.setInterstitialHomeCycle(body.get("interstitial_home_cycle") != null ? body.get("interstitial_home_cycle").getAsInt() : 2);
-                    AppSettings.INSTANCE.setInterstitialSubCycle(body.get("interstitial_sub_cycle") != null ? body.get("interstitial_sub_cycle").getAsInt() : 1);
+                    AppSettings.instance.setInterstitialHomeCycle(body.get("interstitial_home_cycle") != null ? body.get("interstitial_home_cycle").getAsInt() : 2);
+                    AppSettings.instance.setInterstitialSubCycle(body.get("interstitial_sub_cycle") != null ? body.get("interstitial_sub_cycle").getAsInt() : 1);
 
                     //네이티브 광고 로직
                     // 홈
@@ -372,11 +372,11 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     AdManager.onNativeAdSettingsUpdated();
 
                     // Without age, the value from getAge2 is kept.
-                    preferences.setAge(body.get("age") == null ? preferences.getAge2() : body.get("age").getAsString());
+                    preferences.setAge(body.get("age") == null ? preferences.getAge() : body.get("age").getAsString());
                     // A missing country code is stored as "AA".
-                    AppSettings.INSTANCE.setCountryCodeReal(body.get("country_code") == null ? "AA" : body.get("country_code").getAsString());
+                    AppSettings.instance.setCountryCodeReal(body.get("country_code") == null ? "AA" : body.get("country_code").getAsString());
 
-                    AppSettings.INSTANCE.setPoolId(body.get("pool_id") == null ? "" : body.get("pool_id").getAsString());
+                    AppSettings.instance.setPoolId(body.get("pool_id") == null ? "" : body.get("pool_id").getAsString());
 
                     // Runs last, after age, country code and pool id are stored, so it sees the
                     // values from this response.

@@ -28,7 +28,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public final class SignInManager {
 
-    public static final pf.b_2 tracker = new pf.b_2();
+    public static final io.reactivex.rxjava3.disposables.CompositeDisposable tracker = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     // -- Shared mutable state --
 
@@ -59,19 +59,19 @@ public final class SignInManager {
         params.put("user_pass", userPass);
 
         AppPreferences prefs = AppPreferences.INSTANCE;
-        String gId = prefs.getGoogleId2();
+        String gId = prefs.getGoogleId();
         params.put("google_id", gId);
 
-        String gUid = prefs.getGoogleUid2();
+        String gUid = prefs.getGoogleUid();
         params.put("google_uid", gUid);
 
         String cd = signupType.getCode();
         params.put("signup_cd_id", cd);
 
-        String guId = prefs.getGuid2();
+        String guId = prefs.getGuid();
         params.put("device_id", guId);
 
-        String pushKey = AppSettings.INSTANCE.getPushKey2();
+        String pushKey = AppSettings.instance.getPushKey();
         params.put("push_key", pushKey);
     }
 
@@ -85,7 +85,7 @@ public final class SignInManager {
         params.put("user_email", email);
 
         AppPreferences prefs = AppPreferences.INSTANCE;
-        String gUid = prefs.getGuid2();
+        String gUid = prefs.getGuid();
         params.put("device_id", gUid);
     }
 
@@ -110,16 +110,16 @@ public final class SignInManager {
         params.clear();
 
         AppPreferences prefs = AppPreferences.INSTANCE;
-        String pwd = prefs.getPassword2();
+        String pwd = prefs.getPassword();
         params.put("user_pass", pwd);
 
-        String gId = prefs.getGoogleId2();
+        String gId = prefs.getGoogleId();
         params.put("google_id", gId);
 
-        String gUid = prefs.getGoogleUid2();
+        String gUid = prefs.getGoogleUid();
         params.put("google_uid", gUid);
 
-        int signUpType = prefs.getSignUpType2();
+        int signUpType = prefs.getSignUpType();
         SignupType savedType = (SignupType) SignupType.sparseArray.get(signUpType);
 
         String code = savedType.getCode();
@@ -234,7 +234,7 @@ public final class SignInManager {
         ReentrantReadWriteLock firstLock = new ReentrantReadWriteLock();
         ((ReadWriteLock) firstLock).readLock();
         ((ReadWriteLock) firstLock).writeLock();
-        new AtomicReference<>(jg.a_2.k);
+        new AtomicReference<>(new Object[0]);
         AtomicReference firstValue = new AtomicReference<>();
         new AtomicReference<>();
         Objects.requireNonNull(defaultValue, "defaultValue is null");
@@ -242,7 +242,7 @@ public final class SignInManager {
         ReentrantReadWriteLock secondLock = new ReentrantReadWriteLock();
         ((ReadWriteLock) secondLock).readLock();
         ((ReadWriteLock) secondLock).writeLock();
-        new AtomicReference<>(jg.a_2.k);
+        new AtomicReference<>(new Object[0]);
         AtomicReference secondValue = new AtomicReference<>();
         new AtomicReference<>();
         Objects.requireNonNull(defaultValue, "defaultValue is null");
@@ -250,7 +250,7 @@ public final class SignInManager {
 
         // signData must be built before resetSignData runs, since that method writes its fields.
         signData = new SignData(null, null, null, 0L, null, null, null, 127, null);
-        Logger2.debug(cls);
+        Logger2.log(cls);
         INSTANCE.resetSignData();
         // All contact strings start empty rather than null, so the parameter builders never put
         // null for them.

@@ -6,10 +6,10 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
 import com.sv.framework.multilingual.VibaTextView
 import dd.BaseFragment
-import f1.NumberFormats
+import formatting.NumberFormats
 import app.settings.AppPreferences
-import nd.StringResolver
-import nd.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.click.ActionCallbackL
 
 /**
@@ -54,7 +54,7 @@ internal class BonusFragment : BaseFragment() {
 
         // Set as soon as the view exists, so reaching this screen alone marks the tutorial as
         // seen, whichever button is pressed.
-        AppPreferences.isNeverSeeTutorial = true
+        AppPreferences.INSTANCE.isNeverSeeTutorial = true
         // The "_value_" placeholder gets the amount stored by the payment result; with no number
         // format available it becomes an empty string.
         TextStyler.setStyledText(
@@ -67,7 +67,7 @@ internal class BonusFragment : BaseFragment() {
                 )
                 .replace(
                     "_value_",
-                    NumberFormats.numberFormat?.format(AppPreferences.xCashAmountTutorial) ?: "",
+                    NumberFormats.numberFormat?.format(AppPreferences.INSTANCE.xCashAmountTutorial) ?: "",
                 ),
         )
     }

@@ -6,10 +6,10 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
 import com.sv.framework.multilingual.VibaTextView
 import dd.BaseFragment
-import f1.NumberFormats
+import formatting.NumberFormats
 import app.settings.AppPreferences
-import nd.StringResolver
-import nd.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.click.ClickDispatcher
 
 /**
@@ -63,7 +63,7 @@ internal class DoubleBonusFragment : BaseFragment() {
                 )
                 .replace(
                     "_value_",
-                    NumberFormats.numberFormat?.format(AppPreferences.xCashAmountTutorial) ?: "",
+                    NumberFormats.numberFormat?.format(AppPreferences.INSTANCE.xCashAmountTutorial) ?: "",
                 ),
         )
         TextStyler.setStyledText(
@@ -76,7 +76,7 @@ internal class DoubleBonusFragment : BaseFragment() {
                 )
                 .replace(
                     "_value_",
-                    NumberFormats.numberFormat?.format(AppPreferences.xCashAmountTutorial) ?: "",
+                    NumberFormats.numberFormat?.format(AppPreferences.INSTANCE.xCashAmountTutorial) ?: "",
                 ),
         )
 

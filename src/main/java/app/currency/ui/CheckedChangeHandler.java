@@ -8,7 +8,7 @@ import app.adapter.AppRecordAdapter;
 import app.usage.monitor.PackageRecordStore;
 import geo.country.BooleanEnum;
 import kotlin.jvm.internal.Intrinsics;
-import app.record.AppRecord;
+import model.AppRecord;
 import app.resources.CloseableUtils;
 import app.views.DisposableUtils;
 
@@ -79,7 +79,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     if(position == -1) {
                         return;
                     }
-                    ((CurrencySymbolData)fragment.currencySymbols.get(position)).setChecked(BooleanEnum.Companion.from(z));
+                    ((CurrencySymbolData)fragment.currencySymbols.get(position)).setChecked(BooleanEnum.Companion.fromBoolean(z));
                     ((VibaTextView)fragment.findCachedView(0x7F0A034B)).setVisibility(4);
                     // The action view stays visible only while at least one symbol is checked, so
                     // it is hidden first and shown again on the first match.

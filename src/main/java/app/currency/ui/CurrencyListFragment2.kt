@@ -19,7 +19,7 @@ import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.currency.model.CurrencyData
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import log.Logger2
+import logging.Logger2
 import app.network.callbacks.RedeemRateCache
 import currency.registry.CurrencyRegistry
 import java.util.ArrayList
@@ -46,7 +46,7 @@ class CurrencyListFragment2 : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity.isTopLevel.value = BooleanEnum.False
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // The list is built once per fragment instance, in registry order. If no ISO code matches,
         // selectedIndex stays 0 and nothing is marked. If codes repeat, the last match sets
@@ -54,12 +54,12 @@ class CurrencyListFragment2 : BaseFragment() {
         var index = 0
         for (currencyData: CurrencyData in CurrencyRegistry.currencyList) {
             var isSelected = BooleanEnum.False
-            if (RedeemRateCache.currencySymbolSubject.value.isoCode == currencyData.isoCode) {
+            if (RedeemRateCache.currencySymbolSubject.value.isoCode == currencyData.currencyCode) {
                 selectedIndex = index
                 isSelected = BooleanEnum.True
             }
             currencyList.add(
-                CurrencySymbolData(currencyData.isoCode, currencyData.symbol, isSelected, currencyData.currencyName)
+                CurrencySymbolData(currencyData.currencyCode, currencyData.symbol, isSelected, currencyData.id)
             )
             index++
         }
@@ -75,7 +75,7 @@ class CurrencyListFragment2 : BaseFragment() {
      * once.
      */
     override fun onPause() {
-        disposables.d()
+        disposables.clear()
         NativeAdCache.instance.preloadNativeAd(AdPlacement.WalletDetailSub)
         super.onPause()
     }
@@ -83,7 +83,7 @@ class CurrencyListFragment2 : BaseFragment() {
     override fun onResume() { // CurrencyListFragment2
         super.onResume()
 
-        disposables.d()
+        disposables.clear()
 
         // Refresh native ad
         adHandle?.reset()

@@ -20,18 +20,17 @@ import app.base.BaseFragment
 import app.click.ActionCallback
 import app.date.DateUtils
 import app.feed.FunctionWrapper
-import app.image.ImageLoader
-import app.image.ImageOptions
-import app.lotto.BallKind
-import app.lotto.ContentType
-import app.lotto.LottoRankEnum
-import app.log.Logger2
+import com.bumptech.glide.Glide
+import app.lotto.model.BallKind
+import app.lotto.model.ContentType
+import app.lotto.model.LottoRankEnum
+import logging.Logger2
 import app.paging.EndlessRecyclerOnScrollListener
-import app.redeem.RedeemPresenter
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.rx.RequestBinder
 import app.session.SessionController
 import app.redeem.adapters.StatusDrawingAdapter
-import app.network.ApiResult
+import single.ApiResult
 import com.ixsalor.z7.business.menu.model.MyStatusDrawingData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
@@ -46,6 +45,7 @@ import java.util.Calendar
 class MyStatusDrawingFragment : BaseFragment() {
     
     companion object {
+        @JvmField
         val TAG: String = MyStatusDrawingFragment::class.java.simpleName
     }
     
@@ -53,7 +53,7 @@ class MyStatusDrawingFragment : BaseFragment() {
     private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
     private var issueNumber: Int = 0
     private var adHandle: AdLoadHandle? = null
-    private var requestDisposable: RedeemPresenter? = null
+    private var requestDisposable: ConsumerSingleObserver<*>? = null
     
     override val layoutId: Int = 2131558548
     private val statusItems: ArrayList<MyStatusDrawingData> = ArrayList()
@@ -76,7 +76,7 @@ class MyStatusDrawingFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().countryState.set(BooleanEnum.True)
-        Logger2.logScreen(TAG)
+        Logger2.log(TAG)
         // A title row of type RecentTitle with zeroed fields is seeded in onCreate, so the list
         // shows it before any page arrives.
         statusItems.add(MyStatusDrawingData("00000000000000000000",
@@ -175,7 +175,7 @@ class MyStatusDrawingFragment : BaseFragment() {
                 requestDisposable = RequestBinder.bind(ApiResult(com.applovin.exoplayer2.a.b0_2(issueNumber,
                     myStatusDrawingAdapter.getLatest().userIssueDetailNo))
                 .map(FunctionWrapper(ParticipationMapper,
-                    9)), ParticipationSuccess(this@MyStatusDrawingFragment), ParticipationFailure(this@MyStatusDrawingFragment)).also { compositeDisposable().add(it) } as RedeemPresenter
+                    9)), ParticipationSuccess(this@MyStatusDrawingFragment), ParticipationFailure(this@MyStatusDrawingFragment)).also { compositeDisposable().add(it) } as ConsumerSingleObserver<*>
             }
         }
         adHandle = null
@@ -183,11 +183,11 @@ class MyStatusDrawingFragment : BaseFragment() {
         requireView().findViewById<View>(2131362695).apply {
             background = ResourcesCompat.getDrawable(resources, SessionController.userData.profileGradientTypeEnum.drawableId, baseActivity().theme)
         }
-        ImageLoader.with(baseActivity())
+        Glide.with(baseActivity())
             .load(SessionController.userData.profileImg)
             .centerCrop()
-            .apply(ImageOptions.defaults())
-            .circleCrop()
+            .apply(p0.f.C())
+            .dontAnimate()
             .into(requireView().findViewById<AppCompatImageView>(2131362689))
         requireView().findViewById<AppCompatTextView>(2131362694).text = SessionController.userData.nickName
     }

@@ -21,15 +21,14 @@ import java.util.ArrayList;
 
 import viewtype.AdapterViewType;
 import kotlin.jvm.internal.Intrinsics;
-import numbers.NumberFormats;
-import localization.TextStyler;
-import localization.StringResolver;
+import formatting.NumberFormats;
+import text.TextStyler;
+import text.StringResolver;
 import app.currency.CurrencyConverters;
 import formatting.AmountFormatter;
 import app.settings2.AppSettings;
 import app.settings.AppPreferences;
-import images.ImageLoader;
-import imaging.ImageOptions;
+import com.bumptech.glide.Glide;
 import kotlin.text.StringsKt;
 
 /**
@@ -89,28 +88,28 @@ public final class PrizeStatusAdapter
                 // Ranks 0 to 3 have their own labels; any other rank fills a numbered template.
                 if (usersWinningStatusData.rank == 0L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00044, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00044));
                 } else if (usersWinningStatusData.rank == 1L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00288, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00288));
                 } else if (usersWinningStatusData.rank == 2L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00289, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00289));
                 } else if (usersWinningStatusData.rank == 3L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00290, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00290));
                 } else {
                     StringResolver stringResolver =
                             StringResolver.INSTANCE;
-                    String rankTemplate = stringResolver.getString(vibaTextView.getContext(),
+                    String rankTemplate = stringResolver.resolve(vibaTextView.getContext(),
                             R.string.SPLZ_AP_00291, holder.tvRank.getContext()
                                     .getString(R.string.SPLZ_AP_00291));
                     // The shared formatter may be null. In that case the rank text is blank and
@@ -120,13 +119,13 @@ public final class PrizeStatusAdapter
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
                     string = StringsKt.replace(rankTemplate, "_value_", rankText, false);
                 }
-                textStyler.applyText(vibaTextView, string);
+                textStyler.setStyledText(vibaTextView, string);
                 TextView textView = holder.tvCountry;
                 AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
                 // Despite its name, tvCountry shows resultAmount, formatted for the app's current
                 // language.
                 textView.setText(amountFormatter.format(usersWinningStatusData.resultAmount,
-                        AppSettings.instance.getMultilingualLangCode2()));
+                        AppSettings.instance.getMultilingualLangCode()));
                 // A null shared formatter leaves the points blank and does not fail.
                 NumberFormat numberFormat = NumberFormats.numberFormat;
                 holder.tvPoint.setText(numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.amount));
@@ -142,15 +141,15 @@ public final class PrizeStatusAdapter
                 view.setBackground(
                         ResourcesCompat.getDrawable(context1.getResources(),
                                 usersWinningStatusData.profileGradientType.getDrawableId(), holder.vProfile.getContext().getTheme()));
-                ImageLoader.with(holder.ivProfile.getContext())
+                Glide.with(holder.ivProfile.getContext())
                         .load(usersWinningStatusData.userProfileImg)
-                        .styled()
-                        .apply(ImageOptions.defaults())
-                        .prepared()
+                        .centerCrop()
+                        .apply(p0.f.C())
+                        .dontAnimate()
                         .into(holder.ivProfile);
                 // The go arrow is shown only when the stored flag is exactly "Y". Otherwise it is
                 // set to INVISIBLE (4), not GONE, so the row keeps the same layout either way.
-                if (Intrinsics.areEqual(AppPreferences.instance.getLendingStatusHistory(), "Y")) {
+                if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
                     holder.ivGo.setVisibility(0);
                     // The break is needed in both arms so that cash-content rows do not fall
                     // through into the default branch, which would cast the holder to
@@ -175,39 +174,39 @@ public final class PrizeStatusAdapter
                 // Ranks 0 to 3 have their own labels; any other rank fills a numbered template.
                 if (usersWinningStatusData.rank == 0L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00044, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00044));
                 } else if (usersWinningStatusData.rank == 1L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00288, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00288));
                 } else if (usersWinningStatusData.rank == 2L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00289, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00289));
                 } else if (usersWinningStatusData.rank == 3L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00290, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00290));
                 } else {
                     StringResolver stringResolver =
                             StringResolver.INSTANCE;
-                    String rankTemplate = stringResolver.getString(vibaTextView.getContext(),
+                    String rankTemplate = stringResolver.resolve(vibaTextView.getContext(),
                             R.string.SPLZ_AP_00291, prizeStatusViewHolder.tvRank.getContext()
                                     .getString(R.string.SPLZ_AP_00291));
                     NumberFormat numberFormat = NumberFormats.numberFormat;
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
                     string = StringsKt.replace(rankTemplate, "_value_", rankText, false);
                 }
-                textStyler.applyText(vibaTextView, string);
+                textStyler.setStyledText(vibaTextView, string);
                 TextView textView = prizeStatusViewHolder.tvCountry;
                 AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
                 textView.setText(amountFormatter.format(usersWinningStatusData.resultAmount,
-                        AppSettings.instance.getMultilingualLangCode2()));
+                        AppSettings.instance.getMultilingualLangCode()));
                 CurrencyConverters settings = CurrencyConverters.INSTANCE;
                 // The first entry is always shown as the main amount, which means the converter
                 // must return at least one entry or get(0) throws.
@@ -235,15 +234,15 @@ public final class PrizeStatusAdapter
                         ResourcesCompat.getDrawable(context1.getResources(),
                                 usersWinningStatusData.profileGradientType.getDrawableId(), prizeStatusViewHolder.vProfile.getContext()
                                         .getTheme()));
-                ImageLoader.with(prizeStatusViewHolder.ivProfile.getContext())
+                Glide.with(prizeStatusViewHolder.ivProfile.getContext())
                         .load(usersWinningStatusData.userProfileImg)
-                        .styled()
-                        .apply(ImageOptions.defaults())
-                        .prepared()
+                        .centerCrop()
+                        .apply(p0.f.C())
+                        .dontAnimate()
                         .into(prizeStatusViewHolder.ivProfile);
                 // The same "Y" flag controls the go arrow here; INVISIBLE (4) keeps the row width
                 // steady.
-                if (Intrinsics.areEqual(AppPreferences.instance.getLendingStatusHistory(), "Y")) {
+                if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
                     prizeStatusViewHolder.ivGo.setVisibility(0);
                 } else {
                     prizeStatusViewHolder.ivGo.setVisibility(4);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsalor.z7.business.user.model.WalletData;
 import com.sv.framework.multilingual.VibaTextView;
 
-import format.NumberFormats;
-import image.ImageLoader;
+import formatting.NumberFormats;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringResolver;
 import text.TextStyler;
@@ -52,12 +52,12 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         WalletData item = this.wallets.get(position);
         RedeemAmountHolder myAmountHolder = (RedeemAmountHolder) viewHolder;
         // Currency flag image: base URL + currency code + ".png"
-        ImageLoader.with(this.context).load(this.context.getString(2131886550) + item.currencyCode + ".png").withDefaultOptions().into(myAmountHolder.currencyIcon);
+        Glide.with(this.context).load(this.context.getString(2131886550) + item.currencyCode + ".png").fitCenter().into(myAmountHolder.currencyIcon);
 
         VibaTextView vibaTextView = myAmountHolder.currencyText;
         // The template's _value1_ placeholder is replaced by the currency code and _value2_ by the
         // symbol.
-        TextStyler.INSTANCE.applyText(vibaTextView, StringsKt.replace(StringsKt.replace(b_2.c(this.context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", StringResolver.INSTANCE, this.context, 2131886395), "_value1_", item.currencyCode, false), "_value2_", item.currencySymbol, false));
+        TextStyler.INSTANCE.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(b_2.c(this.context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", StringResolver.INSTANCE, this.context, 2131886395), "_value1_", item.currencyCode, false), "_value2_", item.currencySymbol, false));
 
         TextView amountText = myAmountHolder.amountText;
         double amount = (double) item.amount;

@@ -15,16 +15,16 @@ import org.jetbrains.annotations.NotNull;
  * then hands the whole body on to the emitter.
  */
 public final class CurrencyListCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
-    public final nf.r_2<com.google.gson.JsonObject> callback;
+    public final io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback;
 
-    public CurrencyListCallback(nf.r_2<com.google.gson.JsonObject> callback) {
+    public CurrencyListCallback(io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull retrofit2.Response<com.google.gson.JsonObject> response) {
         Unit result;
-        nf.r_2<com.google.gson.JsonObject> emitter = this.callback;
+        io.reactivex.rxjava3.core.SingleEmitter<com.google.gson.JsonObject> emitter = this.callback;
         if (response.isSuccessful()) {
             com.google.gson.JsonObject item = response.body();
             if (item != null) {
@@ -40,7 +40,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
 
                     // Looked up once, before the loop, so every item is compared against the same
                     // country currency.
-                    Country country = Country.Companion.fromCode(AppSettings.instance.getCountryCode2());
+                    Country country = Country.Companion.fromCode(AppSettings.instance.getCountryCode());
                     int index = 0;
                     for (com.google.gson.JsonElement jsonElement : asJsonArray) {
                         com.google.gson.JsonObject asJsonObject = jsonElement.getAsJsonObject();
@@ -69,7 +69,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
                         // The priority starts at 100 and grows by one per item
                         CurrencyData currencyData = new CurrencyData(code, value, exRate, symbol, index + 100);
                         // 如果当前国家货币不是usd，同时当前货币code为当前国家货币，则排第一
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(country.getCurrencyCode(), "USD") && kotlin.jvm.internal.Intrinsics.areEqual(currencyData.code, country.getCurrencyCode())) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(country.getCurrencyCode(), "USD") && kotlin.jvm.internal.Intrinsics.areEqual(currencyData.currencyCode, country.getCurrencyCode())) {
                             // Inserting at index 0 moves the local currency to the front while the
                             // others keep response order; with two matching items the later one
                             // ends up first.
@@ -79,13 +79,13 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
                         }
                         // A duplicate code replaces the earlier map entry, while the list still
                         // holds both items.
-                        CurrencyRegistry.currencyByCode.put(currencyData.code, currencyData);
+                        CurrencyRegistry.currencyByCode.put(currencyData.currencyCode, currencyData);
                         // The index counts every item, including moved ones, so the third item
                         // gets priority 102 wherever it sits in the list.
                         index++;
                     }
                 }
-                ((zf.a_2.a_3) emitter).b(item);
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(item);
                 result = Unit.INSTANCE;
             } else {
                 result = null;
@@ -93,10 +93,10 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
 
             // A successful response with no body is reported to the emitter as a failure.
             if (result == null) {
-                ((zf.a_2.a_3) emitter).a(new Throwable(""));
+                ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new Throwable(""));
             }
         } else {
-            ((zf.a_2.a_3) emitter).a(new Throwable(""));
+            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(new Throwable(""));
         }
     }
 

@@ -8,8 +8,8 @@ import app.tutorial.TutorialFragment
 import com.ixsalor.z7.R
 import dd.BaseActivity
 import app.settings.AppPreferences
-import of.SchedulerProvider
-import y0.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class TutorialActivity : BaseActivity() {
 
@@ -49,7 +49,7 @@ class TutorialActivity : BaseActivity() {
         setLayout(R.layout.activity_tutorial)
 
         //튜토리얼 설정값 바꾸기
-        AppPreferences.isNeverSeeTutorial = true
+        AppPreferences.INSTANCE.isNeverSeeTutorial = true
 
         //튜토리얼을 보는게 아니면 나간다
         if(pageHolder.get() == NO_PAGE) {
@@ -72,7 +72,7 @@ class TutorialActivity : BaseActivity() {
         // distinctUntilChanged stops a repeated page value from rebuilding the same fragment.
         pageHolder.subject
             .distinctUntilChanged()
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it == 2131558502) {
                     finish()
