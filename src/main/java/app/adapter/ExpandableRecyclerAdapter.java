@@ -76,7 +76,7 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ViewHolder, CVH exte
         NoticeListAdapter.GroupViewHolder holder_ = (NoticeListAdapter.GroupViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder_, "holder");
         IntroduceData group = (IntroduceData) this_.sections.get(groupPosition);
-        TextStyler.INSTANCE.apply(holder_.mainText, group.name);
+        TextStyler.INSTANCE.setStyledText(holder_.mainText, group.name);
         // Status True loads one drawable and hides subText (GONE). Any other status, including
         // null, loads the other drawable and shows subText.
         Glide.with(holder_.profileImage).load(group.status == BooleanEnum.True ? 2131231322 : 2131231325).into(holder_.profileImage);
