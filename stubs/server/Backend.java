@@ -198,7 +198,8 @@ public final class Backend {
             case "auth/code": return sendEmailCode(required(form, "user_email"), now);
             case "auth/verify": return verifyEmailCode(form, now);
             case "auth/sign-up": return signUp(form, now);
-            case "auth/password": return signInSaved(token, form);
+            case "auth/password": return changePassword(token, form);
+            case "auth/sign-out": return signOut(token);
             case "user/profile": return profile(user(token), form);
             case "user/mobile": return sendMobileCode(user(token), form, now);
             case "user/mobile/auth": return confirmMobile(user(token), form, now);
@@ -595,27 +596,33 @@ public final class Backend {
         return tokens(a);
     }
 
-    /** Signs in again with the saved password (or Google ids) of the account the token names. */
-    JsonObject signInSaved(String token, Map<String, String> form) {
+    /**
+     * The signed-in account's new password is the user_pass of the sign-up parameters the app
+     * saved; a Google account has none.
+     */
+    JsonObject changePassword(String token, Map<String, String> form) {
         checkSignupCode(form);
-        Account a = null;
-        String googleId = form.getOrDefault("google_id", "N");
-        for (Account each : data.accounts) {
-            if ((!token.isEmpty() && token.equals(each.access_token)) || (!"N".equals(googleId) && !googleId.isEmpty() && googleId.equals(each.google_id))) {
-                a = each;
-            }
+        Account a = user(token);
+        if (!"N".equals(a.google_id) && !a.google_id.isEmpty()) {
+            throw new Refused(400, "A Google account has no password.");
         }
-        if (a == null) {
-            throw new Refused(401, "Please sign in again.");
+        String pass = required(form, "user_pass");
+        if (pass.length() < 6) {
+            throw new Refused(400, "The password needs at least 6 characters.");
         }
-        boolean google = !"N".equals(a.google_id) && a.google_id.equals(googleId) && a.google_uid.equals(form.getOrDefault("google_uid", ""));
-        if (!google && !a.user_pass.equals(form.getOrDefault("user_pass", ""))) {
-            throw new Refused(401, "The password is wrong.");
-        }
+        a.user_pass = pass;
         return tokens(a);
     }
 
-    /** user_nm, and the birth date as birth_year/birth_month/birth_days or birth_day (yyyyMMdd or epoch ms). */
+    /** The token is forgotten: it signs nobody in any more. */
+    JsonObject signOut(String token) {
+        Account a = user(token);
+        a.access_token = "";
+        a.refresh_token = "";
+        return Rates.ok();
+    }
+
+    /** user_nm, the birth date as birth_year/birth_month/birth_days or birth_day (yyyyMMdd or epoch ms), country_no. */
     JsonObject profile(Account a, Map<String, String> form) {
         String name = form.getOrDefault("user_nm", a.user_nm).trim();
         if (name.isEmpty()) {
@@ -645,6 +652,10 @@ public final class Backend {
             a.birth_days = d;
         }
         a.user_nm = name;
+        String countryNo = form.getOrDefault("country_no", "").trim();
+        if (!countryNo.isEmpty()) {
+            a.country_no = countryNo;
+        }
         if (form.containsKey("profile_gradient_type")) {
             a.profile_gradient_type = form.get("profile_gradient_type");
         }

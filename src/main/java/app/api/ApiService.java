@@ -48,9 +48,13 @@ public interface ApiService {
     @POST("auth/sign-up")
     Call<JsonObject> signUp(@FieldMap Map<String, String> form);
 
+    /** The signed-in account's password becomes the form's user_pass. */
     @FormUrlEncoded
     @POST("auth/password")
-    Call<JsonObject> signInSaved(@FieldMap Map<String, String> form);
+    Call<JsonObject> changePassword(@FieldMap Map<String, String> form);
+
+    @POST("auth/sign-out")
+    Call<JsonObject> signOut();
 
     @FormUrlEncoded
     @POST("user/profile")

@@ -47,7 +47,7 @@ public final class SignInManager {
      * Replaces all parameters with the full signup set: credentials, stored Google ids, signup
      * type code, device id and push key.
      */
-    public final void buildSignupRequest(String userEmail, String userPass, SignupType signupType) {
+    public final void prepareEmailSignInParams(String userEmail, String userPass, SignupType signupType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userEmail, "userEmail");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPass, "userPass");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupType, "signupType");
@@ -214,6 +214,33 @@ public final class SignInManager {
         clearSignDataFields();
     }
 
+    /**
+     * The profile form: the nickname and birth date kept in signData (birth_day in epoch
+     * milliseconds, 0 when none was given) and the chosen calling code.
+     */
+    public final void prepareProfileParams() {
+        params.clear();
+        params.put("user_nm", signData.nickName);
+        params.put("birth_day", String.valueOf(signData.birthDay));
+        params.put("country_no", countryCode);
+    }
+
+    /**
+     * Forgets the form state of an earlier sign-in: requests, parameters, sign data and the
+     * contact, code and session values.
+     */
+    public static void onDestroy() {
+        tracker.clear();
+        params.clear();
+        INSTANCE.resetSignData();
+        mobileNo = "";
+        countryCode = "";
+        userEmail = "";
+        pendingCode = "";
+        lastError = "";
+        sessionStartMs = 0L;
+    }
+
     public final void setCountryCode(String value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         countryCode = value;
@@ -249,7 +276,7 @@ public final class SignInManager {
         secondValue.lazySet(defaultValue);
 
         // signData must be built before resetSignData runs, since that method writes its fields.
-        signData = new SignData(null, null, null, 0L, null, null, null, 127, null);
+        signData = new SignData();
         Logger2.log(cls);
         INSTANCE.resetSignData();
         // All contact strings start empty rather than null, so the parameter builders never put
