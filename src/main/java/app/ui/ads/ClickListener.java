@@ -418,13 +418,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         WalletData wallet = walletDetailFragment.wallet;
                         // The 0.2 shown here for a missing wallet is only logged; the check below
                         // compares against 0.0.
-<<<<<<< HEAD
-                        DebugLog.log("walletData [" + (wallet != null ? wallet.amountUSD : 0.2) + "]");
-                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin();
-=======
                         Logger2.log("walletData [" + (wallet != null ? wallet.amountUSD : 0.2) + "]");
-                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin2();
->>>>>>> main
+                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin();
                         WalletData walletData = walletDetailFragment.wallet;
                         // A missing wallet counts as 0.0 USD. Any positive minimum then blocks the
                         // redeem and shows an alert instead of navigating.
