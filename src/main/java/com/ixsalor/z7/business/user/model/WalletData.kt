@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class WalletData(
-    var currencyCode: String = "USD",
-    var currencySymbol: String = "$",
+    @JvmField var currencyCode: String = "USD",
+    @JvmField var currencySymbol: String = "$",
 
     //잔액
-    var amount: Double = 0.0,
+    @JvmField var amount: Double = 0.0,
     //미국달러 기준
-    var amountUSD: Double = 0.0,
+    @JvmField var amountUSD: Double = 0.0,
 
     var id: Long = 0,
 ) : Parcelable {
