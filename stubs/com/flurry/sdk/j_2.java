@@ -20,7 +20,7 @@ public final class j_2 {
     }
 
     public final Map<ConfigListener, Pair<SegmentKey, WeakReference<Object>>> p = new HashMap<>();
-    public final Map<SegmentKey, Pair<Boolean, Boolean>> q = new HashMap<>();
+    public final Map q = new HashMap<SegmentKey, Pair<Boolean, Boolean>>();
     public final SegmentStore m = new SegmentStore();
     public final ConfigLoader n = new ConfigLoader();
     public volatile boolean s;
