@@ -51,9 +51,6 @@ public final class YASAds {
     }
 
     public static synchronized boolean initialize(Application app, String site) {
-        if (application != null) {
-            return true;
-        }
         application = app;
         siteId = site;
         return true;

@@ -2,8 +2,8 @@ package ads.player;
 
 public final class LoadFlagRunnable implements Runnable {
     public void run() {
-        // Marks loading as finished, which changes how the timeout runnable reports.
-        target.loaded = true;
+        // The load timer ran out: marks the load as timed out, so the timeout runnable reports -8.
+        target.loadTimedOut = true;
     }
 
     public final DialogCallback target;

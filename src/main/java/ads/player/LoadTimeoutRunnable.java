@@ -5,9 +5,9 @@ import com.yahoo.ads.interstitialvastadapter.a_2;
 public final class LoadTimeoutRunnable implements Runnable {
     public void run() {
         DialogCallback target = owner.outer.dialogCallback;
-        // When loading has not finished, the load timer is stopped and the result passed on;
+        // When the load did not time out, the load timer is stopped and the result passed on;
         // otherwise a load-timed-out error with code -8 is reported.
-        if (!target.loaded) {
+        if (!target.loadTimedOut) {
             if (target.loadTimer != null) {
                 DialogCallback.LOG.a("Stopping load timer");
                 DialogCallback.HANDLER.removeCallbacks(target.loadTimer);

@@ -37,7 +37,7 @@ public final class OmsdkEventRunnable implements Runnable{
                 if (player.mediaEvents != null) {
                     try {
                         // Converts milliseconds to seconds, e.g. 15000 becomes 15.0.
-                        VastProperties props = VastProperties.createVastPropertiesForSkippableMedia((float)player.effectiveDuration(player.getDuration())/1000.0f, true, Position.STANDALONE);
+                        VastProperties props = VastProperties.createVastPropertiesForSkippableMedia((float)player.effectiveSkipOffset(player.getDuration())/1000.0f, true, Position.STANDALONE);
                         player.adEvents.loaded(props);
                         VideoPlayer.LOG.a( "Fired OMSDK loaded event." );
                     }catch (Throwable t){

@@ -39,15 +39,17 @@ import smaato.logging.SmaatoLogConfigurator;
 public final class SmaatoSdk {
     private static volatile DiConstructor diConstructor;
     private static volatile String publisherId;
+    private static volatile Application initializedFor;
 
     private SmaatoSdk() {
     }
 
-    /** Starts the SDK once; later calls keep the first container. */
+    /** Starts the SDK once per application; later calls keep the first container. */
     public static synchronized void init(Application application, String publisherId, LogLevel logLevel, boolean httpsOnly, String somaUrl) {
-        if (diConstructor != null) {
+        if (diConstructor != null && initializedFor == application) {
             return;
         }
+        initializedFor = application;
         SmaatoLogConfigurator.install(logLevel);
         Logger logger = SmaatoLogConfigurator.logger;
         OMViewabilityPlugin omPlugin = new OMViewabilityPlugin();

@@ -12,5 +12,6 @@ class App : Application() {
         super.onCreate()
         instance = this
         Realm.init(this)
+        AdSdks.start(this)
     }
 }

@@ -35,6 +35,8 @@ import com.smaato.sdk.video.vast.parser.VastTreeParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.AdApi;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,13 +53,13 @@ public class SmaatoPartsTest {
 
     @Test
     public void registrarBindsTheCoreFactoriesInTheSdkContainer() {
+        // the app's start has started the SDK
         Application app = RuntimeEnvironment.getApplication();
-        SmaatoSdk.init(app, "pub-1", LogLevel.INFO, true, "https://soma.test/oapi/");
         DiConstructor dc = SmaatoSdk.getDiConstructor();
 
         assertEquals(Boolean.TRUE, dc.get("https_only", Boolean.class));
         assertEquals(Boolean.TRUE, dc.get("name_is_logging_enabled", Boolean.class));
-        assertEquals("https://soma.test/oapi/", dc.get("SOMA_API_URL", String.class));
+        assertEquals(AdApi.baseUrl(), dc.get("SOMA_API_URL", String.class));
         // singletons: one checker, built on the one AppMetaData, which is built on the Application
         AppConfigChecker checker = dc.get(AppConfigChecker.class);
         assertSame(checker, dc.get(AppConfigChecker.class));
