@@ -31,6 +31,9 @@ import com.smaato.sdk.video.vast.model.VastTree;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.VastTreeParser;
+import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
+import com.smaato.sdk.video.vast.vastplayer.b_2;
+import com.smaato.sdk.video.vast.vastplayer.system.SystemMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,5 +157,55 @@ public class SmaatoPartsTest {
         interstitial.handleLoaded();
         interstitial.handleExpand("https://ad.test/never");
         assertFalse(expanded.contains("https://ad.test/never"));
+    }
+
+    @Test
+    public void videoPresenterTogglesSoundAndReleasesItsPlayer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SystemMediaPlayer mediaPlayer = new SystemMediaPlayer(15000);
+        b_2 presenter = new b_2(mediaPlayer);
+        List<String> calls = new ArrayList<>();
+        presenter.listener = new b_2.a_2() {
+            @Override
+            public void a() {
+                calls.add("clicked");
+            }
+
+            @Override
+            public void b() {
+                calls.add("completed");
+            }
+
+            @Override
+            public void i() {
+                calls.add("stopped");
+            }
+
+            @Override
+            public void f(long duration, float volume) {
+                calls.add("started " + duration + " " + volume);
+            }
+
+            @Override
+            public void onVideoError() {
+                calls.add("error");
+            }
+        };
+        VideoPlayerView view = new VideoPlayerView(activity);
+        presenter.attachView(view);
+        assertSame(presenter, view.presenter);
+        assertFalse(view.muted);
+
+        view.muteButton.performClick();
+        assertEquals(0f, mediaPlayer.getCurrentVolume(), 0f);
+        assertTrue(view.muted);
+        view.muteButton.performClick();
+        assertEquals(1f, mediaPlayer.getCurrentVolume(), 0f);
+
+        presenter.e = new java.util.Timer();
+        presenter.release();
+        assertTrue(mediaPlayer.released);
+        assertNull(presenter.g.get());
+        assertEquals(List.of("stopped"), calls);
     }
 }

@@ -1,20 +1,54 @@
-// Stand-in for the Smaato SDK's VideoPlayerView: the video surface's view with its mute button.
+// Stand-in for the Smaato SDK's VideoPlayerView: the video surface's view with its mute button. Its
+// surface's life is reported to the presenter through the app's surface consumers, and the screen
+// stays on while the player has a surface.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import android.content.Context;
 import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-public class VideoPlayerView extends FrameLayout {
+import com.smaato.sdk.core.util.Objects;
+import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
+
+import app.dispatch.DelegatingConsumer;
+import app.dispatch.MultiActionConsumer;
+import app.video.SurfaceChangeConsumer;
+import app.video.VideoRunnable;
+import player.VideoPlayerHost;
+
+public class VideoPlayerView extends VideoPlayerHost implements SurfaceHolder.Callback {
     public b_2 presenter;
+    public final SurfaceView surfaceView;
     public final ImageButton muteButton;
     public boolean muted;
+    public Surface surface;
+
+    final VastSurfaceHolder.OnSurfaceAvailableListener onAvailable = (s, w, h) -> {
+        surface = s;
+        if (presenter != null) {
+            presenter.onSurfaceAvailable(s);
+        }
+        post(new VideoRunnable(this, true, 1));
+    };
+    final VastSurfaceHolder.OnSurfaceChangedListener onChanged = (s, w, h) -> surface = s;
+    final VastSurfaceHolder.OnSurfaceDestroyedListener onDestroyed = s -> {
+        if (presenter != null) {
+            presenter.onSurfaceDestroyed(s);
+        }
+        surface = null;
+        post(new VideoRunnable(this, false, 1));
+    };
 
     public VideoPlayerView(Context context) {
         super(context);
+        surfaceView = new SurfaceView(context);
+        surfaceView.getHolder().addCallback(this);
+        addView(surfaceView);
         muteButton = new ImageButton(context);
+        muteButton.setOnClickListener(v -> l(this, v));
         addView(muteButton);
     }
 
@@ -25,6 +59,21 @@ public class VideoPlayerView extends FrameLayout {
     public void changeMuteIcon(boolean muted) {
         this.muted = muted;
         muteButton.setSelected(muted);
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        Objects.onNotNull(onAvailable, new DelegatingConsumer(holder, 22));
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        Objects.onNotNull(onChanged, new SurfaceChangeConsumer(holder, width, height));
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        Objects.onNotNull(onDestroyed, new MultiActionConsumer(holder, 24));
     }
 
     /** The surface is ready: the presenter's player draws on it and starts. */
