@@ -7,6 +7,7 @@ import com.ixsalor.z7.business.user.model.UserData;
 import app.rx.RequestBinder;
 import app.state.DataChangeType;
 import app.config.EndingConfig;
+import app.feed.FunctionWrapper;
 import app.delegate.DelegatingConsumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

@@ -4,13 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class WalletData(
-    @JvmField var currencyCode: String = "USD",
-    @JvmField var currencySymbol: String = "$",
+    @JvmField
+    var currencyCode: String = "USD",
+    @JvmField
+    var currencySymbol: String = "$",
 
     //잔액
-    @JvmField var amount: Double = 0.0,
+    @JvmField
+    var amount: Double = 0.0,
     //미국달러 기준
-    @JvmField var amountUSD: Double = 0.0,
+    @JvmField
+    var amountUSD: Double = 0.0,
 
     var id: Long = 0,
 ) : Parcelable {
