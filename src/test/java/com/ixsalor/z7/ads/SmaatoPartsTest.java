@@ -31,9 +31,14 @@ import com.smaato.sdk.video.vast.model.VastTree;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.VastTreeParser;
+import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
+import com.smaato.sdk.video.vast.vastplayer.b_2;
+import com.smaato.sdk.video.vast.vastplayer.system.SystemMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.api.AdApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,13 +56,13 @@ public class SmaatoPartsTest {
 
     @Test
     public void registrarBindsTheCoreFactoriesInTheSdkContainer() {
+        // the app's start has started the SDK
         Application app = RuntimeEnvironment.getApplication();
-        SmaatoSdk.init(app, "pub-1", LogLevel.INFO, true, "https://soma.test/oapi/");
         DiConstructor dc = SmaatoSdk.getDiConstructor();
 
         assertEquals(Boolean.TRUE, dc.get("https_only", Boolean.class));
         assertEquals(Boolean.TRUE, dc.get("name_is_logging_enabled", Boolean.class));
-        assertEquals("https://soma.test/oapi/", dc.get("SOMA_API_URL", String.class));
+        assertEquals(AdApi.baseUrl(), dc.get("SOMA_API_URL", String.class));
         // singletons: one checker, built on the one AppMetaData, which is built on the Application
         AppConfigChecker checker = dc.get(AppConfigChecker.class);
         assertSame(checker, dc.get(AppConfigChecker.class));
@@ -152,5 +157,55 @@ public class SmaatoPartsTest {
         interstitial.handleLoaded();
         interstitial.handleExpand("https://ad.test/never");
         assertFalse(expanded.contains("https://ad.test/never"));
+    }
+
+    @Test
+    public void videoPresenterTogglesSoundAndReleasesItsPlayer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SystemMediaPlayer mediaPlayer = new SystemMediaPlayer(15000);
+        b_2 presenter = new b_2(mediaPlayer);
+        List<String> calls = new ArrayList<>();
+        presenter.listener = new b_2.a_2() {
+            @Override
+            public void a() {
+                calls.add("clicked");
+            }
+
+            @Override
+            public void b() {
+                calls.add("completed");
+            }
+
+            @Override
+            public void i() {
+                calls.add("stopped");
+            }
+
+            @Override
+            public void f(long duration, float volume) {
+                calls.add("started " + duration + " " + volume);
+            }
+
+            @Override
+            public void onVideoError() {
+                calls.add("error");
+            }
+        };
+        VideoPlayerView view = new VideoPlayerView(activity);
+        presenter.attachView(view);
+        assertSame(presenter, view.presenter);
+        assertFalse(view.muted);
+
+        view.muteButton.performClick();
+        assertEquals(0f, mediaPlayer.getCurrentVolume(), 0f);
+        assertTrue(view.muted);
+        view.muteButton.performClick();
+        assertEquals(1f, mediaPlayer.getCurrentVolume(), 0f);
+
+        presenter.e = new java.util.Timer();
+        presenter.release();
+        assertTrue(mediaPlayer.released);
+        assertNull(presenter.g.get());
+        assertEquals(List.of("stopped"), calls);
     }
 }
