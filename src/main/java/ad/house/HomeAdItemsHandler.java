@@ -4,7 +4,7 @@ import com.ixsalor.z7.business.ads.model.HomeAdData;
 import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
 
 import adtypes.AdStyleEnum;
-import datastate.DataChangeType;
+import app.state.DataChangeType;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import com.google.gson.JsonArray;

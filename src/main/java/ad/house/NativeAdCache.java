@@ -14,12 +14,12 @@ import adunits.InterstitialAd2;
 import adunits.InterstitialType;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import events.DataChangeType;
+import app.state.DataChangeType;
 import logging.Logger2;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import screens.BaseActivity;
+import app.base.BaseActivity;
 import app.settings.AppPreferences;
-import state.StateHolder;
+import app.state.StateHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The two ids are told apart by v.getId(); a click on any other view does
                     // nothing.
                     case 2131363107: {
-                        IntentUtils.openUrl(((SupportFragment) this.target).getBaseActivity(), "https://www.google.com");
+                        IntentUtils.openUrl(((SupportFragment) this.target).baseActivity(), "https://www.google.com");
                         break;
                     }
                     case 2131363108: {
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // missing or hidden image makes the click a no-op.
                         boolean visible = appCompatImageView != null && appCompatImageView.getVisibility() == 0;
                         if (visible) {
-                            ((SupportFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                            ((SupportFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                         }
                         break;
                     }
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 // The position indexes the adapter's own items list, so it must
                                 // match the data the adapter is showing.
-                                IntentUtils.openUrl(((FeedFragment) this.target).getBaseActivity(), ((FeedData) feedAdapter.items.get(adapterPosition)).link);
+                                IntentUtils.openUrl(((FeedFragment) this.target).baseActivity(), ((FeedData) feedAdapter.items.get(adapterPosition)).link);
                                 return;
                             }
                             return;
@@ -267,18 +267,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The stop id is the same text view that the open branch relabels, so
                         // after opening, this view starts the stop confirmation.
                         AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop));
-                        BaseActivity baseActivity2 = ((GoldBoxFragment) this.target).getBaseActivity();
+                        BaseActivity baseActivity2 = ((GoldBoxFragment) this.target).baseActivity();
                         StringResolver stringResolver2 = StringResolver.INSTANCE;
-                        BaseActivity baseActivity3 = ((GoldBoxFragment) this.target).getBaseActivity();
+                        BaseActivity baseActivity3 = ((GoldBoxFragment) this.target).baseActivity();
                         String string2 = ((GoldBoxFragment) this.target).getString(2131886483);
                         String resolve = stringResolver2.resolve(baseActivity3, 2131886483, string2);
-                        BaseActivity baseActivity4 = ((GoldBoxFragment) this.target).getBaseActivity();
+                        BaseActivity baseActivity4 = ((GoldBoxFragment) this.target).baseActivity();
                         String string3 = ((GoldBoxFragment) this.target).getString(2131886246);
                         String resolve2 = stringResolver2.resolve(baseActivity4, 2131886246, string3);
                         // Kind 1 on ClickListener and kind 3 on DialogCallback pick the confirm
                         // and cancel actions; this file does not show what they do.
                         ClickListener clickListener = new ClickListener((GoldBoxFragment) this.target, 1);
-                        BaseActivity baseActivity5 = ((GoldBoxFragment) this.target).getBaseActivity();
+                        BaseActivity baseActivity5 = ((GoldBoxFragment) this.target).baseActivity();
                         String string4 = ((GoldBoxFragment) this.target).getString(2131886482);
                         // Argument order is message, positive label, positive listener, negative
                         // label, negative callback.
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
-                ((CancelDialogFragment) this.target).getBaseActivity().closeScreen();
+                ((CancelDialogFragment) this.target).baseActivity().closeScreen();
                 return;
             }
             case 7: {
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only the two listed ids act; any other id falls through and returns.
                 if (id != 2131362474) {
                     if (id == 2131362479) {
-                        ((LoginFragment) this.target).getBaseActivity().showLoading();
+                        ((LoginFragment) this.target).baseActivity().showLoading();
                         // Builds the parameters for the resend request; the loading indicator is
                         // already showing before the request starts.
                         SignInManager.INSTANCE.buildEmailParams();
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The trimmed code is stored in lastError, and that field is the value sent as
                     // auth below.
                     SignInManager.lastError = authCode;
-                    ((LoginFragment) this.target).getBaseActivity().showLoading();
+                    ((LoginFragment) this.target).baseActivity().showLoading();
                     HashMap<String, String> hashMap = SignInManager.params;
                     // Cleared first so keys left by an earlier request in the shared static map
                     // are not sent with this one.
@@ -348,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 // Needs both the submit id and passing validation; otherwise nothing happens.
                 if (v.getId() == 2131362307 && ((RegisterFragment) this.target).validateInput()) {
-                    ((RegisterFragment) this.target).getBaseActivity().showLoading();
+                    ((RegisterFragment) this.target).baseActivity().showLoading();
                     VibaTextInputEditText passwordInput = (VibaTextInputEditText) ((RegisterFragment) this.target).findCachedView(2131362308);
                     // The password is sent as typed, untrimmed, and is empty when the view or its
                     // text is missing.
@@ -394,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int adapterPosition2 = findViewHolder2.getAdapterPosition();
                     // A detached row (-1) is ignored.
                     if (adapterPosition2 != -1) {
-                        BaseActivity baseActivity5 = ((HomeFragment) this.target).getBaseActivity();
+                        BaseActivity baseActivity5 = ((HomeFragment) this.target).baseActivity();
                         HomeAdAdapter homeAdAdapter = ((HomeFragment) this.target).homeAdAdapterSecond;
                         if (homeAdAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("homeAdAdapterSecond");
@@ -419,17 +419,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // swallowed, so the copy action can fail silently.
                     try {
                         StringResolver stringResolver3 = StringResolver.INSTANCE;
-                        BaseActivity baseActivity6 = ((InviteFragment) this.target).getBaseActivity();
+                        BaseActivity baseActivity6 = ((InviteFragment) this.target).baseActivity();
                         String string4 = ((InviteFragment) this.target).getString(2131886691);
                         String inviteTemplate = stringResolver3.resolve(baseActivity6, 2131886691, string4);
                         AppPreferences appPreferences = AppPreferences.INSTANCE;
-<<<<<<< HEAD
                         long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount();
-                        NumberFormat numberFormat = NumberFormats.decimalFormat;
-=======
-                        long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount2();
                         NumberFormat numberFormat = NumberFormats.numberFormat;
->>>>>>> main
                         String amountText = "";
                         // With no formatter configured, _value1_ is replaced by an empty string.
                         if (numberFormat != null) {
@@ -444,7 +439,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // throws and lands in the catch.
                         UserData userData = SessionController.userData;
                         String shareText = StringsKt.replace(withAmount, "_value2_", userData.userCode, false);
-                        BaseActivity baseActivity7 = ((InviteFragment) this.target).getBaseActivity();
+                        BaseActivity baseActivity7 = ((InviteFragment) this.target).baseActivity();
                         String string5 = ((InviteFragment) this.target).getString(2131886256);
                         // The link text is the resolved prefix followed directly by the user code,
                         // with nothing in between.
@@ -454,12 +449,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         linkBuilder.parameters.putParcelable("dynamicLink", uri);
                         // The share text travels with the listener and is used once the link build
                         // completes.
-                        linkBuilder.build().addOnCompleteListener(((InviteFragment) this.target).getBaseActivity(), new RedeemLinkListener((InviteFragment) this.target, shareText));
+                        linkBuilder.build().addOnCompleteListener(((InviteFragment) this.target).baseActivity(), new RedeemLinkListener((InviteFragment) this.target, shareText));
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }
                 } else if (id2 == 2131362577) {
-                    ((InviteFragment) this.target).getBaseActivity().screenEvents.post(2131558539);
+                    ((InviteFragment) this.target).baseActivity().currentPage.setValue(2131558539);
                 }
                 return;
             }
@@ -490,7 +485,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             AppPreferences appPreferences2 = AppPreferences.INSTANCE;
                             String json = jSONArray.toString();
                             appPreferences2.setFavoriteMyWallet(json);
-                            ((MyFavoriteCurrencyFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                            ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                         }
                     } else {
                         RedeemRateCache redeemRateCache3 = RedeemRateCache.INSTANCE;
@@ -509,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             RedeemRateCache redeemRateCache4 = RedeemRateCache.INSTANCE;
                             RedeemRateCache.currencySymbolList.add(currencySymbolData);
                         }
-                        ((MyFavoriteCurrencyFragment) this.target).getBaseActivity().screenEvents.post(2131558545);
+                        ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(2131558545);
                     }
                     return;
                 } catch (NullPointerException e5) {
@@ -546,9 +541,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // A balance below the minimum shows a toast and stops here; a balance
                             // equal to it may continue.
                             if (floor > walletData.amount) {
-                                BaseActivity baseActivity8 = ((WalletFragment) this.target).getBaseActivity();
+                                BaseActivity baseActivity8 = ((WalletFragment) this.target).baseActivity();
                                 StringResolver stringResolver4 = StringResolver.INSTANCE;
-                                BaseActivity baseActivity9 = ((WalletFragment) this.target).getBaseActivity();
+                                BaseActivity baseActivity9 = ((WalletFragment) this.target).baseActivity();
                                 String string6 = ((WalletFragment) this.target).getString(2131886586);
                                 String minimumTemplate = stringResolver4.resolve(baseActivity9, 2131886586, string6);
                                 NumberFormat numberFormat2 = NumberFormats.numberFormat;
@@ -557,7 +552,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     minimumText = numberFormat2.format(floor);
                                 }
                                 String minimumMessage = StringsKt.replace(minimumTemplate, "_value_", minimumText, false);
-                                BaseActivity baseActivity10 = ((WalletFragment) this.target).getBaseActivity();
+                                BaseActivity baseActivity10 = ((WalletFragment) this.target).baseActivity();
                                 String string7 = ((WalletFragment) this.target).getString(2131886395);
                                 // The message is the minimum text and the currency text joined by
                                 // one space.
@@ -569,8 +564,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // reading the cache see the new choice.
                             RedeemRateCache.selectedWallet = walletData;
                             ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode(walletData.currencyCode);
-                            RedeemRateCache.refreshSubject.post(ActionType.Refresh);
-                            ((WalletFragment) this.target).getBaseActivity().screenEvents.post(2131558553);
+                            RedeemRateCache.refreshSubject.setValue(ActionType.Refresh);
+                            ((WalletFragment) this.target).baseActivity().currentPage.setValue(2131558553);
                             return;
                         }
                         default:
@@ -584,17 +579,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 if (v.getId() == 2131362738) {
-                    ((RedeemFeeFragment) this.target).getBaseActivity().screenEvents.post(2131558557);
+                    ((RedeemFeeFragment) this.target).baseActivity().currentPage.setValue(2131558557);
                 }
                 return;
             }
             case 15: {
-                ((RedeemFragment) this.target).getBaseActivity().closeScreen();
+                ((RedeemFragment) this.target).baseActivity().closeScreen();
                 return;
             }
             case 16: {
                 if (v.getId() == 2131362753) {
-                    ((RedeemFragment2) this.target).getBaseActivity().showLoading();
+                    ((RedeemFragment2) this.target).baseActivity().showLoading();
                     RedeemRateCache redeemRateCache6 = RedeemRateCache.INSTANCE;
                     HashMap<String, String> hashMap3 = RedeemRateCache.cacheMap;
                     // The shared cache map is cleared so fields from an earlier submission are not
@@ -646,7 +641,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                         }
-                        ((CurrencyListFragment2) this.target).getBaseActivity().screenEvents.post(2131558574);
+                        ((CurrencyListFragment2) this.target).baseActivity().currentPage.setValue(2131558574);
                         return;
                     }
                     return;
@@ -670,7 +665,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Pending totals are cleared before leaving the screen, on both buttons.
                         RedeemRateCache.INSTANCE.resetPendingTotals();
-                        ((CashInfoFragment) this.target).getBaseActivity().screenEvents.post(2131558579);
+                        ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(2131558579);
                     } else if (id4 == 2131362924) {
                         if (((CashInfoFragment) this.target).isSameCurrency) {
                             Context applicationContext3 = App.Companion.getInstance().getApplicationContext();
@@ -680,7 +675,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             AnalyticsLogger.logEvent(applicationContext4, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_his));
                         }
                         RedeemRateCache.INSTANCE.resetPendingTotals();
-                        ((CashInfoFragment) this.target).getBaseActivity().screenEvents.post(2131558581);
+                        ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(2131558581);
                     }
                     return;
                 } catch (NullPointerException e8) {
@@ -696,7 +691,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int id5 = v.getId();
                 if (id5 != 2131362430) {
                     if (id5 == 2131362434) {
-                        BaseActivity baseActivity13 = ((MobileFragment) this.target).getBaseActivity();
+                        BaseActivity baseActivity13 = ((MobileFragment) this.target).baseActivity();
                         // Hides the keyboard for whichever view holds focus before the next
                         // fragment is added.
                         View currentFocus = baseActivity13.getCurrentFocus();
@@ -707,11 +702,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bundle.putString("data", "changeMobileData");
                         DataFragment dataFragment = new DataFragment();
                         dataFragment.setArguments(bundle);
-                        ((MobileFragment) this.target).getBaseActivity().addFragment(dataFragment);
+                        ((MobileFragment) this.target).baseActivity().moveTo(dataFragment);
                     }
                 } else {
-                    ((MobileFragment) this.target).getBaseActivity().showLoading();
-                    BaseActivity baseActivity15 = ((MobileFragment) this.target).getBaseActivity();
+                    ((MobileFragment) this.target).baseActivity().showLoading();
+                    BaseActivity baseActivity15 = ((MobileFragment) this.target).baseActivity();
                     baseActivity15.hideKeyboard(baseActivity15.getCurrentFocus());
 
                     // String.valueOf turns null text into the literal string "null".
@@ -728,15 +723,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 21: {
-                ((PasswordFragment) this.target).getBaseActivity().closeScreen();
+                ((PasswordFragment) this.target).baseActivity().closeScreen();
                 return;
             }
             case 22: {
-                ((MenuFragment) this.target).getBaseActivity().closeScreen();
-                SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).getBaseActivity());
+                ((MenuFragment) this.target).baseActivity().closeScreen();
+                SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).baseActivity());
                 SessionController sessionController4 = SessionController.INSTANCE;
-                SessionController.sessionStatus.post(SessionAction.SignOut);
-                ((MenuFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                SessionController.sessionStatus.setValue(SessionAction.SignOut);
+                ((MenuFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                 return;
             }
             case 23: {
@@ -788,7 +783,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The position indexes TelDataStore.items, so the list shown must be that
                         // store's list.
                         signInManager.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
-                        ((DataFragment) target).getBaseActivity().addFragment(new MobileFragment());
+                        ((DataFragment) target).baseActivity().moveTo(new MobileFragment());
                         return;
                     default:
                         return;
@@ -801,7 +796,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SignInManager signInManager2 = SignInManager.INSTANCE;
                     TelDataStore telDataStore2 = TelDataStore.INSTANCE;
                     signInManager2.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
-                    ((DataFragment) target).getBaseActivity().screenEvents.post(2131558566);
+                    ((DataFragment) target).baseActivity().currentPage.setValue(2131558566);
                     return;
                 default:
                     return;
@@ -814,14 +809,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     private final void handleDialogClick(View v) {
         switch (v.getId()) {
             case 2131362842: {
-                ((DoubleBonusFragment) this.target).getBaseActivity().screenEvents.post(2131558569);
+                ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(2131558569);
                 return;
             }
             case 2131362843: {
                 // The flag is saved before the event is posted, so the tutorial stays off even if
                 // navigation fails.
                 AppPreferences.INSTANCE.setNeverSeeTutorial(true);
-                ((DoubleBonusFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                 return;
             }
             default:

@@ -9,7 +9,7 @@ import app.adapter.AnnounceAdapter;
 import app.announce.AnnounceLendingTp;
 import app.request.RequestCache;
 import geo.country.BooleanEnum;
-import app.prefs.StateHolder;
+import app.state.StateHolder;
 import app.widget.EndlessRecyclerOnScrollListener;
 
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public final class NoticeListSuccessHandler extends kotlin.jvm.internal.Lambda i
                     announceFragment.lastNoticeNo = noticeNo;
                     RequestCache cache = RequestCache.INSTANCE;
                     StateHolder stateHolder = RequestCache.empty;
-                    if (noticeNo > ((Number) stateHolder.get()).longValue()) {
-                        stateHolder.set(announceFragment.lastNoticeNo);
+                    if (noticeNo > ((Number) stateHolder.getValue()).longValue()) {
+                        stateHolder.setValue(announceFragment.lastNoticeNo);
                     }
                 }
             }

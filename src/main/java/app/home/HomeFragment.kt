@@ -65,14 +65,14 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Home screen: a lotto countdown with a growing prize amount, four rotating ad lists, balance and
- * point views, and notice popups. All periodic work lives in timerDisposables(), which onPause
+ * point views, and notice popups. All periodic work lives in disposables, which onPause
  * clears and startTimersCal refills on every resume.
  */
 class HomeFragment : BaseFragment() {
 
-    override fun getMainActivity(): BaseActivity = baseActivity() as MainActivity
+    override val hostActivity: BaseActivity get() = baseActivity() as MainActivity
 
-    override fun getLayoutResId(): Int = R.layout.fragment_home
+    override val layoutId: Int = R.layout.fragment_home
 
     /**
      * Holds the latest lotto request, so its own callbacks can dispose it once they run.
@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment() {
         Logger2.log(TAG)
 
         // The menu stays off until onResume switches it back on.
-        baseActivity().menuEnableState.emit(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         homeAdAdapterFirst = HomeAdAdapter(homeAdFirstCallback)
         homeAdAdapterSecond = HomeAdAdapter(homeAdSecondCallback)
         homeAdAdapterThird = HomeAdAdapter(homeAdThirdCallback)
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment() {
         Logger2.info("onPause")
         // Stops the countdown, ad rotation and session listeners. startTimersCal adds them again
         // on resume, so nothing runs twice.
-        timerDisposables().clear()
+        disposables.clear()
 
         mAnimatorCal.removeAllUpdateListeners()
         mAnimatorCal.removeAllListeners()
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         Logger2.info("onResume")
 
-        baseActivity().menuEnableState.emit(BooleanEnum.True)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
         baseActivity().invalidateOptionsMenu()
 
         // The old handle gets one refresh before it is replaced by a fresh one from the cache.
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment() {
             if (adLayoutModification != AdLayout.Dummy && adLayoutModification.layoutIdShimmer != R.layout.shimmer_nativead_template_01) {
                 requireView().findViewById<LinearLayoutCompat>(R.id.fragment_home_ll_ad_area).visibility = View.VISIBLE
                 val container = requireView().findViewById<LinearLayoutCompat>(R.id.fragment_home_ll_ad_area)
-                addNativeAdShimmer(container, adLayoutModification.layoutIdShimmer)
+                showAdShimmer(container, adLayoutModification.layoutIdShimmer)
             }
         }
 
@@ -334,12 +334,12 @@ class HomeFragment : BaseFragment() {
     fun subscribeLottoData() {
         val api = Single.create(androidx.constraintlayout.core.state.c_2.B)
         val compositeDisposable = api.subscribeBy(onError = { _ ->
-            disposeShadow(lottoDisposable)
-            baseActivity().dismissProgressDialog()
+            dispose(lottoDisposable)
+            baseActivity().hideProgress()
         }, onSuccess = { jsonObject: JsonObject ->
 
-            disposeShadow(lottoDisposable)
-            baseActivity().dismissProgressDialog()
+            dispose(lottoDisposable)
+            baseActivity().hideProgress()
 
             val curDt: Long = System.currentTimeMillis() / 1000
             var newLotto_dt: Long = jsonObject.get("lotto_dt").asLong
@@ -372,18 +372,18 @@ class HomeFragment : BaseFragment() {
             lottoEndDt = LottoData.lottoDt - 5
             updateDrawDate()
         })
-        // The request is also tracked in apiDisposables(), so clearing that container cancels it
+        // The request is also tracked in disposables, so clearing that container cancels it
         // as well.
-        apiDisposables().add(compositeDisposable)
+        disposables.add(compositeDisposable)
         lottoDisposable = compositeDisposable
     }
 
     /**
-     * Rebuilds all periodic work. It clears timerDisposables() first, so calls from onResume and
+     * Rebuilds all periodic work. It clears disposables first, so calls from onResume and
      * from the tick itself never leave two one-second intervals running.
      */
     fun startTimersCal() {
-        timerDisposables().clear()
+        disposables.clear()
         // The countdown starts from the current draw date before the first tick lowers it.
         updateDrawDate()
 
@@ -392,7 +392,7 @@ class HomeFragment : BaseFragment() {
         for (positionData in cacheAdItems) {
             val disposable = Ref.ObjectRef<Disposable>()
             // One ad request per cached position, retried through RetryFlowableTransformer. The
-            // requests go into NativeAdCache.compositeDisposable, not timerDisposables(), so
+            // requests go into NativeAdCache.compositeDisposable, not disposables, so
             // onPause does not cancel them.
             val api = Single.create(AdTpCdSubscriber(positionData.positionType.codeId))
             val request = api.retryWhen(RetryFlowableTransformer)
@@ -404,7 +404,7 @@ class HomeFragment : BaseFragment() {
             disposable.element = request
         }
 
-        timerDisposables().add(Observable
+        disposables.add(Observable
                 .interval(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
@@ -542,7 +542,7 @@ class HomeFragment : BaseFragment() {
                         // With lottoTick back at 0, the reload check below passes on this same
                         // tick, so the lotto data is fetched right after a draw ends.
                         lottoTick = 0
-                        SessionController.sessionStatus.emit(SessionAction.Refresh)
+                        SessionController.sessionStatus.setValue(SessionAction.Refresh)
 
                         startTimersCal()
                     }
@@ -724,9 +724,9 @@ class HomeFragment : BaseFragment() {
         }
 
 
-        // Session listeners live in timerDisposables(), so they stop on pause and are subscribed
+        // Session listeners live in disposables, so they stop on pause and are subscribed
         // again on each resume.
-        timerDisposables().add(SessionController.userState.emitter.hide()
+        disposables.add(SessionController.userState.subject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { type ->
                     when (type) {
@@ -737,14 +737,14 @@ class HomeFragment : BaseFragment() {
                             }
                             // Setting the state back to None marks the change as handled, so it is
                             // not applied twice.
-                            SessionController.userState.emit(DataChangeType.None)
+                            SessionController.userState.setValue(DataChangeType.None)
                         }
                         else -> {}
                     }
                 })
 
 
-        timerDisposables().add(SessionController.pointState.emitter.hide()
+        disposables.add(SessionController.pointState.subject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { type ->
                     when (type) {
@@ -754,14 +754,14 @@ class HomeFragment : BaseFragment() {
                                 pointAmount.text = NumberFormats.numberFormat?.format(SessionController.pointData.point) ?: ""
                             }
                             // Set back to None for the same reason as the user state above.
-                            SessionController.pointState.emit(DataChangeType.None)
+                            SessionController.pointState.setValue(DataChangeType.None)
                         }
                         else -> {}
                     }
                 })
 
 
-        timerDisposables().add(SessionController.etcState.emitter.hide()
+        disposables.add(SessionController.etcState.subject.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { type ->
                 when (type) {
@@ -922,7 +922,7 @@ class HomeFragment : BaseFragment() {
                             }
                         }
                         // Set back to None once the etc change has been applied.
-                        SessionController.etcState.emit(DataChangeType.None)
+                        SessionController.etcState.setValue(DataChangeType.None)
                     }
                     else -> {}
                 }
@@ -943,9 +943,9 @@ class HomeFragment : BaseFragment() {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(NoticeErrorHandler(this), NoticeResponseHandler(this))
 
-            // Held in timerDisposables(), so pausing before the reply cancels it.
+            // Held in disposables, so pausing before the reply cancels it.
             // isRequestNoticeAd stays true, so the request is not sent again.
-            timerDisposables().add(disposable)
+            disposables.add(disposable)
             rewardDisposable = disposable
         }
 
@@ -955,28 +955,28 @@ class HomeFragment : BaseFragment() {
             when (positionData.positionType) {
                 AdPositionType.First -> {
                     showNextHomeAdFirst()
-                    timerDisposables().add(Observable
+                    disposables.add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdFirst() })
                 }
                 AdPositionType.Second -> {
                     showNextHomeAdSecond()
-                    timerDisposables().add(Observable
+                    disposables.add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdSecond() })
                 }
                 AdPositionType.Third -> {
                     showNextHomeAdThird()
-                    timerDisposables().add(Observable
+                    disposables.add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdThird() })
                 }
                 AdPositionType.Fourth -> {
                     showNextHomeAdFourth()
-                    timerDisposables().add(Observable
+                    disposables.add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdFourth() })
@@ -1049,7 +1049,7 @@ class HomeFragment : BaseFragment() {
      * screen is rebuilt.
      */
     fun reloadHome() {
-        clearDisposables()
+        disposables.clear()
         baseActivity().replaceActivity(layoutResIdShimmer, layoutResIdToBack)
     }
 

@@ -32,7 +32,7 @@ public final class NoticeResponseHandler extends Lambda implements Function1 {
         // The subscription is released first, so the request is not kept alive while the popups
         // are on screen.
         this.owner.dispose(this.owner.rewardDisposable);
-        this.owner.getLoader().hide();
+        this.owner.baseActivity().hideProgress();
         // If the response has no "items" array, this line throws, and no popups are shown.
         Iterator<JsonElement> it = adResponse2.get("items").getAsJsonArray().iterator();
         HomeFragment homeFragment = this.owner;

@@ -10,16 +10,21 @@ import ad.house.AdLayout
 import ad.house.AdLoadHandle
 import ad.house.AdPlacement
 import ad.house.NativeAdCache
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ActionCallbackK
 import app.home2.HomeCache
 import app.network.callbacks.RedeemRateCache
 import app.session.SessionController
 import app.settings.AppPreferences
+import app.state.DataChangeType
+import text.StringResolver
 import app.ui.adapter.CurrencyRateAdapter
 import app.ui.adapter.EndingNoticeAdapter
 import app.ui.adapter.WalletRateAdapter
 import app.ui.adapter.WalletRateAllAdapter
 import com.ixsalor.z7.business.main.model.WalletRateData
+import com.ixsalor.z7.business.main.ui.MainActivity
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.currency.model.CurrencyData
 import com.sv.framework.multilingual.VibaTextView
@@ -53,7 +58,7 @@ class XCashHomeFragment : BaseFragment() {
     private val endingNotices = mutableListOf<EndingNotice>()
     private var adLoader: AdLoadHandle? = null
 
-    private val layoutId = R.layout.fragment_x_cash_home
+    override val layoutId = R.layout.fragment_x_cash_home
     private var shimmerLayoutId = R.layout.ads_template_xcash_home
     private var targetActivity: Class<*> = MenuActivity::class.java
 
@@ -62,7 +67,7 @@ class XCashHomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The activity flag is set to False both on create and on every resume.
-        baseActivity().stateFlag.update(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         Logger2.log(TAG)
     }
 
@@ -87,7 +92,7 @@ class XCashHomeFragment : BaseFragment() {
                 placement.layoutIdShimmer != R.layout.ads_template_xcash_home) {
 
                 m_view.visibility = View.VISIBLE
-                addShimmerView(m_view, placement.layoutIdShimmer)
+                showAdShimmer(m_view, placement.layoutIdShimmer)
             }
         }
 
@@ -143,15 +148,15 @@ class XCashHomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Logger2.log("onResume")
-        baseActivity().stateFlag.update(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
         val idtvMoguName = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
-        val moguname_from_res = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
+        val moguname_from_res = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
         val processedMogu = moguname_from_res.replace("_value_", SessionController.userData.name)
         idtvMoguName?.style(processedMogu)
 
         val idtvMoguCost = view?.findViewById<VibaTextView>(R.id.idtvMoguCost)
-        val moguTotal = baseActivity().resolve(R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
+        val moguTotal = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
         val moguFormatNumber = SessionController.pointData.amount
         // If numberFormat is null, the amount is shown as an empty string.
         val format_number = numberFormat?.format(moguFormatNumber) ?: ""
@@ -159,7 +164,7 @@ class XCashHomeFragment : BaseFragment() {
         idtvMoguCost?.style(processedMoguCost)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-        requestQueue().clear()
+        disposables.clear()
 
         // This ticker runs once per second while the fragment is resumed. It is stored in
         // requestQueue so that onPause cancels it.
@@ -203,7 +208,7 @@ class XCashHomeFragment : BaseFragment() {
                 }
             }
 
-        requestQueue().add(timerDisposable)
+        disposables.add(timerDisposable)
 
         loadWalletRates()
 
@@ -264,15 +269,15 @@ class XCashHomeFragment : BaseFragment() {
             .subscribe { state ->
                 if (state == DataChangeType.Changed) {
                     val name = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
-                    val str_resolve = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
+                    val str_resolve = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
                     val str_replace = str_resolve.replace("_value_", SessionController.userData.name)
                     name?.style(str_replace)
 
                     // Resetting to None marks this name change as handled.
-                    SessionController.userState.update(DataChangeType.None)
+                    SessionController.userState.setValue(DataChangeType.None)
                 }
             }
-        requestQueue().add(disposableUserName)
+        disposables.add(disposableUserName)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         val eventUserLV = SessionController.pointState.subject
@@ -281,15 +286,15 @@ class XCashHomeFragment : BaseFragment() {
             .subscribe { state ->
                 if (state == DataChangeType.Changed) {
                     val lv = view?.findViewById<VibaTextView>(R.id.idtvMoguCost)
-                    val mogucost_from_res = baseActivity().resolve(R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
+                    val mogucost_from_res = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
                     val xc_index01 = SessionController.pointData.amount
                     val point_text = numberFormat?.format(xc_index01) ?: ""
                     val str_replace = mogucost_from_res.replace("_value_", point_text)
                     lv?.style(str_replace)
-                    SessionController.pointState.update(DataChangeType.None)
+                    SessionController.pointState.setValue(DataChangeType.None)
                 }
             }
-        requestQueue().add(disposableUserLV)
+        disposables.add(disposableUserLV)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         val walletEventChecker = SessionController.accountState.subject
@@ -300,11 +305,11 @@ class XCashHomeFragment : BaseFragment() {
                     // An account change rebuilds both wallet lists and the queued favorites.
                     loadWalletRates()
 
-                    SessionController.accountState.update(DataChangeType.None)
+                    SessionController.accountState.setValue(DataChangeType.None)
                 }
             }
 
-        requestQueue().add(walletDisposable)
+        disposables.add(walletDisposable)
 
     }
 
@@ -314,7 +319,7 @@ class XCashHomeFragment : BaseFragment() {
         val jsonArray = JSONArray(AppPreferences.INSTANCE.favoriteMyWallet)
 
         view?.findViewById<VibaTextView>(R.id.idtvExchangeRateTitle)?.style(
-            baseActivity().resolve(
+            StringResolver.resolve(baseActivity(),
                 R.string.SPLZ_PR_00180,
                 getString(R.string.SPLZ_PR_00180)
             ).replace("_value_", numberFormat?.format(jsonArray.length().toLong()) ?: "")
@@ -537,7 +542,7 @@ class XCashHomeFragment : BaseFragment() {
         }
 
         // cancel queued timer
-        requestQueue().clear()
+        disposables.clear()
 
         // The interstitial for this placement is destroyed on every pause, and onResume loads a
         // new ad.
@@ -546,18 +551,14 @@ class XCashHomeFragment : BaseFragment() {
         super.onPause()
     }
 
-    override fun getHostActivity(): BaseActivity {
-        // The host is cast to MenuActivity, so this fragment must be attached to a MenuActivity.
-        return baseActivity() as MenuActivity
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+    override val hostActivity: BaseActivity get() {
+        // The host is MainActivity, whose pager shows this fragment.
+        return baseActivity() as MainActivity
     }
 
     fun openTarget() {
         // This opens targetActivity, passing shimmerLayoutId as the first argument.
-        baseActivity().openActivity(shimmerLayoutId, targetActivity)
+        baseActivity().replaceActivity(shimmerLayoutId, targetActivity)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.home2;
 
-import f4.StateHolder;
+import app.state.StateHolder;
 
 import logging.Logger2;
 
@@ -12,7 +12,7 @@ import geo.country.BooleanEnum;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import y7.DataChangeType;
+import app.state.DataChangeType;
 
 /**
  * Process-wide static state for the home screen: items, update flag and the one pending request.

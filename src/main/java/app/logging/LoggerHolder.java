@@ -1,6 +1,6 @@
 package app.logging;
 
-import data.DataChangeType;
+import app.state.DataChangeType;
 import logging.Logger2;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

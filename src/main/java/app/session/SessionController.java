@@ -5,7 +5,7 @@ import com.ixsalor.z7.business.user.model.PointData;
 import com.ixsalor.z7.business.user.model.UserData;
 
 import app.rx.RequestBinder;
-import change.DataChangeType;
+import app.state.DataChangeType;
 import app.config.EndingConfig;
 import app.feed.FunctionWrapper;
 import app.delegate.DelegatingConsumer;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import session.SessionAction;
 import single.ApiResult;
-import state.StateHolder;
+import app.state.StateHolder;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -128,16 +128,16 @@ public final class SessionController {
 
         StateHolder userState = SessionController.userState;
         DataChangeType changed = DataChangeType.Changed;
-        userState.post(changed);
+        userState.setValue(changed);
 
         pointData.remainPoint = 0L;
-        pointState.post(changed);
+        pointState.setValue(changed);
 
         EtcData etcData = SessionController.etcData;
         etcData.issueCurrMine = 0;
         etcData.lastAmount = 0.0d;
         etcData.setHasSignUpBonus100(no);
-        etcState.post(changed);
+        etcState.setValue(changed);
 
         EndingConfig.instance.setEndingAvailable(false);
     }

@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.currency.AdManager;
-import app.event.DataChangeType;
+import app.state.DataChangeType;
 import logging.Logger2;
 import app.network.HttpErrorMapper;
 import h9.ProfileGradientType;
@@ -81,7 +81,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     var accountPrefs = AppPreferences.INSTANCE;
                     accountPrefs.getLotteryResultPopupTimestamp();
                     // User state is published after all user fields above are assigned.
-                    UserRepository.userState.update(DataChangeType.Changed);
+                    UserRepository.userState.setValue(DataChangeType.Changed);
 
                     // 포인트 정보
                     var remainPoint = body.get("xc_amount");
@@ -149,7 +149,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     UserRepository.pendingLookup.putAll(pendingMap);
                     // Listeners are notified only after both the list and the lookup map are
                     // refilled, so they never see the two out of step.
-                    UserRepository.accountState.update(DataChangeType.Changed);
+                    UserRepository.accountState.setValue(DataChangeType.Changed);
 
                     // etc_info
                     var etcInfo = body.get("etc_info");
@@ -230,10 +230,10 @@ public final class UserInfoCallback implements Callback<JsonObject> {
 
                     //문자 인증 여부
                     if (body.get("is_auth_confirm").getAsBoolean()){
-                        UserRepository.typeState.update(AuthConfirmState.True);
+                        UserRepository.typeState.setValue(AuthConfirmState.True);
                     }else{
                         preferences.setMobileNo("");
-                        UserRepository.typeState.update(AuthConfirmState.False);
+                        UserRepository.typeState.setValue(AuthConfirmState.False);
                     }
 
                     //앱 오픈 광고 사이클

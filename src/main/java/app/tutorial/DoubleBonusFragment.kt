@@ -5,7 +5,7 @@ import android.view.View
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
 import com.sv.framework.multilingual.VibaTextView
-import dd.BaseFragment
+import app.base.BaseFragment
 import formatting.NumberFormats
 import app.settings.AppPreferences
 import text.StringResolver
@@ -21,7 +21,7 @@ internal class DoubleBonusFragment : BaseFragment() {
     }
 
     override val layoutId: Int = R.layout.fragment_double_bonus
-    override val hostActivity get() = requireBaseActivity() as TutorialActivity
+    override val hostActivity get() = baseActivity() as TutorialActivity
 
     /**
      * A single dispatcher handles both start buttons; the 23 is passed through to ClickDispatcher

@@ -11,7 +11,7 @@ import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
 import com.sv.framework.multilingual.VibaTextView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.session.SessionController
-import dd.BaseFragment
+import app.base.BaseFragment
 import app.evvobex.CallbackWrapper
 import logging.Logger2
 import java.util.concurrent.atomic.AtomicInteger
@@ -31,7 +31,7 @@ class TutorialFragment : BaseFragment() {
     }
 
     override val layoutId = R.layout.fragment_tutorial
-    override val hostActivity get() = requireBaseActivity() as TutorialActivity
+    override val hostActivity get() = baseActivity() as TutorialActivity
 
     private lateinit var tutorialAdapter: TutorialPagerAdapter
     var disposable: Disposable? = null
@@ -48,13 +48,13 @@ class TutorialFragment : BaseFragment() {
         override fun invoke(p1: Throwable) {
             Logger2.log("it--- [$p1]")
             with(fragment) {
-                requireBaseActivity().hideProgress()
+                baseActivity().hideProgress()
                 // Disposed and cleared before any navigation so a later request starts from a null
                 // subscription.
-                disposeRequest(disposable)
+                dispose(disposable)
                 disposable = null
                 HttpErrorMapper.handle(requireBaseActivity(), p1, true)
-                requireBaseActivity().messageHelper.showMessage(R.layout.fragment_home_main)
+                baseActivity().currentPage.setValue(R.layout.fragment_home_main)
             }
         }
     }
@@ -80,10 +80,10 @@ class TutorialFragment : BaseFragment() {
     ) : Lambda<Unit>(1), Function1<JsonObject, Unit> {
         override fun invoke(obj: JsonObject) {
             with(fragment) {
-                requireBaseActivity().hideProgress()
+                baseActivity().hideProgress()
                 // Same teardown as ErrorCallback, done before reading the response so both
                 // outcomes leave no live subscription.
-                disposeRequest(disposable)
+                dispose(disposable)
                 disposable = null
 
                 if (obj["is_success"].asBoolean) {
@@ -95,9 +95,9 @@ class TutorialFragment : BaseFragment() {
                     // "xc_amount" is read as a Long; the bonus screens format this value for
                     // display.
                     AppPreferences.INSTANCE.xCashAmountTutorial = obj["xc_amount"].asLong
-                    requireBaseActivity().messageHelper.showMessage(R.layout.fragment_bonus)
+                    baseActivity().currentPage.setValue(R.layout.fragment_bonus)
                 } else {
-                    requireBaseActivity().messageHelper.showMessage(R.layout.fragment_home_main)
+                    baseActivity().currentPage.setValue(R.layout.fragment_home_main)
                 }
             }
         }

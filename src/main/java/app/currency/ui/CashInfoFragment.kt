@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageView
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ClickDispatcher
 import app.lotto.LottoCodeEnum
 import com.ixsalor.z7.App
@@ -48,7 +48,7 @@ class CashInfoFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity.countryFlag.update(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
         // Every field falls back to a default when the argument is absent, so a missing bundle
         // shows zero amounts, an empty currency code and the "same currency" layout.
@@ -84,7 +84,7 @@ class CashInfoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SessionController.startSession()
-        baseActivity.refreshLayout()
+        baseActivity().refreshActionBar()
         view.findViewById<VibaTextView>(R.id.txtTitle).setOnClickListener(clickListener)
         view.findViewById<VibaTextView>(R.id.txtSubTitle).setOnClickListener(clickListener)
 
@@ -93,20 +93,20 @@ class CashInfoFragment : BaseFragment() {
         // in whether txtInfo2 is visible; the same etcData text is used in both.
         if (isSameCurrency) {
             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc))
-            Glide.with(baseActivity)
+            Glide.with(baseActivity())
                 .asBitmap()
                 .load(R.drawable.gift_request_48)
                 .into(view.findViewById<AppCompatImageView>(R.id.img))
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtHead),
-                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00161, getString(R.string.SPLZ_PR_00161))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00161, getString(R.string.SPLZ_PR_00161))
             )
             view.findViewById<VibaTextView>(R.id.txtHead).setTextColor(Color.parseColor("#5898ff"))
 
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtInfo),
                 StringResolver.resolve(
-                    baseActivity,
+                    baseActivity(),
                     R.string.SPLZ_PR_00162,
                     getString(R.string.SPLZ_PR_00162)
                 ).replace("_value_", etcData)
@@ -115,20 +115,20 @@ class CashInfoFragment : BaseFragment() {
         }
         else {
             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa))
-            Glide.with(baseActivity)
+            Glide.with(baseActivity())
                 .asBitmap()
                 .load(R.drawable.time_48)
                 .into(view.findViewById<AppCompatImageView>(R.id.img))
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtHead),
-                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00168, getString(R.string.SPLZ_PR_00168))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00168, getString(R.string.SPLZ_PR_00168))
             )
             view.findViewById<VibaTextView>(R.id.txtHead).setTextColor(Color.parseColor("#58ff9f"))
 
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtInfo),
                 StringResolver.resolve(
-                    baseActivity,
+                    baseActivity(),
                     R.string.SPLZ_PR_00169,
                     getString(R.string.SPLZ_PR_00169)
                 ).replace("_value_", etcData)
@@ -141,7 +141,7 @@ class CashInfoFragment : BaseFragment() {
         if (currencyCode == LottoCodeEnum.Lotto.codeId) {
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtReceive),
-                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00163, getString(R.string.SPLZ_PR_00163))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00163, getString(R.string.SPLZ_PR_00163))
             )
             view.findViewById<TextView>(R.id.txtReceiveAmount).text = NumberFormats.format(issueCount)
         }
@@ -151,7 +151,7 @@ class CashInfoFragment : BaseFragment() {
             val currency = CurrencyRegistry.getCurrencyByCode(currencyCode)
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtReceive),
-                StringResolver.resolve(baseActivity, R.string.SPLZ_AP_00326, baseActivity.getString(R.string.SPLZ_AP_00326))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, baseActivity().getString(R.string.SPLZ_AP_00326))
                     .replace("_value1_", currency?.symbol ?: "")
                     .replace("_value2_", currency?.name ?: "")
             )
@@ -160,7 +160,7 @@ class CashInfoFragment : BaseFragment() {
 
         TextStyler.setStyledText(
             view.findViewById<VibaTextView>(R.id.txtUseXcash),
-            StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00089, baseActivity.getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashAmount))
+            StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00089, baseActivity().getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashAmount))
         )
         // regDate is taken to be in seconds and is scaled to milliseconds, so 1700000000 becomes
         // 1700000000000.
@@ -169,7 +169,7 @@ class CashInfoFragment : BaseFragment() {
         // filled in.
         TextStyler.setStyledText(
             view.findViewById<VibaTextView>(R.id.txtRemainXcash),
-            StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00089, baseActivity.getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashRemain))
+            StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00089, baseActivity().getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashRemain))
         )
     }
 
@@ -177,8 +177,8 @@ class CashInfoFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun hostActivity(): BaseActivity {
-        return baseActivity as MenuActivity
+    override val hostActivity: BaseActivity get() {
+        return baseActivity() as MenuActivity
     }
 
     val clickListener: View.OnClickListener = ClickDispatcher(this, 18)

@@ -13,8 +13,8 @@ import ad.house.NativeAdCache
 import ads.AdLayout
 import ads.AdLoadHandle
 import ads.AdPlacement
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import click.ClickHandler
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
@@ -36,27 +36,23 @@ class CurrencyCheckFragment : BaseFragment() {
         val TAG = CurrencyCheckFragment::class.java.simpleName
     }
 
-    val layoutId = R.layout.fragment_my_favorite_currency_delete
+    override val layoutId = R.layout.fragment_my_favorite_currency_delete
     var adHandle: AdLoadHandle? = null
     lateinit var currencyCheckAdapter: CurrencyCheckAdapter
 
     val clickListener = ClickHandler(this, 10)
     val itemListener = CurrencyCheckItemListener(this, 0)
 
-    override fun hostActivity(): BaseActivity {
-        return baseActivity as MenuActivity
+    override val hostActivity: BaseActivity get() {
+        return baseActivity() as MenuActivity
     }
 
     // ----------------------------------------------------------------------
-    override fun layoutRes(): Int {
-        return layoutId
-    }
-
     // ----------------------------------------------------------------------
     override fun onCreate(savedInstanceState: Bundle?) { // CurrencyCheckFragment
         super.onCreate(savedInstanceState)
 
-        baseActivity.isTopLevel.value = BooleanEnum.False
+        baseActivity().isToolbarWhite.value = BooleanEnum.False
         Logger2.log(TAG)
     }
 
@@ -77,8 +73,8 @@ class CurrencyCheckFragment : BaseFragment() {
             R.id.wallet_add -> {
                 // Setting the from and target layout ids together asks the host activity to move
                 // from this page to the add-currency page.
-                baseActivity.fromLayoutId.value = R.layout.fragment_my_favorite_currency_delete
-                baseActivity.targetLayoutId.value = R.layout.fragment_my_favorite_currency
+                baseActivity().returnPage.value = R.layout.fragment_my_favorite_currency_delete
+                baseActivity().currentPage.value = R.layout.fragment_my_favorite_currency
             }
         }
         return super.onOptionsItemSelected(item)
@@ -97,8 +93,8 @@ class CurrencyCheckFragment : BaseFragment() {
         TextStyler.setStyledText(
             requireView().findViewById<VibaTextView>(R.id.fragment_my_favorite_currency_delete_tv_total),
             StringResolver.resolve(
-                baseActivity, R.string.SPLZ_PR_00180,
-                baseActivity.getString(R.string.SPLZ_PR_00180)
+                baseActivity(), R.string.SPLZ_PR_00180,
+                baseActivity().getString(R.string.SPLZ_PR_00180)
             ).replace(
                 "_value_",
                 NumberFormats.numberFormat?.format(RedeemRateCache.currencySymbolList.size.toLong()) ?: ""
@@ -152,20 +148,20 @@ class CurrencyCheckFragment : BaseFragment() {
         // this placement.
         adHandle = null
 
-        baseActivity.setupToolbar()
+        baseActivity().refreshActionBar()
 
         // Action Bar
-        createLocalizedTitle(R.string.AddFiatCurrency)
+        setTitle(R.string.AddFiatCurrency)
 
         // Enable the options menu of this page
         setHasOptionsMenu(true)
 
         // Adapter
-        currencyCheckAdapter = CurrencyCheckAdapter(baseActivity, itemListener)
+        currencyCheckAdapter = CurrencyCheckAdapter(baseActivity(), itemListener)
         // List View
         requireView().findViewById<RecyclerView>(R.id.fragment_my_favorite_currency_delete_rv_list).apply {
             // Layout
-            layoutManager = LinearLayoutManager(baseActivity)
+            layoutManager = LinearLayoutManager(baseActivity())
             setHasFixedSize(true)
             // Adapter
             adapter = currencyCheckAdapter

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ActionCallbackL
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
@@ -29,7 +29,7 @@ import tracking.AnalyticsLogger
 import geo.country.BooleanEnum
 
 class CurrencyExchangeSelectFragment : BaseFragment() {
-	private val layoutId = R.layout.fragment_select_currency_for_exchange
+	override val layoutId = R.layout.fragment_select_currency_for_exchange
 
 	private lateinit var currencyRadioAdapter: CurrencyRadioAdapter
 	
@@ -57,8 +57,8 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 		Logger2.log("selected currency ${RedeemRateCache.gameCode}")
 
 		// CurrencyExchangeFragment
-		baseActivity().pageLayoutSubject.onNext(R.layout.fragment_currency_exchange)
-		baseActivity().titleSubject.onNext(R.string.fragment_currency_exchange_title)
+		baseActivity().returnPage.setValue(R.layout.fragment_currency_exchange)
+		baseActivity().titleSubject.setValue(R.string.fragment_currency_exchange_title)
 
 		currencyRadioAdapter.notifyDataSetChanged()
 	}
@@ -82,14 +82,13 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	 */
 	private var selectedIndex: Int = 0
 
-	override fun layoutResId(): Int = layoutId
 
-	override fun menuActivity(): BaseActivity = super.baseActivity() as MenuActivity
+	override val hostActivity: BaseActivity get() = super.baseActivity() as MenuActivity
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		baseActivity().loadingSubject.onNext(BooleanEnum.False)
+		baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
 		Logger2.log(TAG)
 	}
@@ -100,7 +99,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	}
 
 	override fun onPause() {
-		disposables().clear()
+		disposables.clear()
 		NativeAdCache.preloadNativeAd(AdPlacement.XCashExchangeToSub)
 		super.onPause()
 	}
@@ -108,7 +107,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	override fun onResume() {
 		super.onResume()
 		// Clearing here as well drops any subscriptions still held when the fragment resumes.
-		disposables().clear()
+		disposables.clear()
 
 		adHandle?.cancel()
 		adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeToSub)
@@ -123,15 +122,15 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 		AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_exchange_select))
 
 
-		baseActivity().resetState()
-		setToolbarTitle(R.string.fragment_select_currency_for_exchange_title)
+		baseActivity().refreshActionBar()
+		setTitle(R.string.fragment_select_currency_for_exchange_title)
 
 		if(requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_add_ll_ad_area).childCount == 0){
 			val adLayout = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeToSub)
 			if(adLayout != AdLayout.Dummy && adLayout.layoutIdShimmer != R.layout.ad_view_empty) {
 				requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_add_ll_ad_area).run {
 					visibility = View.VISIBLE
-					showAdArea(this, adLayout.layoutIdShimmer)
+					showAdShimmer(this, adLayout.layoutIdShimmer)
 				}
 			}
 		}

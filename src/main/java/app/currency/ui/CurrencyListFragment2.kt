@@ -10,8 +10,8 @@ import ad.house.NativeAdCache
 import ads.AdLayout
 import ads.AdLoadHandle
 import ads.AdPlacement
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ClickDispatcher
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
@@ -33,7 +33,7 @@ class CurrencyListFragment2 : BaseFragment() {
         val TAG = CurrencyListFragment2::class.java.simpleName
     }
 
-    val layoutId = R.layout.fragment_wallet_currency_list
+    override val layoutId = R.layout.fragment_wallet_currency_list
     var adHandle: AdLoadHandle? = null
     var selectedIndex = 0
     val currencyList = ArrayList<CurrencySymbolData>()
@@ -45,7 +45,7 @@ class CurrencyListFragment2 : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) { // CurrencyListFragment2
         super.onCreate(savedInstanceState)
 
-        baseActivity.isTopLevel.value = BooleanEnum.False
+        baseActivity().isToolbarWhite.value = BooleanEnum.False
         Logger2.log(TAG)
 
         // The list is built once per fragment instance, in registry order. If no ISO code matches,
@@ -95,9 +95,9 @@ class CurrencyListFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { // CurrencyListFragment2
         super.onViewCreated(view, savedInstanceState)
-        baseActivity.setupToolbar()
+        baseActivity().refreshActionBar()
 
-        createLocalizedTitle(R.string.SelectYourCurrency)
+        setTitle(R.string.SelectYourCurrency)
 
         // Set AdContainer
         val fadContainer = requireView().findViewById<LinearLayoutCompat>(
@@ -121,9 +121,9 @@ class CurrencyListFragment2 : BaseFragment() {
         // rather than resetting a stale one.
         adHandle = null
 
-        currencyRadioAdapter = CurrencyRadioAdapter(baseActivity, itemListener)
+        currencyRadioAdapter = CurrencyRadioAdapter(baseActivity(), itemListener)
         requireView().findViewById<RecyclerView>(R.id.fragment_wallet_currency_list_rv_list).apply {
-            layoutManager = LinearLayoutManager(baseActivity)
+            layoutManager = LinearLayoutManager(baseActivity())
             setHasFixedSize(true)
             adapter = currencyRadioAdapter
         }
@@ -135,11 +135,7 @@ class CurrencyListFragment2 : BaseFragment() {
             .setOnClickListener(clickListener)
     }
 
-    override fun hostActivity(): BaseActivity {
-        return baseActivity as MenuActivity
-    }
-
-    override fun layoutRes(): Int {
-        return layoutId
+    override val hostActivity: BaseActivity get() {
+        return baseActivity() as MenuActivity
     }
 }

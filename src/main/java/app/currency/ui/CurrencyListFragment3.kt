@@ -16,8 +16,8 @@ import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import ad.house.NativeAdCache
 import logging.Logger2
 import geo.country.BooleanEnum
@@ -44,7 +44,7 @@ class CurrencyListFragment3 : BaseFragment() {
 
         Logger2.log(TAG)
 
-        baseActivity().showBackground.publish(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
         RedeemRateCache.let {
             val currencySymbolMap = it.currencySymbolMap
@@ -80,7 +80,7 @@ class CurrencyListFragment3 : BaseFragment() {
         }
     }
 
-    override val menuHost: BaseActivity
+    override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
 
     override val layoutId: Int
@@ -89,8 +89,8 @@ class CurrencyListFragment3 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity().setupActionBar()
-        setTitleRes(R.string.g3res_spv_xcash_select_my_list)
+        baseActivity().refreshActionBar()
+        setTitle(R.string.g3res_spv_xcash_select_my_list)
 
         // The shimmer is added only when the ad area is still empty, so returning to this view
         // does not add a second one.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.session.SessionController
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
@@ -28,7 +28,7 @@ class ExchangeResultFragment : BaseFragment() {
         val TAG: String = ExchangeResultFragment::class.java.simpleName
     }
 
-    private val layoutId = R.layout.fragment_redeem_rate_exchange_result
+    override val layoutId = R.layout.fragment_redeem_rate_exchange_result
 
     private var expectedDt: Long = 0L
     private var amount: Long = 0L
@@ -50,7 +50,7 @@ class ExchangeResultFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().menu.update(BooleanEnum.True)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
 
         // With no arguments every field keeps its default, so the screen shows zero amounts and
         // USD as the result currency.
@@ -107,7 +107,7 @@ class ExchangeResultFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().setupResultToolbar()
+        baseActivity().refreshActionBar()
 
         SessionController.startSession()
 
@@ -169,8 +169,6 @@ class ExchangeResultFragment : BaseFragment() {
         requireView().findViewById<VibaTextView>(R.id.tvCheck).setOnClickListener(onClickListener)
     }
 
-    override fun getLayoutId(): Int = layoutId
-
-    override val menuActivity: BaseActivity
+    override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
 }

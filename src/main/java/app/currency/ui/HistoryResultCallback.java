@@ -66,7 +66,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         if(isXcVersion) {
             if(this.mode == 1) {
                 VibaTextView prizeView = (VibaTextView)this.screen.findCachedView(0x7F0A0368);
-                String template = StringResolver.INSTANCE.resolve(this.screen.getBaseActivity(), 0x7F120067, this.screen.getString(0x7F120067));
+                String template = StringResolver.INSTANCE.resolve(this.screen.baseActivity(), 0x7F120067, this.screen.getString(0x7F120067));
                 JsonElement prizeAmountValue = response.get("total_prize_amt");
                 // A missing total falls back to 0, and a null shared formatter gives an empty
                 // string rather than a crash.
@@ -111,7 +111,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 // entry.
                 CurrencyConverterData firstCurrency = (CurrencyConverterData)converted.get(0);
                 if(prizeMode == 1) {
-                    TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A0368)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.getBaseActivity(), 0x7F120067, prizeFragment.getString(0x7F120067)), "_value1_", firstCurrency.amount, false), "_value2_", firstCurrency.currencyNotation, false));
+                    TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A0368)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.baseActivity(), 0x7F120067, prizeFragment.getString(0x7F120067)), "_value1_", firstCurrency.amount, false), "_value2_", firstCurrency.currencyNotation, false));
                 }
                 Unit prizeUnit = Unit.INSTANCE;
                 if(response.get("is_calc_finish").getAsBoolean()) {
@@ -146,7 +146,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 else {
                     if(prizeMode == 1) {
                         CurrencyConverterData secondCurrency = (CurrencyConverterData)converted.get(1);
-                        TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A036E)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.getBaseActivity(), 0x7F120140, prizeFragment.getString(0x7F120140)), "_value1_", secondCurrency.amount, false), "_value2_", secondCurrency.currencyNotation, false));
+                        TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A036E)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.baseActivity(), 0x7F120140, prizeFragment.getString(0x7F120140)), "_value1_", secondCurrency.amount, false), "_value2_", secondCurrency.currencyNotation, false));
                     }
                     if(response.get("is_calc_finish").getAsBoolean()) {
                         View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036E);
@@ -350,7 +350,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         ((AppCompatImageView)this.screen.findCachedView(0x7F0A035B)).setOnClickListener(this.screen.onClickListener);
         // The loading indicator is hidden only at the end, so an exception earlier in this method
         // leaves it showing.
-        this.screen.getBaseActivity().hideLoading();
+        this.screen.baseActivity().hideProgress();
         return result;
     }
 

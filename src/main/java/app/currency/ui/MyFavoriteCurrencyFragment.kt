@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
@@ -29,7 +29,7 @@ import app.network.callbacks.RedeemRateCache
 import geo.country.BooleanEnum
 
 class MyFavoriteCurrencyFragment : BaseFragment() {
-	private val layoutId = R.layout.fragment_my_favorite_currency
+	override val layoutId = R.layout.fragment_my_favorite_currency
 	
 	private lateinit var myFavoriteCurrencyDragAdapter: FavoriteCurrencyAdapter
 	
@@ -37,15 +37,14 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 
 	private val clickListener = ClickDispatcher(this)
 
-	override fun layoutResId(): Int = layoutId
 
-	override fun menuActivity(): BaseActivity = super.baseActivity() as MenuActivity
+	override val hostActivity: BaseActivity get() = super.baseActivity() as MenuActivity
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		Logger2.log(TAG)
 
-		baseActivity().loadingSubject.onNext(BooleanEnum.False)
+		baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -69,8 +68,8 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 					RedeemRateCache.currencySymbolList.add(it)
 				}
 
-				baseActivity().pageLayoutSubject.onNext(R.layout.fragment_my_favorite_currency)
-				baseActivity().titleSubject.onNext(R.layout.fragment_edit_currency)
+				baseActivity().returnPage.setValue(R.layout.fragment_my_favorite_currency)
+				baseActivity().currentPage.setValue(R.layout.fragment_edit_currency)
 			}
 		}
 		return super.onOptionsItemSelected(item)
@@ -80,7 +79,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 		NativeAdCache.preloadNativeAd(AdPlacement.XCashHomeSub)
 		// This ends the selection subscription made in onResume, and onResume subscribes again
 		// each time it runs.
-		disposables().clear()
+		disposables.clear()
 		super.onPause()
 	}
 
@@ -127,7 +126,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 				}
 			}.also {
 				// The subscription is tracked so the clear in onPause can dispose it.
-				disposables().add(it)
+				disposables.add(it)
 			}
 	}
 
@@ -144,14 +143,14 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 			if(adLayout != AdLayout.Dummy && adLayout.layoutIdShimmer != R.layout.ad_view_empty) {
 				requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_drag_ll_ad_area).run {
 					visibility = View.VISIBLE
-					showAdArea(this, adLayout.layoutIdShimmer)
+					showAdShimmer(this, adLayout.layoutIdShimmer)
 				}
 			}
 		}
 
 		adHandle = null
-		baseActivity().resetState()
-		setToolbarTitle(R.string.fragment_my_favorite_currency_title)
+		baseActivity().refreshActionBar()
+		setTitle(R.string.fragment_my_favorite_currency_title)
 		setHasOptionsMenu(true)
 
 		// The adapter is created again with every view. It is assigned here before onResume, which

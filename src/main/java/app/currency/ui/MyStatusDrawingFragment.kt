@@ -75,7 +75,7 @@ class MyStatusDrawingFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().countryState.set(BooleanEnum.True)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
         Logger2.log(TAG)
         // A title row of type RecentTitle with zeroed fields is seeded in onCreate, so the list
         // shows it before any page arrives.
@@ -109,14 +109,14 @@ class MyStatusDrawingFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        pauseDisposables().clear()
+        disposables.clear()
         NativeAdCache.preloadNativeAd(adPlacement = AdPlacement.NativeMyParticipationHistory)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        pauseDisposables().clear()
+        disposables.clear()
         adHandle?.release()
         // Both the old and the newly taken handle are released, so no handle is kept; the ad
         // arrives through MyParticipationAdListener.
@@ -138,10 +138,10 @@ class MyStatusDrawingFragment : BaseFragment() {
             val layout = NativeAdCache.getAdPlacement(placement = AdPlacement.NativeMyParticipationHistory)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 (requireView().findViewById<LinearLayoutCompat>(2131362682))?.visibility = View.VISIBLE
-                showAdArea((requireView().findViewById<LinearLayoutCompat>(2131362682)), layout.layoutIdShimmer)
+                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(2131362682)), layout.layoutIdShimmer)
             }
         }
-        baseActivity().prepareScreen()
+        baseActivity().refreshActionBar()
         setTitle(2131886116)
         myStatusDrawingAdapter = StatusDrawingAdapter()
         requireView().findViewById<VibaTextView>(2131362691).apply {

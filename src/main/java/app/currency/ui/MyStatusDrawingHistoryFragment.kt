@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class MyStatusDrawingHistoryFragment : BaseFragment() {
     private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
-    private val layoutId = R.layout.my_status_drawing_history_fragment
+    override val layoutId = R.layout.my_status_drawing_history_fragment
     private var adHandle: AdLoadHandle? = null
     private lateinit var myStatusDrawingAdapter: StatusDrawingAdapter
     private val historyItems = ArrayList<MyStatusDrawingData>()
@@ -70,12 +70,8 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         )
     }
 
-    override fun hostActivity(): BaseActivity {
+    override val hostActivity: BaseActivity get() {
         return baseActivity() as MenuActivity
-    }
-
-    override fun getLayoutResId(): Int {
-        return layoutId
     }
 
     private val loadAction = ActionCallbackK(this, 11)
@@ -84,7 +80,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().activityState.update(BooleanEnum.True)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
         Logger2.info(TAG)
         if (canInitialize(true)) {
             screenCallback = HistoryScreenCallback(this)
@@ -137,7 +133,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 if (loadStart.layoutIdShimmer != R.layout.layout_native_ad_dummy_shimmer) {
                     requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area).visibility =
                         View.VISIBLE
-                    addShimmerLayout(
+                    showAdShimmer(
                         requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area),
                         loadStart.layoutIdShimmer
                     )
@@ -145,7 +141,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             }
         }
 
-        baseActivity().refreshMenu()
+        baseActivity().refreshActionBar()
         val argument = this.arguments
         if (argument != null) {
             // A missing key yields -1, which is passed unchanged to getMyStatusDrawingHistory as
@@ -178,7 +174,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 requireView().findViewById(R.id.tv_display_lotto),
                 StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00126, getString(R.string.SPLZ_AP_00126))
             )
-            setTitleText(R.string.lbl_them_history)
+            setTitle(R.string.lbl_them_history)
 
             requireView().findViewById<View>(R.id.topLine)?.background =
                 ResourcesCompat.getDrawable(
@@ -205,7 +201,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             requireView().findViewById<AppCompatImageView>(R.id.iv_profile_border).visibility =
                 View.INVISIBLE
 
-            setTitleText(R.string.popup_refer_title)
+            setTitle(R.string.popup_refer_title)
 
             requireView().findViewById<View>(R.id.topLine)?.background =
                 ResourcesCompat.getDrawable(

@@ -12,8 +12,8 @@ import ad.house.NativeAdCache
 import ads.AdLayout
 import ads.AdLoadHandle
 import ads.AdPlacement
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ClickDispatcher
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
@@ -46,7 +46,7 @@ class RedeemFeeFragment : BaseFragment() {
         val TAG = RedeemFeeFragment::class.java.simpleName
     }
 
-    val layoutId = R.layout.fragment_redeem_fee
+    override val layoutId = R.layout.fragment_redeem_fee
     lateinit var redeemFeeAdapter: RedeemFeeAdapter
     var adHandle: AdLoadHandle? = null
 
@@ -129,19 +129,15 @@ class RedeemFeeFragment : BaseFragment() {
     val clickListener = ClickDispatcher(this, 14)
 
     // ----------------------------------------------------------------------
-    override fun hostActivity(): BaseActivity {
-        return baseActivity as MenuActivity
-    }
-
-    override fun layoutRes(): Int {
-        return layoutId
+    override val hostActivity: BaseActivity get() {
+        return baseActivity() as MenuActivity
     }
 
     // ----------------------------------------------------------------------
     override fun onCreate(savedInstanceState: Bundle?) { // RedeemFeeFragment
         super.onCreate(savedInstanceState)
 
-        baseActivity.isTopLevel.value = BooleanEnum.False
+        baseActivity().isToolbarWhite.value = BooleanEnum.False
         Logger2.log(TAG)
 
         // ----------------------------------------------------------------------
@@ -210,9 +206,9 @@ class RedeemFeeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { // RedeemFeeFragment
         super.onViewCreated(view, savedInstanceState)
-        baseActivity.setupToolbar()
+        baseActivity().refreshActionBar()
 
-        createLocalizedTitle(R.string.RedeemUSDRateSearch)
+        setTitle(R.string.RedeemUSDRateSearch)
 
         // Set AdContainer
         val fadContainer =
@@ -240,9 +236,9 @@ class RedeemFeeFragment : BaseFragment() {
 
         // The adapter is made here, and the timer starts only in onResume, which runs after
         // onViewCreated, so updateRedeemDisplay never sees it uninitialised.
-        redeemFeeAdapter = RedeemFeeAdapter(baseActivity)
+        redeemFeeAdapter = RedeemFeeAdapter(baseActivity())
         requireView().findViewById<RecyclerView>(R.id.fragment_redeem_fee_rv_list).apply {
-            layoutManager = LinearLayoutManager(baseActivity)
+            layoutManager = LinearLayoutManager(baseActivity())
             setHasFixedSize(true)
             adapter = redeemFeeAdapter
         }
@@ -257,7 +253,7 @@ class RedeemFeeFragment : BaseFragment() {
         TextStyler.setStyledText(
             requireView().findViewById<VibaTextView>(R.id.fragment_redeem_fee_tv_subtitle),
             StringResolver.resolve(
-                baseActivity,
+                baseActivity(),
                 R.string.SPLZ_AP_00326,
                 this.getString(R.string.SPLZ_AP_00326)
             )

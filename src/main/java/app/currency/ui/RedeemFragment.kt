@@ -16,8 +16,8 @@ import app.currency.dialog.RedeemDialog
 import app.network.callbacks.RedeemRateCache
 import app.session.SessionController
 import app.settings.AppPreferences
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.RedeemAmountData
 import com.ixsalor.z7.business.menu.model.RedeemData
@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
  */
 class RedeemFragment : BaseFragment() {
 
-  val layoutId = 2131558553
+  override val layoutId = 2131558553
   var currencyData: CurrencyData? = null
   var minAmountBase: Long = 100
   var minAmount: Long = 100
@@ -107,7 +107,7 @@ class RedeemFragment : BaseFragment() {
               fr_edit_amount.getText()
                   ?.length ?: 0
           )
-          (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount =
+          (RedeemRateCache.redeemDataSubject.value as RedeemData).amount =
             amount.toDouble()
         }
 
@@ -119,17 +119,17 @@ class RedeemFragment : BaseFragment() {
             fr_edit_amount.getText()
                 ?.length ?: 0
         )
-        (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount = 0.0
+        (RedeemRateCache.redeemDataSubject.value as RedeemData).amount = 0.0
       }
 
       // Runs after the stored amount is updated, because updateFeeRate reads the amount from
       // redeemDataSubject rather than from the field.
       updateFeeRate()
 
-      if (currencyData != null && (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode != "USD") {
+      if (currencyData != null && (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode != "USD") {
         // Converts to USD by dividing by the exchange rate. With an amount of 1500 and a rate of
         // 15.0, the label shows "= 100.00 USD($)".
-        val amt = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount /
+        val amt = (RedeemRateCache.redeemDataSubject.value as RedeemData).amount /
             currencyData!!.rate
         // numberFormatPoint is shared. These settings persist for every other caller that uses it
         // afterwards.
@@ -160,12 +160,8 @@ class RedeemFragment : BaseFragment() {
 
   }
 
-  override fun containerActivity(): BaseActivity {
-    return hostActivity() as MenuActivity
-  }
-
-  override fun layoutResId(): Int {
-    return layoutId
+  override val hostActivity: BaseActivity get() {
+    return baseActivity() as MenuActivity
   }
 
   /**
@@ -173,10 +169,10 @@ class RedeemFragment : BaseFragment() {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    hostActivity().fragmentFlag.post(BooleanEnum.True)
+    hostActivity.isToolbarWhite.setValue(BooleanEnum.True)
     SessionController.startSession()
 
-    val redeemCurrencyCode = (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
+    val redeemCurrencyCode = (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
     RedeemRateCache.selectedRedeemCurrencySubject.subject.onNext(redeemCurrencyCode)
 
     RedeemRateCache.apply {
@@ -196,7 +192,7 @@ class RedeemFragment : BaseFragment() {
   override fun onPause() {
     // Clears both the refresh and timer subscriptions, so fee rates stop updating while the
     // fragment is paused.
-    disposables().clear()
+    disposables.clear()
     val adPlacement = AdPlacement.Withdrawal
     NativeAdCache.preloadNativeAd(adPlacement)
     super.onPause()
@@ -212,7 +208,7 @@ class RedeemFragment : BaseFragment() {
     super.onResume()
     // Clears any leftover subscriptions first, so repeated resumes do not stack duplicate timers
     // or observers.
-    disposables().clear()
+    disposables.clear()
 
     val refreshObservable = ObservableHide(RedeemRateCache.refreshSubject.subject)
         .observeOn(of.a_2.a())
@@ -220,13 +216,13 @@ class RedeemFragment : BaseFragment() {
       if (value === ActionType.Refresh) {
         updateSubmitButton()
         // Resets the flag back to Normal, so a single Refresh event is handled only once.
-        RedeemRateCache.refreshSubject.post(ActionType.Normal)
+        RedeemRateCache.refreshSubject.setValue(ActionType.Normal)
       }
     }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     refreshObservable.subscribe(refreshObserver)
-    disposables().add(refreshObserver)
+    disposables.add(refreshObserver)
 
-    val timerDisposables = disposables()
+    val timerDisposables = disposables
     val timerObservable = Observable.interval(1000, TimeUnit.MILLISECONDS)
         .observeOn(of.a_2.a())
     val timerObserver = LambdaObserver<Long>({
@@ -261,8 +257,8 @@ class RedeemFragment : BaseFragment() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    hostActivity().onFragmentViewCreated()
-    setTitleText(R.string.fr_text_title)
+    hostActivity.refreshActionBar()
+    setTitle(R.string.fr_text_title)
 
     // A shimmer is added only when the ad area is empty, so a recreated view does not add a second
     // placeholder.
@@ -272,7 +268,7 @@ class RedeemFragment : BaseFragment() {
         if (cfg.layoutIdShimmer != 2131558502) {
           fragment_redeem_ll_ad_area
               .setVisibility(View.VISIBLE)
-          showShimmer(
+          showAdShimmer(
               fragment_redeem_ll_ad_area,
               cfg.layoutIdShimmer
           )
@@ -291,13 +287,13 @@ class RedeemFragment : BaseFragment() {
         }
 
     fr_text_exchange_method
-        .setText((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
+        .setText((RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode)
 
     fr_rb_exchange_method_bank
         .visibility = if (AppPreferences.INSTANCE.isOpenWithdrawalBank) View.VISIBLE else View.GONE
 
     currencyData = CurrencyRegistry.currencyMap.get(
-        (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
+        (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
     )
 
     currencyData?.let {
@@ -308,7 +304,7 @@ class RedeemFragment : BaseFragment() {
       minAmountBase = Math.floor(it.rate * AppPreferences.INSTANCE.redeemDolorMin).toLong()
     }
     RedeemRateCache
-        .buildRedeemAmounts((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
+        .buildRedeemAmounts((RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode)
 
     // Attached only after currencyData and the limits are set, because the watcher reads
     // currencyData.
@@ -341,14 +337,14 @@ class RedeemFragment : BaseFragment() {
         isEnabled = true
       }
       val data = RedeemRateCache.selectedWallet!!
-      Glide.with(hostActivity())
+      Glide.with(hostActivity)
           .u(getString(R.string.qwallet_coin_icon_url) + data.currencyCode + ".png")
           .S()
           .I(fr_image_icon)
       TextStyler.setStyledText(
           fr_text_balance,
           StringResolver.resolve(
-              hostActivity(),
+              hostActivity,
               R.string.global_balance,
               getString(R.string.global_balance)
           )
@@ -370,7 +366,7 @@ class RedeemFragment : BaseFragment() {
         val dollor = NumberFormats.numberFormatPoint?.format(usdAmount) ?: ""
         fr_text_amount_usd.setText(
             dollor + " " + StringResolver.resolve(
-                hostActivity(),
+                hostActivity,
                 R.string.global_balance,
                 getString(R.string.global_balance)
             )
@@ -393,7 +389,7 @@ class RedeemFragment : BaseFragment() {
       )
       TextStyler.setStyledText(
           fr_text_fee_rate,
-          StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0")
       )
       return
@@ -406,7 +402,7 @@ class RedeemFragment : BaseFragment() {
       )
       TextStyler.setStyledText(
           fr_text_fee_rate,
-          StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0")
       )
       return
@@ -419,13 +415,13 @@ class RedeemFragment : BaseFragment() {
           TextStyler.setStyledText(
               fr_text_fee_rate,
               StringResolver
-                  .resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+                  .resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
                   .replace("_value_", "0")
           )
         return
       } else {
-        val redeemCurrency = (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
-        val redeemAmount = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount
+        val redeemCurrency = (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
+        val redeemAmount = (RedeemRateCache.redeemDataSubject.value as RedeemData).amount
         val amounts = RedeemRateCache.redeemAmounts
 
         // If the tier list is empty, it is built now. The loop below still uses the list reference
@@ -474,7 +470,7 @@ class RedeemFragment : BaseFragment() {
               Color.parseColor("#0d0d0d")
           )
           val tmp = StringResolver
-              .resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+              .resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", NumberFormats.numberFormat?.format(feeRate * 100.0) ?: "")
           TextStyler.setStyledText(fr_text_fee_rate, tmp)
         } else {
@@ -482,7 +478,7 @@ class RedeemFragment : BaseFragment() {
           fr_text_fee_rate.setTextColor(
               Color.parseColor("#848484")
           )
-          val tmp1 = (StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          val tmp1 = (StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0"))
           TextStyler.setStyledText(fr_text_fee_rate, tmp1)
         }
@@ -516,20 +512,20 @@ class RedeemFragment : BaseFragment() {
       }
 
       val dr: Drawable?
-      if (amount >= (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount &&
-          (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount >= minAmountBase &&
-          (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode != ""
+      if (amount >= (RedeemRateCache.redeemDataSubject.value as RedeemData).amount &&
+          (RedeemRateCache.redeemDataSubject.value as RedeemData).amount >= minAmountBase &&
+          (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode != ""
       ) {
         btnSubmit.setOnClickListener(redeemClickListener)
         dr = ResourcesCompat.getDrawable(
-            btnSubmit.getResources(), R.drawable.themed_button_bg_black, hostActivity().theme
+            btnSubmit.getResources(), R.drawable.themed_button_bg_black, hostActivity.theme
         )
       } else {
         // Removing the listener rather than disabling the button keeps it clickable but inert, and
         // the background marks its state.
         btnSubmit.setOnClickListener(null as View.OnClickListener?)
         dr = ResourcesCompat.getDrawable(
-            btnSubmit.getResources(), R.drawable.button_bg, hostActivity().theme
+            btnSubmit.getResources(), R.drawable.button_bg, hostActivity.theme
         )
       }
       btnSubmit.setBackground(dr)

@@ -10,8 +10,8 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ClickDispatcher
 import logging.Logger2
-import app.menu.MenuStore.redeemDataSubject
-import app.menu.MenuStore.refreshSubject
+import app.network.callbacks.RedeemRateCache.redeemDataSubject
+import app.network.callbacks.RedeemRateCache.refreshSubject
 import app.redeem.RedeemAccountType
 import app.redeem.RedeemPayoutType
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
@@ -29,7 +29,7 @@ class RedeemFragment2(
 
     lateinit var presenter: ConsumerSingleObserver<*>
 
-    private val layoutId = R.layout.redeem_fragment2
+    override val layoutId = R.layout.redeem_fragment2
     private val viewCache = mutableMapOf<Int, View?>()
     /**
      * Clicks on the redeem button go through this dispatcher, and it is attached only while
@@ -46,21 +46,18 @@ class RedeemFragment2(
         super.onCreate(savedInstanceState)
         // Signals the host that a sub page is open, as soon as the fragment is created and before
         // its view exists.
-        menuActivity.subPageState.emit(BooleanEnum.True)
+        hostActivity.isToolbarWhite.setValue(BooleanEnum.True)
     }
 
-    override val hostActivity: BaseActivity? get() = menuActivity as MenuActivity
-
-    override val layoutResId: Int
-        get() = layoutId
+    override val hostActivity: BaseActivity get() = baseActivity() as MenuActivity
 
     override fun onResume() {
         super.onResume()
 
         // Drops subscriptions left from an earlier onResume before binding again, so one Refresh
         // never runs the validation twice.
-        disposableHost.clear()
-        disposableHost.add(
+        disposables.clear()
+        disposables.add(
                 refreshSubject.subject.hide().observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (it == ActionType.Refresh) {
                         Logger2.log("Menu.redeemData [$redeemDataSubject]")
@@ -102,16 +99,16 @@ class RedeemFragment2(
                                 // Otherwise it is removed, so a click on the disabled-looking
                                 // button does nothing.
                                 txt.setOnClickListener(clickListener)
-                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn, menuActivity.theme)
+                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn, hostActivity.theme)
                             } else {
                                 txt.setOnClickListener(null)
-                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn_dis, menuActivity.theme)
+                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn_dis, hostActivity.theme)
                             }
                         }
                         // Resets the shared subject to Normal so that this Refresh is handled
                         // once. Only Refresh values reach the validation above, so re-emitting
                         // Normal triggers no further pass.
-                        refreshSubject.emit(ActionType.Normal)
+                        refreshSubject.setValue(ActionType.Normal)
                     }
                 }
         )
@@ -125,7 +122,7 @@ class RedeemFragment2(
         // the confirmation field has to be typed again before the button enables.
         d.paypalTemp = ""
 
-        menuActivity.refreshTabs()
+        hostActivity.refreshActionBar()
         setTitle(R.string.menu_redeem_button);
 
         val name = findCachedView(R.id.redeem_member_name_account) as VibaTextInputEditText
@@ -150,7 +147,7 @@ class RedeemFragment2(
             // Puts a non-blank value in ssn for non-citizens. citizenOk only checks ssn for
             // Citizen, and this Refresh re-runs the validation with the updated data.
             d.ssn = "N"
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
 
         val wName = findCachedView(R.id.et_personal_no_account) as VibaTextInputEditText
@@ -213,7 +210,7 @@ class RedeemFragment2(
          */
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).ssn = s.toString().trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -222,7 +219,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypal = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -231,7 +228,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypalTemp = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -240,7 +237,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).swiftCode = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -254,7 +251,7 @@ class RedeemFragment2(
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypal = s.toString().replace(" ", "").trim().toString()
             (redeemDataSubject.value as RedeemData).paypalTemp = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -263,7 +260,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).countryName = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -272,7 +269,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).cityName = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -281,7 +278,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).addr = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -290,7 +287,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).post = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 

@@ -53,7 +53,7 @@ class RedeemHistoryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().countryState.set(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         val map = RedeemRateCache.currencySymbolMap
         // The Lotto code is removed from the shared cache map itself before counting, so it never
         // becomes a filter and stays removed for later readers of the map.
@@ -79,7 +79,7 @@ class RedeemHistoryFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        pauseDisposables().clear()
+        disposables.clear()
         super.onPause()
     }
 
@@ -87,7 +87,7 @@ class RedeemHistoryFragment : BaseFragment() {
         super.onResume()
         // Disposables tied to the paused state are cleared again on resume so nothing queued
         // before the pause stays active.
-        pauseDisposables().clear()
+        disposables.clear()
         // Any held ad handle is released before a new one is taken, and the taken one is released
         // at once, so the fragment holds no handle after this; the ad arrives through
         // TopNativeAdListener instead.
@@ -103,7 +103,7 @@ class RedeemHistoryFragment : BaseFragment() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().prepareScreen()
+        baseActivity().refreshActionBar()
         setTitle(2131886566)
         if (isAll) {
             requireView().findViewById<VibaTextView>(2131362752).text =
@@ -141,7 +141,7 @@ class RedeemHistoryFragment : BaseFragment() {
             val layout = NativeAdCache.getAdPlacement(placement = AdPlacement.RedeemList)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 requireView().findViewById<LinearLayoutCompat>(2131362749).visibility = View.VISIBLE
-                showAdArea(requireView().findViewById<LinearLayoutCompat>(2131362749),
+                showAdShimmer(requireView().findViewById<LinearLayoutCompat>(2131362749),
                     layout.layoutIdShimmer)
             }
         }

@@ -25,8 +25,8 @@ import app.redeem.adapters.WalletDetailAdapter
 import app.session.SessionController
 import app.settings.AppPreferences
 import app.ui.ads.ClickListener
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import callback.CancelAction
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
@@ -45,7 +45,7 @@ import recycler.EndlessRecyclerOnScrollListener
 import app.rx.RequestBinder
 import single.ApiResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import state.DataChangeType
+import app.state.DataChangeType
 import app.util.StringUtils
 import text.StringResolver
 import text.TextStyler
@@ -77,7 +77,7 @@ class WalletDetailFragment : BaseFragment() {
         val TAG: String = WalletDetailFragment::class.java.simpleName
     }
 
-    override val menuHost: BaseActivity
+    override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
 
     override val layoutId: Int
@@ -86,7 +86,7 @@ class WalletDetailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().showBackground.publish(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
         Logger2.log(TAG)
 
@@ -163,8 +163,8 @@ class WalletDetailFragment : BaseFragment() {
                     ) ?: ""
             }
 
-        baseActivity().setupActionBar()
-        setTitleRes(R.string.g3res_spv_possession_amount)
+        baseActivity().refreshActionBar()
+        setTitle(R.string.g3res_spv_possession_amount)
         setHasOptionsMenu(true)
 
         requireView().findViewById<VibaTextView>(R.id.currencyNameText)
@@ -204,10 +204,10 @@ class WalletDetailFragment : BaseFragment() {
                 // Later pages pass the history number of the adapter's latest item as the cursor.
                 val userHistoryNo = lastItem?.userHistoryNo ?: "99999999999999999999"
 
-                baseActivity().showProgress()
+                baseActivity().showLoading()
 
                 RedeemRateCache.let {
-                    disposables().add(
+                    disposables.add(
                         RequestBinder.bind(
                             ApiResult(
                                 com.applovin.exoplayer2.a.t_2(
@@ -304,7 +304,7 @@ class WalletDetailFragment : BaseFragment() {
         lifecycleDisposables().clear()
 
         lifecycleDisposables().add(
-            SessionController.accountState.observe().observeOn(AndroidSchedulers.mainThread())
+            SessionController.accountState.subject.hide().observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Rebuilds name and amount from the current currency on each account-state
                     // event, since the selected currency may have changed while away.
@@ -337,7 +337,7 @@ class WalletDetailFragment : BaseFragment() {
 
                     // Publishes None after handling, which itself reaches this observer once more
                     // and repeats the same refresh.
-                    SessionController.accountState.publish(
+                    SessionController.accountState.setValue(
                         DataChangeType.None
                     )
                 }

@@ -40,7 +40,7 @@ class XCashCalcFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().countryState.set(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         Logger2.log(TAG)
     }
 
@@ -50,7 +50,7 @@ class XCashCalcFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        pauseDisposables().clear()
+        disposables.clear()
         // Preloads this placement while paused so an ad is ready when the screen resumes.
         NativeAdCache.preloadNativeAd(adPlacement = AdPlacement.XCashExchangeCalcSub)
         super.onPause()
@@ -58,7 +58,7 @@ class XCashCalcFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        pauseDisposables().clear()
+        disposables.clear()
         adHandle?.release()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeCalcSub)
         // Releases both the old and the newly taken handle, so the fragment holds none; the ad is
@@ -72,14 +72,14 @@ class XCashCalcFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().prepareScreen()
+        baseActivity().refreshActionBar()
         setTitle(2131886600)
         // Fills the ad area only while empty, so a recreated view gets one shimmer placeholder.
         if (requireView().findViewById<LinearLayoutCompat>(2131362905).childCount == 0) {
             val layout = NativeAdCache.getAdPlacement(placement = AdPlacement.XCashExchangeCalcSub)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 (requireView().findViewById<LinearLayoutCompat>(2131362905))?.visibility = View.VISIBLE
-                showAdArea((requireView().findViewById<LinearLayoutCompat>(2131362905)), layout.layoutIdShimmer)
+                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(2131362905)), layout.layoutIdShimmer)
             }
         }
         adHandle = null

@@ -17,8 +17,8 @@ import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import formatting.NumberFormats
 import logging.Logger2
 import geo.country.BooleanEnum
@@ -32,7 +32,7 @@ import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_currency_calculator.*
 import app.date.DateUtils
 import text.StringResolver
-import change.DataChangeType
+import app.state.DataChangeType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -43,14 +43,14 @@ class XCashExchangeCalcFragment : BaseFragment() {
     }
 
     private var adHandle: AdLoadHandle? = null
-    override fun getLayoutId(): Int = R.layout.fragment_currency_calculator
+    override val layoutId: Int = R.layout.fragment_currency_calculator
 
     private var lastCurrencyCode = ""
     private val items: ArrayList<CurrencyToXCashRateData> = ArrayList()
     private lateinit var xCashToCurrencyCalcAdapter: CurrencyCalcAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hostActivity.isBackButtonEnabled.setBoolean(BooleanEnum.False)
+        hostActivity.disableNavigation()
         Logger2.log(TAG)
     }
 
@@ -60,7 +60,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        requestQueue.clear()
+        disposables.clear()
 
         // Preloads this placement so an ad can be ready when the screen comes back.
         NativeAdCache.instance.preloadNativeAd(AdPlacement.XCashExchangeCalc)
@@ -72,7 +72,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         super.onResume()
 
         // Bind data
-        requestQueue.clear()
+        disposables.clear()
         // Refreshes the clock and the rates once a second
         val tickObserver = LambdaObserver<Long>({
             // Whole seconds are used for the rate update, and they are scaled back to milliseconds
@@ -113,7 +113,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         Observable.interval(1000, TimeUnit.MILLISECONDS)
             .observeOn(of.a_2.a())
             .subscribe(tickObserver)
-        requestQueue.add(tickObserver)
+        disposables.add(tickObserver)
 
         // Load ads
         adHandle?.refresh()
@@ -128,7 +128,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_exchange_rate))
 
-        hostActivity.changeMenuTitle()
+        hostActivity.refreshActionBar()
         setTitle(R.string.menu_xcash_currency_calculator)
         val adView = fragment_x_cash_to_currency_calc_ll_ad_area
         if (adView.childCount == 0) {
@@ -137,7 +137,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
             // differs from the generic content shimmer.
             if (adSetting != AdLayout.Dummy && adSetting.layoutIdShimmer != R.layout.control_shimmer_ad_content) {
                 adView.visibility = View.VISIBLE
-                super.inflateShimmer(fragment_x_cash_to_currency_calc_ll_ad_area, adSetting.layoutIdShimmer)
+                showAdShimmer(fragment_x_cash_to_currency_calc_ll_ad_area, adSetting.layoutIdShimmer)
             }
         }
         adHandle = null
@@ -257,8 +257,8 @@ class XCashExchangeCalcFragment : BaseFragment() {
         }
     }
 
-    override fun getBaseActivity(): BaseActivity {
-        return hostActivity as MenuActivity
+    override val hostActivity: BaseActivity get() {
+        return baseActivity() as MenuActivity
     }
 
     private val swapClickListener = View.OnClickListener {

@@ -13,8 +13,8 @@ import ads.AdPlacement
 import api.XCashHistoryRequest
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.ExchangeHistoryAdapter
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.model.XCashToExchangeHistoryData
@@ -43,7 +43,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
 
     private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
 
-    private val layoutId = R.layout.fragment_redeem_intro_cash_to_exchange_history
+    override val layoutId = R.layout.fragment_redeem_intro_cash_to_exchange_history
     private var isEmptySymbolMap = true
     private var exchangeToList = ""
 
@@ -62,7 +62,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().menu.update(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         Logger2.log(TAG)
 
         // The symbol set is read once here; later cache changes do not reach this fragment until
@@ -113,8 +113,8 @@ class XCashExchangeHistoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().setupListToolbar()
-        setToolbarTitle(R.string.cash_history)
+        baseActivity().refreshActionBar()
+        setTitle(R.string.cash_history)
 
         // The shimmer placeholder is added only while the ad area is still empty and the placement
         // defines its own shimmer layout.
@@ -186,7 +186,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
                 val request = ApiResult(XCashHistoryRequest(userHistoryNo, isEmptySymbolMap, exchangeToList))
                 // The subscription is tied to the fragment's disposables so it ends with the
                 // fragment.
-                disposables().add(
+                disposables.add(
                     RequestBinder.bind(
                         request.map(XCashHistoryResponseMapper),
                         XCashHistoryErrorConsumer(this@XCashExchangeHistoryFragment),
@@ -201,8 +201,6 @@ class XCashExchangeHistoryFragment : BaseFragment() {
         endlessRecyclerOnScrollListener.onLoadMore(1)
     }
 
-    override fun getLayoutId(): Int = layoutId
-
-    override val menuActivity: BaseActivity
+    override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
 }

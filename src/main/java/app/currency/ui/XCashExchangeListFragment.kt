@@ -13,8 +13,8 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import currency.registry.CurrencyRegistry
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import logging.Logger2
 import geo.country.BooleanEnum
 import app.lotto.LottoCodeEnum
@@ -25,18 +25,18 @@ class XCashExchangeListFragment : BaseFragment() {
         private val TAG = XCashExchangeListFragment::class.java.simpleName
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_currency_check
+    override val layoutId: Int = R.layout.fragment_currency_check
 
     private var adHandle: AdLoadHandle? = null
     private lateinit var currencyCheckAdapter: CurrencyCheckAdapter
 
-    override fun getBaseActivity(): BaseActivity {
-        return hostActivity as MenuActivity
+    override val hostActivity: BaseActivity get() {
+        return baseActivity() as MenuActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hostActivity.isBackButtonEnabled.setBoolean(BooleanEnum.False)
+        hostActivity.disableNavigation()
         Logger2.log(TAG)
 
         // In onCreate the view may not exist yet, so the ad area can be null here and the shimmer
@@ -46,7 +46,7 @@ class XCashExchangeListFragment : BaseFragment() {
             val adSetting = NativeAdCache.instance.getAdPlacement(AdPlacement.XCashExchangeListSub)
             if (adSetting != AdLayout.Dummy && adSetting.layoutIdShimmer != R.layout.control_shimmer_ad_content) {
                 adView.visibility = View.VISIBLE
-                super.inflateShimmer(linearLayoutNativeAd, adSetting.layoutIdShimmer)
+                showAdShimmer(linearLayoutNativeAd, adSetting.layoutIdShimmer)
             }
         }
         adHandle = null
@@ -76,7 +76,7 @@ class XCashExchangeListFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        requestQueue.clear()
+        disposables.clear()
 
         NativeAdCache.instance.preloadNativeAd(AdPlacement.XCashExchangeListSub)
 
@@ -87,7 +87,7 @@ class XCashExchangeListFragment : BaseFragment() {
         super.onResume()
 
         // Bind data
-        requestQueue.clear()
+        disposables.clear()
 
         // Load ads
         adHandle?.refresh()
@@ -99,7 +99,7 @@ class XCashExchangeListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        hostActivity.changeMenuTitle()
+        hostActivity.refreshActionBar()
         setTitle(R.string.xcash_currency_list)
         tvSelectAll.setOnClickListener(clickListener)
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.callbacks.ExchangeStatusRequest
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.XCashStatusUsersAdapter
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import geo.country.BooleanEnum
@@ -36,7 +36,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().showBackground.publish(BooleanEnum.True)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
 
         Logger2.log(TAG)
 
@@ -48,7 +48,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
         }
     }
 
-    override val menuHost: BaseActivity
+    override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
 
     override val layoutId: Int
@@ -57,8 +57,8 @@ class XCashExchangeStatusFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity().setupActionBar()
-        setTitleRes(R.string.g3res_spv_payment_status)
+        baseActivity().refreshActionBar()
+        setTitle(R.string.g3res_spv_payment_status)
 
         xCashToExchangeStatusUsersAdapter = XCashStatusUsersAdapter(baseActivity())
 
@@ -81,10 +81,10 @@ class XCashExchangeStatusFragment : BaseFragment() {
                     endlessRecyclerOnScrollListener.resetState()
                 }
 
-                baseActivity().showProgress()
+                baseActivity().showLoading()
 
                 RedeemRateCache.let {
-                    disposables().add(
+                    disposables.add(
                         RequestBinder.bind(
                             ApiResult(ExchangeStatusRequest(page)),
                             ExchangeStatusSuccessHandler(this@XCashExchangeStatusFragment),

@@ -149,11 +149,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 // recycled view keeps the previous row's unit text.
                 CurrencyData currencyData = (CurrencyData) CurrencyRegistry.items.get(_data.currencyCode);
                 if (currencyData != null) {
-<<<<<<< HEAD
-                    styler.applyText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.symbol, false));
-=======
-                    styler.setStyledText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.currencySymbol, false));
->>>>>>> main
+                    styler.setStyledText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.symbol, false));
                 }
                 // When both currencies are equal the second amount is hidden. The else branch must
                 // set VISIBLE again, because holders are reused.
@@ -168,11 +164,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     CurrencyData currencyDataUsd = (CurrencyData) CurrencyRegistry.items.get(_data.currencyCodeSub);
                     // An unknown sub-currency also leaves stale unit text from the previous row.
                     if (currencyDataUsd != null) {
-<<<<<<< HEAD
-                        styler.applyText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.symbol, false));
-=======
-                        styler.setStyledText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.currencySymbol, false));
->>>>>>> main
+                        styler.setStyledText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.symbol, false));
                     }
                 }
                 String dayLangs = stringResolver.resolve(context, _data.exchangeStatus.getResStringDay(), context.getString(_data.exchangeStatus.getResStringDay()));

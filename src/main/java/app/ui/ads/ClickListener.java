@@ -33,7 +33,7 @@ import analytics.AnalyticsEvent;
 import analytics.GlobalAosEvent;
 import single.ApiResult;
 import app.signup.SignInManager;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.click.ActionCallback;
 import callbacks.ButtonCallback;
 import callbacks.DialogCallback;
@@ -62,7 +62,7 @@ import signin.EmailAuthFragment;
 import signin.EmailSignInErrorHandler;
 import signin.EmailSignInSuccessHandler;
 import auth.SignupType;
-import state.StateHolder;
+import app.state.StateHolder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import tracking.AnalyticsLogger;
@@ -234,7 +234,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         Disposable disposable = RequestBinder.bind(new ApiResult<>(signInRequest), new EmailSignInErrorHandler(emailAuthFragment), new EmailSignInSuccessHandler(emailAuthFragment, signupType, firstValue, str));
                         // The subscription is added to the fragment's disposables so it can be
                         // released together with the fragment's other subscriptions.
-                        emailAuthFragment.disposables().add(disposable);
+                        emailAuthFragment.getDisposables().add(disposable);
                         return;
                     }
                     return;
@@ -418,13 +418,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         WalletData wallet = walletDetailFragment.wallet;
                         // The 0.2 shown here for a missing wallet is only logged; the check below
                         // compares against 0.0.
-<<<<<<< HEAD
-                        DebugLog.log("walletData [" + (wallet != null ? wallet.amountUSD : 0.2) + "]");
-                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin();
-=======
                         Logger2.log("walletData [" + (wallet != null ? wallet.amountUSD : 0.2) + "]");
-                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin2();
->>>>>>> main
+                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin();
                         WalletData walletData = walletDetailFragment.wallet;
                         // A missing wallet counts as 0.0 USD. Any positive minimum then blocks the
                         // redeem and shows an alert instead of navigating.
@@ -438,7 +433,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             BaseActivity buttonActivity = walletDetailFragment.baseActivity();
                             String buttonText = walletDetailFragment.getString(2131886248);
                             Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.SPLZ_AP_00167)");
-                            activity.showAlertDialog(message, stringResolver.resolve(buttonActivity, 2131886248, buttonText), new DialogCallback(walletDetailFragment, 15));
+                            activity.showConfirmDialog(message, stringResolver.resolve(buttonActivity, 2131886248, buttonText), new DialogCallback(walletDetailFragment, 15));
                             return;
                         }
                         RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
@@ -576,7 +571,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 Single request = new ApiResult<>(profileRequest);
                 ProfileResponseMapper mapper = ProfileResponseMapper.INSTANCE;
                 Disposable disposable = RequestBinder.bind(request.map(new androidx.activity.result.a_2(mapper, 8)), new ProfileRequestErrorHandler(profileFragment), new ProfileRequestSuccessHandler(profileFragment));
-                profileFragment.disposables().add(disposable);
+                profileFragment.getDisposables().add(disposable);
                 return;
             }
             case 14: {
@@ -610,7 +605,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     Single request = new ApiResult<>(authRequest);
                     PhoneAuthFragment.PhoneAuthRequest phoneAuthRequest = PhoneAuthFragment.PhoneAuthRequest.INSTANCE;
                     Disposable disposable = RequestBinder.bind(request.map(new ResultMapper(phoneAuthRequest, 8)), new PhoneAuthFragment.PhoneAuthFailure(phoneAuthFragment), new PhoneAuthFragment.PhoneAuthSuccess(phoneAuthFragment));
-                    phoneAuthFragment.disposables().add(disposable);
+                    phoneAuthFragment.getDisposables().add(disposable);
                     return;
                 } else {
                     return;
@@ -629,7 +624,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 Single request = new ApiResult<>(passwordRequest);
                 PasswordFragment.PasswordRequest mapperSource = PasswordFragment.PasswordRequest.INSTANCE;
                 Disposable disposable = RequestBinder.bind(request.map(new ResultMapper(mapperSource, 9)), new PasswordFragment.PasswordFailure(passwordFragment), new PasswordFragment.PasswordSuccess(passwordFragment));
-                passwordFragment.disposables().add(disposable);
+                passwordFragment.getDisposables().add(disposable);
                 return;
             }
             case 16: {

@@ -1,6 +1,6 @@
 package com.ixsalor.z7.business.ending.ui
 
-import n8.BaseActivity
+import app.base.BaseActivity
 
 /**
  * Declares only the type; all behaviour comes from BaseActivity.

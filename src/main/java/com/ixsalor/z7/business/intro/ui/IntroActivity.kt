@@ -12,9 +12,9 @@ import session.SessionAction
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.ui.MainActivity
 import com.ixsalor.z7.webview.ui.WebViewActivity
-import app.session.SessionBus
-import dd.BaseActivity
-import dd.BaseFragment
+import app.session.SessionController
+import app.base.BaseActivity
+import app.base.BaseFragment
 import fa.AppInitializer
 import logging.Logger2
 import app.currency.CurrencyConverters
@@ -71,7 +71,7 @@ class IntroActivity : BaseActivity() {
         CurrencyConverters.refreshCountry()
         // The intro page is emitted last, after setup and the permission check, so the navigator
         // in onResume starts from it.
-        pageState.onNext(R.id.page_container_intro) //啟動頁
+        currentPage.setValue(R.id.page_container_intro) //啟動頁
     }
 
     override fun openWebView(url: String) {
@@ -97,12 +97,12 @@ class IntroActivity : BaseActivity() {
         //釋放所有訂閱
         disposables.clear()
         //訂閱頁面初始化或取得返回頁面
-        pageState.processor.hide()
+        currentPage.subject.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { screenId ->
                 // 透過screenId設置對應頁面
                 if (screenId != R.id.page_container_replace) {
-                    val nowScreenId = pageStateHolder.get()
+                    val nowScreenId = pageStateHolder.value
                     val warp = fun (newFragment: BaseFragment) {
                         moveTo(newFragment)
                     }
@@ -110,7 +110,7 @@ class IntroActivity : BaseActivity() {
                     // so re-emitting the same id on resume does not rebuild it; the holder is
                     // updated first so later emissions compare against the new page.
                     if (nowScreenId != screenId) {
-                        pageStateHolder.processor.onNext(screenId)
+                        pageStateHolder.setValue(screenId)
                         //執行替換頁面
                         when (screenId) {
                             R.id.page_container_intro -> warp.invoke(IntroFragment().also { it.arguments = args })
@@ -142,7 +142,7 @@ class IntroActivity : BaseActivity() {
                 }
             }//頁面導航器
             .addTo(disposables)
-        SessionBus.action.processor.hide()
+        SessionController.sessionStatus.subject.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { evt ->
                 when (evt) {
@@ -174,25 +174,25 @@ class IntroActivity : BaseActivity() {
     )
 
     override fun onBackPressed() {
-        hideInputMethod()
+        hideKeyboard(currentFocus)
         // Back steps to a parent page: login, register and email go to welcome; data goes to
         // profile; welcome, permission and profile go to agreement. Any other page uses the
         // default back behaviour.
-        when (pageState.get()) {
-            2131558523 -> pageState.onNext(R.id.page_container_agreement)
+        when (currentPage.value) {
+            2131558523 -> currentPage.setValue(R.id.page_container_agreement)
             R.id.page_container_login,
             R.id.page_container_register,
             R.id.page_container_email -> {
-                pageState.onNext(R.id.page_container_welcome)
+                currentPage.setValue(R.id.page_container_welcome)
             }
             R.id.page_container_data -> {
-                pageState.onNext(R.id.page_container_profile)
+                currentPage.setValue(R.id.page_container_profile)
             }
             R.id.page_container_welcome,
             R.id.page_container_permission,
             R.id.page_container_profile -> {
                 //啟動頁
-                pageState.onNext(R.id.page_container_agreement)
+                currentPage.setValue(R.id.page_container_agreement)
             }
             else -> super.onBackPressed()
         }

@@ -9,7 +9,7 @@ import contacts.core.Fields
 import contacts.core.isNotNullOrEmpty
 import contacts.core.util.emailList
 import contacts.core.util.phoneList
-import dd.BaseActivity
+import app.base.BaseActivity
 import logging.Logger2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -30,7 +30,7 @@ class LozziFriendsActivity : BaseActivity() {
             args = it.getBundle(Bundle::class.java.simpleName) ?: Bundle()
             // The starting page comes from the "TutorialActivity" extra, defaulting to 0 when it
             // is absent; this only runs when the intent has extras.
-            pageState.onNext(it.getInt("TutorialActivity", 0))
+            currentPage.setValue(it.getInt("TutorialActivity", 0))
         }
         setContentLayout(R.layout.layout_base)
     }
@@ -39,13 +39,13 @@ class LozziFriendsActivity : BaseActivity() {
         super.onResume()
         disposables.clear()
         // Cleared first so resuming twice does not leave two navigators subscribed.
-        disposables.add(pageState.processor.hide()
+        disposables.add(currentPage.subject.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { screenId ->
                 if (screenId != R.id.page_container_replace) {
-                    val nowScreenId = pageStateHolder.get()
+                    val nowScreenId = pageStateHolder.value
                     if (nowScreenId != screenId) {
-                        pageStateHolder.processor.onNext(screenId)
+                        pageStateHolder.setValue(screenId)
                         //執行替換頁面
                         moveTo(
                             when (screenId) {

@@ -6,7 +6,7 @@ import app.tutorial.BonusFragment
 import app.tutorial.DoubleBonusFragment
 import app.tutorial.TutorialFragment
 import com.ixsalor.z7.R
-import dd.BaseActivity
+import app.base.BaseActivity
 import app.settings.AppPreferences
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -26,33 +26,33 @@ class TutorialActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back is ignored only while the first page is shown; on every other page it behaves
         // normally.
-        if(pageHolder.get() != R.string.page1_next) super.onBackPressed()
+        if(currentPage.value != R.string.page1_next) super.onBackPressed()
     }
 
-    override fun openUrl(url: String) {}
+    override fun openWebView(url: String) {}
 
-    override fun onFragmentSwitch(index: Int, cls: Class<*>) {}
+    override fun replaceActivity(index: Int, cls: Class<*>) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         intent?.extras?.let { bundle ->
-            fragmentArgs = bundle.getBundle(Bundle::class.java.simpleName) ?: Bundle()
+            args = bundle.getBundle(Bundle::class.java.simpleName) ?: Bundle()
             // With no page extra this stays NO_PAGE, so the check below finishes the activity
             // right after setup.
-            pageHolder.set(
+            currentPage.setValue(
                 bundle.getInt(TutorialActivity::class.java.simpleName, NO_PAGE)
             )
         }
 
         enableNavigation()
-        setLayout(R.layout.activity_tutorial)
+        setContentLayout(R.layout.activity_tutorial)
 
         //튜토리얼 설정값 바꾸기
         AppPreferences.INSTANCE.isNeverSeeTutorial = true
 
         //튜토리얼을 보는게 아니면 나간다
-        if(pageHolder.get() == NO_PAGE) {
+        if(currentPage.value == NO_PAGE) {
             // The flag above is already saved before this exit, even when no page was given.
             finish()
         }
@@ -60,17 +60,17 @@ class TutorialActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        disposables().clear()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         // Clearing here too keeps a second subscription from piling up if resume runs again
         // without a pause.
-        disposables().clear()
+        disposables.clear()
 
         // distinctUntilChanged stops a repeated page value from rebuilding the same fragment.
-        pageHolder.subject
+        currentPage.subject
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -79,12 +79,12 @@ class TutorialActivity : BaseActivity() {
                 } else {
                     // The fragment is swapped only when the page differs from the one already
                     // shown.
-                    if (it != currentPage.get()) {
-                        currentPage.subject.onNext(it)
-                        replaceFragment(when (it) {
-                            R.string.page1_next -> DoubleBonusFragment().apply { arguments = fragmentArgs }
-                            R.string.page2_go_to_signup -> BonusFragment().apply { arguments = fragmentArgs }
-                            else -> TutorialFragment().apply { arguments = fragmentArgs }
+                    if (it != pageStateHolder.value) {
+                        pageStateHolder.setValue(it)
+                        moveTo(when (it) {
+                            R.string.page1_next -> DoubleBonusFragment().apply { arguments = args }
+                            R.string.page2_go_to_signup -> BonusFragment().apply { arguments = args }
+                            else -> TutorialFragment().apply { arguments = args }
                         })
                     }
 
@@ -96,14 +96,14 @@ class TutorialActivity : BaseActivity() {
                     }
                 }
             }
-            .addTo(disposables())
+            .addTo(disposables)
     }
 
     private val viewCache = LinkedHashMap<Int, View>()
     /**
      * Only found views are cached; a null lookup is not stored, so it is tried again next time.
      */
-    override fun findViewCached(resId: Int): View? =
+    override fun findCachedView(resId: Int): View? =
         viewCache[resId] ?: findViewById<View>(resId)?.apply { viewCache[resId] = this }
 
     override fun onDestroy() {
