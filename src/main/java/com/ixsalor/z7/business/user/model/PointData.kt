@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 data class PointData(
     //잔액
+    @JvmField
     var remainPoint: Long = 0
 ) : Parcelable {
     /**

@@ -4,12 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class WalletData(
+    @JvmField
     var currencyCode: String = "USD",
+    @JvmField
     var currencySymbol: String = "$",
 
     //잔액
+    @JvmField
     var amount: Double = 0.0,
     //미국달러 기준
+    @JvmField
     var amountUSD: Double = 0.0,
 
     var id: Long = 0,
