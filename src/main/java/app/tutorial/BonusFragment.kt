@@ -61,7 +61,7 @@ internal class BonusFragment : BaseFragment() {
             findCachedView(R.id.txtBonus) as VibaTextView,
             StringResolver
                 .resolve(
-                    requireBaseActivity(),
+                    baseActivity(),
                     R.string.SPLZ_PR_00224,
                     getString(R.string.SPLZ_PR_00224),
                 )

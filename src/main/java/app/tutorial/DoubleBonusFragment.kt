@@ -57,7 +57,7 @@ internal class DoubleBonusFragment : BaseFragment() {
             findCachedView(R.id.tvFreeGame) as VibaTextView,
             StringResolver
                 .resolve(
-                    requireBaseActivity(),
+                    baseActivity(),
                     R.string.SPLZ_PR_00222,
                     getString(R.string.SPLZ_PR_00222),
                 )
@@ -70,7 +70,7 @@ internal class DoubleBonusFragment : BaseFragment() {
             findCachedView(R.id.tvMiniGamePlay) as VibaTextView,
             StringResolver
                 .resolve(
-                    requireBaseActivity(),
+                    baseActivity(),
                     R.string.SPLZ_PR_00223,
                     getString(R.string.SPLZ_PR_00223),
                 )

@@ -53,7 +53,7 @@ class TutorialFragment : BaseFragment() {
                 // subscription.
                 dispose(disposable)
                 disposable = null
-                HttpErrorMapper.handle(requireBaseActivity(), p1, true)
+                HttpErrorMapper.handle(baseActivity(), p1, true)
                 baseActivity().currentPage.setValue(R.layout.fragment_home_main)
             }
         }

@@ -184,7 +184,7 @@ class RedeemFragment2(
      * Caches only non-null lookups. A view not yet inflated is looked up again on the next call
      * instead of being remembered as missing.
      */
-    fun findCachedView(resId: Int) = viewCache[resId] ?: view?.findViewById<View>(resId).let {
+    override fun findCachedView(resId: Int) = viewCache[resId] ?: view?.findViewById<View>(resId).let {
         if (it != null)
             viewCache[resId] = it
         it

@@ -78,7 +78,7 @@ public final class RedeemRateCache {
      * The default symbol entry is USD, so subscribers see a value before any currency data
      * arrives.
      */
-    public static final StateHolder currencySymbolSubject = new StateHolder(new CurrencySymbolData("USD", "$", BooleanEnum.True, 0));
+    public static final StateHolder<CurrencySymbolData> currencySymbolSubject = new StateHolder<>(new CurrencySymbolData("USD", "$", BooleanEnum.True, 0));
     public static final HashMap<String, CurrencySymbolData> currencySymbolMap = new HashMap<>();
     public static final ArrayList<CurrencySymbolData> currencySymbolList = new ArrayList<>();
 
@@ -135,7 +135,7 @@ public final class RedeemRateCache {
 
     public static final ArrayList<RedeemFeeRateSlot> redeemFeeRateSlots;
 
-    public static final StateHolder selectedRedeemCurrencySubject;
+    public static final StateHolder<String> selectedRedeemCurrencySubject;
 
     public static final HashMap<String, RedeemFeeRateData> redeemFeeRateMap;
 
@@ -169,7 +169,7 @@ public final class RedeemRateCache {
         redeemAmountSources = new ArrayList<>();
         redeemFeeMetaList = new ArrayList<>();
         redeemFeeRateSlots = new ArrayList<>();
-        selectedRedeemCurrencySubject = new StateHolder("USD");
+        selectedRedeemCurrencySubject = new StateHolder<>("USD");
         redeemFeeRateMap = new HashMap<>();
         redeemAmounts = new ArrayList<>();
     }
