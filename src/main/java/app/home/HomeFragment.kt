@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Home screen: a lotto countdown with a growing prize amount, four rotating ad lists, balance and
- * point views, and notice popups. All periodic work lives in disposables, which onPause
+ * point views, and notice popups. All periodic work lives in timerDisposables(), which onPause
  * clears and startTimersCal refills on every resume.
  */
 class HomeFragment : BaseFragment() {
@@ -372,14 +372,14 @@ class HomeFragment : BaseFragment() {
             lottoEndDt = LottoData.lottoDt - 5
             updateDrawDate()
         })
-        // The request is also tracked in disposables, so clearing that container cancels it
+        // The request is also tracked in apiDisposables(), so clearing that container cancels it
         // as well.
         disposables.add(compositeDisposable)
         lottoDisposable = compositeDisposable
     }
 
     /**
-     * Rebuilds all periodic work. It clears disposables first, so calls from onResume and
+     * Rebuilds all periodic work. It clears timerDisposables() first, so calls from onResume and
      * from the tick itself never leave two one-second intervals running.
      */
     fun startTimersCal() {
@@ -392,7 +392,7 @@ class HomeFragment : BaseFragment() {
         for (positionData in cacheAdItems) {
             val disposable = Ref.ObjectRef<Disposable>()
             // One ad request per cached position, retried through RetryFlowableTransformer. The
-            // requests go into NativeAdCache.compositeDisposable, not disposables, so
+            // requests go into NativeAdCache.compositeDisposable, not timerDisposables(), so
             // onPause does not cancel them.
             val api = Single.create(AdTpCdSubscriber(positionData.positionType.codeId))
             val request = api.retryWhen(RetryFlowableTransformer)
@@ -724,7 +724,7 @@ class HomeFragment : BaseFragment() {
         }
 
 
-        // Session listeners live in disposables, so they stop on pause and are subscribed
+        // Session listeners live in timerDisposables(), so they stop on pause and are subscribed
         // again on each resume.
         disposables.add(SessionController.userState.subject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -943,7 +943,7 @@ class HomeFragment : BaseFragment() {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(NoticeErrorHandler(this), NoticeResponseHandler(this))
 
-            // Held in disposables, so pausing before the reply cancels it.
+            // Held in timerDisposables(), so pausing before the reply cancels it.
             // isRequestNoticeAd stays true, so the request is not sent again.
             disposables.add(disposable)
             rewardDisposable = disposable

@@ -18,7 +18,6 @@ import app.network.callbacks.RedeemRateCache
 import app.session.SessionController
 import app.settings.AppPreferences
 import app.state.DataChangeType
-import text.StringResolver
 import app.ui.adapter.CurrencyRateAdapter
 import app.ui.adapter.EndingNoticeAdapter
 import app.ui.adapter.WalletRateAdapter
@@ -151,12 +150,12 @@ class XCashHomeFragment : BaseFragment() {
         baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
         val idtvMoguName = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
-        val moguname_from_res = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
+        val moguname_from_res = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
         val processedMogu = moguname_from_res.replace("_value_", SessionController.userData.name)
         idtvMoguName?.style(processedMogu)
 
         val idtvMoguCost = view?.findViewById<VibaTextView>(R.id.idtvMoguCost)
-        val moguTotal = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
+        val moguTotal = baseActivity().resolve(R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
         val moguFormatNumber = SessionController.pointData.amount
         // If numberFormat is null, the amount is shown as an empty string.
         val format_number = numberFormat?.format(moguFormatNumber) ?: ""
@@ -269,7 +268,7 @@ class XCashHomeFragment : BaseFragment() {
             .subscribe { state ->
                 if (state == DataChangeType.Changed) {
                     val name = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
-                    val str_resolve = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
+                    val str_resolve = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
                     val str_replace = str_resolve.replace("_value_", SessionController.userData.name)
                     name?.style(str_replace)
 
@@ -286,7 +285,7 @@ class XCashHomeFragment : BaseFragment() {
             .subscribe { state ->
                 if (state == DataChangeType.Changed) {
                     val lv = view?.findViewById<VibaTextView>(R.id.idtvMoguCost)
-                    val mogucost_from_res = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
+                    val mogucost_from_res = baseActivity().resolve(R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
                     val xc_index01 = SessionController.pointData.amount
                     val point_text = numberFormat?.format(xc_index01) ?: ""
                     val str_replace = mogucost_from_res.replace("_value_", point_text)
@@ -319,7 +318,7 @@ class XCashHomeFragment : BaseFragment() {
         val jsonArray = JSONArray(AppPreferences.INSTANCE.favoriteMyWallet)
 
         view?.findViewById<VibaTextView>(R.id.idtvExchangeRateTitle)?.style(
-            StringResolver.resolve(baseActivity(),
+            baseActivity().resolve(
                 R.string.SPLZ_PR_00180,
                 getString(R.string.SPLZ_PR_00180)
             ).replace("_value_", numberFormat?.format(jsonArray.length().toLong()) ?: "")

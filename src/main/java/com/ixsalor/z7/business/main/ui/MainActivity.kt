@@ -391,7 +391,7 @@ class MainActivity : BaseActivity() {
                     })
                 disposables.add(result)
                 // Kept so the error and success callbacks can remove this exact request from
-                // disposables.
+                // disposer.
                 disposable = result as ConsumerSingleObserver<*>
             }
         }
