@@ -106,7 +106,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                         }
 
                         // 통화 정보 설정
-                        var currency = CurrencyRegistry.currencyMap.get(currencyCode);
+                        var currency = CurrencyRegistry.currencyByCode.get(currencyCode);
 
                         // These stay at 0.0 and "" when the code is not in CurrencyRegistry, so
                         // unknown currencies still produce an entry.

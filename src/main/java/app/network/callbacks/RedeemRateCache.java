@@ -340,7 +340,7 @@ public final class RedeemRateCache {
                 changedEnum = CurrencyToXCashChangeEnum.Same;
             }
 
-            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(rates.get(i).currencyCode);
+            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(rates.get(i).currencyCode);
             String symbol;
             // An unknown currency code, or one with no symbol, gets an empty symbol.
             if (currencyData == null || (symbol = currencyData.symbol) == null) {
@@ -471,7 +471,7 @@ public final class RedeemRateCache {
     public static final void buildRedeemAmounts(final String _currencyCode) {
         // 환율
         final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
-        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(_currencyCode);
+        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_currencyCode);
         final double currencyRate = currencyData != null ? currencyData.rate : 1.0;
         // Example: a rate of 1300 and an exchange rate of 0.001 give 1.3.
         final double currencyPrice = currencyRate * AppPreferences.INSTANCE.getExchangeRate();
