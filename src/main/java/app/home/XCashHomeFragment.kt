@@ -10,16 +10,20 @@ import ad.house.AdLayout
 import ad.house.AdLoadHandle
 import ad.house.AdPlacement
 import ad.house.NativeAdCache
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ActionCallbackK
 import app.home2.HomeCache
 import app.network.callbacks.RedeemRateCache
 import app.session.SessionController
 import app.settings.AppPreferences
+import app.state.DataChangeType
 import app.ui.adapter.CurrencyRateAdapter
 import app.ui.adapter.EndingNoticeAdapter
 import app.ui.adapter.WalletRateAdapter
 import app.ui.adapter.WalletRateAllAdapter
 import com.ixsalor.z7.business.main.model.WalletRateData
+import com.ixsalor.z7.business.main.ui.MainActivity
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.currency.model.CurrencyData
 import com.sv.framework.multilingual.VibaTextView
@@ -53,7 +57,7 @@ class XCashHomeFragment : BaseFragment() {
     private val endingNotices = mutableListOf<EndingNotice>()
     private var adLoader: AdLoadHandle? = null
 
-    private val layoutId = R.layout.fragment_x_cash_home
+    override val layoutId = R.layout.fragment_x_cash_home
     private var shimmerLayoutId = R.layout.ads_template_xcash_home
     private var targetActivity: Class<*> = MenuActivity::class.java
 
@@ -62,7 +66,7 @@ class XCashHomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The activity flag is set to False both on create and on every resume.
-        baseActivity().stateFlag.update(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         Logger2.log(TAG)
     }
 
@@ -87,7 +91,7 @@ class XCashHomeFragment : BaseFragment() {
                 placement.layoutIdShimmer != R.layout.ads_template_xcash_home) {
 
                 m_view.visibility = View.VISIBLE
-                addShimmerView(m_view, placement.layoutIdShimmer)
+                showAdShimmer(m_view, placement.layoutIdShimmer)
             }
         }
 
@@ -143,7 +147,7 @@ class XCashHomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Logger2.log("onResume")
-        baseActivity().stateFlag.update(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
         val idtvMoguName = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
         val moguname_from_res = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
@@ -159,7 +163,7 @@ class XCashHomeFragment : BaseFragment() {
         idtvMoguCost?.style(processedMoguCost)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-        requestQueue().clear()
+        disposables.clear()
 
         // This ticker runs once per second while the fragment is resumed. It is stored in
         // requestQueue so that onPause cancels it.
@@ -203,7 +207,7 @@ class XCashHomeFragment : BaseFragment() {
                 }
             }
 
-        requestQueue().add(timerDisposable)
+        disposables.add(timerDisposable)
 
         loadWalletRates()
 
@@ -269,10 +273,10 @@ class XCashHomeFragment : BaseFragment() {
                     name?.style(str_replace)
 
                     // Resetting to None marks this name change as handled.
-                    SessionController.userState.update(DataChangeType.None)
+                    SessionController.userState.setValue(DataChangeType.None)
                 }
             }
-        requestQueue().add(disposableUserName)
+        disposables.add(disposableUserName)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         val eventUserLV = SessionController.pointState.subject
@@ -286,10 +290,10 @@ class XCashHomeFragment : BaseFragment() {
                     val point_text = numberFormat?.format(xc_index01) ?: ""
                     val str_replace = mogucost_from_res.replace("_value_", point_text)
                     lv?.style(str_replace)
-                    SessionController.pointState.update(DataChangeType.None)
+                    SessionController.pointState.setValue(DataChangeType.None)
                 }
             }
-        requestQueue().add(disposableUserLV)
+        disposables.add(disposableUserLV)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         val walletEventChecker = SessionController.accountState.subject
@@ -300,11 +304,11 @@ class XCashHomeFragment : BaseFragment() {
                     // An account change rebuilds both wallet lists and the queued favorites.
                     loadWalletRates()
 
-                    SessionController.accountState.update(DataChangeType.None)
+                    SessionController.accountState.setValue(DataChangeType.None)
                 }
             }
 
-        requestQueue().add(walletDisposable)
+        disposables.add(walletDisposable)
 
     }
 
@@ -537,7 +541,7 @@ class XCashHomeFragment : BaseFragment() {
         }
 
         // cancel queued timer
-        requestQueue().clear()
+        disposables.clear()
 
         // The interstitial for this placement is destroyed on every pause, and onResume loads a
         // new ad.
@@ -546,18 +550,14 @@ class XCashHomeFragment : BaseFragment() {
         super.onPause()
     }
 
-    override fun getHostActivity(): BaseActivity {
-        // The host is cast to MenuActivity, so this fragment must be attached to a MenuActivity.
-        return baseActivity() as MenuActivity
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+    override val hostActivity: BaseActivity get() {
+        // The host is MainActivity, whose pager shows this fragment.
+        return baseActivity() as MainActivity
     }
 
     fun openTarget() {
         // This opens targetActivity, passing shimmerLayoutId as the first argument.
-        baseActivity().openActivity(shimmerLayoutId, targetActivity)
+        baseActivity().replaceActivity(shimmerLayoutId, targetActivity)
     }
 
 }
