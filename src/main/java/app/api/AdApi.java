@@ -56,6 +56,7 @@ public final class AdApi {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(new ApiHeaders())
                     .build();
             Handler main = new Handler(Looper.getMainLooper());
             api = new Retrofit.Builder()

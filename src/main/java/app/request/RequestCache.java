@@ -2,7 +2,7 @@ package app.request;
 
 import app.settings.AppPreferences;
 
-import f4.h0_2;
+import app.state.StateHolder;
 
 import logging.Logger2;
 
@@ -17,7 +17,7 @@ public final class RequestCache {
     /**
      * This is read from the preferences once, so later changes to the preference are not seen.
      */
-    public static final h0_2 cache = new h0_2(
+    public static final StateHolder cache = new StateHolder(
             Long.valueOf(
                     AppPreferences.INSTANCE.getAnnounceCheckTimestamp()));
 

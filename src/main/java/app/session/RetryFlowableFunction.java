@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import mapper.FunctionMapper;
+import app.startup.ResultMapper;
 import io.reactivex.rxjava3.core.Flowable;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,6 +24,6 @@ public final class RetryFlowableFunction extends Lambda implements Function1 {
       Flowable flowable = (Flowable) value;
       AtomicInteger attempts = android.support.v4.media.g_2.h(flowable, "flowable");
       RetryCountHandler handler = new RetryCountHandler(attempts);
-      return flowable.flatMap(new FunctionMapper(handler, 15));
+      return flowable.flatMap(new ResultMapper(handler, 15));
    }
 }

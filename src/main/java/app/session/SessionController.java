@@ -5,9 +5,10 @@ import com.ixsalor.z7.business.user.model.PointData;
 import com.ixsalor.z7.business.user.model.UserData;
 
 import app.rx.RequestBinder;
-import change.DataChangeType;
+import app.startup.ResultMapper;
+import app.state.DataChangeType;
 import app.config.EndingConfig;
-import app.feed.FunctionWrapper;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.delegate.DelegatingConsumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import session.SessionAction;
 import single.ApiResult;
-import state.StateHolder;
+import app.state.StateHolder;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public final class SessionController {
     public static final StateHolder etcState;
     public static final StateHolder typeState;
     public static final ArrayList pendingItems;
-    public static final LinkedHashMap pendingMap;
+    public static final LinkedHashMap pendingLookup;
     public static final StateHolder accountState;
     public static final ArrayList queuedItems;
     public static boolean initialized;
@@ -64,16 +65,16 @@ public final class SessionController {
         CompositeDisposable startupDisposables = new CompositeDisposable();
         compositeDisposable = new CompositeDisposable();
         sessionStatus = new StateHolder(SessionAction.Unknown);
-        userData = new UserData(null, null, null, null, null, null, 63, null);
+        userData = new UserData();
         DataChangeType none;
         userState = new StateHolder(none = DataChangeType.None);
-        pointData = new PointData(0L, 1, null);
+        pointData = new PointData();
         pointState = new StateHolder(none);
-        etcData = new EtcData(0, 0.0D, 0L, null, null, 0L, null, 0L, 0L, null, 1023, null);
+        etcData = new EtcData();
         etcState = new StateHolder(none);
         typeState = new StateHolder(AuthConfirmState.Dummy);
         pendingItems = new ArrayList<>();
-        pendingMap = new LinkedHashMap<>();
+        pendingLookup = new LinkedHashMap<>();
         accountState = new StateHolder(none);
         queuedItems = new ArrayList<>();
         // Set to true before the subscription below, so handlers reached through it already see
@@ -92,14 +93,15 @@ public final class SessionController {
         // handler at subscription time, on the main thread.
         Observable stream = new ObservableHide<>(subject).observeOn(AndroidSchedulers.mainThread());
         SessionStateHandler handler = SessionStateHandler.INSTANCE;
-        FunctionWrapper consumer = new FunctionWrapper(handler, 4);
+        // The handler is called for each action, so it is passed as the observer's Consumer.
+        Consumer consumer = handler::invoke;
         LambdaObserver observer = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stream.subscribe(observer);
         startupDisposables.add(observer);
     }
 
     // Requests the session data, retrying on failure
-    public final void startSession()
+    public static void startSession()
     {
         androidx.constraintlayout.core.state.f source = androidx.constraintlayout.core.state.f.x;
         Single single = new ApiResult<>(source);
@@ -115,29 +117,41 @@ public final class SessionController {
         sessionDisposable = (ConsumerSingleObserver) response;
     }
 
+    /**
+     * Sends the stored push key for the signed-in user, retrying on failure; the request is
+     * forgotten when it ends either way.
+     */
+    public static void updatePushKey()
+    {
+        Single single = new ApiResult<>(androidx.constraintlayout.core.state.f.y);
+        Disposable response = RequestBinder.bind(single.retryWhen(new ResultMapper(RetryFlowableFunctionAlt.INSTANCE, 13)), ClearSignOutOnError.INSTANCE, ClearSignOutOnSuccess.INSTANCE);
+        compositeDisposable.add(response);
+        signOutDisposable = response;
+    }
+
     // Resets the cached user, point and etc data after sign-out
     public final void clearSession()
     {
         UserData data = userData;
         data.userCode = "";
         data.nickName = "";
-        data.inviteUserCode = BooleanEnum.True;
+        data.setInviteUserCode(BooleanEnum.True);
         data.profileImg = "";
         BooleanEnum no = BooleanEnum.False;
         data.setHasProfileImg(no);
 
         StateHolder userState = SessionController.userState;
         DataChangeType changed = DataChangeType.Changed;
-        userState.post(changed);
+        userState.setValue(changed);
 
         pointData.remainPoint = 0L;
-        pointState.post(changed);
+        pointState.setValue(changed);
 
         EtcData etcData = SessionController.etcData;
         etcData.issueCurrMine = 0;
         etcData.lastAmount = 0.0d;
-        etcData.setHasSignUpBonus100(no);
-        etcState.post(changed);
+        etcData.hasSignUpBonus100 = no;
+        etcState.setValue(changed);
 
         EndingConfig.instance.setEndingAvailable(false);
     }

@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.currency.AdManager;
-import app.event.DataChangeType;
+import app.state.DataChangeType;
 import logging.Logger2;
 import app.network.HttpErrorMapper;
 import h9.ProfileGradientType;
@@ -28,7 +28,7 @@ import geo.country.BooleanEnum;
 
 /**
  * Retrofit callback for the user-info request. On a successful response with is_success true, it
- * writes the user, point, wallet, etc and ad settings into UserRepository, AppPreferences and
+ * writes the user, point, wallet, etc and ad settings into SessionController, AppPreferences and
  * AppSettings, then passes the raw body to the Rx emitter.
  */
 public final class UserInfoCallback implements Callback<JsonObject> {
@@ -56,7 +56,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     var object = body.get("user_info");
 
                     // 유저 데이터
-                    var userData = UserRepository.userData;
+                    var userData = SessionController.userData;
 
                     var userCode = object.getAsJsonObject().get("user_code");
                     userData.userCode = userCode != null ? userCode.getAsString() : "";
@@ -81,13 +81,13 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     var accountPrefs = AppPreferences.INSTANCE;
                     accountPrefs.getLotteryResultPopupTimestamp();
                     // User state is published after all user fields above are assigned.
-                    UserRepository.userState.update(DataChangeType.Changed);
+                    SessionController.userState.setValue(DataChangeType.Changed);
 
                     // 포인트 정보
                     var remainPoint = body.get("xc_amount");
                     // The point balance defaults to 0 when xc_amount is absent.
-                    UserRepository.pointData.remainPoint = remainPoint != null ? remainPoint.getAsLong() : 0L;
-                    UserRepository.pointState.subject.onNext(DataChangeType.Changed);
+                    SessionController.pointData.remainPoint = remainPoint != null ? remainPoint.getAsLong() : 0L;
+                    SessionController.pointState.subject.onNext(DataChangeType.Changed);
 
                     // 지갑 정보 파싱
                     var walletList = body.get("wallet_list").getAsJsonArray();
@@ -106,7 +106,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                         }
 
                         // 통화 정보 설정
-                        var currency = CurrencyRegistry.currencyMap.get(currencyCode);
+                        var currency = CurrencyRegistry.currencyByCode.get(currencyCode);
 
                         // These stay at 0.0 and "" when the code is not in CurrencyRegistry, so
                         // unknown currencies still produce an entry.
@@ -132,7 +132,8 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                                 currencyCode,
                                 currencySymbol,
                                 remainAmount != null ? remainAmount.getAsDouble() : 0.0,
-                                currencyRate
+                                currencyRate,
+                                0L
                         );
                         pendingList.add(baseOldWalletData);
                         // With duplicate codes, the later entry replaces the value but keeps the
@@ -143,17 +144,17 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     }
 
                     // 지갑 설정
-                    UserRepository.pendingItems.clear();
-                    UserRepository.pendingItems.addAll(pendingList);
-                    UserRepository.pendingLookup.clear();
-                    UserRepository.pendingLookup.putAll(pendingMap);
+                    SessionController.pendingItems.clear();
+                    SessionController.pendingItems.addAll(pendingList);
+                    SessionController.pendingLookup.clear();
+                    SessionController.pendingLookup.putAll(pendingMap);
                     // Listeners are notified only after both the list and the lookup map are
                     // refilled, so they never see the two out of step.
-                    UserRepository.accountState.update(DataChangeType.Changed);
+                    SessionController.accountState.setValue(DataChangeType.Changed);
 
                     // etc_info
                     var etcInfo = body.get("etc_info");
-                    var etcData = UserRepository.etcData;
+                    var etcData = SessionController.etcData;
                     var issueMine = etcInfo.getAsJsonObject().get("issue_mine");
                     etcData.issueCurrMine  = issueMine != null ? issueMine.getAsInt() : 0;
                     var lastAmount = etcInfo.getAsJsonObject().get("last_amount");
@@ -185,7 +186,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     etcData.setNextExchangeToTimestamp(nextExchange != null ? nextExchange.getAsLong() : 0L);
                     var isEnableExchange = body.get("is_enable_exchange");
                     // A missing is_enable_exchange is treated as "Y".
-                    etcData.setIsEnableExchange(
+                    etcData.setEnableExchange(
                             BooleanEnum.Companion.fromValue(
                                     isEnableExchange == null
                                             ? "Y"
@@ -194,12 +195,12 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                     );
                     // etc listeners are notified after every etc field, including the cycle and
                     // exchange timestamps, is set.
-                    UserRepository.etcState.subject.onNext(DataChangeType.Changed);
+                    SessionController.etcState.subject.onNext(DataChangeType.Changed);
 
                     //마지막 발행 화폐가 마이화폐인지 확인
                     var lastAmountXcVersion = body.get("is_last_amount_xc_version");
                     // Defaults to false when the flag is absent.
-                    UserRepository.initialized = lastAmountXcVersion != null ? lastAmountXcVersion.getAsBoolean() : false;
+                    SessionController.initialized = lastAmountXcVersion != null ? lastAmountXcVersion.getAsBoolean() : false;
 
                     var preferences = AppPreferences.INSTANCE;
                     //포인트 환전 수수료 버튼 노출 여부
@@ -230,10 +231,10 @@ public final class UserInfoCallback implements Callback<JsonObject> {
 
                     //문자 인증 여부
                     if (body.get("is_auth_confirm").getAsBoolean()){
-                        UserRepository.typeState.update(AuthConfirmState.True);
+                        SessionController.typeState.setValue(AuthConfirmState.True);
                     }else{
                         preferences.setMobileNo("");
-                        UserRepository.typeState.update(AuthConfirmState.False);
+                        SessionController.typeState.setValue(AuthConfirmState.False);
                     }
 
                     //앱 오픈 광고 사이클
@@ -396,8 +397,8 @@ public final class UserInfoCallback implements Callback<JsonObject> {
     }
     @Override
     public void onFailure(Call<JsonObject> call, Throwable throwable) {
-        // Transport failures are only logged. This path calls neither onSuccess nor onError on the
-        // emitter.
+        // A transport failure is logged and ends the emitter, so the retry or error handler runs.
         Logger2.log("userInfo onFailure");
+        listener.onError(throwable);
     }
 }

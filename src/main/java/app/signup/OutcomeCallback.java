@@ -53,11 +53,12 @@ public final class OutcomeCallback implements retrofit2.Callback<com.google.gson
    }
 
    /**
-    * A transport failure only has its arguments checked; nothing is sent to the emitter here.
+    * A transport failure ends the emitter with its Throwable, so its retry or error handler runs.
     */
    @Override
    public final void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable throwable) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+      continuation.onError(throwable);
    }
 }

@@ -249,7 +249,7 @@ public final class SignInManager {
         secondValue.lazySet(defaultValue);
 
         // signData must be built before resetSignData runs, since that method writes its fields.
-        signData = new SignData(null, null, null, 0L, null, null, null, 127, null);
+        signData = new SignData();
         Logger2.log(cls);
         INSTANCE.resetSignData();
         // All contact strings start empty rather than null, so the parameter builders never put

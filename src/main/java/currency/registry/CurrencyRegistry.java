@@ -1,5 +1,7 @@
 package currency.registry;
 
+import com.sv.framework.currency.model.CurrencyData;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -14,8 +16,8 @@ public final class CurrencyRegistry {
      * Keyed by currency code. CurrencyConverters falls back to a rate of 1.0 for a code that has
      * no entry here.
      */
-    public static final HashMap currencyByCode;
-    public static ArrayList currencyList;
+    public static final HashMap<String, CurrencyData> currencyByCode;
+    public static ArrayList<CurrencyData> currencyList;
 
     static {
         CurrencyRegistry registry = new CurrencyRegistry();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On failure, clears the currency request handle. The 60-second throttle stamp still applies.
  */
-public final class CurrencyRateMetaErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class CurrencyRateMetaErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     @Override
     public final Unit invoke(Throwable e) {
         RedeemRateCache cache = RedeemRateCache.INSTANCE;

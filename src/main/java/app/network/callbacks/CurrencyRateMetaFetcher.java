@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds retry handling to the currency metadata stream. A counter is created per request and shared
  * with CurrencyRetryMapper.
  */
-public final class CurrencyRateMetaFetcher extends Lambda implements Function1<io.reactivex.rxjava3.core.Flowable, Object> {
+public final class CurrencyRateMetaFetcher extends Lambda<Object> implements Function1<io.reactivex.rxjava3.core.Flowable, Object> {
     @Override
     public final Object invoke(io.reactivex.rxjava3.core.Flowable flowable) {
         final AtomicInteger retryCounter = new AtomicInteger();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On success, clears the currency request handle. The response itself is not read here.
  */
-public final class CurrencyRateMetaHandler extends Lambda implements Function1<JsonObject, Unit> {
+public final class CurrencyRateMetaHandler extends Lambda<Unit> implements Function1<JsonObject, Unit> {
     @Override
     public final Unit invoke(JsonObject response) {
         RedeemRateCache cache = RedeemRateCache.INSTANCE;

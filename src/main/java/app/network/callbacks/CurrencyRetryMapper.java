@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides retry or error for each failure through AdApi, using the counter shared by one currency
  * request.
  */
-public final class CurrencyRetryMapper extends Lambda implements Function1<Throwable, Object> {
+public final class CurrencyRetryMapper extends Lambda<Object> implements Function1<Throwable, Object> {
     @Override
     public final Object invoke(Throwable throwable) {
         return AdApi.retryOrError(throwable, retryCounter);

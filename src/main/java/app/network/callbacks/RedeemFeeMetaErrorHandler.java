@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * On failure, clears the fee request handle. The throttle stamp is left in place, so no retry
  * happens for 60 seconds.
  */
-public final class RedeemFeeMetaErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class RedeemFeeMetaErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     @Override
     public final Unit invoke(Throwable e) {
         RedeemRateCache cache = RedeemRateCache.INSTANCE;

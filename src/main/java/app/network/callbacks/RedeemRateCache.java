@@ -19,7 +19,7 @@ import app.rx.RequestBinder;
 import app.evvobex.CallbackWrapper;
 import app.settings.AppPreferences;
 import app.state.StateHolder;
-import app.util.DataChangeType;
+import app.state.DataChangeType;
 import app.viewtype.CurrencyToXCashViewTypeEnum;
 import com.google.gson.JsonObject;
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On failure, clears the xc request handle so it no longer counts as in flight.
  */
-public final class XcRateMetaErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class XcRateMetaErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     @Override
     public final Unit invoke(Throwable e) {
         RedeemRateCache cache = RedeemRateCache.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps the request stream with retry handling. The retry counter is created once per request, so
  * attempts are counted per request.
  */
-public final class XcRateMetaFetcher extends Lambda implements Function1<io.reactivex.rxjava3.core.Flowable, Object> {
+public final class XcRateMetaFetcher extends Lambda<Object> implements Function1<io.reactivex.rxjava3.core.Flowable, Object> {
     @Override
     public final Object invoke(io.reactivex.rxjava3.core.Flowable flowable) {
         final AtomicInteger retryCounter = new AtomicInteger();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On success, only clears the xc request handle. The response is not read here.
  */
-public final class XcRateMetaHandler extends Lambda implements Function1<JsonObject, Unit> {
+public final class XcRateMetaHandler extends Lambda<Unit> implements Function1<JsonObject, Unit> {
     @Override
     public final Unit invoke(JsonObject response) {
         RedeemRateCache cache = RedeemRateCache.INSTANCE;

@@ -40,7 +40,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
 
                     // Looked up once, before the loop, so every item is compared against the same
                     // country currency.
-                    Country country = Country.Companion.fromCode(AppSettings.instance.getCountryCode());
+                    Country country = Country.Companion.findByCode(AppSettings.instance.getCountryCode());
                     int index = 0;
                     for (com.google.gson.JsonElement jsonElement : asJsonArray) {
                         com.google.gson.JsonObject asJsonObject = jsonElement.getAsJsonObject();
@@ -102,6 +102,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull Throwable throwable) {
-        // Failures are not passed on to the emitter
+        // A transport failure ends the emitter too, so its retry or error handler runs.
+        callback.onError(throwable);
     }
 }

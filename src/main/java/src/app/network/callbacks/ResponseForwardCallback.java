@@ -39,6 +39,7 @@ public final class ResponseForwardCallback implements retrofit2.Callback<com.goo
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull Throwable throwable) {
-        // Failures are not passed on to the emitter
+        // A transport failure ends the emitter too, so its retry or error handler runs.
+        callback.onError(throwable);
     }
 }

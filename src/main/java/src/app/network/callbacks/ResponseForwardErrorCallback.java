@@ -44,6 +44,7 @@ public final class ResponseForwardErrorCallback implements retrofit2.Callback<co
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull Throwable throwable) {
-        // Failures are not passed on to the emitter
+        // A transport failure ends the emitter too, so its retry or error handler runs.
+        callback.onError(throwable);
     }
 }

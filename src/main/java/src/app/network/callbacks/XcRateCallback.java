@@ -4,7 +4,7 @@ import com.ixsalor.z7.business.menu.model.RedeemAmountData;
 import com.ixsalor.z7.business.menu.model.RedeemFeeRateMetaDataSub;
 
 import logging.Logger2;
-import redeem.RedeemFeeRateSlot;
+import app.redeem.RedeemFeeRateMeta;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class XcRateCallback implements retrofit2.Callback<com.google.gson.
                     com.google.gson.JsonArray itArray = item.get("it").getAsJsonArray();
                     // Fee slots are collected in a local list first, so redeemFeeMetaList is
                     // replaced in one step only after every item in it has been parsed.
-                    ArrayList<RedeemFeeRateSlot> redeemFeeList = new ArrayList<>();
+                    ArrayList<RedeemFeeRateMeta> redeemFeeList = new ArrayList<>();
                     for (com.google.gson.JsonElement jsonElement : itArray) {
                         ArrayList<RedeemFeeRateMetaDataSub> redeemFeeMetaDataList = new ArrayList<>();
                         com.google.gson.JsonObject itItemObject = jsonElement.getAsJsonObject();
@@ -98,7 +98,7 @@ public final class XcRateCallback implements retrofit2.Callback<com.google.gson.
                         // A missing st gives a slot start of 0.
                         long start = stItem != null ? stItem.getAsLong() : 0L;
 
-                        RedeemFeeRateSlot redeemFeeRateSource = new RedeemFeeRateSlot(start, redeemFeeMetaDataList);
+                        RedeemFeeRateMeta redeemFeeRateSource = new RedeemFeeRateMeta(start, redeemFeeMetaDataList);
                         redeemFeeList.add(redeemFeeRateSource);
                     }
 
@@ -131,6 +131,7 @@ public final class XcRateCallback implements retrofit2.Callback<com.google.gson.
 
     @Override
     public final void onFailure(@NotNull retrofit2.Call<com.google.gson.JsonObject> call, @NotNull Throwable throwable) {
-        // Failures are not passed on to the emitter
+        // A transport failure ends the emitter too, so its retry or error handler runs.
+        callback.onError(throwable);
     }
 }

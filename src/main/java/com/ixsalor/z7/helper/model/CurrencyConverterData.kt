@@ -14,7 +14,7 @@ data class CurrencyConverterData(var amount: String = "0.000",
             return CurrencyConverterData(
                     parcel.readString() ?: "0.000",
                     parcel.readString() ?: "USD($)",
-                    Country.fromContinentCode(parcel.readString() ?: "US")
+                    Country.Companion.findByCode(parcel.readString() ?: "US")
             )
         }
 
@@ -32,7 +32,7 @@ data class CurrencyConverterData(var amount: String = "0.000",
         parcel.writeString(currencyNotation)
         // The country goes over as its continent code and comes back through
         // Country.fromContinentCode; missing input falls back to "US".
-        parcel.writeString(countryEnum.continentCode)
+        parcel.writeString(countryEnum.countryCode)
     }
 
     companion object {

@@ -9,12 +9,12 @@ import auth.SignupType
  * birthDay 0.
  */
 class SignData (
-    var email: String = "",
-    var password: String = "",
-    var nickName: String = "",
-    var birthDay: Long = 0L,
-    var googleId: String = "",
-    var googleUid: String = "",
+    @JvmField var email: String = "",
+    @JvmField var password: String = "",
+    @JvmField var nickName: String = "",
+    @JvmField var birthDay: Long = 0L,
+    @JvmField var googleId: String = "",
+    @JvmField var googleUid: String = "",
     var signupTypeEnum: SignupType = SignupType.Email,
 ) : Parcelable {
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.viewtype.CurrencyToXCashViewTypeEnum
 import app.redeem.CurrencyToXCashChangeEnum
-import datastatus.DataChangeType
+import app.state.DataChangeType
 
 data class CurrencyToXCashRateData(
     var currencyCode: String = "USD",

@@ -3,7 +3,7 @@ package com.ixsalor.z7.business.menu.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.redeem.ChangeSign
-import status.DataChangeType
+import app.state.DataChangeType
 
 // 환전 수수료율
 data class RedeemFeeRateData(

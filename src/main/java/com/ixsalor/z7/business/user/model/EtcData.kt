@@ -5,14 +5,14 @@ import android.os.Parcelable
 import geo.country.BooleanEnum
 
 data class EtcData(
-    var issueCurrMine: Int = 0, //스테이지별 채굴량
-    var lastAmount: Double = 0.0, //이전 채굴량
-    var amountMin: Long = 10, //스테이지별 최소 환급 금액
-    var hasSignUpBonus100: BooleanEnum = BooleanEnum.False, //가입 100 보너스 사용 하였는지
-    var isCalcFinish: BooleanEnum = BooleanEnum.False, //채굴 완료 했는지
+    @JvmField var issueCurrMine: Int = 0, //스테이지별 채굴량
+    @JvmField var lastAmount: Double = 0.0, //이전 채굴량
+    @JvmField var amountMin: Long = 10, //스테이지별 최소 환급 금액
+    @JvmField var hasSignUpBonus100: BooleanEnum = BooleanEnum.False, //가입 100 보너스 사용 하였는지
+    @JvmField var isCalcFinish: BooleanEnum = BooleanEnum.False, //채굴 완료 했는지
     var cycleTimestampEnd: Long = 0, //채굴 끝나는 timestamp
     var hasCycleAuto: BooleanEnum = BooleanEnum.False, //채굴 자동처리 했는지
-    var noticeNo: Long = 0,
+    @JvmField var noticeNo: Long = 0,
     var nextExchangeToTimestamp: Long = 0,
     var isEnableExchange: BooleanEnum = BooleanEnum.True,
 ) : Parcelable {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class PointData(
     //잔액
-    var remainPoint: Long = 0
+    @JvmField var remainPoint: Long = 0
 ) : Parcelable {
     /**
      * The single long read here must mirror writeToParcel; adding a field means changing both in

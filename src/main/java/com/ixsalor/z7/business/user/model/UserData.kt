@@ -6,11 +6,11 @@ import h9.ProfileGradientType
 import geo.country.BooleanEnum
 
 data class UserData(
-    var userCode: String = "",
-    var nickName: String = "",
+    @JvmField var userCode: String = "",
+    @JvmField var nickName: String = "",
     //초기 초대코드 설정을 해야하는지 결정
     var isInviteUserCode: BooleanEnum = BooleanEnum.True,
-    var profileImg: String = "", //프로필 이미지
+    @JvmField var profileImg: String = "", //프로필 이미지
     var hasProfileImg: BooleanEnum = BooleanEnum.False, //프로필 이미지 자원이 있는지 여부
     var profileGradientTypeEnum: ProfileGradientType = ProfileGradientType.GradientCircle1,
 ) : Parcelable {

@@ -1,0 +1,33 @@
+package com.applovin.exoplayer2.a;
+
+import app.api.AdApi;
+import app.network.callbacks.XcDetailListCallback;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+/**
+ * The app's merged lambda (R8 group) holding two captured values; kind 7 is the request source
+ * for a page of one wallet's history (d: currency code, e: the history number to continue after).
+ */
+public final class t_2 implements SingleOnSubscribe<JsonObject> {
+    public final Object d;
+    public final Object e;
+    public final int kind;
+
+    public t_2(Object d, Object e, int kind) {
+        this.d = d;
+        this.e = e;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<JsonObject> emitter) {
+        switch (kind) {
+            default:
+                AdApi.getApi().getXcDetailList((String) d, (String) e).enqueue(new XcDetailListCallback(emitter));
+        }
+    }
+}
