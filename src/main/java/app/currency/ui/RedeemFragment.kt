@@ -296,7 +296,7 @@ class RedeemFragment : BaseFragment() {
     fr_rb_exchange_method_bank
         .visibility = if (AppPreferences.INSTANCE.isOpenWithdrawalBank) View.VISIBLE else View.GONE
 
-    currencyData = CurrencyRegistry.currencyMap.get(
+    currencyData = CurrencyRegistry.currencyByCode.get(
         (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
     )
 

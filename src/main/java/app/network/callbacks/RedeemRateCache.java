@@ -257,9 +257,9 @@ public final class RedeemRateCache {
         RedeemData data = (RedeemData) redeemDataSubject.getValue();
 
         data.inputTimestamp = 0;
-        data.setExchangeType(RedeemPayoutType.Paypal);
-        data.setExchangeStatus(ExchangeStatus.Dummy);
-        data.setCitizenTypeEnum(RedeemAccountType.Dummy);
+        data.exchangeType = RedeemPayoutType.Paypal;
+        data.exchangeStatus = ExchangeStatus.Dummy;
+        data.citizenTypeEnum = RedeemAccountType.Dummy;
 
         data.name = "";
         data.phoneNumber = "";
@@ -340,7 +340,7 @@ public final class RedeemRateCache {
                 changedEnum = CurrencyToXCashChangeEnum.Same;
             }
 
-            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(rates.get(i).currencyCode);
+            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(rates.get(i).currencyCode);
             String symbol;
             // An unknown currency code, or one with no symbol, gets an empty symbol.
             if (currencyData == null || (symbol = currencyData.symbol) == null) {
@@ -471,7 +471,7 @@ public final class RedeemRateCache {
     public static final void buildRedeemAmounts(final String _currencyCode) {
         // 환율
         final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
-        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(_currencyCode);
+        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_currencyCode);
         final double currencyRate = currencyData != null ? currencyData.rate : 1.0;
         // Example: a rate of 1300 and an exchange rate of 0.001 give 1.3.
         final double currencyPrice = currencyRate * AppPreferences.INSTANCE.getExchangeRate();
@@ -487,11 +487,11 @@ public final class RedeemRateCache {
 
             // 1. INFINITE 항목이 맨 위
             for (final RedeemAmountData iter : redeemAmountSources) {
-                if (!StringsKt.contains(iter.code, "INFINITE", false))
+                if (!StringsKt.contains(iter.redeemCodeId, "INFINITE", false))
                     continue;
 
-                normalPrice = iter.baseAmount * currencyRate;
-                normalCode = iter.code;
+                normalPrice = iter.amountMin * currencyRate;
+                normalCode = iter.redeemCodeId;
 
                 break;
             }
@@ -503,16 +503,16 @@ public final class RedeemRateCache {
 
             // 2. 나머지 항목: 이전 금액 ~ 현재 금액
             for (final RedeemAmountData iter : redeemAmountSources) {
-                if (StringsKt.contains(iter.code, "INFINITE", false))
+                if (StringsKt.contains(iter.redeemCodeId, "INFINITE", false))
                     continue;
 
                 // Each remaining entry runs from the previous upper bound to its own, so the
                 // ranges chain. Example: base amounts 10 and 50 at rate 2 give 20 to 100 after the
                 // INFINITE entry.
                 final double prevPrice = normalPrice;
-                normalPrice = iter.baseAmount * currencyRate;
+                normalPrice = iter.amountMin * currencyRate;
 
-                result.add(new RedeemAmountData(iter.code, prevPrice, normalPrice));
+                result.add(new RedeemAmountData(iter.redeemCodeId, prevPrice, normalPrice));
             }
 
             redeemAmounts.clear();
