@@ -423,13 +423,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String string4 = ((InviteFragment) this.target).getString(2131886691);
                         String inviteTemplate = stringResolver3.resolve(baseActivity6, 2131886691, string4);
                         AppPreferences appPreferences = AppPreferences.INSTANCE;
-<<<<<<< HEAD
                         long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount();
                         NumberFormat numberFormat = NumberFormats.numberFormat;
-=======
-                        long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount2();
-                        NumberFormat numberFormat = NumberFormats.numberFormat;
->>>>>>> main
                         String amountText = "";
                         // With no formatter configured, _value1_ is replaced by an empty string.
                         if (numberFormat != null) {

@@ -278,7 +278,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(currencyListFragment3, "this$0");
                 if (view.getId() == 2131362452) {
                     RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                    HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.selectedCurrencies;
+                    HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.currencySymbolMap;
                     hashMap.clear();
                     // When the first entry is checked, the map is left empty; when it is not, it
                     // holds every later checked entry keyed by code. A duplicate code keeps the
@@ -418,13 +418,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         WalletData wallet = walletDetailFragment.wallet;
                         // The 0.2 shown here for a missing wallet is only logged; the check below
                         // compares against 0.0.
-<<<<<<< HEAD
-                        DebugLog.log("walletData [" + (wallet != null ? wallet.amountUSD : 0.2) + "]");
-                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin();
-=======
                         Logger2.log("walletData [" + (wallet != null ? wallet.amountUSD : 0.2) + "]");
-                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin2();
->>>>>>> main
+                        double redeemDolorMin2 = AppPreferences.INSTANCE.getRedeemDolorMin();
                         WalletData walletData = walletDetailFragment.wallet;
                         // A missing wallet counts as 0.0 USD. Any positive minimum then blocks the
                         // redeem and shows an alert instead of navigating.
@@ -452,7 +447,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     }
                     case 2131362870: {
                         RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                        HashMap hashMap = RedeemRateCache.selectedCurrencies;
+                        HashMap hashMap = RedeemRateCache.currencySymbolMap;
                         hashMap.clear();
                         StateHolder stateHolder = RedeemRateCache.currencySymbolSubject;
                         // The map is rebuilt to hold only the currently selected currency.
@@ -572,7 +567,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 activity.hideKeyboard(activity.getCurrentFocus());
                 profileFragment.baseActivity().showLoading();
                 SignInManager.INSTANCE.prepareProfileParams();
-                androidx.constraintlayout.core.state.c_2 profileRequest = androidx.constraintlayout.core.state.c_2.y;
+                androidx.constraintlayout.core.state.c_2 profileRequest = androidx.constraintlayout.core.state.c_2.A;
                 Single request = new ApiResult<>(profileRequest);
                 ProfileResponseMapper mapper = ProfileResponseMapper.INSTANCE;
                 Disposable disposable = RequestBinder.bind(request.map(new androidx.activity.result.a_2(mapper, 8)), new ProfileRequestErrorHandler(profileFragment), new ProfileRequestSuccessHandler(profileFragment));
