@@ -47,7 +47,7 @@ public final class SignInManager {
      * Replaces all parameters with the full signup set: credentials, stored Google ids, signup
      * type code, device id and push key.
      */
-    public final void buildSignupRequest(String userEmail, String userPass, SignupType signupType) {
+    public final void prepareEmailSignInParams(String userEmail, String userPass, SignupType signupType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userEmail, "userEmail");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPass, "userPass");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupType, "signupType");
@@ -212,6 +212,33 @@ public final class SignInManager {
         instance.setSignUpType(typeNo);
 
         clearSignDataFields();
+    }
+
+    /**
+     * The profile form: the nickname and birth date kept in signData (birth_day in epoch
+     * milliseconds, 0 when none was given) and the chosen calling code.
+     */
+    public final void prepareProfileParams() {
+        params.clear();
+        params.put("user_nm", signData.nickName);
+        params.put("birth_day", String.valueOf(signData.birthDay));
+        params.put("country_no", countryCode);
+    }
+
+    /**
+     * Forgets the form state of an earlier sign-in: requests, parameters, sign data and the
+     * contact, code and session values.
+     */
+    public static void onDestroy() {
+        tracker.clear();
+        params.clear();
+        INSTANCE.resetSignData();
+        mobileNo = "";
+        countryCode = "";
+        userEmail = "";
+        pendingCode = "";
+        lastError = "";
+        sessionStartMs = 0L;
     }
 
     public final void setCountryCode(String value) {

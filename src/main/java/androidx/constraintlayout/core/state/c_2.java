@@ -22,7 +22,7 @@ import java.util.Map;
 public final class c_2 implements SingleOnSubscribe<JsonObject> {
     /** Sends an SMS code to SignInManager's country and mobile number. */
     public static final c_2 y = new c_2(0);
-    /** Signs in again with the saved password or Google ids in SignInManager.params. */
+    /** Makes SignInManager.params' user_pass the signed-in account's password. */
     public static final c_2 z = new c_2(1);
     /** Saves the profile in SignInManager.params; the reply's birth date sets the age. */
     public static final c_2 A = new c_2(2);
@@ -42,7 +42,7 @@ public final class c_2 implements SingleOnSubscribe<JsonObject> {
                 AdApi.getApi().sendMobileCode((Map<String, String>) SignInManager.params).enqueue(new ReplyCallback(emitter));
                 return;
             case 1:
-                AdApi.getApi().signInSaved((Map<String, String>) SignInManager.params).enqueue(new ReceiptCallback(emitter));
+                AdApi.getApi().changePassword((Map<String, String>) SignInManager.params).enqueue(new ReceiptCallback(emitter));
                 return;
             case 2:
                 AdApi.getApi().updateProfile((Map<String, String>) SignInManager.params).enqueue(new AgeCalculationCallback(emitter));

@@ -4,6 +4,7 @@ import app.api.AdApi;
 import app.network.callbacks.ResponseForwardCallback;
 import app.settings2.AppSettings;
 import app.signup.OutcomeCallback;
+import app.signup.ProcessCallback;
 import app.signup.ResultCallback;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,8 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
     public static final f y = new f(5);
     /** The user's country and age. */
     public static final f z = new f(6);
+    /** Signs the account out on the server: its token signs nobody in any more. */
+    public static final f A = new f(7);
 
     public final int kind;
 
@@ -45,6 +48,9 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
                 return;
             case 5:
                 AdApi.getApi().updatePushKey(AppSettings.instance.getPushKey()).enqueue(new ResultCallback(emitter));
+                return;
+            case 7:
+                AdApi.getApi().signOut().enqueue(new ProcessCallback(emitter));
                 return;
             default:
                 AdApi.getApi().getCountryAge().enqueue(new OutcomeCallback(emitter));
