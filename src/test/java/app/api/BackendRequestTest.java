@@ -2,11 +2,13 @@ package app.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.constraintlayout.core.state.a_2;
 import androidx.constraintlayout.core.state.d_2;
 
+import app.network.HttpErrorMapper;
 import app.network.callbacks.XcRateMetaFetcher;
 import app.signup.SignInManager;
 import app.startup.ResultMapper;
@@ -29,6 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -75,7 +79,7 @@ public class BackendRequestTest {
 
     @Test
     public void signInSendsTheFormSignInManagerBuilt() throws Exception {
-        SignInManager.INSTANCE.buildSignupRequest("demo@example.com", "demo1234", SignupType.Email);
+        SignInManager.INSTANCE.prepareEmailSignInParams("demo@example.com", "demo1234", SignupType.Email);
 
         JsonObject reply = (JsonObject) await(new ApiResult<>(a_2.q));
 
@@ -84,13 +88,16 @@ public class BackendRequestTest {
     }
 
     @Test
-    public void aRefusalCarriesTheServersMessage() throws Exception {
-        SignInManager.INSTANCE.buildSignupRequest("demo@example.com", "wrong-pass", SignupType.Email);
-
+    public void aRefusalCarriesTheServersMessageShownWhenAsked() throws Exception {
+        SignInManager.INSTANCE.prepareEmailSignInParams("demo@example.com", "wrong-pass", SignupType.Email);
         Object error = await(new ApiResult<>(a_2.q));
-
         assertTrue(error instanceof Throwable);
         assertEquals("The e-mail or password is wrong.", ((Throwable) error).getMessage());
+
+        HttpErrorMapper.handle(RuntimeEnvironment.getApplication(), (Throwable) error, false);
+        assertNull(ShadowToast.getLatestToast());
+        HttpErrorMapper.handle(RuntimeEnvironment.getApplication(), (Throwable) error, true);
+        assertEquals("The e-mail or password is wrong.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -73,11 +73,11 @@ public class SharedHelpersTest {
     @Test
     public void redeemRequestSurvivesAParcelByItsCodes() {
         RedeemData data = new RedeemData();
-        data.setExchangeType(RedeemPayoutType.Bank);
-        data.setExchangeStatus(ExchangeStatus.Progress);
-        data.setCitizenTypeEnum(RedeemAccountType.NoneCitizen);
+        data.exchangeType = RedeemPayoutType.Bank;
+        data.exchangeStatus = ExchangeStatus.Progress;
+        data.citizenTypeEnum = RedeemAccountType.NoneCitizen;
         data.setViewType(BooleanEnum.False);
-        data.setAmount(50L);
+        data.amount = 50L;
 
         Parcel parcel = Parcel.obtain();
         data.writeToParcel(parcel, 0);
