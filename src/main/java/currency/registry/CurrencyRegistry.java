@@ -1,5 +1,7 @@
 package currency.registry;
 
+import com.sv.framework.currency.model.CurrencyData;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
