@@ -90,6 +90,9 @@ public final class DialogCallback {
         }
         if (player != null) {
             player.mediaPlayer.pause();
+            if (player.mediaPlayer instanceof YahooVideoPlayer) {
+                ((YahooVideoPlayer) player.mediaPlayer).controller.quit();
+            }
             player = null;
         }
     }

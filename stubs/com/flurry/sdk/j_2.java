@@ -1,5 +1,5 @@
 // Stand-in for the Flurry config provider (obfuscated j): listeners (p), segment activation flags
-// (q: fetched, activated), store (m), loader (n), fetch running (s), activation allowed (t) and
+// (q: segment key to Pair(fetched, activated)), store (m), loader (n), fetch running (s), activation allowed (t) and
 // the last fetch outcome (u).
 package com.flurry.sdk;
 
@@ -19,8 +19,8 @@ public final class j_2 {
         None, Complete, CompleteNoChange, Fail
     }
 
-    public final Map<ConfigListener, Pair<SegmentKey, WeakReference<Object>>> p = new HashMap<>();
-    public final Map<SegmentKey, Pair<Boolean, Boolean>> q = new HashMap<>();
+    public final Map p = new HashMap();
+    public final Map q = new HashMap();
     public final SegmentStore m = new SegmentStore();
     public final ConfigLoader n = new ConfigLoader();
     public volatile boolean s;
@@ -30,9 +30,10 @@ public final class j_2 {
     /** Tells the listeners of the key (all listeners for null) that it was activated. */
     public void k(SegmentKey key, boolean cached) {
         synchronized (p) {
-            for (Map.Entry<ConfigListener, Pair<SegmentKey, WeakReference<Object>>> e : p.entrySet()) {
-                if (key == null || key == e.getValue().first) {
-                    e.getKey().onActivateComplete(cached);
+            for (Object o : p.entrySet()) {
+                Map.Entry e = (Map.Entry) o;
+                if (key == null || key == ((Pair) e.getValue()).first) {
+                    ((ConfigListener) e.getKey()).onActivateComplete(cached);
                 }
             }
         }
@@ -43,7 +44,8 @@ public final class j_2 {
         u = state;
         s = false;
         synchronized (p) {
-            for (ConfigListener l : p.keySet()) {
+            for (Object o : p.keySet()) {
+                ConfigListener l = (ConfigListener) o;
                 if (state == State.Complete) {
                     l.onFetchComplete();
                 } else if (state == State.CompleteNoChange) {

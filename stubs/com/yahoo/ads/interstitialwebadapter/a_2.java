@@ -18,8 +18,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Map;
-
 import callback.UriEventCallback;
 import interstitial.InterstitialAd2;
 import interstitial.InterstitialAdapter;
