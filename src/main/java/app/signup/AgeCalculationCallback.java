@@ -101,11 +101,12 @@ public final class AgeCalculationCallback implements retrofit2.Callback<com.goog
    }
 
    /**
-    * A transport failure only has its arguments checked; nothing is sent to the emitter.
+    * A transport failure reaches the emitter as the error.
     */
    @Override
    public final void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable throwable) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+      continuation.tryOnError(throwable);
    }
 }

@@ -241,6 +241,23 @@ public final class SignInManager {
         sessionStartMs = 0L;
     }
 
+    /**
+     * Keeps the session a sign-in, code or sign-up reply hands out (its access and refresh
+     * tokens) with the account's e-mail, password and sign-up type, so the next start goes
+     * straight on and the saved sign-up parameters can be rebuilt.
+     */
+    public final void saveSession(com.google.gson.JsonObject reply, String email, String password, SignupType signupType) {
+        AppPreferences prefs = AppPreferences.INSTANCE;
+        prefs.setAccessToken(reply.get("access_token").getAsString());
+        prefs.setRefreshToken(reply.has("refresh_token") ? reply.get("refresh_token").getAsString() : "");
+        prefs.setEmail(email);
+        prefs.setPassword(password);
+        prefs.setSignUpType(signupType.getNo());
+        signData.email = email;
+        signData.password = password;
+        signData.setSignupTypeEnum(signupType);
+    }
+
     public final void setCountryCode(String value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         countryCode = value;

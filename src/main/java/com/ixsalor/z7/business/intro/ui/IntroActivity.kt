@@ -12,22 +12,22 @@ import session.SessionAction
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.ui.MainActivity
 import com.ixsalor.z7.webview.ui.WebViewActivity
-import app.session.SessionBus
-import dd.BaseActivity
-import dd.BaseFragment
+import app.session.SessionController
+import app.base.BaseActivity
+import app.base.BaseFragment
 import fa.AppInitializer
 import logging.Logger2
 import app.currency.CurrencyConverters
-import o9.DataFragment
-import o9.ProfileFragment
+import app.data.DataFragment
+import profile.ProfileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.signup.SignInManager
 import u8.AgreementFragment
-import u8.EmailAuthFragment
+import signin.EmailAuthFragment
 import u8.IntroFragment
-import u8.LoginFragment
+import app.login.LoginFragment
 import u8.PermissionFragment
-import u8.RegisterFragment
+import app.login.RegisterFragment
 import u8.WelcomeFragment
 import io.reactivex.rxjava3.kotlin.addTo
 import app.config.EndingConfig
@@ -71,7 +71,7 @@ class IntroActivity : BaseActivity() {
         CurrencyConverters.refreshCountry()
         // The intro page is emitted last, after setup and the permission check, so the navigator
         // in onResume starts from it.
-        pageState.onNext(R.id.page_container_intro) //啟動頁
+        currentPage.value = R.layout.fragment_intro //啟動頁
     }
 
     override fun openWebView(url: String) {
@@ -97,12 +97,12 @@ class IntroActivity : BaseActivity() {
         //釋放所有訂閱
         disposables.clear()
         //訂閱頁面初始化或取得返回頁面
-        pageState.processor.hide()
+        currentPage.subject.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { screenId ->
                 // 透過screenId設置對應頁面
-                if (screenId != R.id.page_container_replace) {
-                    val nowScreenId = pageStateHolder.get()
+                if (screenId != R.layout.activity_main) {
+                    val nowScreenId = pageStateHolder.value
                     val warp = fun (newFragment: BaseFragment) {
                         moveTo(newFragment)
                     }
@@ -110,18 +110,18 @@ class IntroActivity : BaseActivity() {
                     // so re-emitting the same id on resume does not rebuild it; the holder is
                     // updated first so later emissions compare against the new page.
                     if (nowScreenId != screenId) {
-                        pageStateHolder.processor.onNext(screenId)
+                        pageStateHolder.value = screenId
                         //執行替換頁面
                         when (screenId) {
-                            R.id.page_container_intro -> warp.invoke(IntroFragment().also { it.arguments = args })
-                            R.id.page_container_login -> warp.invoke(LoginFragment().also { it.arguments = args })
-                            R.id.page_container_register -> warp.invoke(RegisterFragment().also { it.arguments = args })
-                            R.id.page_container_profile -> warp.invoke(ProfileFragment().also { it.arguments = args })
-                            R.id.page_container_data -> warp.invoke(DataFragment().also { it.arguments = args })
-                            R.id.page_container_permission -> warp.invoke(PermissionFragment().also { it.arguments = args })
-                            R.id.page_container_email -> warp.invoke(EmailAuthFragment().also { it.arguments = args })
-                            R.id.page_container_welcome ->  warp.invoke(WelcomeFragment().also { it.arguments = args })
-                            R.id.page_container_agreement -> warp.invoke(AgreementFragment().also { it.arguments = args })
+                            R.layout.fragment_intro -> warp.invoke(IntroFragment().also { it.arguments = args })
+                            R.layout.fragment_login -> warp.invoke(LoginFragment().also { it.arguments = args })
+                            R.layout.fragment_register -> warp.invoke(RegisterFragment().also { it.arguments = args })
+                            R.layout.fragment_profile -> warp.invoke(ProfileFragment().also { it.arguments = args })
+                            R.layout.fragment_data -> warp.invoke(DataFragment().also { it.arguments = args })
+                            R.layout.fragment_permission -> warp.invoke(PermissionFragment().also { it.arguments = args })
+                            R.layout.fragment_email_auth -> warp.invoke(EmailAuthFragment().also { it.arguments = args })
+                            R.layout.fragment_welcome ->  warp.invoke(WelcomeFragment().also { it.arguments = args })
+                            R.layout.fragment_agreement -> warp.invoke(AgreementFragment().also { it.arguments = args })
                             else -> warp.invoke(AgreementFragment().also { it.arguments = args })
                         }
                     }
@@ -142,7 +142,7 @@ class IntroActivity : BaseActivity() {
                 }
             }//頁面導航器
             .addTo(disposables)
-        SessionBus.action.processor.hide()
+        SessionController.sessionStatus.subject.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { evt ->
                 when (evt) {
@@ -169,30 +169,30 @@ class IntroActivity : BaseActivity() {
      * Pages that use the forward transition when shown.
      */
     val startPages = arrayOf(
-        R.id.page_container_intro,
-        R.id.page_container_agreement
+        R.layout.fragment_intro,
+        R.layout.fragment_agreement
     )
 
     override fun onBackPressed() {
-        hideInputMethod()
+        hideKeyboard(currentFocus)
         // Back steps to a parent page: login, register and email go to welcome; data goes to
         // profile; welcome, permission and profile go to agreement. Any other page uses the
         // default back behaviour.
-        when (pageState.get()) {
-            2131558523 -> pageState.onNext(R.id.page_container_agreement)
-            R.id.page_container_login,
-            R.id.page_container_register,
-            R.id.page_container_email -> {
-                pageState.onNext(R.id.page_container_welcome)
+        when (currentPage.value) {
+            2131558523 -> currentPage.value = R.layout.fragment_agreement
+            R.layout.fragment_login,
+            R.layout.fragment_register,
+            R.layout.fragment_email_auth -> {
+                currentPage.value = R.layout.fragment_welcome
             }
-            R.id.page_container_data -> {
-                pageState.onNext(R.id.page_container_profile)
+            R.layout.fragment_data -> {
+                currentPage.value = R.layout.fragment_profile
             }
-            R.id.page_container_welcome,
-            R.id.page_container_permission,
-            R.id.page_container_profile -> {
+            R.layout.fragment_welcome,
+            R.layout.fragment_permission,
+            R.layout.fragment_profile -> {
                 //啟動頁
-                pageState.onNext(R.id.page_container_agreement)
+                currentPage.value = R.layout.fragment_agreement
             }
             else -> super.onBackPressed()
         }
