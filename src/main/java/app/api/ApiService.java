@@ -48,13 +48,13 @@ public interface ApiService {
     @POST("auth/sign-up")
     Call<JsonObject> signUp(@FieldMap Map<String, String> form);
 
-    /** The signed-in account's password becomes the form's user_pass. */
+    /**
+     * The saved sign-up parameters of the signed-in account: their user_pass becomes its password
+     * (the password page saves the new one first); new tokens come back.
+     */
     @FormUrlEncoded
     @POST("auth/password")
-    Call<JsonObject> changePassword(@FieldMap Map<String, String> form);
-
-    @POST("auth/sign-out")
-    Call<JsonObject> signOut();
+    Call<JsonObject> signInSaved(@FieldMap Map<String, String> form);
 
     @FormUrlEncoded
     @POST("user/profile")

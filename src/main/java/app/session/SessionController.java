@@ -5,9 +5,10 @@ import com.ixsalor.z7.business.user.model.PointData;
 import com.ixsalor.z7.business.user.model.UserData;
 
 import app.rx.RequestBinder;
+import app.startup.ResultMapper;
 import app.state.DataChangeType;
 import app.config.EndingConfig;
-import app.feed.FunctionWrapper;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.delegate.DelegatingConsumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -92,7 +93,8 @@ public final class SessionController {
         // handler at subscription time, on the main thread.
         Observable stream = new ObservableHide<>(subject).observeOn(AndroidSchedulers.mainThread());
         SessionStateHandler handler = SessionStateHandler.INSTANCE;
-        DelegatingConsumer consumer = new DelegatingConsumer(handler, 4);
+        // The handler is called for each action, so it is passed as the observer's Consumer.
+        Consumer consumer = handler::invoke;
         LambdaObserver observer = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stream.subscribe(observer);
         startupDisposables.add(observer);
@@ -116,42 +118,27 @@ public final class SessionController {
     }
 
     /**
-     * Asks again for the account's country and age; the success handler stores them, and either
-     * handler forgets the request.
+     * Sends the stored push key for the signed-in user, retrying on failure; the request is
+     * forgotten when it ends either way.
      */
-    public static void refreshCountryAge() {
-        INSTANCE.removeDisposable(refreshDisposable);
-        Single single = new ApiResult<>(androidx.constraintlayout.core.state.f.z);
-        Disposable response = RequestBinder.bind(single.retryWhen(new DelegatingConsumer(RetryFlowableFunctionAlt.INSTANCE, 12)), ClearRefreshOnError.INSTANCE, CountryAgeSuccessHandler.INSTANCE);
-        compositeDisposable.add(response);
-        refreshDisposable = response;
-    }
-
-    /**
-     * Tells the server to forget this device's session token; the token is read when the request
-     * is made, so this runs before the stored session is cleared.
-     */
-    public static void signOut() {
-        INSTANCE.removeDisposable(signOutDisposable);
-        Single single = new ApiResult<>(androidx.constraintlayout.core.state.f.A);
-        Disposable response = RequestBinder.bind(single.retryWhen(new DelegatingConsumer(SessionFlowSubscriber.INSTANCE, 12)), ClearSignOutOnError.INSTANCE, ClearSignOutOnSuccess.INSTANCE);
+    public static void updatePushKey()
+    {
+        Single single = new ApiResult<>(androidx.constraintlayout.core.state.f.y);
+        Disposable response = RequestBinder.bind(single.retryWhen(new ResultMapper(RetryFlowableFunctionAlt.INSTANCE, 13)), ClearSignOutOnError.INSTANCE, ClearSignOutOnSuccess.INSTANCE);
         compositeDisposable.add(response);
         signOutDisposable = response;
     }
 
-    /** Sends the stored push key of this device (AppSettings.pushKey) for the signed-in account. */
-    public static void updatePushKey() {
-        Single single = new ApiResult<>(androidx.constraintlayout.core.state.f.y);
-        Disposable[] response = new Disposable[1];
-        response[0] = RequestBinder.bind(single.retryWhen(new DelegatingConsumer(SessionFlowSubscriber.INSTANCE, 12)), e -> {
-            Logger2.log("updatePushKey failed: " + e);
-            INSTANCE.removeDisposable(response[0]);
-            return kotlin.Unit.INSTANCE;
-        }, reply -> {
-            INSTANCE.removeDisposable(response[0]);
-            return kotlin.Unit.INSTANCE;
-        });
-        compositeDisposable.add(response[0]);
+    /**
+     * Asks again for the account's country and age, retrying on failure; the success handler
+     * stores them, and either handler forgets the request.
+     */
+    public static void refreshCountryAge()
+    {
+        Single single = new ApiResult<>(androidx.constraintlayout.core.state.f.z);
+        Disposable response = RequestBinder.bind(single.retryWhen(new ResultMapper(SessionFlowSubscriber.INSTANCE, 14)), ClearRefreshOnError.INSTANCE, CountryAgeSuccessHandler.INSTANCE);
+        compositeDisposable.add(response);
+        refreshDisposable = response;
     }
 
     // Resets the cached user, point and etc data after sign-out

@@ -106,7 +106,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                         }
 
                         // 통화 정보 설정
-                        var currency = CurrencyRegistry.currencyMap.get(currencyCode);
+                        var currency = CurrencyRegistry.currencyByCode.get(currencyCode);
 
                         // These stay at 0.0 and "" when the code is not in CurrencyRegistry, so
                         // unknown currencies still produce an entry.
@@ -132,7 +132,8 @@ public final class UserInfoCallback implements Callback<JsonObject> {
                                 currencyCode,
                                 currencySymbol,
                                 remainAmount != null ? remainAmount.getAsDouble() : 0.0,
-                                currencyRate
+                                currencyRate,
+                                0L
                         );
                         pendingList.add(baseOldWalletData);
                         // With duplicate codes, the later entry replaces the value but keeps the
@@ -396,8 +397,8 @@ public final class UserInfoCallback implements Callback<JsonObject> {
     }
     @Override
     public void onFailure(Call<JsonObject> call, Throwable throwable) {
-        // A transport failure reaches the emitter, so a retry or the error handler takes over.
+        // A transport failure is logged and ends the emitter, so the retry or error handler runs.
         Logger2.log("userInfo onFailure");
-        listener.tryOnError(throwable);
+        listener.onError(throwable);
     }
 }

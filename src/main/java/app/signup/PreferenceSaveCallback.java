@@ -57,12 +57,12 @@ public final class PreferenceSaveCallback implements retrofit2.Callback<com.goog
    }
 
    /**
-    * A transport failure reaches the emitter as the error.
+    * A transport failure ends the emitter with its Throwable, so its retry or error handler runs.
     */
    @Override
    public final void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable throwable) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
-      continuation.tryOnError(throwable);
+      continuation.onError(throwable);
    }
 }
