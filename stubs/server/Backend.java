@@ -125,6 +125,7 @@ public final class Backend {
         JsonObject ad_items = new JsonObject();
         JsonObject house_ads = new JsonObject();
         JsonObject ad_lists = new JsonObject();
+        JsonArray languages = new JsonArray();
         long code_valid_sec = 600;
         long exchange_interval_sec = 600;
         long redeem_done_sec = 259200;
@@ -222,6 +223,8 @@ public final class Backend {
             case "ad/house/items": return adItems(required(form, "ad_tp_cd_id"));
             case "ad/house": return copy(data.house_ads);
             case "ad/list": return copy(data.ad_lists);
+            case "lang/meta": return languageMeta();
+            case "lang/strings": return languageStrings(form.getOrDefault("lang_code", ""));
             default: throw new Refused(404, "no such request: " + path);
         }
     }
@@ -506,6 +509,41 @@ public final class Backend {
         JsonObject reply = Rates.ok();
         reply.addProperty("xc_amount", reward);
         return reply;
+    }
+
+    // ---- languages
+
+    /** Every language the app can show: its codes, the version of its texts, the default one. */
+    JsonObject languageMeta() {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : data.languages) {
+            JsonObject language = e.getAsJsonObject().deepCopy();
+            language.remove("strings");
+            items.add(language);
+        }
+        JsonObject reply = Rates.ok();
+        reply.add("items", items);
+        return reply;
+    }
+
+    /** One language with its texts by key; an unknown code gets the default language. */
+    JsonObject languageStrings(String langCode) {
+        JsonObject found = null;
+        JsonObject fallback = null;
+        for (JsonElement e : data.languages) {
+            JsonObject language = e.getAsJsonObject();
+            if (language.get("lang_code").getAsString().equals(langCode)) {
+                found = language;
+            }
+            if (language.has("is_default") && language.get("is_default").getAsBoolean()) {
+                fallback = language;
+            }
+        }
+        JsonObject language = found != null ? found : fallback;
+        if (language == null) {
+            throw new Refused(404, "There is no language " + langCode + ".");
+        }
+        return copy(language);
     }
 
     // ---- sign-in

@@ -68,6 +68,15 @@ public interface ApiService {
     @POST("user/mobile/auth")
     Call<JsonObject> confirmMobile(@FieldMap Map<String, String> form);
 
+    // the texts of the app's languages
+
+    @POST("lang/meta")
+    Call<JsonObject> getLanguageMeta();
+
+    @FormUrlEncoded
+    @POST("lang/strings")
+    Call<JsonObject> getLanguage(@Field("lang_code") String langCode);
+
     // currency, rates and wallets
 
     @POST("currency/list")
