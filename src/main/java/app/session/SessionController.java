@@ -9,7 +9,6 @@ import app.startup.ResultMapper;
 import app.state.DataChangeType;
 import app.config.EndingConfig;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.delegate.DelegatingConsumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import geo.country.AuthConfirmState;
@@ -108,7 +107,7 @@ public final class SessionController {
         RetryFlowableFunction retry = RetryFlowableFunction.INSTANCE;
         // The retry wrapper decides, per error, whether to resubscribe; the success and error
         // actions only remove the stored disposable.
-        Disposable response = RequestBinder.bind(single.retryWhen(new DelegatingConsumer(retry, 12)), CancelOnErrorAction.INSTANCE, CancelOnSuccessAction.INSTANCE);
+        Disposable response = RequestBinder.bind(single.retryWhen(new ResultMapper(retry, 12)), CancelOnErrorAction.INSTANCE, CancelOnSuccessAction.INSTANCE);
         CompositeDisposable compositeDisposable = SessionController.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(response);

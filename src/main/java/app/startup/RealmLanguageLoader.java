@@ -18,7 +18,6 @@ import lang.LanguageProvider;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.RequestBinder;
-import app.delegate.DelegatingConsumer;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class RealmLanguageLoader extends Lambda implements Function1 {
@@ -69,7 +68,7 @@ public final class RealmLanguageLoader extends Lambda implements Function1 {
 
             // Retries share one attempt counter per subscription. Error and success both clear
             // secondSlot.
-            Disposable secondSlot = RequestBinder.bind(Single.create(LanguageProvider.INSTANCE.fetchLanguage(langCode)).retryWhen(new DelegatingConsumer(FlowableCounterStep.INSTANCE, 0)), ClearSlotOnError.INSTANCE, ClearSlotAndRefresh.INSTANCE);
+            Disposable secondSlot = RequestBinder.bind(Single.create(LanguageProvider.INSTANCE.fetchLanguage(langCode)).retryWhen(new ResultMapper(FlowableCounterStep.INSTANCE, 0)), ClearSlotOnError.INSTANCE, ClearSlotAndRefresh.INSTANCE);
             // Registering with BUS lets dispose() remove it later.
             DisposableKt.addTo(secondSlot, SubscriptionHolder.BUS);
             SubscriptionHolder.secondSlot = secondSlot;
