@@ -23,5 +23,6 @@ class App : Application() {
         if (AppSettings.instance.countryCode == "AA" && Locale.getDefault().country.isNotEmpty()) {
             AppSettings.instance.countryCode = Locale.getDefault().country
         }
+        AdSdks.start(this)
     }
 }
