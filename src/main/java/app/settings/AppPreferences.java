@@ -299,6 +299,14 @@ public final class AppPreferences extends BaseSettings {
         countryNo.setValue(this, properties[5], value);
     }
 
+    public final String getCountryNo() {
+        return (String) countryNo.getValue(this, properties[5]);
+    }
+
+    public final String getMobileNo() {
+        return (String) mobileNo.getValue(this, properties[6]);
+    }
+
     public final String getEmail() {
         return (String) email.getValue(this, properties[7]);
     }
