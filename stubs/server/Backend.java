@@ -240,6 +240,12 @@ public final class Backend {
         throw new Refused(401, "Please sign in again.");
     }
 
+    /** What the server keeps of the account with that e-mail (null for none), as JSON. */
+    public synchronized JsonObject account(String email) {
+        Account a = byEmail(email);
+        return a == null ? null : new Gson().toJsonTree(a).getAsJsonObject();
+    }
+
     Account byEmail(String email) {
         for (Account a : data.accounts) {
             if (a.user_email.equalsIgnoreCase(email)) {
