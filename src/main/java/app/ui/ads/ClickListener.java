@@ -567,7 +567,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 activity.hideKeyboard(activity.getCurrentFocus());
                 profileFragment.baseActivity().showLoading();
                 SignInManager.INSTANCE.prepareProfileParams();
-                androidx.constraintlayout.core.state.c_2 profileRequest = androidx.constraintlayout.core.state.c_2.y;
+                androidx.constraintlayout.core.state.c_2 profileRequest = androidx.constraintlayout.core.state.c_2.A;
                 Single request = new ApiResult<>(profileRequest);
                 ProfileResponseMapper mapper = ProfileResponseMapper.INSTANCE;
                 Disposable disposable = RequestBinder.bind(request.map(new androidx.activity.result.a_2(mapper, 8)), new ProfileRequestErrorHandler(profileFragment), new ProfileRequestSuccessHandler(profileFragment));
