@@ -18,16 +18,16 @@ import app.base.BaseFragment
 import fa.AppInitializer
 import logging.Logger2
 import app.currency.CurrencyConverters
-import o9.DataFragment
-import o9.ProfileFragment
+import app.data.DataFragment
+import profile.ProfileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.signup.SignInManager
 import u8.AgreementFragment
-import u8.EmailAuthFragment
+import signin.EmailAuthFragment
 import u8.IntroFragment
-import u8.LoginFragment
+import app.login.LoginFragment
 import u8.PermissionFragment
-import u8.RegisterFragment
+import app.login.RegisterFragment
 import u8.WelcomeFragment
 import io.reactivex.rxjava3.kotlin.addTo
 import app.config.EndingConfig
@@ -71,7 +71,7 @@ class IntroActivity : BaseActivity() {
         CurrencyConverters.refreshCountry()
         // The intro page is emitted last, after setup and the permission check, so the navigator
         // in onResume starts from it.
-        currentPage.setValue(R.id.page_container_intro) //啟動頁
+        currentPage.value = R.layout.fragment_intro //啟動頁
     }
 
     override fun openWebView(url: String) {
@@ -101,7 +101,7 @@ class IntroActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { screenId ->
                 // 透過screenId設置對應頁面
-                if (screenId != R.id.page_container_replace) {
+                if (screenId != R.layout.activity_main) {
                     val nowScreenId = pageStateHolder.value
                     val warp = fun (newFragment: BaseFragment) {
                         moveTo(newFragment)
@@ -110,18 +110,18 @@ class IntroActivity : BaseActivity() {
                     // so re-emitting the same id on resume does not rebuild it; the holder is
                     // updated first so later emissions compare against the new page.
                     if (nowScreenId != screenId) {
-                        pageStateHolder.setValue(screenId)
+                        pageStateHolder.value = screenId
                         //執行替換頁面
                         when (screenId) {
-                            R.id.page_container_intro -> warp.invoke(IntroFragment().also { it.arguments = args })
-                            R.id.page_container_login -> warp.invoke(LoginFragment().also { it.arguments = args })
-                            R.id.page_container_register -> warp.invoke(RegisterFragment().also { it.arguments = args })
-                            R.id.page_container_profile -> warp.invoke(ProfileFragment().also { it.arguments = args })
-                            R.id.page_container_data -> warp.invoke(DataFragment().also { it.arguments = args })
-                            R.id.page_container_permission -> warp.invoke(PermissionFragment().also { it.arguments = args })
-                            R.id.page_container_email -> warp.invoke(EmailAuthFragment().also { it.arguments = args })
-                            R.id.page_container_welcome ->  warp.invoke(WelcomeFragment().also { it.arguments = args })
-                            R.id.page_container_agreement -> warp.invoke(AgreementFragment().also { it.arguments = args })
+                            R.layout.fragment_intro -> warp.invoke(IntroFragment().also { it.arguments = args })
+                            R.layout.fragment_login -> warp.invoke(LoginFragment().also { it.arguments = args })
+                            R.layout.fragment_register -> warp.invoke(RegisterFragment().also { it.arguments = args })
+                            R.layout.fragment_profile -> warp.invoke(ProfileFragment().also { it.arguments = args })
+                            R.layout.fragment_data -> warp.invoke(DataFragment().also { it.arguments = args })
+                            R.layout.fragment_permission -> warp.invoke(PermissionFragment().also { it.arguments = args })
+                            R.layout.fragment_email_auth -> warp.invoke(EmailAuthFragment().also { it.arguments = args })
+                            R.layout.fragment_welcome ->  warp.invoke(WelcomeFragment().also { it.arguments = args })
+                            R.layout.fragment_agreement -> warp.invoke(AgreementFragment().also { it.arguments = args })
                             else -> warp.invoke(AgreementFragment().also { it.arguments = args })
                         }
                     }
@@ -169,8 +169,8 @@ class IntroActivity : BaseActivity() {
      * Pages that use the forward transition when shown.
      */
     val startPages = arrayOf(
-        R.id.page_container_intro,
-        R.id.page_container_agreement
+        R.layout.fragment_intro,
+        R.layout.fragment_agreement
     )
 
     override fun onBackPressed() {
@@ -179,20 +179,20 @@ class IntroActivity : BaseActivity() {
         // profile; welcome, permission and profile go to agreement. Any other page uses the
         // default back behaviour.
         when (currentPage.value) {
-            2131558523 -> currentPage.setValue(R.id.page_container_agreement)
-            R.id.page_container_login,
-            R.id.page_container_register,
-            R.id.page_container_email -> {
-                currentPage.setValue(R.id.page_container_welcome)
+            2131558523 -> currentPage.value = R.layout.fragment_agreement
+            R.layout.fragment_login,
+            R.layout.fragment_register,
+            R.layout.fragment_email_auth -> {
+                currentPage.value = R.layout.fragment_welcome
             }
-            R.id.page_container_data -> {
-                currentPage.setValue(R.id.page_container_profile)
+            R.layout.fragment_data -> {
+                currentPage.value = R.layout.fragment_profile
             }
-            R.id.page_container_welcome,
-            R.id.page_container_permission,
-            R.id.page_container_profile -> {
+            R.layout.fragment_welcome,
+            R.layout.fragment_permission,
+            R.layout.fragment_profile -> {
                 //啟動頁
-                currentPage.setValue(R.id.page_container_agreement)
+                currentPage.value = R.layout.fragment_agreement
             }
             else -> super.onBackPressed()
         }
