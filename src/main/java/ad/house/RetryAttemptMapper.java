@@ -22,7 +22,7 @@ public final class RetryAttemptMapper extends Lambda implements Function1 {
       Throwable throwable = (Throwable) o;
       Intrinsics.checkNotNullParameter(throwable, "throwable");
       AdApi api = AdApi.INSTANCE;
-      // The shared counter lets retryOrError see how many attempts came before.
+      // The shared counter lets retryOnError see how many attempts came before.
       return AdApi.retryOrError(throwable, attempts);
    }
 }

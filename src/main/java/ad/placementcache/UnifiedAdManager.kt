@@ -26,10 +26,13 @@ object UnifiedAdManager {
 
         val requestId: UUID = UUID.randomUUID()
 
-        @JvmField var loadedCount = 0
-        @JvmField var canceled = false
+        @JvmField
+        var loadedCount = 0
+        @JvmField
+        var canceled = false
 
-        @JvmField val adSessions = CopyOnWriteArraySet<f>()
+        @JvmField
+        val adSessions = CopyOnWriteArraySet<f>()
     }
 
     class CacheEntry(val adSession: f, expirationTime: Long) {

@@ -54,7 +54,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("auth/password")
-    Call<JsonObject> signInSaved(@FieldMap Map<String, String> form);
+    Call<JsonObject> changePassword(@FieldMap Map<String, String> form);
+
+    @POST("auth/sign-out")
+    Call<JsonObject> signOut();
 
     @FormUrlEncoded
     @POST("user/profile")

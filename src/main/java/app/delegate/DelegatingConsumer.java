@@ -24,7 +24,7 @@ import settings.fragment.PhoneAuthFragment;
 
 /**
  * Single callback type shared by many call sites; kind picks the branch and function does the
- * work, so the same instance serves both the Consumer and Function interfaces.
+ * work, so the same instance serves both the c_2 and d_2 interfaces.
  */
 public final class DelegatingConsumer implements Consumer, Function {
 

@@ -38,7 +38,7 @@ public final class CallbackWrapper implements Consumer, Function {
      * thrown away. Only the static field that is read first differs, and that read only makes sure
      * that class is loaded.
      */
-    @Override // io.reactivex.rxjava3.functions.Consumer
+    @Override // qf.Consumer
     public void accept(Object obj) {
         switch (this.kind) {
             case 0:
@@ -90,7 +90,7 @@ public final class CallbackWrapper implements Consumer, Function {
      * Returns whatever the wrapped function gives back, cast to the type expected for the kind. A
      * wrong result type throws ClassCastException right here, not further down the chain.
      */
-    @Override // io.reactivex.rxjava3.functions.Function
+    @Override // qf.Function
     public Object apply(Object obj) {
         switch (this.kind) {
             case 0:
@@ -144,8 +144,8 @@ public final class CallbackWrapper implements Consumer, Function {
                 Function1 function112 = this.function;
                 Intrinsics.checkNotNullParameter(function112, "$tmp0");
                 return (Publisher) function112.invoke(obj);
-            // Every kind above 11 ends up here and is cast to ListenableWorker.Result, not Publisher. So
-            // a kind meant for Publisher that lands here fails with a cast error.
+            // Every kind above 11 ends up here and is cast to ListenableWorker.Result, not a_2. So
+            // a kind meant for a_2 that lands here fails with a cast error.
             default:
                 Function1 function113 = this.function;
                 Intrinsics.checkNotNullParameter(function113, "$tmp0");

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each throwable and the shared retry count to AdApi.retryOrError.
+ * Passes each throwable and the shared retry count to AdApi.handleRetry.
  */
 public final class ThrowableCounter extends kotlin.jvm.internal.Lambda implements Function1 {
     public final AtomicInteger retryCount;

@@ -20,7 +20,7 @@ import single.ApiResult;
 public final class ApiCallback implements Callback<JsonObject> {
     public final SingleEmitter<JsonObject> continuation;
 
-    @Override // retrofit2.Callback
+    @Override // bl.Callback
     public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -47,7 +47,7 @@ public final class ApiCallback implements Callback<JsonObject> {
         continuation = emitter;
     }
 
-    @Override // retrofit2.Callback
+    @Override // bl.Callback
     public final void onFailure(Call<JsonObject> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "throwable");

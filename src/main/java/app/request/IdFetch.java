@@ -15,7 +15,7 @@ public final class IdFetch implements SingleOnSubscribe {
         this.itemId = i;
     }
 
-    @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
+    @Override // nf.t_2
     public final void subscribe(SingleEmitter emitter) {
         int i = this.itemId;
         AdApi adApi = AdApi.INSTANCE;

@@ -24,7 +24,7 @@ public final class RemoteFetch implements SingleOnSubscribe {
         this.pageId = i;
     }
 
-    @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
+    @Override // nf.t_2
     public final void subscribe(SingleEmitter emitter) {
         switch (this.mode) {
             case 0:

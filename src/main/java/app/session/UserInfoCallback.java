@@ -28,7 +28,7 @@ import geo.country.BooleanEnum;
 
 /**
  * Retrofit callback for the user-info request. On a successful response with is_success true, it
- * writes the user, point, wallet, etc and ad settings into SessionController, AppPreferences and
+ * writes the user, point, wallet, etc and ad settings into UserRepository, AppPreferences and
  * AppSettings, then passes the raw body to the Rx emitter.
  */
 public final class UserInfoCallback implements Callback<JsonObject> {

@@ -331,7 +331,7 @@ public enum Country
          */
         public final Country findByCode(String code)
         {
-            // This is a linear scan in a fixed order, and the first country that Intrinsics.a accepts is
+            // This is a linear scan in a fixed order, and the first country that i_2.a accepts is
             // returned. Every new enum constant must also get a block of its own here; otherwise
             // it can never be returned and its code falls through to Dummy. The order mostly
             // follows the enum, but Iran, Vatican, Maldives and Cuba are tested last, just as they

@@ -182,7 +182,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
 
     /**
      * Returns null when the list is empty, so callers must check the result. Otherwise it returns
-     * the row at the last index that CollectionsKt.e gives.
+     * the row at the last index that q_2.e gives.
      */
     public final XCashToExchangeHistoryData getLastItem() {
         if (this.items.size() > 0) {

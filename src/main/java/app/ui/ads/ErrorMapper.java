@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.api.AdApi;
 
 /**
- * Sends every stream error through AdApi.retryOrError with a counter shared across calls, so repeated
+ * Sends every stream error through AdApi.mapError with a counter shared across calls, so repeated
  * failures use the same count.
  */
 public final class ErrorMapper extends Lambda implements Function1 {

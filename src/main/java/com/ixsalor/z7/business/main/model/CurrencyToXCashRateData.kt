@@ -7,8 +7,10 @@ import app.redeem.CurrencyToXCashChangeEnum
 import app.state.DataChangeType
 
 data class CurrencyToXCashRateData(
-    @JvmField var currencyCode: String = "USD",
-    @JvmField var value:Long = 1_000_000,
+    @JvmField
+    var currencyCode: String = "USD",
+    @JvmField
+    var value:Long = 1_000_000,
     var currencySymbol: String = "$",
     var currencyToXCashChangeEnum: CurrencyToXCashChangeEnum = CurrencyToXCashChangeEnum.Same,
     var viewType: CurrencyToXCashViewTypeEnum= CurrencyToXCashViewTypeEnum.Dummy,

@@ -9,22 +9,37 @@ import app.redeem.RedeemPayoutType
 
 // 환전 내역 데이터
 data class RedeemData(
-    @JvmField var inputTimestamp: Long = 0L,                   // 신청일
-    @JvmField var exchangeType: RedeemPayoutType = RedeemPayoutType.Paypal, // 인출 수단
-    @JvmField var exchangeStatus: ExchangeStatus = ExchangeStatus.Dummy,        // 환전 상태
-    @JvmField var citizenTypeEnum: RedeemAccountType = RedeemAccountType.Dummy, // 거주구분
-    @JvmField var name: String = "",                           // 이름
-    @JvmField var ssn: String = "",                            // 주민번호
-    @JvmField var paypal: String = "",                         // 페이팔 아이디
+    @JvmField
+    var inputTimestamp: Long = 0L,                   // 신청일
+    @JvmField
+    var exchangeType: RedeemPayoutType = RedeemPayoutType.Paypal, // 인출 수단
+    @JvmField
+    var exchangeStatus: ExchangeStatus = ExchangeStatus.Dummy,        // 환전 상태
+    @JvmField
+    var citizenTypeEnum: RedeemAccountType = RedeemAccountType.Dummy, // 거주구분
+    @JvmField
+    var name: String = "",                           // 이름
+    @JvmField
+    var ssn: String = "",                            // 주민번호
+    @JvmField
+    var paypal: String = "",                         // 페이팔 아이디
     var paypalTemp: String = "",                     // 임시 페이팔 아이디
-    @JvmField var amount: Long = 0L,                           // 금액
-    @JvmField var currencyCode: String = "",                   // 화폐코드
-    @JvmField var exchangeTimestamp: Long = 0L,                // 환전일
-    @JvmField var swiftCode: String = "",                      // SWIFT 코드
-    @JvmField var countryName: String = "",                    // 국가
-    @JvmField var cityName: String = "",                       // 도시
-    @JvmField var addr: String = "",                           // 주소
-    @JvmField var post: String = "",                           // 우편번호
+    @JvmField
+    var amount: Long = 0L,                           // 금액
+    @JvmField
+    var currencyCode: String = "",                   // 화폐코드
+    @JvmField
+    var exchangeTimestamp: Long = 0L,                // 환전일
+    @JvmField
+    var swiftCode: String = "",                      // SWIFT 코드
+    @JvmField
+    var countryName: String = "",                    // 국가
+    @JvmField
+    var cityName: String = "",                       // 도시
+    @JvmField
+    var addr: String = "",                           // 주소
+    @JvmField
+    var post: String = "",                           // 우편번호
     var ymd: String = "",                            // 연월일
     var viewType: BooleanEnum = BooleanEnum.True, // 보기 상태
     var id: Long = 0L,

@@ -7,8 +7,10 @@ import app.state.DataChangeType
 
 // 환전 수수료율
 data class RedeemFeeRateData(
-    @JvmField var redeemCodeId: String = "",
-    @JvmField var value: Double = 0.69,
+    @JvmField
+    var redeemCodeId: String = "",
+    @JvmField
+    var value: Double = 0.69,
     var redeemFeeChangeEnum: ChangeSign = ChangeSign.Same, // 수수료 변화
     var dataStatusEnum: DataChangeType = DataChangeType.Changed,
     var id: Long = 0L

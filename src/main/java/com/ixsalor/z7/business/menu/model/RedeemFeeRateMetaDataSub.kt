@@ -8,9 +8,12 @@ import android.os.Parcelable
  * agree.
  */
 data class RedeemFeeRateMetaDataSub(
-    @JvmField var redeemCodeId: String = "",
-    @JvmField var values: String = "x59",
-    @JvmField var valueStart: Double = 0.69
+    @JvmField
+    var redeemCodeId: String = "",
+    @JvmField
+    var values: String = "x59",
+    @JvmField
+    var valueStart: Double = 0.69
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -5,7 +5,8 @@ package com.ixsalor.z7.business.menu.model
  * seconds ("|"-joined deltas, "xN" for N unchanged seconds).
  */
 data class XcToCurrencyRateMetaDataSub(
-    @JvmField var currencyCode: String = "",
+    @JvmField
+    var currencyCode: String = "",
     @JvmField var valueStart: Long = 0,
     @JvmField var values: String = "x59"
 )
