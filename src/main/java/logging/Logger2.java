@@ -15,6 +15,15 @@ public final class Logger2 {
         Log.d(TAG, String.valueOf(message));
     }
 
+    /** The same as {@link #log}, under the names older callers use. */
+    public static void d(String message) {
+        log(message);
+    }
+
+    public static void debug(String message) {
+        log(message);
+    }
+
     public static void info(String message) {
         Log.i(TAG, String.valueOf(message));
     }

@@ -30,4 +30,9 @@ object StringResolver {
         }
         return if (text.isNullOrEmpty()) fallback else text
     }
+
+    /** The same as [resolve], under the name some callers use. */
+    @JvmStatic
+    fun getString(activity: Context?, stringResource: Int, fallback: String): String =
+        resolve(activity, stringResource, fallback)
 }

@@ -15,4 +15,8 @@ object TextStyler {
             view.text = Html.fromHtml(text ?: "", Html.FROM_HTML_MODE_LEGACY)
         }
     }
+
+    /** The same as [setStyledText], under the name some callers use. */
+    @JvmStatic
+    fun applyText(view: View, text: String?) = setStyledText(view, text)
 }

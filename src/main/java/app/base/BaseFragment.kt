@@ -25,6 +25,9 @@ abstract class BaseFragment : Fragment() {
 
     fun baseActivity(): BaseActivity = requireActivity() as BaseActivity
 
+    /** The same host screen, as Java callers read it (getBaseActivity()). */
+    val baseActivity: BaseActivity get() = baseActivity()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
 

@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The two ids are told apart by v.getId(); a click on any other view does
                     // nothing.
                     case 2131363107: {
-                        IntentUtils.openUrl(((SupportFragment) this.target).baseActivity(), "https://www.google.com");
+                        IntentUtils.openUrl(((SupportFragment) this.target).getBaseActivity(), "https://www.google.com");
                         break;
                     }
                     case 2131363108: {
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 // The position indexes the adapter's own items list, so it must
                                 // match the data the adapter is showing.
-                                IntentUtils.openUrl(((FeedFragment) this.target).baseActivity(), ((FeedData) feedAdapter.items.get(adapterPosition)).link);
+                                IntentUtils.openUrl(((FeedFragment) this.target).getBaseActivity(), ((FeedData) feedAdapter.items.get(adapterPosition)).link);
                                 return;
                             }
                             return;
@@ -267,18 +267,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The stop id is the same text view that the open branch relabels, so
                         // after opening, this view starts the stop confirmation.
                         AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop));
-                        BaseActivity baseActivity2 = ((GoldBoxFragment) this.target).baseActivity();
+                        BaseActivity baseActivity2 = ((GoldBoxFragment) this.target).getBaseActivity();
                         StringResolver stringResolver2 = StringResolver.INSTANCE;
-                        BaseActivity baseActivity3 = ((GoldBoxFragment) this.target).baseActivity();
+                        BaseActivity baseActivity3 = ((GoldBoxFragment) this.target).getBaseActivity();
                         String string2 = ((GoldBoxFragment) this.target).getString(2131886483);
                         String resolve = stringResolver2.resolve(baseActivity3, 2131886483, string2);
-                        BaseActivity baseActivity4 = ((GoldBoxFragment) this.target).baseActivity();
+                        BaseActivity baseActivity4 = ((GoldBoxFragment) this.target).getBaseActivity();
                         String string3 = ((GoldBoxFragment) this.target).getString(2131886246);
                         String resolve2 = stringResolver2.resolve(baseActivity4, 2131886246, string3);
                         // Kind 1 on ClickListener and kind 3 on DialogCallback pick the confirm
                         // and cancel actions; this file does not show what they do.
                         ClickListener clickListener = new ClickListener((GoldBoxFragment) this.target, 1);
-                        BaseActivity baseActivity5 = ((GoldBoxFragment) this.target).baseActivity();
+                        BaseActivity baseActivity5 = ((GoldBoxFragment) this.target).getBaseActivity();
                         String string4 = ((GoldBoxFragment) this.target).getString(2131886482);
                         // Argument order is message, positive label, positive listener, negative
                         // label, negative callback.
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
-                ((CancelDialogFragment) this.target).baseActivity().closeScreen();
+                ((CancelDialogFragment) this.target).getBaseActivity().closeScreen();
                 return;
             }
             case 7: {
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only the two listed ids act; any other id falls through and returns.
                 if (id != 2131362474) {
                     if (id == 2131362479) {
-                        ((LoginFragment) this.target).baseActivity().showLoading();
+                        ((LoginFragment) this.target).getBaseActivity().showLoading();
                         // Builds the parameters for the resend request; the loading indicator is
                         // already showing before the request starts.
                         SignInManager.INSTANCE.buildEmailParams();
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The trimmed code is stored in lastError, and that field is the value sent as
                     // auth below.
                     SignInManager.lastError = authCode;
-                    ((LoginFragment) this.target).baseActivity().showLoading();
+                    ((LoginFragment) this.target).getBaseActivity().showLoading();
                     HashMap<String, String> hashMap = SignInManager.params;
                     // Cleared first so keys left by an earlier request in the shared static map
                     // are not sent with this one.
@@ -348,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 // Needs both the submit id and passing validation; otherwise nothing happens.
                 if (v.getId() == 2131362307 && ((RegisterFragment) this.target).validateInput()) {
-                    ((RegisterFragment) this.target).baseActivity().showLoading();
+                    ((RegisterFragment) this.target).getBaseActivity().showLoading();
                     VibaTextInputEditText passwordInput = (VibaTextInputEditText) ((RegisterFragment) this.target).findCachedView(2131362308);
                     // The password is sent as typed, untrimmed, and is empty when the view or its
                     // text is missing.
@@ -394,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int adapterPosition2 = findViewHolder2.getAdapterPosition();
                     // A detached row (-1) is ignored.
                     if (adapterPosition2 != -1) {
-                        BaseActivity baseActivity5 = ((HomeFragment) this.target).baseActivity();
+                        BaseActivity baseActivity5 = ((HomeFragment) this.target).getBaseActivity();
                         HomeAdAdapter homeAdAdapter = ((HomeFragment) this.target).homeAdAdapterSecond;
                         if (homeAdAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("homeAdAdapterSecond");
@@ -419,7 +419,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // swallowed, so the copy action can fail silently.
                     try {
                         StringResolver stringResolver3 = StringResolver.INSTANCE;
-                        BaseActivity baseActivity6 = ((InviteFragment) this.target).baseActivity();
+                        BaseActivity baseActivity6 = ((InviteFragment) this.target).getBaseActivity();
                         String string4 = ((InviteFragment) this.target).getString(2131886691);
                         String inviteTemplate = stringResolver3.resolve(baseActivity6, 2131886691, string4);
                         AppPreferences appPreferences = AppPreferences.INSTANCE;
@@ -439,7 +439,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // throws and lands in the catch.
                         UserData userData = SessionController.userData;
                         String shareText = StringsKt.replace(withAmount, "_value2_", userData.userCode, false);
-                        BaseActivity baseActivity7 = ((InviteFragment) this.target).baseActivity();
+                        BaseActivity baseActivity7 = ((InviteFragment) this.target).getBaseActivity();
                         String string5 = ((InviteFragment) this.target).getString(2131886256);
                         // The link text is the resolved prefix followed directly by the user code,
                         // with nothing in between.
@@ -449,7 +449,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         linkBuilder.parameters.putParcelable("dynamicLink", uri);
                         // The share text travels with the listener and is used once the link build
                         // completes.
-                        linkBuilder.build().addOnCompleteListener(((InviteFragment) this.target).baseActivity(), new RedeemLinkListener((InviteFragment) this.target, shareText));
+                        linkBuilder.build().addOnCompleteListener(((InviteFragment) this.target).getBaseActivity(), new RedeemLinkListener((InviteFragment) this.target, shareText));
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }
@@ -541,9 +541,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // A balance below the minimum shows a toast and stops here; a balance
                             // equal to it may continue.
                             if (floor > walletData.amount) {
-                                BaseActivity baseActivity8 = ((WalletFragment) this.target).baseActivity();
+                                BaseActivity baseActivity8 = ((WalletFragment) this.target).getBaseActivity();
                                 StringResolver stringResolver4 = StringResolver.INSTANCE;
-                                BaseActivity baseActivity9 = ((WalletFragment) this.target).baseActivity();
+                                BaseActivity baseActivity9 = ((WalletFragment) this.target).getBaseActivity();
                                 String string6 = ((WalletFragment) this.target).getString(2131886586);
                                 String minimumTemplate = stringResolver4.resolve(baseActivity9, 2131886586, string6);
                                 NumberFormat numberFormat2 = NumberFormats.numberFormat;
@@ -552,7 +552,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     minimumText = numberFormat2.format(floor);
                                 }
                                 String minimumMessage = StringsKt.replace(minimumTemplate, "_value_", minimumText, false);
-                                BaseActivity baseActivity10 = ((WalletFragment) this.target).baseActivity();
+                                BaseActivity baseActivity10 = ((WalletFragment) this.target).getBaseActivity();
                                 String string7 = ((WalletFragment) this.target).getString(2131886395);
                                 // The message is the minimum text and the currency text joined by
                                 // one space.
@@ -564,7 +564,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // reading the cache see the new choice.
                             RedeemRateCache.selectedWallet = walletData;
                             ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode(walletData.currencyCode);
-                            RedeemRateCache.refreshSubject.setValue(ActionType.Refresh);
+                            RedeemRateCache.refreshSubject.post(ActionType.Refresh);
                             ((WalletFragment) this.target).baseActivity().currentPage.setValue(2131558553);
                             return;
                         }
@@ -584,12 +584,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 15: {
-                ((RedeemFragment) this.target).baseActivity().closeScreen();
+                ((RedeemFragment) this.target).getBaseActivity().closeScreen();
                 return;
             }
             case 16: {
                 if (v.getId() == 2131362753) {
-                    ((RedeemFragment2) this.target).baseActivity().showLoading();
+                    ((RedeemFragment2) this.target).getBaseActivity().showLoading();
                     RedeemRateCache redeemRateCache6 = RedeemRateCache.INSTANCE;
                     HashMap<String, String> hashMap3 = RedeemRateCache.cacheMap;
                     // The shared cache map is cleared so fields from an earlier submission are not
@@ -691,7 +691,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int id5 = v.getId();
                 if (id5 != 2131362430) {
                     if (id5 == 2131362434) {
-                        BaseActivity baseActivity13 = ((MobileFragment) this.target).baseActivity();
+                        BaseActivity baseActivity13 = ((MobileFragment) this.target).getBaseActivity();
                         // Hides the keyboard for whichever view holds focus before the next
                         // fragment is added.
                         View currentFocus = baseActivity13.getCurrentFocus();
@@ -705,8 +705,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ((MobileFragment) this.target).baseActivity().moveTo(dataFragment);
                     }
                 } else {
-                    ((MobileFragment) this.target).baseActivity().showLoading();
-                    BaseActivity baseActivity15 = ((MobileFragment) this.target).baseActivity();
+                    ((MobileFragment) this.target).getBaseActivity().showLoading();
+                    BaseActivity baseActivity15 = ((MobileFragment) this.target).getBaseActivity();
                     baseActivity15.hideKeyboard(baseActivity15.getCurrentFocus());
 
                     // String.valueOf turns null text into the literal string "null".
@@ -723,14 +723,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 21: {
-                ((PasswordFragment) this.target).baseActivity().closeScreen();
+                ((PasswordFragment) this.target).getBaseActivity().closeScreen();
                 return;
             }
             case 22: {
-                ((MenuFragment) this.target).baseActivity().closeScreen();
-                SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).baseActivity());
+                ((MenuFragment) this.target).getBaseActivity().closeScreen();
+                SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).getBaseActivity());
                 SessionController sessionController4 = SessionController.INSTANCE;
-                SessionController.sessionStatus.setValue(SessionAction.SignOut);
+                SessionController.sessionStatus.post(SessionAction.SignOut);
                 ((MenuFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                 return;
             }

@@ -542,7 +542,7 @@ class HomeFragment : BaseFragment() {
                         // With lottoTick back at 0, the reload check below passes on this same
                         // tick, so the lotto data is fetched right after a draw ends.
                         lottoTick = 0
-                        SessionController.sessionStatus.setValue(SessionAction.Refresh)
+                        SessionController.sessionStatus.emit(SessionAction.Refresh)
 
                         startTimersCal()
                     }
@@ -737,7 +737,7 @@ class HomeFragment : BaseFragment() {
                             }
                             // Setting the state back to None marks the change as handled, so it is
                             // not applied twice.
-                            SessionController.userState.setValue(DataChangeType.None)
+                            SessionController.userState.emit(DataChangeType.None)
                         }
                         else -> {}
                     }
@@ -754,7 +754,7 @@ class HomeFragment : BaseFragment() {
                                 pointAmount.text = NumberFormats.numberFormat?.format(SessionController.pointData.point) ?: ""
                             }
                             // Set back to None for the same reason as the user state above.
-                            SessionController.pointState.setValue(DataChangeType.None)
+                            SessionController.pointState.emit(DataChangeType.None)
                         }
                         else -> {}
                     }
@@ -922,7 +922,7 @@ class HomeFragment : BaseFragment() {
                             }
                         }
                         // Set back to None once the etc change has been applied.
-                        SessionController.etcState.setValue(DataChangeType.None)
+                        SessionController.etcState.emit(DataChangeType.None)
                     }
                     else -> {}
                 }

@@ -273,7 +273,7 @@ class XCashHomeFragment : BaseFragment() {
                     name?.style(str_replace)
 
                     // Resetting to None marks this name change as handled.
-                    SessionController.userState.setValue(DataChangeType.None)
+                    SessionController.userState.update(DataChangeType.None)
                 }
             }
         disposables.add(disposableUserName)
@@ -290,7 +290,7 @@ class XCashHomeFragment : BaseFragment() {
                     val point_text = numberFormat?.format(xc_index01) ?: ""
                     val str_replace = mogucost_from_res.replace("_value_", point_text)
                     lv?.style(str_replace)
-                    SessionController.pointState.setValue(DataChangeType.None)
+                    SessionController.pointState.update(DataChangeType.None)
                 }
             }
         disposables.add(disposableUserLV)
@@ -304,7 +304,7 @@ class XCashHomeFragment : BaseFragment() {
                     // An account change rebuilds both wallet lists and the queued favorites.
                     loadWalletRates()
 
-                    SessionController.accountState.setValue(DataChangeType.None)
+                    SessionController.accountState.update(DataChangeType.None)
                 }
             }
 

@@ -50,7 +50,7 @@ public final class ContentTemplate {
         new HashMap();
         BehaviorSubject.createDefault(BooleanEnum.False);
         BehaviorSubject.createDefault(BooleanEnum.False);
-        Logger2.log(simpleName);
+        Logger2.d(simpleName);
     }
 
     /**

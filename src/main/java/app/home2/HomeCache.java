@@ -38,7 +38,7 @@ public final class HomeCache {
         ArrayList arrayList = new ArrayList<>();
         buffer = arrayList;
         state = new StateHolder<>(DataChangeType.None);
-        Logger2.log(simpleName);
+        Logger2.d(simpleName);
         arrayList.clear();
         // The flag starts False and is raised only by ItemListParser.
         updateFlag = BooleanEnum.False;

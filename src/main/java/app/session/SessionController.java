@@ -153,16 +153,16 @@ public final class SessionController {
 
         StateHolder userState = SessionController.userState;
         DataChangeType changed = DataChangeType.Changed;
-        userState.setValue(changed);
+        userState.post(changed);
 
         pointData.remainPoint = 0L;
-        pointState.setValue(changed);
+        pointState.post(changed);
 
         EtcData etcData = SessionController.etcData;
         etcData.issueCurrMine = 0;
         etcData.lastAmount = 0.0d;
         etcData.hasSignUpBonus100 = no;
-        etcState.setValue(changed);
+        etcState.post(changed);
 
         EndingConfig.instance.setEndingAvailable(false);
     }

@@ -53,7 +53,7 @@ class CurrencyCheckFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity().isToolbarWhite.value = BooleanEnum.False
-        Logger2.log(TAG)
+        Logger2.d(TAG)
     }
 
     override fun onCreateOptionsMenu(menu: Menu,

@@ -54,7 +54,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 				RedeemRateCache.gameCode = currencyRadioAdapter.items[selectedIndex].currencyCode
 			}
 		}
-		Logger2.log("selected currency ${RedeemRateCache.gameCode}")
+		Logger2.d("selected currency ${RedeemRateCache.gameCode}")
 
 		// CurrencyExchangeFragment
 		baseActivity().returnPage.setValue(R.layout.fragment_currency_exchange)
@@ -64,7 +64,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	}
 
 	private val itemListener = CurrencySelectListener {
-		Logger2.log("item: $it")
+		Logger2.d("item: $it")
 		// The selection only moves when the tapped index is below the current one. The previously
 		// selected row is cleared, the new one is marked, and both rows are redrawn.
 		if (it < selectedIndex) {
@@ -90,7 +90,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 
 		baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
-		Logger2.log(TAG)
+		Logger2.d(TAG)
 	}
 
 	override fun onDestroyView() {

@@ -46,7 +46,7 @@ class CurrencyListFragment2 : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity().isToolbarWhite.value = BooleanEnum.False
-        Logger2.log(TAG)
+        Logger2.d(TAG)
 
         // The list is built once per fragment instance, in registry order. If no ISO code matches,
         // selectedIndex stays 0 and nothing is marked. If codes repeat, the last match sets

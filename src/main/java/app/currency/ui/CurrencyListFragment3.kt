@@ -42,7 +42,7 @@ class CurrencyListFragment3 : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Logger2.log(TAG)
+        Logger2.d(TAG)
 
         baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 

@@ -66,7 +66,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         if(isXcVersion) {
             if(this.mode == 1) {
                 VibaTextView prizeView = (VibaTextView)this.screen.findCachedView(0x7F0A0368);
-                String template = StringResolver.INSTANCE.resolve(this.screen.baseActivity(), 0x7F120067, this.screen.getString(0x7F120067));
+                String template = StringResolver.INSTANCE.resolve(this.screen.getBaseActivity(), 0x7F120067, this.screen.getString(0x7F120067));
                 JsonElement prizeAmountValue = response.get("total_prize_amt");
                 // A missing total falls back to 0, and a null shared formatter gives an empty
                 // string rather than a crash.

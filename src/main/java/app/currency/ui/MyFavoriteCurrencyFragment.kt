@@ -42,7 +42,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		Logger2.log(TAG)
+		Logger2.d(TAG)
 
 		baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 	}
@@ -93,7 +93,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 		// The count is read from the shared cache, not from the adapter. When no number format is
 		// set, the placeholder is replaced with an empty string.
 		requireView().findViewById<VibaTextView>(R.id.tv_num_token_selected).apply {
-			TextStyler.setStyledText(this,
+			TextStyler.applyText(this,
 				StringResolver.resolve(
 					baseActivity(),
 					R.string.text_selected_product_couunt,

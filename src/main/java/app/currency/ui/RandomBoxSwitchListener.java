@@ -42,8 +42,8 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
                 fragment.permissionRequested = true;
                 ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(fragment.switchListener);
                 // 0x800000 is Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
-                Intent intent = new Intent(fragment.baseActivity(), PermissionActivity.class).addFlags(0x800000);
-                Context context = fragment.baseActivity();
+                Intent intent = new Intent(fragment.getBaseActivity(), PermissionActivity.class).addFlags(0x800000);
+                Context context = fragment.getBaseActivity();
                 startActivityWithLog(context, intent);
                 return;
             }
@@ -57,22 +57,22 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
             ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(fragment.switchListener);
         }
         else {
-            BaseActivity dialogActivity = fragment.baseActivity();
+            BaseActivity dialogActivity = fragment.getBaseActivity();
             StringResolver stringResolver = StringResolver.INSTANCE;
-            BaseActivity titleActivity = fragment.baseActivity();
+            BaseActivity titleActivity = fragment.getBaseActivity();
             String titleFallback = fragment.getString(0x7F120246);
             Intrinsics.checkNotNullExpressionValue(titleFallback, "getString(R.string.SPLZ_PR_00196)");
             String title = stringResolver.resolve(titleActivity, 0x7F120246, titleFallback);
-            BaseActivity messageActivity = fragment.baseActivity();
+            BaseActivity messageActivity = fragment.getBaseActivity();
             String messageFallback = fragment.getString(0x7F120247);
             Intrinsics.checkNotNullExpressionValue(messageFallback, "getString(R.string.SPLZ_PR_00197)");
             String message = stringResolver.resolve(messageActivity, 0x7F120247, messageFallback);
-            BaseActivity positiveActivity = fragment.baseActivity();
+            BaseActivity positiveActivity = fragment.getBaseActivity();
             String positiveFallback = fragment.getString(0x7F1200A6);
             Intrinsics.checkNotNullExpressionValue(positiveFallback, "getString(R.string.SPLZ_AP_00165)");
             String positiveText = stringResolver.resolve(positiveActivity, 0x7F1200A6, positiveFallback);
             DialogClickListener confirmListener = new DialogClickListener(fragment, 6);
-            BaseActivity negativeActivity = fragment.baseActivity();
+            BaseActivity negativeActivity = fragment.getBaseActivity();
             String negativeFallback = fragment.getString(0x7F1200A4);
             Intrinsics.checkNotNullExpressionValue(negativeFallback, "getString(R.string.SPLZ_AP_00163)");
             String negativeText = stringResolver.resolve(negativeActivity, 0x7F1200A4, negativeFallback);

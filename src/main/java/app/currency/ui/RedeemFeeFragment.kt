@@ -138,7 +138,7 @@ class RedeemFeeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity().isToolbarWhite.value = BooleanEnum.False
-        Logger2.log(TAG)
+        Logger2.debug(TAG)
 
         // ----------------------------------------------------------------------
         val cModel = RedeemRateCache

@@ -216,7 +216,7 @@ class RedeemFragment : BaseFragment() {
       if (value === ActionType.Refresh) {
         updateSubmitButton()
         // Resets the flag back to Normal, so a single Refresh event is handled only once.
-        RedeemRateCache.refreshSubject.setValue(ActionType.Normal)
+        RedeemRateCache.refreshSubject.post(ActionType.Normal)
       }
     }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     refreshObservable.subscribe(refreshObserver)

@@ -108,7 +108,7 @@ class RedeemFragment2(
                         // Resets the shared subject to Normal so that this Refresh is handled
                         // once. Only Refresh values reach the validation above, so re-emitting
                         // Normal triggers no further pass.
-                        refreshSubject.setValue(ActionType.Normal)
+                        refreshSubject.emit(ActionType.Normal)
                     }
                 }
         )
@@ -147,7 +147,7 @@ class RedeemFragment2(
             // Puts a non-blank value in ssn for non-citizens. citizenOk only checks ssn for
             // Citizen, and this Refresh re-runs the validation with the updated data.
             d.ssn = "N"
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
 
         val wName = findCachedView(R.id.et_personal_no_account) as VibaTextInputEditText
@@ -210,7 +210,7 @@ class RedeemFragment2(
          */
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).ssn = s.toString().trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 
@@ -219,7 +219,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypal = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 
@@ -228,7 +228,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypalTemp = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 
@@ -237,7 +237,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).swiftCode = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 
@@ -251,7 +251,7 @@ class RedeemFragment2(
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypal = s.toString().replace(" ", "").trim().toString()
             (redeemDataSubject.value as RedeemData).paypalTemp = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 
@@ -260,7 +260,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).countryName = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 
@@ -269,7 +269,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).cityName = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 
@@ -278,7 +278,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).addr = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 
@@ -287,7 +287,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).post = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.setValue(ActionType.Refresh)
+            refreshSubject.emit(ActionType.Refresh)
         }
     }
 

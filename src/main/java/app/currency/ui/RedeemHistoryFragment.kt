@@ -107,7 +107,7 @@ class RedeemHistoryFragment : BaseFragment() {
         setTitle(2131886566)
         if (isAll) {
             requireView().findViewById<VibaTextView>(2131362752).text =
-                StringResolver.resolve(activity = baseActivity(),
+                StringResolver.getString(activity = baseActivity(),
                     stringResource = 2131886567,
                     getString(2131886567))
             requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
@@ -115,9 +115,9 @@ class RedeemHistoryFragment : BaseFragment() {
             // With exactly one currency the label shows its code and symbol; with two or more it
             // shows only the count, in a different colour.
             if (selectedCurrencies.size == 1) {
-                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),
+                TextStyler.applyText(requireView().findViewById<VibaTextView>(2131362752),
                     StringUtils.replace(
-                        StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
+                        StringUtils.replace(StringResolver.getString(activity = baseActivity(),
                             stringResource = 2131886395,
                             getString(2131886395)),
                             "_value1_",
@@ -126,8 +126,8 @@ class RedeemHistoryFragment : BaseFragment() {
                         selectedCurrencies[0].symbol))
                 requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
             } else {
-                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),
-                    StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
+                TextStyler.applyText(requireView().findViewById<VibaTextView>(2131362752),
+                    StringUtils.replace(StringResolver.getString(activity = baseActivity(),
                         stringResource = 2131886603,
                         getString(2131886603)),
                         "_value_",

@@ -16,7 +16,7 @@ public final class RewardAdCallback implements LifecycleListener {
         owner.adError = false;
         // On close the flags are reset and the next interstitial is preloaded before the fragment
         // finishes the ad flow.
-        NativeAdCache.instance.loadInterstitial(owner.baseActivity(), owner.adListener);
+        NativeAdCache.instance.loadInterstitial(owner.getBaseActivity(), owner.adListener);
         owner.finishAd(true);
     }
 

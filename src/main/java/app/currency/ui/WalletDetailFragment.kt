@@ -88,7 +88,7 @@ class WalletDetailFragment : BaseFragment() {
 
         baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
-        Logger2.log(TAG)
+        Logger2.debug(TAG)
 
         // Started again in onResume as well, so a return to this screen re-enters the session.
         SessionController.startSession()

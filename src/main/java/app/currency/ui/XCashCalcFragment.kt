@@ -41,7 +41,7 @@ class XCashCalcFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
-        Logger2.log(TAG)
+        Logger2.debug(TAG)
     }
 
     override fun onDestroyView() {

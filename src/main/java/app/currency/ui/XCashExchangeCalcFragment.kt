@@ -51,7 +51,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hostActivity.disableNavigation()
-        Logger2.log(TAG)
+        Logger2.debug(TAG)
     }
 
     override fun onDestroyView() {

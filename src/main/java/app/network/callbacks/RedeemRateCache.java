@@ -87,7 +87,7 @@ public final class RedeemRateCache {
     public static String gameCode = LottoCodeEnum.Lotto.getCodeId();
 
     static {
-        Logger2.log(TAG);
+        Logger2.d(TAG);
     }
 
     public static Disposable xcRateMetaDisposable;

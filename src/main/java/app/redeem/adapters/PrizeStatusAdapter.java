@@ -88,28 +88,28 @@ public final class PrizeStatusAdapter
                 // Ranks 0 to 3 have their own labels; any other rank fills a numbered template.
                 if (usersWinningStatusData.rank == 0L) {
                     string =
-                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00044, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00044));
                 } else if (usersWinningStatusData.rank == 1L) {
                     string =
-                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00288, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00288));
                 } else if (usersWinningStatusData.rank == 2L) {
                     string =
-                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00289, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00289));
                 } else if (usersWinningStatusData.rank == 3L) {
                     string =
-                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00290, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00290));
                 } else {
                     StringResolver stringResolver =
                             StringResolver.INSTANCE;
-                    String rankTemplate = stringResolver.resolve(vibaTextView.getContext(),
+                    String rankTemplate = stringResolver.getString(vibaTextView.getContext(),
                             R.string.SPLZ_AP_00291, holder.tvRank.getContext()
                                     .getString(R.string.SPLZ_AP_00291));
                     // The shared formatter may be null. In that case the rank text is blank and
@@ -119,7 +119,7 @@ public final class PrizeStatusAdapter
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
                     string = StringsKt.replace(rankTemplate, "_value_", rankText, false);
                 }
-                textStyler.setStyledText(vibaTextView, string);
+                textStyler.applyText(vibaTextView, string);
                 TextView textView = holder.tvCountry;
                 AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
                 // Despite its name, tvCountry shows resultAmount, formatted for the app's current
@@ -174,35 +174,35 @@ public final class PrizeStatusAdapter
                 // Ranks 0 to 3 have their own labels; any other rank fills a numbered template.
                 if (usersWinningStatusData.rank == 0L) {
                     string =
-                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00044, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00044));
                 } else if (usersWinningStatusData.rank == 1L) {
                     string =
-                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00288, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00288));
                 } else if (usersWinningStatusData.rank == 2L) {
                     string =
-                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00289, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00289));
                 } else if (usersWinningStatusData.rank == 3L) {
                     string =
-                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00290, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00290));
                 } else {
                     StringResolver stringResolver =
                             StringResolver.INSTANCE;
-                    String rankTemplate = stringResolver.resolve(vibaTextView.getContext(),
+                    String rankTemplate = stringResolver.getString(vibaTextView.getContext(),
                             R.string.SPLZ_AP_00291, prizeStatusViewHolder.tvRank.getContext()
                                     .getString(R.string.SPLZ_AP_00291));
                     NumberFormat numberFormat = NumberFormats.numberFormat;
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
                     string = StringsKt.replace(rankTemplate, "_value_", rankText, false);
                 }
-                textStyler.setStyledText(vibaTextView, string);
+                textStyler.applyText(vibaTextView, string);
                 TextView textView = prizeStatusViewHolder.tvCountry;
                 AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
                 textView.setText(amountFormatter.format(usersWinningStatusData.resultAmount,

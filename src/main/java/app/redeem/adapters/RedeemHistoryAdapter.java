@@ -97,7 +97,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public RedeemHistoryAdapter(Context context) {
         this.context = context;
         this.items = new ArrayList<>();
-        Logger2.log("k");
+        Logger2.d("k");
         hasStableIds();
     }
 
@@ -140,7 +140,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 StringResolver stringResolver = StringResolver.INSTANCE;
                 // The status resource id supplies both the lookup key and the fallback text from
                 // context.getString.
-                styler.setStyledText(vibaTextView, stringResolver.resolve(context, _data.exchangeStatus.getResStringMent(), context.getString(_data.exchangeStatus.getResStringMent())));
+                styler.applyText(vibaTextView, stringResolver.resolve(context, _data.exchangeStatus.getResStringMent(), context.getString(_data.exchangeStatus.getResStringMent())));
                 holder.bankText.setText(_data.paypal);
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 // If the shared formatter is null, the amount is left empty rather than throwing.

@@ -120,7 +120,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 Intrinsics.checkNotNullExpressionValue(titleString, "vibaTextView.context.get…        ).stringResource)");
                 // The plain resource string is passed as a fallback so the resolver has text to
                 // show when it has no entry for the resource.
-                styler.setStyledText(vibaTextView, resolver.resolve(context, titleRes, titleString));
+                styler.applyText(vibaTextView, resolver.resolve(context, titleRes, titleString));
                 // Recent rows show the numbers as plain text only; ball kinds and colours are
                 // applied only in the history rows.
                 myHolder.lotto1Text.setText(String.valueOf(itemData.lotto1));
@@ -140,7 +140,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 int historyTitleRes = ((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource();
                 String historyTitleString = vibaHistoryTextView.getContext().getString(((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource());
                 Intrinsics.checkNotNullExpressionValue(historyTitleString, "vibaTextView.context.get…kEnum.No).stringResource)");
-                textStyler.setStyledText(vibaHistoryTextView, stringResolver.resolve(context2, historyTitleRes, historyTitleString));
+                textStyler.applyText(vibaHistoryTextView, stringResolver.resolve(context2, historyTitleRes, historyTitleString));
                 // Both branches set a colour because holders are recycled; dropping the else would
                 // leave a row from a DropOut item grey.
                 if (itemData.rank == LottoRankEnum.DropOut) {

@@ -39,7 +39,7 @@ class IntroActivity : BaseActivity() {
 
     override fun onCreate(arg: Bundle?) {
         super.onCreate(arg)
-        Logger2.log("IntroActivity")
+        Logger2.d("IntroActivity")
         checkInstall()
         setContentLayout(R.layout.layout_base)
         AppInitializer.onInitialize(applicationContext)

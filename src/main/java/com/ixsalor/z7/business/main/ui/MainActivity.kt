@@ -135,7 +135,7 @@ class MainActivity : BaseActivity() {
         AnnounceReadState.lastReadTime.setValue(AppPreferences.INSTANCE.announceCheckTimestamp)
         refreshActionBar()
 
-        Logger2.log("MainActivity")
+        Logger2.d("MainActivity")
 
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(false)
