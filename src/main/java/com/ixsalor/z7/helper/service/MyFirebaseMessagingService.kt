@@ -86,30 +86,28 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // Without a "data" entry, pushData keeps its reset values and the notification
                     // is built from those.
                     if (newRemoteData != null) {
-                        // A missing key makes JSONObject.getString throw JSONException rather than
-                        // return null. The outer catch then ends handling, and no notification is
-                        // posted for this message.
+                        // A missing key takes the default given with it.
                         val jsonObject =
                             JSONObject(newRemoteData)
 
                         pushData.also {
                             it.title =
-                                jsonObject.getString("title") ?: getString(R.string.app_name_title)
-                            it.content = jsonObject.getString("content") ?: ""
+                                jsonObject.optString("title", getString(R.string.app_name_title))
+                            it.content = jsonObject.optString("content", "")
                             it.hasImg =
                                 BooleanEnum.fromValue(
-                                    jsonObject.getString("has_img") ?: "N"
+                                    jsonObject.optString("has_img", "N")
                                 )
                             it.isLending =
                                 BooleanEnum.fromValue(
-                                    jsonObject.getString("is_lending") ?: "N"
+                                    jsonObject.optString("is_lending", "N")
                                 )
                             it.imgUrl =
-                                jsonObject.getString("img_url") ?: ""
-                            it.lendingUrl = jsonObject.getString("lending_url") ?: ""
+                                jsonObject.optString("img_url", "")
+                            it.lendingUrl = jsonObject.optString("lending_url", "")
                             it.lendingTypeEnum =
                                 WebTarget.Companion.fromCode(
-                                    jsonObject.getString("push_type") ?: ""
+                                    jsonObject.optString("push_type", "")
                                 )
                         }
                     }
@@ -187,7 +185,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         CoroutineScope(Dispatchers.Main).launch {
                             withContext(Dispatchers.IO) {
                                 BitmapDownloader(
-                                    AdManager.pushData.imgUrl,
+                                    pushData.imgUrl,
                                 ).load()
                             }?.let { bitmap ->
                                 val channelId = getString(R.string.default_notification_channel_id)
@@ -200,8 +198,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                         channelId,
                                     )
                                         .setSmallIcon(R.drawable.ic_stat_ic_notification)
-                                        .setContentTitle(AdManager.pushData.title)
-                                        .setContentText(AdManager.pushData.content)
+                                        .setContentTitle(pushData.title)
+                                        .setContentText(pushData.content)
                                         .setAutoCancel(true)
                                         .setSound(soundUri)
                                         .setContentIntent(
@@ -289,7 +287,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The token is always stored, so it can still be sent after a later login.
         AppSettings.instance.pushKey = token
         // Sends the new push key to the server only when a user is stored
-        if (AppPreferences.userId != "" && AppPreferences.INSTANCE.accessToken != "") {
+        if (AppPreferences.INSTANCE.email != "" && AppPreferences.INSTANCE.accessToken != "") {
             SessionController.updatePushKey()
         }
         super.onNewToken(token)
