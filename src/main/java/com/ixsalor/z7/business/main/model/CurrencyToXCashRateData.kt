@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.viewtype.CurrencyToXCashViewTypeEnum
 import app.redeem.CurrencyToXCashChangeEnum
-import datastatus.DataChangeType
+import app.state.DataChangeType
 
 data class CurrencyToXCashRateData(
-    var currencyCode: String = "USD",
-    var value:Long = 1_000_000,
+    @JvmField var currencyCode: String = "USD",
+    @JvmField var value:Long = 1_000_000,
     var currencySymbol: String = "$",
     var currencyToXCashChangeEnum: CurrencyToXCashChangeEnum = CurrencyToXCashChangeEnum.Same,
     var viewType: CurrencyToXCashViewTypeEnum= CurrencyToXCashViewTypeEnum.Dummy,
