@@ -7,8 +7,14 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import android.content.Context;
+
+import com.applovin.exoplayer2.a.t_2;
+import com.yahoo.ads.YASAds;
 import com.yahoo.ads.d0_2;
 import com.yahoo.ads.u;
+
+import org.json.JSONObject;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,6 +49,21 @@ public final class DialogCallback {
     public DialogCallback() {
         thread.start();
         handler = new Handler(thread.getLooper(), this::handleMessage);
+    }
+
+    /**
+     * Runs the action with the handler registered for its command; the handler then hands its
+     * result back. Null when no handler is registered.
+     */
+    public Request run(Context context, String command, JSONObject arguments, d0_2.a_2 callback) {
+        d0_2 actionHandler = YASAds.getActionHandler(command);
+        if (actionHandler == null) {
+            return null;
+        }
+        Request request = new Request(command, actionHandler);
+        actionHandler.a(context, callback, arguments);
+        actionHandler.b(new t_2(this, request, 0));
+        return request;
     }
 
     boolean handleMessage(Message msg) {

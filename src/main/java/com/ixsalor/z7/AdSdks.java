@@ -8,12 +8,13 @@ import com.yahoo.ads.YASAds;
 
 import ads.recommends.RecommendsControlModule;
 import app.api.AdApi;
+import app.yahoo.YahooHandlerFactory;
 import interstitial.InterstitialPlugin;
 import mivirix.MiviRix;
 
 /**
  * Starts the bundled ad SDKs with the app: Smaato with its core bindings, Yahoo with the plugins
- * of the app's tree.
+ * of the app's tree and its URI action handler.
  */
 public final class AdSdks {
     public static final String PUBLISHER_ID = "z7";
@@ -28,5 +29,6 @@ public final class AdSdks {
         YASAds.registerPlugin(new InterstitialPlugin(app));
         YASAds.registerPlugin(new MiviRix(app));
         YASAds.registerPlugin(new RecommendsControlModule(app));
+        YASAds.registerActionHandlerFactory(com.yahoo.ads.interstitialwebadapter.a_2.OPEN_URI, new YahooHandlerFactory(app));
     }
 }

@@ -3,6 +3,7 @@
 package com.smaato.sdk.interstitial.view;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +12,9 @@ import android.widget.ImageButton;
 
 import com.smaato.sdk.core.mvvm.model.imagead.ImageAdContentView;
 import com.smaato.sdk.interstitial.InterstitialAd;
+
+import activity.orientation.ActivityOrientationChecks;
+import activity.orientation.ParentOrientationSupplier;
 
 public class InterstitialAdActivity extends Activity {
     public static final String EXTRA_SESSION = "smaato_interstitial_session";
@@ -21,6 +25,10 @@ public class InterstitialAdActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // an ad screen whose orientation is not fixed (nor its parent's) keeps the one it opened in
+        if (!ActivityOrientationChecks.isOrientationFixed(getRequestedOrientation(), new ParentOrientationSupplier(this))) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        }
         ad = InterstitialAd.showing.get(getIntent().getStringExtra(EXTRA_SESSION));
         FrameLayout root = new FrameLayout(this);
         root.addView(new ImageAdContentView(this, null, v -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.smaato.sdk.banner.widget.BannerError;
 import com.smaato.sdk.banner.widget.BannerView;
@@ -135,6 +136,8 @@ public class SmaatoAdsTest {
         ad.showAd(activity);
         Intent shown = shadowOf(activity).getNextStartedActivity();
         InterstitialAdActivity screen = Robolectric.buildActivity(InterstitialAdActivity.class, shown).setup().get();
+        // its orientation was not fixed, so the ad screen keeps the one it opened in
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, screen.getRequestedOrientation());
         screen.closeButton.performClick();
         assertTrue(screen.isFinishing());
         // a shown ad cannot be shown again

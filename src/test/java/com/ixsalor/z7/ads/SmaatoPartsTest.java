@@ -47,6 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import activity.orientation.ActivityOrientationChecks;
+import activity.orientation.ParentOrientationSupplier;
+import com.smaato.sdk.core.util.fi.Supplier;
 import smaato.logging.LogWriter;
 import smaato.logging.SmaatoLogConfigurator;
 
@@ -207,5 +210,25 @@ public class SmaatoPartsTest {
         assertTrue(mediaPlayer.released);
         assertNull(presenter.g.get());
         assertEquals(List.of("stopped"), calls);
+    }
+
+    @Test
+    public void orientationIsFixedForLockedValuesAndBehindAsksTheParent() {
+        int[] asked = {0};
+        Supplier<Boolean> parentFixed = () -> {
+            asked[0]++;
+            return true;
+        };
+        assertTrue(ActivityOrientationChecks.isOrientationFixed(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, parentFixed));
+        assertTrue(ActivityOrientationChecks.isOrientationFixed(ActivityInfo.SCREEN_ORIENTATION_LOCKED, parentFixed));
+        assertTrue(ActivityOrientationChecks.isOrientationFixed(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, parentFixed));
+        assertFalse(ActivityOrientationChecks.isOrientationFixed(ActivityInfo.SCREEN_ORIENTATION_SENSOR, parentFixed));
+        assertFalse(ActivityOrientationChecks.isOrientationFixed(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, parentFixed));
+        assertEquals(0, asked[0]);
+        assertTrue(ActivityOrientationChecks.isOrientationFixed(ActivityInfo.SCREEN_ORIENTATION_BEHIND, parentFixed));
+        assertEquals(1, asked[0]);
+        // an activity without a parent has no fixed parent orientation
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(Boolean.FALSE, new ParentOrientationSupplier(activity).get());
     }
 }

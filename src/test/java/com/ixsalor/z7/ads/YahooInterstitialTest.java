@@ -179,4 +179,27 @@ public class YahooInterstitialTest {
         await(() -> done.size() == 4);
         assertEquals("No placement configuration found for id = nowhere", done.get(3));
     }
+
+    @Test
+    public void shownAdReportsClickLeavingTheAppAndClose() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        YahooUriActionTest.resolvable(RuntimeEnvironment.getApplication(), "https://example.com/");
+        Recorder recorder = new Recorder();
+        InterstitialAd2 ad = new InterstitialAd2(activity, "exchange", recorder);
+        ad.load(null);
+        await(() -> !recorder.events.isEmpty());
+        com.yahoo.ads.interstitialwebadapter.a_2 adapter = (com.yahoo.ads.interstitialwebadapter.a_2) ad.adSession.i;
+
+        ad.show(activity);
+        ShadowLooper.idleMainLooper();
+        adapter.click();
+        ShadowLooper.idleMainLooper();
+        adapter.close();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("loaded", "shown", "clicked", "leftApplication", "closed"), recorder.events);
+        // a closed ad is destroyed
+        assertTrue(ad.destroyed);
+        assertTrue(adapter.released);
+    }
 }
