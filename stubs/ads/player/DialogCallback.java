@@ -37,8 +37,8 @@ public final class DialogCallback {
 
     public final Context context;
     public Listener listener;
-    /** Set by the load timer when the load took too long. */
-    public volatile boolean loadTimedOut;
+    /** Set by the load timer when the load took too long (the load timed out). */
+    public volatile boolean loaded;
     public Runnable loadTimer;
     public AdModel ad;
     public VideoPlayer player;

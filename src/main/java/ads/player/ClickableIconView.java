@@ -14,7 +14,7 @@ import util.StringUtils;
  */
 public final class ClickableIconView extends BaseImageView implements View.OnClickListener {
     public AdModel.AdUnit adUnit;
-    public int videoDuration;
+    public int index;
 
     /**
      * Create an instance of this object
@@ -22,13 +22,13 @@ public final class ClickableIconView extends BaseImageView implements View.OnCli
      * @param context Context in which to create this object
      * @param adUnit Ad unit used to retrieve the icon
      *               and click through URLs.
-     * @param videoDuration Video duration in ms, which a percentage offset is taken of.
+     * @param index The video duration in ms, which a percentage offset is taken of.
      */
-    public ClickableIconView(Context context, AdModel.AdUnit adUnit, int videoDuration) {
+    public ClickableIconView(Context context, AdModel.AdUnit adUnit, int index) {
         super(context);
         
         this.adUnit = adUnit;
-        this.videoDuration = videoDuration;
+        this.index = index;
 
         // An icon with a positive offset starts invisible and is shown later; zero or -1 shows it
         // at once.
@@ -54,7 +54,7 @@ public final class ClickableIconView extends BaseImageView implements View.OnCli
         if (cachedOffset == null) {
             // Missing or unparsable offsets fall back to -1, which the constructor treats as show
             // immediately.
-            cachedOffset = VideoPlayer.getIntOrDefault(adUnit.offset, videoDuration, -1);
+            cachedOffset = VideoPlayer.getIntOrDefault(adUnit.offset, index, -1);
         }
 
         return cachedOffset;

@@ -7,7 +7,7 @@ public final class LoadTimeoutRunnable implements Runnable {
         DialogCallback target = owner.outer.dialogCallback;
         // When the load did not time out, the load timer is stopped and the result passed on;
         // otherwise a load-timed-out error with code -8 is reported.
-        if (!target.loadTimedOut) {
+        if (!target.loaded) {
             if (target.loadTimer != null) {
                 DialogCallback.LOG.a("Stopping load timer");
                 DialogCallback.HANDLER.removeCallbacks(target.loadTimer);
