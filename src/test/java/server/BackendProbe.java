@@ -15,4 +15,15 @@ public final class BackendProbe {
         }
         return null;
     }
+
+    public static long xcAmountOf(BackendServer server, String email) {
+        synchronized (server.backend) {
+            for (Backend.Account account : server.backend.data.accounts) {
+                if (email.equals(account.user_email)) {
+                    return account.xc_amount;
+                }
+            }
+        }
+        return -1;
+    }
 }

@@ -9,11 +9,16 @@ import androidx.constraintlayout.core.state.a_2;
 import androidx.constraintlayout.core.state.d_2;
 
 import app.network.HttpErrorMapper;
+import app.session.SessionController;
+import app.settings.AppPreferences;
+import app.state.DataChangeType;
 import app.network.callbacks.XcRateMetaFetcher;
 import app.signup.SignInManager;
 import app.startup.ResultMapper;
 
 import auth.SignupType;
+
+import geo.country.AuthConfirmState;
 
 import com.google.gson.JsonObject;
 import com.ixsalor.z7.TestBackend;
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.BackendProbe;
 import server.BackendServer;
 
 import single.ApiResult;
@@ -61,6 +67,22 @@ public class BackendRequestTest {
         single.subscribe(result::set, result::set);
         assertTrue("no reply", TestBackend.idleUntil(() -> result.get() != null, 15000));
         return result.get();
+    }
+
+    @Test
+    public void userInfoReachesTheSession() throws Exception {
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+
+        SessionController.startSession();
+
+        assertTrue(TestBackend.idleUntil(() -> "U0001001".equals(SessionController.userData.userCode), 15000));
+        // the seeded 25,000,000 XCash plus what the last lotto draw paid
+        assertEquals(BackendProbe.xcAmountOf(server, "demo@example.com"), SessionController.pointData.remainPoint);
+        assertEquals(3, SessionController.pendingItems.size());
+        assertEquals(DataChangeType.Changed, SessionController.accountState.getValue());
+        assertEquals(AuthConfirmState.True, SessionController.typeState.getValue());
+        // the settings of the reply are stored
+        assertEquals(1000, AppPreferences.INSTANCE.getRedeemDolorMax());
     }
 
     @Test

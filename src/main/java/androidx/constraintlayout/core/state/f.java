@@ -2,6 +2,7 @@ package androidx.constraintlayout.core.state;
 
 import app.api.AdApi;
 import app.network.callbacks.ResponseForwardCallback;
+import app.session.UserInfoCallback;
 import app.settings2.AppSettings;
 import app.signup.OutcomeCallback;
 import app.signup.ProcessCallback;
@@ -27,6 +28,8 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
     public static final f t = new f(0);
     /** The consent form could not be loaded: logged, the app goes on without it. */
     public static final f v = new f(2);
+    /** The signed-in user: profile, XCash, wallets, settings and the information message. */
+    public static final f x = new f(4);
     /** Sends the stored push key for the signed-in user. */
     public static final f y = new f(5);
     /** The user's country and age. */
@@ -45,6 +48,9 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
         switch (kind) {
             case 0:
                 AdApi.getApi().getFeed().enqueue(new ResponseForwardCallback(emitter));
+                return;
+            case 4:
+                AdApi.getApi().getUserInfo().enqueue(new UserInfoCallback(emitter));
                 return;
             case 5:
                 AdApi.getApi().updatePushKey(AppSettings.instance.getPushKey()).enqueue(new ResultCallback(emitter));
