@@ -12,6 +12,7 @@ import app.network.HttpErrorMapper;
 import app.session.SessionController;
 import app.settings.AppPreferences;
 import app.state.DataChangeType;
+import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.XcRateMetaFetcher;
 import app.signup.SignInManager;
 import app.startup.ResultMapper;
@@ -86,17 +87,36 @@ public class BackendRequestTest {
     }
 
     @Test
-    public void currencyListFillsTheRegistry() throws Exception {
-        // as RedeemRateCache.refreshXcRateMeta sends it, with its retry function
-        Object reply = await(new ApiResult<>(d_2.x).retryWhen(new ResultMapper(XcRateMetaFetcher.INSTANCE, 7)));
+    public void ratesReachTheRegistryAndTheRateCache() throws Exception {
+        RedeemRateCache.lastXcRateMetaTime = 0;
+        RedeemRateCache.lastCurrencyRateMetaTime = 0;
+        RedeemRateCache.lastRedeemFeeMetaTime = 0;
 
-        assertTrue(reply instanceof JsonObject);
-        assertEquals(7, CurrencyRegistry.currencyByCode.size());
-        assertEquals(7, CurrencyRegistry.currencyList.size());
+        // as MainActivity.onResume has them refreshed every 10 s
+        RedeemRateCache.refreshCurrencyRateMeta();
+        RedeemRateCache.refreshRedeemFeeMeta();
+        RedeemRateCache.refreshXcRateMeta();
+
+        assertTrue(TestBackend.idleUntil(() -> CurrencyRegistry.currencyByCode.size() == 7
+                && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60, 15000));
         CurrencyData krw = CurrencyRegistry.currencyByCode.get("KRW");
-        // the server's value moves within the currency's fluctuation (0.8 %) around 1350.5
+        // the server's value moves within the currency's fluctuation (0.8 %) around 1350.5 per USD
         assertEquals(1350.5, krw.rate, 1350.5 * 0.008);
-        assertEquals(1.0, CurrencyRegistry.currencyByCode.get("USD").rate, 0.0);
+
+        long now = System.currentTimeMillis() / 1000;
+        RedeemRateCache.updateXcToCurrencyRates(now);
+        RedeemRateCache.updateRedeemFeeRates(now);
+        assertEquals(1000000L, RedeemRateCache.currencyToXcRateMap.get("USD").value);
+        assertEquals(1000000.0 / 1350.5, RedeemRateCache.currencyToXcRateMap.get("KRW").value, 1000000.0 / 1350.5 * 0.01);
+        assertEquals(4, RedeemRateCache.redeemFeeRateMap.size());
+        // a tier's fee moves within its fluctuation (20 %) around 5 %
+        assertEquals(5.0, RedeemRateCache.redeemFeeRateMap.get("REDEEM_USD_10").value, 1.0);
+
+        RedeemRateCache.buildRedeemAmounts("USD");
+        assertEquals(4, RedeemRateCache.redeemAmounts.size());
+        // the open tier first: from 500 USD up to the redeem maximum
+        assertEquals("REDEEM_USD_INFINITE", RedeemRateCache.redeemAmounts.get(0).redeemCodeId);
+        assertEquals(500.0, RedeemRateCache.redeemAmounts.get(0).amountMin, 0.0);
     }
 
     @Test

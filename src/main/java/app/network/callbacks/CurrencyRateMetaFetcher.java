@@ -1,6 +1,6 @@
 package app.network.callbacks;
 
-import app.evvobex.CallbackWrapper;
+import app.startup.ResultMapper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +15,7 @@ public final class CurrencyRateMetaFetcher extends Lambda<Object> implements Fun
     @Override
     public final Object invoke(io.reactivex.rxjava3.core.Flowable flowable) {
         final AtomicInteger retryCounter = new AtomicInteger();
-        return flowable.flatMap(new CallbackWrapper(new CurrencyRetryMapper(retryCounter), 6));
+        return flowable.flatMap(new ResultMapper(new CurrencyRetryMapper(retryCounter), 6));
     }
 
     public static final CurrencyRateMetaFetcher INSTANCE = new CurrencyRateMetaFetcher();

@@ -1,6 +1,6 @@
 package app.network.callbacks;
 
-import app.feed.FunctionWrapper;
+import app.startup.ResultMapper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +15,7 @@ public final class RedeemFeeMetaFetcher extends Lambda<Object> implements Functi
     @Override
     public final Object invoke(io.reactivex.rxjava3.core.Flowable flowable) {
         final AtomicInteger retryCounter = new AtomicInteger();
-        return flowable.flatMap(new FunctionWrapper(new RedeemFeeRetryMapper(retryCounter), 5));
+        return flowable.flatMap(new ResultMapper(new RedeemFeeRetryMapper(retryCounter), 5));
     }
 
     public static final RedeemFeeMetaFetcher INSTANCE = new RedeemFeeMetaFetcher();

@@ -1,7 +1,6 @@
 package app.network.callbacks;
 
 import app.api.AdApi;
-import app.delegate.DelegatingConsumer;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import logging.Logger2;
 import app.startup.ResultMapper;
@@ -16,7 +15,7 @@ import app.redeem.RedeemPayoutType;
 import app.redeem.XcRateMeta;
 import app.redeem.XcRateSlot;
 import app.rx.RequestBinder;
-import app.evvobex.CallbackWrapper;
+import app.startup.ResultMapper;
 import app.settings.AppPreferences;
 import app.state.StateHolder;
 import app.state.DataChangeType;
@@ -212,7 +211,7 @@ public final class RedeemRateCache {
 
         final io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.create(androidx.constraintlayout.core.state.e_2.v);
 
-        Disposable disposable = RequestBinder.bind(source.retryWhen(new CallbackWrapper(RedeemFeeMetaFetcher.INSTANCE, 5)), RedeemFeeMetaErrorHandler.INSTANCE, RedeemFeeMetaHandler.INSTANCE);
+        Disposable disposable = RequestBinder.bind(source.retryWhen(new ResultMapper(RedeemFeeMetaFetcher.INSTANCE, 5)), RedeemFeeMetaErrorHandler.INSTANCE, RedeemFeeMetaHandler.INSTANCE);
         DisposableKt.addTo(disposable, disposables);
         redeemFeeMetaDisposable = disposable;
     }
@@ -232,7 +231,7 @@ public final class RedeemRateCache {
 
         final io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.create(androidx.constraintlayout.core.state.f.w);
 
-        Disposable disposable = RequestBinder.bind(source.retryWhen(new DelegatingConsumer(CurrencyRateMetaFetcher.INSTANCE, 6)), CurrencyRateMetaErrorHandler.INSTANCE, CurrencyRateMetaHandler.INSTANCE);
+        Disposable disposable = RequestBinder.bind(source.retryWhen(new ResultMapper(CurrencyRateMetaFetcher.INSTANCE, 6)), CurrencyRateMetaErrorHandler.INSTANCE, CurrencyRateMetaHandler.INSTANCE);
         DisposableKt.addTo(disposable, disposables);
         currencyRateMetaDisposable = disposable;
     }
@@ -473,8 +472,9 @@ public final class RedeemRateCache {
         final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
         final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_currencyCode);
         final double currencyRate = currencyData != null ? currencyData.rate : 1.0;
-        // Example: a rate of 1300 and an exchange rate of 0.001 give 1.3.
-        final double currencyPrice = currencyRate * AppPreferences.INSTANCE.getExchangeRate();
+        // The ranges reach up to the redeem maximum (USD) in this currency: a rate of 1300 and a
+        // maximum of 1000 give 1,300,000.
+        final double currencyPrice = currencyRate * AppPreferences.INSTANCE.getRedeemDolorMax();
 
         // [1] build
         final ArrayList<RedeemAmountData> result = new ArrayList<>();

@@ -1,6 +1,8 @@
 package androidx.constraintlayout.core.state;
 
 import app.api.AdApi;
+import app.network.callbacks.RedeemRateCache;
+import app.network.callbacks.ResponseForwardErrorCallbackB;
 import app.signup.ConfirmCallback;
 import app.signup.PreferenceSaveCallback;
 import app.signup.SignInManager;
@@ -22,6 +24,8 @@ public final class a_2 implements SingleOnSubscribe<JsonObject> {
     public static final a_2 q = new a_2(0);
     /** Confirms the SMS code for SignInManager's country and mobile number; the number is then saved. */
     public static final a_2 r = new a_2(1);
+    /** Redeem submit with the form in RedeemRateCache.cacheMap. */
+    public static final a_2 t = new a_2(2);
 
     public final int kind;
 
@@ -35,8 +39,11 @@ public final class a_2 implements SingleOnSubscribe<JsonObject> {
             case 0:
                 AdApi.getApi().signIn((Map<String, String>) SignInManager.params).enqueue(new ConfirmCallback(emitter));
                 return;
-            default:
+            case 1:
                 AdApi.getApi().confirmMobile((Map<String, String>) SignInManager.params).enqueue(new PreferenceSaveCallback(emitter));
+                return;
+            default:
+                AdApi.getApi().redeem((Map<String, String>) RedeemRateCache.cacheMap).enqueue(new ResponseForwardErrorCallbackB(emitter));
         }
     }
 }

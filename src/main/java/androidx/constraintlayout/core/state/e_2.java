@@ -3,6 +3,7 @@ package androidx.constraintlayout.core.state;
 import app.api.AdApi;
 import app.network.callbacks.ResponseForwardErrorCallbackD;
 import app.network.callbacks.ResponseForwardErrorCallbackE;
+import app.network.callbacks.XcRateCallback;
 import app.signup.DeliveryCallback;
 import app.signup.SignInManager;
 
@@ -25,6 +26,8 @@ public final class e_2 implements SingleOnSubscribe<JsonObject> {
     public static final e_2 s = new e_2(1);
     /** The home screen's notices. */
     public static final e_2 u = new e_2(2);
+    /** The redeem tiers and each tier's fee per minute (getXcToCurrencyRate). */
+    public static final e_2 v = new e_2(3);
 
     public final int kind;
 
@@ -41,8 +44,11 @@ public final class e_2 implements SingleOnSubscribe<JsonObject> {
             case 1:
                 AdApi.getApi().getTutorialReward().enqueue(new ResponseForwardErrorCallbackE(emitter));
                 return;
-            default:
+            case 2:
                 AdApi.getApi().getMainNotices().enqueue(new ResponseForwardErrorCallbackD(emitter));
+                return;
+            default:
+                AdApi.getApi().getXcToCurrencyRate().enqueue(new XcRateCallback(emitter));
         }
     }
 }

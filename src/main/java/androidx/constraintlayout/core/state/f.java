@@ -1,7 +1,9 @@
 package androidx.constraintlayout.core.state;
 
 import app.api.AdApi;
+import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardCallback;
+import app.network.callbacks.XcRateMetaCallback;
 import app.session.UserInfoCallback;
 import app.settings2.AppSettings;
 import app.signup.OutcomeCallback;
@@ -28,6 +30,8 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
     public static final f t = new f(0);
     /** The consent form could not be loaded: logged, the app goes on without it. */
     public static final f v = new f(2);
+    /** XCash per unit of each currency, second by second, for this minute and the next ones. */
+    public static final f w = new f(3);
     /** The signed-in user: profile, XCash, wallets, settings and the information message. */
     public static final f x = new f(4);
     /** Sends the stored push key for the signed-in user. */
@@ -48,6 +52,9 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
         switch (kind) {
             case 0:
                 AdApi.getApi().getFeed().enqueue(new ResponseForwardCallback(emitter));
+                return;
+            case 3:
+                AdApi.getApi().getXcRateMeta().enqueue(new XcRateMetaCallback(emitter, RedeemRateCache.xcRateMetaList, RedeemRateCache.INSTANCE::buildXcRateSlots));
                 return;
             case 4:
                 AdApi.getApi().getUserInfo().enqueue(new UserInfoCallback(emitter));
