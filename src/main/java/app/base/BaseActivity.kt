@@ -36,6 +36,9 @@ open class BaseActivity : AppCompatActivity() {
     @JvmField
     val currentPage = StateHolder(0)
 
+    /** The same holder as [currentPage], under the name the intro screens use. */
+    val pageState: StateHolder<Int> get() = currentPage
+
     /** The page the screen shows now, so that asking for it again does not rebuild it. */
     @JvmField
     val pageStateHolder = StateHolder(0)
@@ -183,6 +186,9 @@ open class BaseActivity : AppCompatActivity() {
     fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
+
+    /** Hides the keyboard of the focused view. */
+    fun hideInputMethod() = hideKeyboard(currentFocus)
 
     fun hideKeyboard(view: View?) {
         val token = (view ?: currentFocus ?: window.decorView).windowToken

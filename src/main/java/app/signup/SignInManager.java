@@ -47,7 +47,7 @@ public final class SignInManager {
      * Replaces all parameters with the full signup set: credentials, stored Google ids, signup
      * type code, device id and push key.
      */
-    public final void prepareEmailSignInParams(String userEmail, String userPass, SignupType signupType) {
+    public final void buildSignupRequest(String userEmail, String userPass, SignupType signupType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userEmail, "userEmail");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPass, "userPass");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupType, "signupType");
@@ -212,6 +212,11 @@ public final class SignInManager {
         instance.setSignUpType(typeNo);
 
         clearSignDataFields();
+    }
+
+    /** The e-mail page's sign-in: the same full set as buildSignupRequest. */
+    public final void prepareEmailSignInParams(String userEmail, String userPass, SignupType signupType) {
+        buildSignupRequest(userEmail, userPass, signupType);
     }
 
     /**

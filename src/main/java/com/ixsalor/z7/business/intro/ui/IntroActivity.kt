@@ -13,23 +13,23 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.ui.MainActivity
 import com.ixsalor.z7.webview.ui.WebViewActivity
 import app.session.SessionController
-import app.base.BaseActivity
-import app.base.BaseFragment
+import dd.BaseActivity
+import dd.BaseFragment
 import fa.AppInitializer
-import logging.Logger2
+import fl.Logger2
 import app.currency.CurrencyConverters
-import app.data.DataFragment
-import profile.ProfileFragment
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import o9.DataFragment
+import o9.ProfileFragment
+import of.UiSchedulers
 import app.signup.SignInManager
 import u8.AgreementFragment
-import signin.EmailAuthFragment
+import u8.EmailAuthFragment
 import u8.IntroFragment
-import app.login.LoginFragment
+import u8.LoginFragment
 import u8.PermissionFragment
-import app.login.RegisterFragment
+import u8.RegisterFragment
 import u8.WelcomeFragment
-import io.reactivex.rxjava3.kotlin.addTo
+import y0.bindTo
 import app.config.EndingConfig
 
 class IntroActivity : BaseActivity() {
@@ -71,7 +71,7 @@ class IntroActivity : BaseActivity() {
         CurrencyConverters.refreshCountry()
         // The intro page is emitted last, after setup and the permission check, so the navigator
         // in onResume starts from it.
-        currentPage.value = R.layout.fragment_intro //啟動頁
+        pageState.onNext(R.layout.fragment_intro) //啟動頁
     }
 
     override fun openWebView(url: String) {
@@ -97,12 +97,12 @@ class IntroActivity : BaseActivity() {
         //釋放所有訂閱
         disposables.clear()
         //訂閱頁面初始化或取得返回頁面
-        currentPage.subject.hide()
-            .observeOn(AndroidSchedulers.mainThread())
+        pageState.processor.hide()
+            .observeOn(UiSchedulers.mainThread())
             .subscribe { screenId ->
                 // 透過screenId設置對應頁面
                 if (screenId != R.layout.activity_main) {
-                    val nowScreenId = pageStateHolder.value
+                    val nowScreenId = pageStateHolder.get()
                     val warp = fun (newFragment: BaseFragment) {
                         moveTo(newFragment)
                     }
@@ -110,7 +110,7 @@ class IntroActivity : BaseActivity() {
                     // so re-emitting the same id on resume does not rebuild it; the holder is
                     // updated first so later emissions compare against the new page.
                     if (nowScreenId != screenId) {
-                        pageStateHolder.value = screenId
+                        pageStateHolder.processor.onNext(screenId)
                         //執行替換頁面
                         when (screenId) {
                             R.layout.fragment_intro -> warp.invoke(IntroFragment().also { it.arguments = args })
@@ -141,16 +141,16 @@ class IntroActivity : BaseActivity() {
                     finish()
                 }
             }//頁面導航器
-            .addTo(disposables)
-        SessionController.sessionStatus.subject.hide()
-            .observeOn(AndroidSchedulers.mainThread())
+            .bindTo(disposables)
+        SessionController.sessionStatus.processor.hide()
+            .observeOn(UiSchedulers.mainThread())
             .subscribe { evt ->
                 when (evt) {
                     // A restart request closes intro; all other session actions are ignored here.
                     SessionAction.ReStart -> this@IntroActivity.finish()
                     else -> null
                 }
-            }.addTo(disposables)
+            }.bindTo(disposables)
     }
 
     override fun onPause() {
@@ -174,25 +174,25 @@ class IntroActivity : BaseActivity() {
     )
 
     override fun onBackPressed() {
-        hideKeyboard(currentFocus)
+        hideInputMethod()
         // Back steps to a parent page: login, register and email go to welcome; data goes to
         // profile; welcome, permission and profile go to agreement. Any other page uses the
         // default back behaviour.
-        when (currentPage.value) {
-            2131558523 -> currentPage.value = R.layout.fragment_agreement
+        when (pageState.get()) {
+            2131558523 -> pageState.onNext(R.layout.fragment_agreement)
             R.layout.fragment_login,
             R.layout.fragment_register,
             R.layout.fragment_email_auth -> {
-                currentPage.value = R.layout.fragment_welcome
+                pageState.onNext(R.layout.fragment_welcome)
             }
             R.layout.fragment_data -> {
-                currentPage.value = R.layout.fragment_profile
+                pageState.onNext(R.layout.fragment_profile)
             }
             R.layout.fragment_welcome,
             R.layout.fragment_permission,
             R.layout.fragment_profile -> {
                 //啟動頁
-                currentPage.value = R.layout.fragment_agreement
+                pageState.onNext(R.layout.fragment_agreement)
             }
             else -> super.onBackPressed()
         }
