@@ -200,6 +200,7 @@ public final class Backend {
             case "auth/verify": return verifyEmailCode(form, now);
             case "auth/sign-up": return signUp(form, now);
             case "auth/password": return changePassword(token, form);
+            case "auth/sign-out": return signOut(token);
             case "user/profile": return profile(user(token), form);
             case "user/mobile": return sendMobileCode(user(token), form, now);
             case "user/mobile/auth": return confirmMobile(user(token), form, now);
@@ -655,6 +656,14 @@ public final class Backend {
         }
         a.user_pass = pass;
         return tokens(a);
+    }
+
+    /** The token is forgotten: it signs nobody in any more. */
+    JsonObject signOut(String token) {
+        Account a = user(token);
+        a.access_token = "";
+        a.refresh_token = "";
+        return Rates.ok();
     }
 
     /** user_nm, the birth date as birth_year/birth_month/birth_days or birth_day (yyyyMMdd or epoch ms), country_no. */

@@ -3,6 +3,8 @@ package fa;
 import android.content.Context;
 
 import app.rx.RequestBinder;
+import app.session.SessionController;
+import app.settings.AppPreferences;
 import app.startup.AttemptFlowStep;
 import app.startup.ClearFirstSlotOnError;
 import app.startup.RealmLanguageLoader;
@@ -20,8 +22,8 @@ import logging.Logger2;
 
 /**
  * What the app does once at its start (IntroActivity): the texts of the stored language are read,
- * and the list of languages is fetched again (RealmLanguageLoader then fetches the language when
- * none is stored or the stored one is older).
+ * the list of languages is fetched again (RealmLanguageLoader then fetches the language when none
+ * is stored or the stored one is older), and a signed-in user's country and age are asked for again.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class AppInitializer {
@@ -36,5 +38,8 @@ public final class AppInitializer {
         Disposable firstSlot = RequestBinder.bind(single.retryWhen(new ResultMapper(AttemptFlowStep.INSTANCE, 0)), ClearFirstSlotOnError.INSTANCE, RealmLanguageLoader.INSTANCE);
         SubscriptionHolder.BUS.add(firstSlot);
         SubscriptionHolder.firstSlot = firstSlot;
+        if (!AppPreferences.INSTANCE.getAccessToken().isEmpty()) {
+            SessionController.refreshCountryAge();
+        }
     }
 }

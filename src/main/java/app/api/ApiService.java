@@ -8,6 +8,7 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
@@ -56,8 +57,9 @@ public interface ApiService {
     @POST("auth/password")
     Call<JsonObject> changePassword(@FieldMap Map<String, String> form);
 
+    /** The session of that token ends (the token is passed as it is when the request is made). */
     @POST("auth/sign-out")
-    Call<JsonObject> signOut();
+    Call<JsonObject> signOut(@Header("Authorization") String authorization);
 
     @FormUrlEncoded
     @POST("user/profile")

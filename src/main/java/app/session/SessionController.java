@@ -140,6 +140,19 @@ public final class SessionController {
         refreshDisposable = response;
     }
 
+    /**
+     * Ends the session on the server too; the request takes the token as it is now, so the stored
+     * session may be cleared right after. Its end is only logged.
+     */
+    public static void signOut()
+    {
+        Single single = new ApiResult<>(androidx.constraintlayout.core.state.f.A);
+        compositeDisposable.add(RequestBinder.bind(single, e -> {
+            Logger2.log("signOut failed: " + e);
+            return kotlin.Unit.INSTANCE;
+        }, reply -> kotlin.Unit.INSTANCE));
+    }
+
     // Resets the cached user, point and etc data after sign-out
     public final void clearSession()
     {

@@ -2,6 +2,8 @@ package androidx.constraintlayout.core.state;
 
 import app.api.AdApi;
 import app.network.callbacks.ResponseForwardCallback;
+import app.session.UserInfoCallback;
+import app.settings.AppPreferences;
 import app.settings2.AppSettings;
 import app.signup.OutcomeCallback;
 import app.signup.ProcessCallback;
@@ -25,6 +27,8 @@ import logging.Logger2;
 public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFailureListener {
     /** The home feed. */
     public static final f t = new f(0);
+    /** The signed-in user's info: user, points, wallets, settings, the information message. */
+    public static final f x = new f(1);
     /** The consent form could not be loaded: logged, the app goes on without it. */
     public static final f v = new f(2);
     /** Sends the stored push key for the signed-in user. */
@@ -46,11 +50,15 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
             case 0:
                 AdApi.getApi().getFeed().enqueue(new ResponseForwardCallback(emitter));
                 return;
+            case 1:
+                AdApi.getApi().getUserInfo().enqueue(new UserInfoCallback(emitter));
+                return;
             case 5:
                 AdApi.getApi().updatePushKey(AppSettings.instance.getPushKey()).enqueue(new ResultCallback(emitter));
                 return;
             case 7:
-                AdApi.getApi().signOut().enqueue(new ProcessCallback(emitter));
+                // the token goes with the request as it is now, before sign-out clears it
+                AdApi.getApi().signOut("Bearer " + AppPreferences.INSTANCE.getAccessToken()).enqueue(new ProcessCallback(emitter));
                 return;
             default:
                 AdApi.getApi().getCountryAge().enqueue(new OutcomeCallback(emitter));

@@ -1,0 +1,67 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import app.settings.AppPreferences;
+
+import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.user.model.WalletData;
+
+import geo.country.AuthConfirmState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import server.BackendServer;
+import session.SessionAction;
+
+/** The session store: the user info the server sends lands in it, and a sign-out empties it. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionControllerTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void userInfoFillsTheStoreAndSignOutEmptiesIt() throws Exception {
+        SessionController.sessionStatus.post(SessionAction.Refresh);
+
+        assertTrue(TestBackend.idleUntil(() -> "Demo".equals(SessionController.userData.nickName), 10000));
+        assertEquals("U0001001", SessionController.userData.userCode);
+        assertTrue(SessionController.pointData.remainPoint >= 25000000L);
+        assertEquals(AuthConfirmState.True, SessionController.typeState.get());
+        WalletData usd = (WalletData) SessionController.pendingLookup.get("USD");
+        assertEquals(12.5, usd.amount, 0.0);
+        assertEquals(SessionController.pendingItems.size(), SessionController.pendingLookup.size());
+
+        SessionController.sessionStatus.post(SessionAction.SignOut);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", SessionController.userData.nickName);
+        assertEquals(0L, SessionController.pointData.remainPoint);
+    }
+
+    @Test
+    public void signOutEndsTheTokenOnTheServer() throws Exception {
+        SessionController.signOut();
+        AppPreferences.INSTANCE.setAccessToken("");
+
+        assertTrue(TestBackend.idleUntil(() -> "".equals(backend.backend.account("demo@example.com").get("access_token").getAsString()), 10000));
+    }
+}
