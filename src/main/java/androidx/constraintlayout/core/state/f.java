@@ -5,6 +5,7 @@ import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardCallback;
 import app.network.callbacks.XcRateMetaCallback;
 import app.session.UserInfoCallback;
+import app.settings.AppPreferences;
 import app.settings2.AppSettings;
 import app.signup.OutcomeCallback;
 import app.signup.ProcessCallback;
@@ -63,7 +64,8 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
                 AdApi.getApi().updatePushKey(AppSettings.instance.getPushKey()).enqueue(new ResultCallback(emitter));
                 return;
             case 7:
-                AdApi.getApi().signOut().enqueue(new ProcessCallback(emitter));
+                // the token goes with the request as it is now, before sign-out clears it
+                AdApi.getApi().signOut("Bearer " + AppPreferences.INSTANCE.getAccessToken()).enqueue(new ProcessCallback(emitter));
                 return;
             default:
                 AdApi.getApi().getCountryAge().enqueue(new OutcomeCallback(emitter));
