@@ -1,6 +1,6 @@
 package ad.events;
 
-import ad.model.AdEnum;
+import ads.AdEnum;
 
 /**
  * Every event carries the AdEnum that caused it.

@@ -2,7 +2,7 @@ package ad.house;
 
 import android.util.SparseArray;
 
-import adenum.AdEnum;
+import ads.AdEnum;
 import currency.model.AdRecord;
 import adtypes.AdTypeEnum;
 import io.realm.d0_2;

@@ -75,7 +75,7 @@ implements Callback<JsonObject> {
                     ){
                         HomeAdPositionData data = new HomeAdPositionData();
 
-                        data.adPositionType
+                        data.type
                             = AdPositionType
                                 .Companion
                                 .fromCode(

@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import com.ixsalor.z7.App;
 
-import adevents.InterstitialListener;
-import adlisteners.NativeAdListener;
-import adsources.AdEnum;
+import ad.events.ViewStateListener;
+import app.ads.NativeAdListener;
+import ads.AdEnum;
 import adunits.AdLayout;
 import adunits.AdLoadHandle;
 import adunits.AdPlacement;
@@ -14,12 +14,12 @@ import adunits.InterstitialAd2;
 import adunits.InterstitialType;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import events.DataChangeType;
+import app.state.DataChangeType;
 import logging.Logger2;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import screens.BaseActivity;
+import app.base.BaseActivity;
 import app.settings.AppPreferences;
-import state.StateHolder;
+import app.state.StateHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,31 +31,31 @@ import java.util.List;
  */
 public final class NativeAdCache {
     public static final NativeAdCache instance = new NativeAdCache();
-    public static final CompositeDisposable primaryRequests = new CompositeDisposable();
+    public static final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public static final CompositeDisposable secondaryRequests = new CompositeDisposable();
     public static final ArrayList listA = new ArrayList();
-    public static final ArrayList listB = new ArrayList();
-    public static final StateHolder deliverA = new StateHolder(DataChangeType.None);
-    public static final ArrayList listC = new ArrayList();
-    public static final StateHolder deliverB = new StateHolder(DataChangeType.None);
-    public static final ArrayList listD = new ArrayList();
-    public static final StateHolder deliverC = new StateHolder(DataChangeType.None);
-    public static final ArrayList listE = new ArrayList();
-    public static final StateHolder deliverD = new StateHolder(DataChangeType.None);
+    public static final ArrayList homeAdsFirst = new ArrayList();
+    public static final StateHolder stateA = new StateHolder(DataChangeType.None);
+    public static final ArrayList homeAdsSecond = new ArrayList();
+    public static final StateHolder stateB = new StateHolder(DataChangeType.None);
+    public static final ArrayList homeAdsThird = new ArrayList();
+    public static final StateHolder stateC = new StateHolder(DataChangeType.None);
+    public static final ArrayList homeAdsFourth = new ArrayList();
+    public static final StateHolder stateD = new StateHolder(DataChangeType.None);
     public static final ArrayList listF = new ArrayList();
     public static final HashMap typeCache = new HashMap();
     public static ConsumerSingleObserver pendingRequest;
     public static int activeRequests;
     public static int finishedRequests;
-    public static Disposable requestHandleA;
-    public static Disposable requestHandleB;
+    public static Disposable adLoaderA;
+    public static Disposable adLoaderB;
     public static int rotationIndex;
     public static int slotCountA;
     public static int slotCountB;
     public static int slotCountC;
     public static final HashMap<AdPlacement, List<AdLoadHandle>> nativeAdsByType;
     public static InterstitialAd2 interstitialAd;
-    public static InterstitialAd2 interstitialAdForEarly;
+    public static InterstitialAd2 pendingInterstitialAd;
 
     static {
         new HashMap<>();
@@ -74,7 +74,7 @@ public final class NativeAdCache {
      * The field is cleared even when no ad was held, so the next load always creates a new
      * interstitial.
      */
-    public final void destroyInterstitial() {
+    public static void destroyInterstitial() {
         InterstitialAd2 ad = interstitialAd;
         if (ad != null) {
             ad.destroy();
@@ -85,7 +85,7 @@ public final class NativeAdCache {
     /**
      * Hands out cached ads oldest first and removes each one, so an ad is never given out twice.
      */
-    public final AdLoadHandle takeNativeAd(AdPlacement adPlacement) {
+    public static AdLoadHandle takeNativeAd(AdPlacement adPlacement) {
         List arrayList = nativeAdsByType.get(adPlacement);
         // A placement with no list is treated as empty, and no list is stored for it.
         if (arrayList == null) {
@@ -106,7 +106,7 @@ public final class NativeAdCache {
      * Each placement has an on/off flag and a layout style in preferences. When the flag is off,
      * or the placement has no case, Dummy is returned.
      */
-    public final AdLayout getAdPlacement(AdPlacement adPlacement) {
+    public static AdLayout getAdPlacement(AdPlacement adPlacement) {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         switch (adPlacement) {
             case Home:
@@ -186,13 +186,13 @@ public final class NativeAdCache {
         }
     }
 
-    public final void loadNativeAd(NativeAdListener adListener, AdPlacement adPlacement) {
+    public static void loadNativeAd(NativeAdListener adListener, AdPlacement adPlacement) {
         // This handle is not put into nativeAdsByType, so the listener receives the ad directly
         // and the cache is unchanged.
         new AdLoadHandle(adListener, false).load(adPlacement, instance.getAdPlacement(adPlacement));
     }
 
-    public final void preloadNativeAd(AdPlacement adPlacement) {
+    public static void preloadNativeAd(AdPlacement adPlacement) {
         List<AdLoadHandle> list = nativeAdsByType.get(adPlacement);
         // Fewer than two cached ads for this placement: schedule work on the main thread.
         if ((list == null ? new ArrayList<>() : list).size() < 2) {
@@ -207,12 +207,12 @@ public final class NativeAdCache {
      * An existing interstitial is reused, and its listener is replaced, so only the latest caller
      * gets its events.
      */
-    public final void loadInterstitial(BaseActivity activity, InterstitialListener adInterstitialListener) {
+    public final void loadInterstitial(BaseActivity activity, ViewStateListener adInterstitialListener) {
         InterstitialAd2 ad = interstitialAd;
         if (ad != null) {
             ad.listener = adInterstitialListener;
             // This reports a load straight away, using the cached ad's source.
-            adInterstitialListener.onAdLoaded(ad.adSource);
+            adInterstitialListener.onHide(ad.adSource);
         } else {
             InterstitialAd2 newAd = new InterstitialAd2(activity);
             newAd.listener = adInterstitialListener;
@@ -237,24 +237,24 @@ public final class NativeAdCache {
      * With no ad, the listener is told the ad was dismissed with Dummy, so the caller's flow
      * continues as if an ad had closed.
      */
-    public final void showInterstitial(InterstitialListener adInterstitialListener) {
+    public static void showInterstitial(ViewStateListener adInterstitialListener) {
         InterstitialAd2 ad = interstitialAd;
         if (ad == null) {
-            adInterstitialListener.onAdDismissed(AdEnum.Dummy);
+            adInterstitialListener.onResume(AdEnum.Dummy);
         } else {
             ad.listener = adInterstitialListener;
             ad.show();
         }
     }
 
-    public final boolean isInterstitialLoaded() {
+    public static boolean hasInterstitial() {
         InterstitialAd2 ad = interstitialAd;
         // This returns false when no interstitial exists, without calling isLoaded.
         return ad != null && (ad != null ? ad.isLoaded() : false);
     }
 
-    public final boolean isInterstitialForEarlyLoaded() {
-        InterstitialAd2 ad = interstitialAdForEarly;
+    public static boolean hasPendingInterstitial() {
+        InterstitialAd2 ad = pendingInterstitialAd;
         return ad != null && (ad != null ? ad.isLoaded() : false);
     }
 
@@ -265,5 +265,50 @@ public final class NativeAdCache {
         if (disposable != null) {
             secondaryRequests.add(disposable);
         }
+    }
+    /** Ends a request and drops it from the request lists; null is ignored. */
+    public final void cancel(Disposable disposable) {
+        if (disposable != null) {
+            compositeDisposable.delete(disposable);
+            secondaryRequests.delete(disposable);
+            disposable.dispose();
+        }
+    }
+
+    /** Shows the interstitial loaded early; with none the listener hears a close at once. */
+    public static void showInterstitialAd(ViewStateListener adInterstitialListener) {
+        InterstitialAd2 ad = pendingInterstitialAd;
+        if (ad == null) {
+            adInterstitialListener.onResume(AdEnum.Dummy);
+        } else {
+            ad.listener = adInterstitialListener;
+            ad.show();
+        }
+    }
+
+    /** Forgets every ad and request, as on a fresh start. */
+    public static void onDestroy() {
+        compositeDisposable.clear();
+        secondaryRequests.clear();
+        listA.clear();
+        homeAdsFirst.clear();
+        homeAdsSecond.clear();
+        homeAdsThird.clear();
+        homeAdsFourth.clear();
+        destroyInterstitial();
+        InterstitialAd2 early = pendingInterstitialAd;
+        if (early != null) {
+            early.destroy();
+        }
+        pendingInterstitialAd = null;
+        for (List<AdLoadHandle> handles : nativeAdsByType.values()) {
+            for (AdLoadHandle handle : new ArrayList<>(handles)) {
+                handle.destroy();
+            }
+        }
+        nativeAdsByType.clear();
+        adLoaderA = null;
+        adLoaderB = null;
+        pendingRequest = null;
     }
 }

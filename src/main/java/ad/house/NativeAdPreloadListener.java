@@ -1,6 +1,6 @@
 package ad.house;
 
-import adlisteners.NativeAdListener;
+import app.ads.NativeAdListener;
 import adunits.AdLoadHandle;
 import adunits.AdPlacement;
 

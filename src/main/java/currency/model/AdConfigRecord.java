@@ -1,7 +1,7 @@
 package currency.model;
 
-import adtypes.AdHouseStyle;
-import adtypes.AdHouseType;
+import ad.model.AdHouseStyle;
+import ad.model.AdHouseType;
 
 import io.realm.b1_2;
 import io.realm.r0_2;
@@ -203,5 +203,60 @@ implements
 	public void n0(
 		String _titleText) {
 		this.titleText = _titleText;
+	}
+	// The house-ad fields under the names HouseAdParseAction sets them by: ad_house_no is the sort
+	// order, ad_no the network (AdEnum no), video_url the subtitle, click_url the tracking id,
+	// lang_list the footer and code_seq the display count.
+
+	public void setSortOrder(int sortOrder) {
+		m0(sortOrder);
+	}
+
+	public void setSourceType(int sourceType) {
+		a(sourceType);
+	}
+
+	public void setAdTypeCode(String adTypeCode) {
+		S(adTypeCode);
+	}
+
+	public void setImageTypeCode(String imageTypeCode) {
+		Z(imageTypeCode);
+	}
+
+	public void setLinkUrl(String linkUrl) {
+		B0(linkUrl);
+	}
+
+	public void setVideoUrl(String videoUrl) {
+		N(videoUrl);
+	}
+
+	public void setClickUrl(String clickUrl) {
+		g(clickUrl);
+	}
+
+	public void setIconUrl(String iconUrl) {
+		D(iconUrl);
+	}
+
+	public void setLanguage(String language) {
+		x(language);
+	}
+
+	public void setTitleText(String titleText) {
+		n0(titleText);
+	}
+
+	public void setDescriptionText(String descriptionText) {
+		b0(descriptionText);
+	}
+
+	public void setActionLabel(String actionLabel) {
+		l0(actionLabel);
+	}
+
+	public void setCodeSeq(int codeSeq) {
+		F(codeSeq);
 	}
 }

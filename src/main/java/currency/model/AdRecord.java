@@ -53,7 +53,7 @@ implements
 		return this;
 	}
 
-	public final AdRecord setAdTypeEnum(
+	public final AdRecord setAdType(
 		AdTypeEnum _adTypeEnum
 	) {
 		Intrinsics.checkNotNullParameter(_adTypeEnum, "_adTypeEnum");

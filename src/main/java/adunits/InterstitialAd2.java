@@ -1,0 +1,124 @@
+package adunits;
+
+import com.smaato.sdk.interstitial.EventListener;
+import com.smaato.sdk.interstitial.InterstitialAd;
+import com.smaato.sdk.interstitial.InterstitialError;
+import com.smaato.sdk.interstitial.InterstitialRequestError;
+
+import ad.events.ViewStateListener;
+import ad.house.NativeAdCache;
+import ads.AdEnum;
+import app.base.BaseActivity;
+
+/**
+ * The app's interstitial: load() asks the network for a full-screen ad, show() opens it over the
+ * activity. The listener hears onHide when the load ends (loaded or not), onShow when the ad
+ * opens, onPause on a click and onResume when it closes; events carry the network (adSource).
+ */
+public final class InterstitialAd2 implements EventListener {
+    public final BaseActivity activity;
+    public ViewStateListener listener;
+    /** The network of the loaded ad; Dummy until one loaded. */
+    public AdEnum adSource = AdEnum.Dummy;
+    private InterstitialAd ad;
+    private boolean destroyed;
+
+    public InterstitialAd2(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public void load(InterstitialType type) {
+        InterstitialAd.loadAd(type.name(), this);
+    }
+
+    public boolean isLoaded() {
+        return ad != null && !destroyed && ad.isAvailableForPresentation();
+    }
+
+    /** Opens the ad; with none ready the listener hears a close at once, so its flow goes on. */
+    public void show() {
+        if (isLoaded()) {
+            ad.showAd(activity);
+        } else if (listener != null) {
+            listener.onResume(adSource);
+        }
+    }
+
+    public void destroy() {
+        destroyed = true;
+        ad = null;
+        listener = null;
+    }
+
+    /** A failed or used-up ad leaves the cache, so the next loadInterstitial asks for a new one. */
+    private void leaveCache() {
+        if (NativeAdCache.interstitialAd == this) {
+            NativeAdCache.interstitialAd = null;
+        }
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        if (destroyed) {
+            return;
+        }
+        ad = loadedAd;
+        adSource = AdEnum.Smaato;
+        if (listener != null) {
+            listener.onHide(adSource);
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(InterstitialRequestError error) {
+        if (destroyed) {
+            return;
+        }
+        leaveCache();
+        if (listener != null) {
+            listener.onHide(adSource);
+        }
+    }
+
+    @Override
+    public void onAdError(InterstitialAd errorAd, InterstitialError error) {
+        if (destroyed) {
+            return;
+        }
+        leaveCache();
+        if (listener != null) {
+            listener.onResume(adSource);
+        }
+    }
+
+    @Override
+    public void onAdOpened(InterstitialAd openedAd) {
+        if (listener != null) {
+            listener.onShow(adSource);
+        }
+    }
+
+    @Override
+    public void onAdClosed(InterstitialAd closedAd) {
+        if (listener != null) {
+            listener.onResume(adSource);
+        }
+    }
+
+    @Override
+    public void onAdClicked(InterstitialAd clickedAd) {
+        if (listener != null) {
+            listener.onPause(adSource);
+        }
+    }
+
+    @Override
+    public void onAdImpression(InterstitialAd shownAd) {
+    }
+
+    @Override
+    public void onAdTTLExpired(InterstitialAd expiredAd) {
+        ad = null;
+        leaveCache();
+    }
+}
