@@ -39,7 +39,7 @@ import app.tutorial.DoubleBonusFragment;
 import app.evvobex.SupportFragment;
 import app.feed.FeedFragment;
 import app.feed.adapter.FeedAdapter;
-import app.ads.AdFragment;
+import app.ui.ads.AdFragment;
 import app.ui.ads.GoldBoxFragment;
 import app.ui.ads.CancelDialogFragment;
 import app.ui.ads.ClickListener;
@@ -402,7 +402,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Uses homeAdAdapterSecond; a click from any other adapter reads a
                         // position in the wrong list.
-                        IntentUtils.openUrl(baseActivity5, homeAdAdapter.getAd(adapterPosition2).link);
+                        IntentUtils.openUrl(baseActivity5, homeAdAdapter.getAd(adapterPosition2).lendingUrl);
                         return;
                     }
                     return;

@@ -33,7 +33,7 @@ import analytics.AnalyticsEvent;
 import analytics.GlobalAosEvent;
 import single.ApiResult;
 import app.signup.SignInManager;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.click.ActionCallback;
 import callbacks.ButtonCallback;
 import callbacks.DialogCallback;
@@ -45,7 +45,7 @@ import formatting.NumberFormats;
 import app.lotto.LottoCodeEnum;
 import app.home.HomeFragment;
 import app.ui.adapter.HomeAdAdapter;
-import intents.IntentUtils;
+import app.util.IntentUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringResolver;
 import logging.Logger2;
@@ -184,8 +184,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                ActionHandler actionHandler = (ActionHandler) this.target;
-                int code = ActionHandler.CODE;
+                GoldBoxFragment actionHandler = (GoldBoxFragment) this.target;
+                int code = GoldBoxFragment.CODE;
                 Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
                 actionHandler.baseActivity().closePopup();
@@ -263,7 +263,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("homeAdAdapterThird");
                             throw null;
                         }
-                        IntentUtils.openLink(activity, homeAdAdapter.getItem(adapterPosition).link);
+                        IntentUtils.openUrl(activity, homeAdAdapter.getAd(adapterPosition).lendingUrl);
                         return;
                     }
                     return;

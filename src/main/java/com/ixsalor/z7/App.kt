@@ -16,6 +16,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Native ads are put on the screen in front.
+        registerActivityLifecycleCallbacks(adunits.AdLoadHandle.screens)
         Realm.init(this)
         BaseSettings.setContext(this)
         // The device id (sent as device_id) and the country are set once, on the first start.
