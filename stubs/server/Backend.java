@@ -125,6 +125,7 @@ public final class Backend {
         JsonObject ad_items = new JsonObject();
         JsonObject house_ads = new JsonObject();
         JsonObject ad_lists = new JsonObject();
+        JsonArray languages = new JsonArray();
         long code_valid_sec = 600;
         long exchange_interval_sec = 600;
         long redeem_done_sec = 259200;
@@ -199,7 +200,6 @@ public final class Backend {
             case "auth/verify": return verifyEmailCode(form, now);
             case "auth/sign-up": return signUp(form, now);
             case "auth/password": return changePassword(token, form);
-            case "auth/sign-out": return signOut(token);
             case "user/profile": return profile(user(token), form);
             case "user/mobile": return sendMobileCode(user(token), form, now);
             case "user/mobile/auth": return confirmMobile(user(token), form, now);
@@ -223,6 +223,8 @@ public final class Backend {
             case "ad/house/items": return adItems(required(form, "ad_tp_cd_id"));
             case "ad/house": return copy(data.house_ads);
             case "ad/list": return copy(data.ad_lists);
+            case "lang/meta": return languageMeta();
+            case "lang/strings": return languageStrings(form.getOrDefault("lang_code", ""));
             default: throw new Refused(404, "no such request: " + path);
         }
     }
@@ -236,6 +238,12 @@ public final class Backend {
             }
         }
         throw new Refused(401, "Please sign in again.");
+    }
+
+    /** What the server keeps of the account with that e-mail (null for none), as JSON. */
+    public synchronized JsonObject account(String email) {
+        Account a = byEmail(email);
+        return a == null ? null : new Gson().toJsonTree(a).getAsJsonObject();
     }
 
     Account byEmail(String email) {
@@ -509,6 +517,41 @@ public final class Backend {
         return reply;
     }
 
+    // ---- languages
+
+    /** Every language the app can show: its codes, the version of its texts, the default one. */
+    JsonObject languageMeta() {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : data.languages) {
+            JsonObject language = e.getAsJsonObject().deepCopy();
+            language.remove("strings");
+            items.add(language);
+        }
+        JsonObject reply = Rates.ok();
+        reply.add("items", items);
+        return reply;
+    }
+
+    /** One language with its texts by key; an unknown code gets the default language. */
+    JsonObject languageStrings(String langCode) {
+        JsonObject found = null;
+        JsonObject fallback = null;
+        for (JsonElement e : data.languages) {
+            JsonObject language = e.getAsJsonObject();
+            if (language.get("lang_code").getAsString().equals(langCode)) {
+                found = language;
+            }
+            if (language.has("is_default") && language.get("is_default").getAsBoolean()) {
+                fallback = language;
+            }
+        }
+        JsonObject language = found != null ? found : fallback;
+        if (language == null) {
+            throw new Refused(404, "There is no language " + langCode + ".");
+        }
+        return copy(language);
+    }
+
     // ---- sign-in
 
     void checkSignupCode(Map<String, String> form) {
@@ -612,14 +655,6 @@ public final class Backend {
         }
         a.user_pass = pass;
         return tokens(a);
-    }
-
-    /** The token is forgotten: it signs nobody in any more. */
-    JsonObject signOut(String token) {
-        Account a = user(token);
-        a.access_token = "";
-        a.refresh_token = "";
-        return Rates.ok();
     }
 
     /** user_nm, the birth date as birth_year/birth_month/birth_days or birth_day (yyyyMMdd or epoch ms), country_no. */

@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // missing or hidden image makes the click a no-op.
                         boolean visible = appCompatImageView != null && appCompatImageView.getVisibility() == 0;
                         if (visible) {
-                            ((SupportFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                            ((SupportFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                         }
                         break;
                     }
@@ -454,7 +454,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         e4.printStackTrace();
                     }
                 } else if (id2 == 2131362577) {
-                    ((InviteFragment) this.target).getBaseActivity().screenEvents.post(2131558539);
+                    ((InviteFragment) this.target).baseActivity().currentPage.setValue(2131558539);
                 }
                 return;
             }
@@ -485,7 +485,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             AppPreferences appPreferences2 = AppPreferences.INSTANCE;
                             String json = jSONArray.toString();
                             appPreferences2.setFavoriteMyWallet(json);
-                            ((MyFavoriteCurrencyFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                            ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                         }
                     } else {
                         RedeemRateCache redeemRateCache3 = RedeemRateCache.INSTANCE;
@@ -504,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             RedeemRateCache redeemRateCache4 = RedeemRateCache.INSTANCE;
                             RedeemRateCache.currencySymbolList.add(currencySymbolData);
                         }
-                        ((MyFavoriteCurrencyFragment) this.target).getBaseActivity().screenEvents.post(2131558545);
+                        ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(2131558545);
                     }
                     return;
                 } catch (NullPointerException e5) {
@@ -565,7 +565,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             RedeemRateCache.selectedWallet = walletData;
                             ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode(walletData.currencyCode);
                             RedeemRateCache.refreshSubject.post(ActionType.Refresh);
-                            ((WalletFragment) this.target).getBaseActivity().screenEvents.post(2131558553);
+                            ((WalletFragment) this.target).baseActivity().currentPage.setValue(2131558553);
                             return;
                         }
                         default:
@@ -579,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 if (v.getId() == 2131362738) {
-                    ((RedeemFeeFragment) this.target).getBaseActivity().screenEvents.post(2131558557);
+                    ((RedeemFeeFragment) this.target).baseActivity().currentPage.setValue(2131558557);
                 }
                 return;
             }
@@ -641,7 +641,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                         }
-                        ((CurrencyListFragment2) this.target).getBaseActivity().screenEvents.post(2131558574);
+                        ((CurrencyListFragment2) this.target).baseActivity().currentPage.setValue(2131558574);
                         return;
                     }
                     return;
@@ -665,7 +665,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Pending totals are cleared before leaving the screen, on both buttons.
                         RedeemRateCache.INSTANCE.resetPendingTotals();
-                        ((CashInfoFragment) this.target).getBaseActivity().screenEvents.post(2131558579);
+                        ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(2131558579);
                     } else if (id4 == 2131362924) {
                         if (((CashInfoFragment) this.target).isSameCurrency) {
                             Context applicationContext3 = App.Companion.getInstance().getApplicationContext();
@@ -675,7 +675,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             AnalyticsLogger.logEvent(applicationContext4, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_his));
                         }
                         RedeemRateCache.INSTANCE.resetPendingTotals();
-                        ((CashInfoFragment) this.target).getBaseActivity().screenEvents.post(2131558581);
+                        ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(2131558581);
                     }
                     return;
                 } catch (NullPointerException e8) {
@@ -702,7 +702,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bundle.putString("data", "changeMobileData");
                         DataFragment dataFragment = new DataFragment();
                         dataFragment.setArguments(bundle);
-                        ((MobileFragment) this.target).getBaseActivity().addFragment(dataFragment);
+                        ((MobileFragment) this.target).baseActivity().moveTo(dataFragment);
                     }
                 } else {
                     ((MobileFragment) this.target).getBaseActivity().showLoading();
@@ -731,7 +731,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).getBaseActivity());
                 SessionController sessionController4 = SessionController.INSTANCE;
                 SessionController.sessionStatus.post(SessionAction.SignOut);
-                ((MenuFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                ((MenuFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                 return;
             }
             case 23: {
@@ -783,7 +783,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The position indexes TelDataStore.items, so the list shown must be that
                         // store's list.
                         signInManager.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
-                        ((DataFragment) target).getBaseActivity().addFragment(new MobileFragment());
+                        ((DataFragment) target).baseActivity().moveTo(new MobileFragment());
                         return;
                     default:
                         return;
@@ -796,7 +796,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SignInManager signInManager2 = SignInManager.INSTANCE;
                     TelDataStore telDataStore2 = TelDataStore.INSTANCE;
                     signInManager2.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
-                    ((DataFragment) target).getBaseActivity().screenEvents.post(2131558566);
+                    ((DataFragment) target).baseActivity().currentPage.setValue(2131558566);
                     return;
                 default:
                     return;
@@ -809,14 +809,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     private final void handleDialogClick(View v) {
         switch (v.getId()) {
             case 2131362842: {
-                ((DoubleBonusFragment) this.target).getBaseActivity().screenEvents.post(2131558569);
+                ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(2131558569);
                 return;
             }
             case 2131362843: {
                 // The flag is saved before the event is posted, so the tutorial stays off even if
                 // navigation fails.
                 AppPreferences.INSTANCE.setNeverSeeTutorial(true);
-                ((DoubleBonusFragment) this.target).getBaseActivity().screenEvents.post(2131558502);
+                ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                 return;
             }
             default:

@@ -9,7 +9,7 @@ import app.adapter.AnnounceAdapter;
 import app.announce.AnnounceLendingTp;
 import app.request.RequestCache;
 import geo.country.BooleanEnum;
-import app.prefs.StateHolder;
+import app.state.StateHolder;
 import app.widget.EndlessRecyclerOnScrollListener;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class NoticeListSuccessHandler extends kotlin.jvm.internal.Lambda i
                     RequestCache cache = RequestCache.INSTANCE;
                     StateHolder stateHolder = RequestCache.empty;
                     if (noticeNo > ((Number) stateHolder.get()).longValue()) {
-                        stateHolder.set(announceFragment.lastNoticeNo);
+                        stateHolder.setValue(announceFragment.lastNoticeNo);
                     }
                 }
             }

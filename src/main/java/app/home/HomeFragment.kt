@@ -70,9 +70,9 @@ import java.util.concurrent.TimeUnit
  */
 class HomeFragment : BaseFragment() {
 
-    override fun getMainActivity(): BaseActivity = baseActivity() as MainActivity
+    override val hostActivity: BaseActivity get() = baseActivity() as MainActivity
 
-    override fun getLayoutResId(): Int = R.layout.fragment_home
+    override val layoutId: Int = R.layout.fragment_home
 
     /**
      * Holds the latest lotto request, so its own callbacks can dispose it once they run.
@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment() {
         Logger2.log(TAG)
 
         // The menu stays off until onResume switches it back on.
-        baseActivity().menuEnableState.emit(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         homeAdAdapterFirst = HomeAdAdapter(homeAdFirstCallback)
         homeAdAdapterSecond = HomeAdAdapter(homeAdSecondCallback)
         homeAdAdapterThird = HomeAdAdapter(homeAdThirdCallback)
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment() {
         Logger2.info("onPause")
         // Stops the countdown, ad rotation and session listeners. startTimersCal adds them again
         // on resume, so nothing runs twice.
-        timerDisposables().clear()
+        disposables.clear()
 
         mAnimatorCal.removeAllUpdateListeners()
         mAnimatorCal.removeAllListeners()
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         Logger2.info("onResume")
 
-        baseActivity().menuEnableState.emit(BooleanEnum.True)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
         baseActivity().invalidateOptionsMenu()
 
         // The old handle gets one refresh before it is replaced by a fresh one from the cache.
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment() {
             if (adLayoutModification != AdLayout.Dummy && adLayoutModification.layoutIdShimmer != R.layout.shimmer_nativead_template_01) {
                 requireView().findViewById<LinearLayoutCompat>(R.id.fragment_home_ll_ad_area).visibility = View.VISIBLE
                 val container = requireView().findViewById<LinearLayoutCompat>(R.id.fragment_home_ll_ad_area)
-                addNativeAdShimmer(container, adLayoutModification.layoutIdShimmer)
+                showAdShimmer(container, adLayoutModification.layoutIdShimmer)
             }
         }
 
@@ -334,12 +334,12 @@ class HomeFragment : BaseFragment() {
     fun subscribeLottoData() {
         val api = Single.create(androidx.constraintlayout.core.state.c_2.B)
         val compositeDisposable = api.subscribeBy(onError = { _ ->
-            disposeShadow(lottoDisposable)
-            baseActivity().dismissProgressDialog()
+            dispose(lottoDisposable)
+            baseActivity().hideProgress()
         }, onSuccess = { jsonObject: JsonObject ->
 
-            disposeShadow(lottoDisposable)
-            baseActivity().dismissProgressDialog()
+            dispose(lottoDisposable)
+            baseActivity().hideProgress()
 
             val curDt: Long = System.currentTimeMillis() / 1000
             var newLotto_dt: Long = jsonObject.get("lotto_dt").asLong
@@ -374,7 +374,7 @@ class HomeFragment : BaseFragment() {
         })
         // The request is also tracked in apiDisposables(), so clearing that container cancels it
         // as well.
-        apiDisposables().add(compositeDisposable)
+        disposables.add(compositeDisposable)
         lottoDisposable = compositeDisposable
     }
 
@@ -383,7 +383,7 @@ class HomeFragment : BaseFragment() {
      * from the tick itself never leave two one-second intervals running.
      */
     fun startTimersCal() {
-        timerDisposables().clear()
+        disposables.clear()
         // The countdown starts from the current draw date before the first tick lowers it.
         updateDrawDate()
 
@@ -404,7 +404,7 @@ class HomeFragment : BaseFragment() {
             disposable.element = request
         }
 
-        timerDisposables().add(Observable
+        disposables.add(Observable
                 .interval(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
@@ -726,7 +726,7 @@ class HomeFragment : BaseFragment() {
 
         // Session listeners live in timerDisposables(), so they stop on pause and are subscribed
         // again on each resume.
-        timerDisposables().add(SessionController.userState.emitter.hide()
+        disposables.add(SessionController.userState.subject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { type ->
                     when (type) {
@@ -744,7 +744,7 @@ class HomeFragment : BaseFragment() {
                 })
 
 
-        timerDisposables().add(SessionController.pointState.emitter.hide()
+        disposables.add(SessionController.pointState.subject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { type ->
                     when (type) {
@@ -761,7 +761,7 @@ class HomeFragment : BaseFragment() {
                 })
 
 
-        timerDisposables().add(SessionController.etcState.emitter.hide()
+        disposables.add(SessionController.etcState.subject.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { type ->
                 when (type) {
@@ -945,7 +945,7 @@ class HomeFragment : BaseFragment() {
 
             // Held in timerDisposables(), so pausing before the reply cancels it.
             // isRequestNoticeAd stays true, so the request is not sent again.
-            timerDisposables().add(disposable)
+            disposables.add(disposable)
             rewardDisposable = disposable
         }
 
@@ -955,28 +955,28 @@ class HomeFragment : BaseFragment() {
             when (positionData.positionType) {
                 AdPositionType.First -> {
                     showNextHomeAdFirst()
-                    timerDisposables().add(Observable
+                    disposables.add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdFirst() })
                 }
                 AdPositionType.Second -> {
                     showNextHomeAdSecond()
-                    timerDisposables().add(Observable
+                    disposables.add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdSecond() })
                 }
                 AdPositionType.Third -> {
                     showNextHomeAdThird()
-                    timerDisposables().add(Observable
+                    disposables.add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdThird() })
                 }
                 AdPositionType.Fourth -> {
                     showNextHomeAdFourth()
-                    timerDisposables().add(Observable
+                    disposables.add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdFourth() })
@@ -1049,7 +1049,7 @@ class HomeFragment : BaseFragment() {
      * screen is rebuilt.
      */
     fun reloadHome() {
-        clearDisposables()
+        disposables.clear()
         baseActivity().replaceActivity(layoutResIdShimmer, layoutResIdToBack)
     }
 

@@ -62,7 +62,7 @@ import signin.EmailAuthFragment;
 import signin.EmailSignInErrorHandler;
 import signin.EmailSignInSuccessHandler;
 import auth.SignupType;
-import state.StateHolder;
+import app.state.StateHolder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import tracking.AnalyticsLogger;
@@ -234,7 +234,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         Disposable disposable = RequestBinder.bind(new ApiResult<>(signInRequest), new EmailSignInErrorHandler(emailAuthFragment), new EmailSignInSuccessHandler(emailAuthFragment, signupType, firstValue, str));
                         // The subscription is added to the fragment's disposables so it can be
                         // released together with the fragment's other subscriptions.
-                        emailAuthFragment.disposables().add(disposable);
+                        emailAuthFragment.getDisposables().add(disposable);
                         return;
                     }
                     return;
@@ -278,7 +278,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(currencyListFragment3, "this$0");
                 if (view.getId() == 2131362452) {
                     RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                    HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.selectedCurrencies;
+                    HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.currencySymbolMap;
                     hashMap.clear();
                     // When the first entry is checked, the map is left empty; when it is not, it
                     // holds every later checked entry keyed by code. A duplicate code keeps the
@@ -433,7 +433,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             BaseActivity buttonActivity = walletDetailFragment.baseActivity();
                             String buttonText = walletDetailFragment.getString(2131886248);
                             Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.SPLZ_AP_00167)");
-                            activity.showAlertDialog(message, stringResolver.resolve(buttonActivity, 2131886248, buttonText), new DialogCallback(walletDetailFragment, 15));
+                            activity.showConfirmDialog(message, stringResolver.resolve(buttonActivity, 2131886248, buttonText), new DialogCallback(walletDetailFragment, 15));
                             return;
                         }
                         RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
@@ -447,7 +447,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     }
                     case 2131362870: {
                         RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                        HashMap hashMap = RedeemRateCache.selectedCurrencies;
+                        HashMap hashMap = RedeemRateCache.currencySymbolMap;
                         hashMap.clear();
                         StateHolder stateHolder = RedeemRateCache.currencySymbolSubject;
                         // The map is rebuilt to hold only the currently selected currency.
@@ -567,11 +567,11 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 activity.hideKeyboard(activity.getCurrentFocus());
                 profileFragment.baseActivity().showLoading();
                 SignInManager.INSTANCE.prepareProfileParams();
-                androidx.constraintlayout.core.state.c_2 profileRequest = androidx.constraintlayout.core.state.c_2.y;
+                androidx.constraintlayout.core.state.c_2 profileRequest = androidx.constraintlayout.core.state.c_2.A;
                 Single request = new ApiResult<>(profileRequest);
                 ProfileResponseMapper mapper = ProfileResponseMapper.INSTANCE;
                 Disposable disposable = RequestBinder.bind(request.map(new androidx.activity.result.a_2(mapper, 8)), new ProfileRequestErrorHandler(profileFragment), new ProfileRequestSuccessHandler(profileFragment));
-                profileFragment.disposables().add(disposable);
+                profileFragment.getDisposables().add(disposable);
                 return;
             }
             case 14: {
@@ -605,7 +605,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     Single request = new ApiResult<>(authRequest);
                     PhoneAuthFragment.PhoneAuthRequest phoneAuthRequest = PhoneAuthFragment.PhoneAuthRequest.INSTANCE;
                     Disposable disposable = RequestBinder.bind(request.map(new ResultMapper(phoneAuthRequest, 8)), new PhoneAuthFragment.PhoneAuthFailure(phoneAuthFragment), new PhoneAuthFragment.PhoneAuthSuccess(phoneAuthFragment));
-                    phoneAuthFragment.disposables().add(disposable);
+                    phoneAuthFragment.getDisposables().add(disposable);
                     return;
                 } else {
                     return;
@@ -624,7 +624,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 Single request = new ApiResult<>(passwordRequest);
                 PasswordFragment.PasswordRequest mapperSource = PasswordFragment.PasswordRequest.INSTANCE;
                 Disposable disposable = RequestBinder.bind(request.map(new ResultMapper(mapperSource, 9)), new PasswordFragment.PasswordFailure(passwordFragment), new PasswordFragment.PasswordSuccess(passwordFragment));
-                passwordFragment.disposables().add(disposable);
+                passwordFragment.getDisposables().add(disposable);
                 return;
             }
             case 16: {

@@ -25,5 +25,6 @@ class App : Application() {
         if (AppSettings.instance.countryCode == "AA" && Locale.getDefault().country.isNotEmpty()) {
             AppSettings.instance.countryCode = Locale.getDefault().country
         }
+        AdSdks.start(this)
     }
 }

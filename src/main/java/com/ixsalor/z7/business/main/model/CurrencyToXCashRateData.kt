@@ -4,10 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.viewtype.CurrencyToXCashViewTypeEnum
 import app.redeem.CurrencyToXCashChangeEnum
-import datastatus.DataChangeType
+import app.state.DataChangeType
 
 data class CurrencyToXCashRateData(
+    @JvmField
     var currencyCode: String = "USD",
+    @JvmField
     var value:Long = 1_000_000,
     var currencySymbol: String = "$",
     var currencyToXCashChangeEnum: CurrencyToXCashChangeEnum = CurrencyToXCashChangeEnum.Same,

@@ -3,11 +3,13 @@ package com.ixsalor.z7.business.menu.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.redeem.ChangeSign
-import status.DataChangeType
+import app.state.DataChangeType
 
 // 환전 수수료율
 data class RedeemFeeRateData(
+    @JvmField
     var redeemCodeId: String = "",
+    @JvmField
     var value: Double = 0.69,
     var redeemFeeChangeEnum: ChangeSign = ChangeSign.Same, // 수수료 변화
     var dataStatusEnum: DataChangeType = DataChangeType.Changed,
