@@ -15,4 +15,14 @@ public interface ViewStateListener {
 	void onResume(AdEnum source);
 
 
+	// onHide is the end of a load (loaded or not), onPause a click and onResume the close;
+	// NativeAdCache tells the first and the last under these names.
+
+	default void onAdLoaded(AdEnum source) {
+		onHide(source);
+	}
+
+	default void onAdDismissed(AdEnum source) {
+		onResume(source);
+	}
 }

@@ -45,10 +45,10 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
          case First: {
             // Clears first, so the list holds only this response; an empty items array leaves it
             // empty.
-            NativeAdCache.homeAdsFirst.clear();
+            NativeAdCache.listB.clear();
             for (JsonElement item : items) {
                NativeAdCache adCache = NativeAdCache.instance;
-               ArrayList list = NativeAdCache.homeAdsFirst;
+               ArrayList list = NativeAdCache.listB;
                // Fields left unset by the constructor are filled from the item below.
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = item.getAsJsonObject().get("img_url");
@@ -103,10 +103,10 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
          }
          case Second: {
             // Same steps as the first position, on listC and stateB.
-            NativeAdCache.homeAdsSecond.clear();
+            NativeAdCache.listC.clear();
             for (JsonElement item : items) {
                NativeAdCache adCache = NativeAdCache.instance;
-               ArrayList list = NativeAdCache.homeAdsSecond;
+               ArrayList list = NativeAdCache.listC;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = item.getAsJsonObject().get("img_url");
                String str;
@@ -156,10 +156,10 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
          }
          case Third: {
             // Same steps as the first position, on listD and stateC.
-            NativeAdCache.homeAdsThird.clear();
+            NativeAdCache.listD.clear();
             for (JsonElement item : items) {
                NativeAdCache adCache = NativeAdCache.instance;
-               ArrayList list = NativeAdCache.homeAdsThird;
+               ArrayList list = NativeAdCache.listD;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = item.getAsJsonObject().get("img_url");
                String str;
@@ -209,10 +209,10 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
          }
          case Fourth: {
             // Same steps as the first position, on listE and stateD.
-            NativeAdCache.homeAdsFourth.clear();
+            NativeAdCache.listE.clear();
             for (JsonElement value : items) {
                NativeAdCache adCache = NativeAdCache.instance;
-               ArrayList listE = NativeAdCache.homeAdsFourth;
+               ArrayList listE = NativeAdCache.listE;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = value.getAsJsonObject().get("img_url");
                String str;

@@ -47,11 +47,11 @@ implements Function1 {
             NativeAdCache.instance
         );
 
-        instance.cancel(
+        instance.destroyInterstitial(
             NativeAdCache.adLoaderA
         );
 
-        // Cleared after cancelling so no later call reuses the released loader.
+        // Cleared after destroying so no later call reuses the released loader.
         NativeAdCache.adLoaderA = null;
 
         // Collects rect records first, then interstitial ones, in the order the arrays give them.

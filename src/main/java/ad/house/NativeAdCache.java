@@ -31,17 +31,17 @@ import java.util.List;
  */
 public final class NativeAdCache {
     public static final NativeAdCache instance = new NativeAdCache();
-    public static final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public static final CompositeDisposable primaryRequests = new CompositeDisposable();
     public static final CompositeDisposable secondaryRequests = new CompositeDisposable();
     public static final ArrayList listA = new ArrayList();
-    public static final ArrayList homeAdsFirst = new ArrayList();
-    public static final StateHolder stateA = new StateHolder(DataChangeType.None);
-    public static final ArrayList homeAdsSecond = new ArrayList();
-    public static final StateHolder stateB = new StateHolder(DataChangeType.None);
-    public static final ArrayList homeAdsThird = new ArrayList();
-    public static final StateHolder stateC = new StateHolder(DataChangeType.None);
-    public static final ArrayList homeAdsFourth = new ArrayList();
-    public static final StateHolder stateD = new StateHolder(DataChangeType.None);
+    public static final ArrayList listB = new ArrayList();
+    public static final StateHolder deliverA = new StateHolder(DataChangeType.None);
+    public static final ArrayList listC = new ArrayList();
+    public static final StateHolder deliverB = new StateHolder(DataChangeType.None);
+    public static final ArrayList listD = new ArrayList();
+    public static final StateHolder deliverC = new StateHolder(DataChangeType.None);
+    public static final ArrayList listE = new ArrayList();
+    public static final StateHolder deliverD = new StateHolder(DataChangeType.None);
     public static final ArrayList listF = new ArrayList();
     public static final HashMap typeCache = new HashMap();
     public static ConsumerSingleObserver pendingRequest;
@@ -55,7 +55,18 @@ public final class NativeAdCache {
     public static int slotCountC;
     public static final HashMap<AdPlacement, List<AdLoadHandle>> nativeAdsByType;
     public static InterstitialAd2 interstitialAd;
-    public static InterstitialAd2 pendingInterstitialAd;
+    public static InterstitialAd2 interstitialAdForEarly;
+
+    // The names the screens and handlers use for these lists, states and the request list.
+    public static final ArrayList homeAdsFirst = listB;
+    public static final ArrayList homeAdsSecond = listC;
+    public static final ArrayList homeAdsThird = listD;
+    public static final ArrayList homeAdsFourth = listE;
+    public static final StateHolder stateA = deliverA;
+    public static final StateHolder stateB = deliverB;
+    public static final StateHolder stateC = deliverC;
+    public static final StateHolder stateD = deliverD;
+    public static final CompositeDisposable compositeDisposable = primaryRequests;
 
     static {
         new HashMap<>();
@@ -212,7 +223,7 @@ public final class NativeAdCache {
         if (ad != null) {
             ad.listener = adInterstitialListener;
             // This reports a load straight away, using the cached ad's source.
-            adInterstitialListener.onHide(ad.adSource);
+            adInterstitialListener.onAdLoaded(ad.adSource);
         } else {
             InterstitialAd2 newAd = new InterstitialAd2(activity);
             newAd.listener = adInterstitialListener;
@@ -240,21 +251,21 @@ public final class NativeAdCache {
     public static void showInterstitial(ViewStateListener adInterstitialListener) {
         InterstitialAd2 ad = interstitialAd;
         if (ad == null) {
-            adInterstitialListener.onResume(AdEnum.Dummy);
+            adInterstitialListener.onAdDismissed(AdEnum.Dummy);
         } else {
             ad.listener = adInterstitialListener;
             ad.show();
         }
     }
 
-    public static boolean hasInterstitial() {
+    public final boolean isInterstitialLoaded() {
         InterstitialAd2 ad = interstitialAd;
         // This returns false when no interstitial exists, without calling isLoaded.
         return ad != null && (ad != null ? ad.isLoaded() : false);
     }
 
-    public static boolean hasPendingInterstitial() {
-        InterstitialAd2 ad = pendingInterstitialAd;
+    public final boolean isInterstitialForEarlyLoaded() {
+        InterstitialAd2 ad = interstitialAdForEarly;
         return ad != null && (ad != null ? ad.isLoaded() : false);
     }
 
@@ -275,9 +286,27 @@ public final class NativeAdCache {
         }
     }
 
+    /** The screens' name for isInterstitialLoaded. */
+    public static boolean hasInterstitial() {
+        return instance.isInterstitialLoaded();
+    }
+
+    /** The screens' name for isInterstitialForEarlyLoaded. */
+    public static boolean hasPendingInterstitial() {
+        return instance.isInterstitialForEarlyLoaded();
+    }
+
+    /**
+     * HouseAdParseAction's name for cancel when it ends its finished house-ad request: the request
+     * ends, the interstitial stays.
+     */
+    public final void destroyInterstitial(Disposable request) {
+        cancel(request);
+    }
+
     /** Shows the interstitial loaded early; with none the listener hears a close at once. */
     public static void showInterstitialAd(ViewStateListener adInterstitialListener) {
-        InterstitialAd2 ad = pendingInterstitialAd;
+        InterstitialAd2 ad = interstitialAdForEarly;
         if (ad == null) {
             adInterstitialListener.onResume(AdEnum.Dummy);
         } else {
@@ -296,11 +325,11 @@ public final class NativeAdCache {
         homeAdsThird.clear();
         homeAdsFourth.clear();
         destroyInterstitial();
-        InterstitialAd2 early = pendingInterstitialAd;
+        InterstitialAd2 early = interstitialAdForEarly;
         if (early != null) {
             early.destroy();
         }
-        pendingInterstitialAd = null;
+        interstitialAdForEarly = null;
         for (List<AdLoadHandle> handles : nativeAdsByType.values()) {
             for (AdLoadHandle handle : new ArrayList<>(handles)) {
                 handle.destroy();

@@ -53,7 +53,7 @@ implements
 		return this;
 	}
 
-	public final AdRecord setAdType(
+	public final AdRecord setAdTypeEnum(
 		AdTypeEnum _adTypeEnum
 	) {
 		Intrinsics.checkNotNullParameter(_adTypeEnum, "_adTypeEnum");
@@ -114,5 +114,10 @@ implements
 	@Override
 	public long w() {
 		return this.adId;
+	}
+
+	/** AdListParser's name for setAdTypeEnum. */
+	public final AdRecord setAdType(AdTypeEnum _adTypeEnum) {
+		return setAdTypeEnum(_adTypeEnum);
 	}
 }

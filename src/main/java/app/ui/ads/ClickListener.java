@@ -184,8 +184,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                GoldBoxFragment actionHandler = (GoldBoxFragment) this.target;
-                int code = GoldBoxFragment.CODE;
+                ActionHandler actionHandler = (ActionHandler) this.target;
+                int code = ActionHandler.CODE;
                 Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
                 actionHandler.baseActivity().closePopup();

@@ -1,0 +1,12 @@
+package app.ui.ads;
+
+import app.base.BaseActivity;
+
+/**
+ * A popup page whose stop dialog can be cancelled (ClickListener kind 1): GoldBoxFragment.
+ */
+public interface ActionHandler {
+    int CODE = 0;
+
+    BaseActivity baseActivity();
+}
