@@ -1,6 +1,6 @@
 package ad.events;
 
-import ad.model.AdEnum;
+import ads.AdEnum;
 
 /**
  * Every event carries the AdEnum that caused it.
@@ -15,4 +15,14 @@ public interface ViewStateListener {
 	void onResume(AdEnum source);
 
 
+	// onHide is the end of a load (loaded or not), onPause a click and onResume the close;
+	// NativeAdCache tells the first and the last under these names.
+
+	default void onAdLoaded(AdEnum source) {
+		onHide(source);
+	}
+
+	default void onAdDismissed(AdEnum source) {
+		onResume(source);
+	}
 }

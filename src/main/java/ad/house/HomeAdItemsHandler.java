@@ -3,7 +3,7 @@ package ad.house;
 import com.ixsalor.z7.business.ads.model.HomeAdData;
 import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
 
-import adtypes.AdStyleEnum;
+import ads.HomeAdStyle;
 import app.state.DataChangeType;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
 
                data.lendingUrl = str;
                data.setPositionType(position.type);
-               AdStyleEnum.Companion companion = AdStyleEnum.Companion;
+               HomeAdStyle.Companion companion = HomeAdStyle.Companion;
                jsonElement = item.getAsJsonObject().get("ad_style_cd_id");
                if (jsonElement != null) {
                   str = jsonElement.getAsString();
@@ -134,7 +134,7 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
 
                data.lendingUrl = str;
                data.setPositionType(position.type);
-               AdStyleEnum.Companion companion = AdStyleEnum.Companion;
+               HomeAdStyle.Companion companion = HomeAdStyle.Companion;
                jsonElement = item.getAsJsonObject().get("ad_style_cd_id");
                if (jsonElement != null) {
                   str = jsonElement.getAsString();
@@ -187,7 +187,7 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
 
                data.lendingUrl = str;
                data.setPositionType(position.type);
-               AdStyleEnum.Companion companion = AdStyleEnum.Companion;
+               HomeAdStyle.Companion companion = HomeAdStyle.Companion;
                jsonElement = item.getAsJsonObject().get("ad_style_cd_id");
                if (jsonElement != null) {
                   str = jsonElement.getAsString();
@@ -240,7 +240,7 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
 
                data.lendingUrl = str;
                data.setPositionType(position.type);
-               AdStyleEnum.Companion companion = AdStyleEnum.Companion;
+               HomeAdStyle.Companion companion = HomeAdStyle.Companion;
                jsonElement = value.getAsJsonObject().get("ad_style_cd_id");
                if (jsonElement != null) {
                   str = jsonElement.getAsString();

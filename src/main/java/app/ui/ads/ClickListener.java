@@ -45,7 +45,7 @@ import formatting.NumberFormats;
 import app.lotto.LottoCodeEnum;
 import app.home.HomeFragment;
 import app.ui.adapter.HomeAdAdapter;
-import intents.IntentUtils;
+import app.util.IntentUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringResolver;
 import logging.Logger2;
@@ -263,7 +263,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("homeAdAdapterThird");
                             throw null;
                         }
-                        IntentUtils.openLink(activity, homeAdAdapter.getItem(adapterPosition).link);
+                        IntentUtils.openUrl(activity, homeAdAdapter.getAd(adapterPosition).lendingUrl);
                         return;
                     }
                     return;
