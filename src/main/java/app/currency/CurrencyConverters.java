@@ -1,5 +1,6 @@
 package app.currency;
 
+import app.util.StringUtils;
 import android.content.Context;
 
 import app.settings2.AppSettings;
@@ -97,9 +98,9 @@ public final class CurrencyConverters {
             Intrinsics.checkNotNullExpressionValue(str2, "App.instance.application\u2026g(R.string.SPLZ_AP_00326)");
 
             String loc_txt2 = stringResolver.resolve(context2, R.string.SPLZ_AP_00326, str2);
-            loc_txt2 = StringsKt.replace(loc_txt2, "_value1_", currentCountry.getCurrencyCode(), false);
+            loc_txt2 = StringUtils.replace(loc_txt2, "_value1_", currentCountry.getCurrencyCode());
 
-            String str3 = StringsKt.replace(loc_txt2, "_value2_", currentCountry.getCurrencyLocalizeSymbol(), false);
+            String str3 = StringUtils.replace(loc_txt2, "_value2_", currentCountry.getCurrencyLocalizeSymbol());
 
             arrayList.add(new CurrencyConverterData(formattedAmount1, str3, currentCountry));
         }

@@ -1,5 +1,6 @@
 package app.home2;
 
+import app.util.StringUtils;
 import android.text.format.DateFormat;
 
 import com.ixsalor.z7.helper.model.CurrencyConverterData;
@@ -315,7 +316,7 @@ public final class ContentTemplate {
             }
             // Replaces every occurrence in the running result, so later values also see text
             // inserted by earlier ones.
-            content = StringsKt.replace(content, replace, substitution, false);
+            content = StringUtils.replace(content, replace, substitution);
             i = i2;
         }
         return content;

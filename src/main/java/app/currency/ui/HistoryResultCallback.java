@@ -1,5 +1,6 @@
 package app.currency.ui;
 
+import app.util.StringUtils;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -73,8 +74,8 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 long prizeAmount = prizeAmountValue == null ? 0L : prizeAmountValue.getAsLong();
                 NumberFormat numberFormat = NumberFormats.numberFormat;
                 String formattedAmount = numberFormat == null ? "" : numberFormat.format(prizeAmount);
-                String withAmount = StringsKt.replace(template, "_value1_", formattedAmount, false);
-                TextStyler.INSTANCE.setStyledText(prizeView, StringsKt.replace(withAmount, "_value2_", this.screen.getString(0x7F120205), false));
+                String withAmount = StringUtils.replace(template, "_value1_", formattedAmount);
+                TextStyler.INSTANCE.setStyledText(prizeView, StringUtils.replace(withAmount, "_value2_", this.screen.getString(0x7F120205)));
             }
             // "is_calc_finish" has no null guard here, unlike the other fields, so a response
             // without it throws at this point.

@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import app.util.StringUtils;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,6 @@ import formatting.AmountFormatter;
 import app.settings2.AppSettings;
 import app.settings.AppPreferences;
 import com.bumptech.glide.Glide;
-import kotlin.text.StringsKt;
 
 /**
  * Shows a ranked list of winners. Each item's adapterViewTypeEnum picks both the layout and the
@@ -117,7 +117,7 @@ public final class PrizeStatusAdapter
                     // place of "_value_".
                     NumberFormat numberFormat = NumberFormats.numberFormat;
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
-                    string = StringsKt.replace(rankTemplate, "_value_", rankText, false);
+                    string = StringUtils.replace(rankTemplate, "_value_", rankText);
                 }
                 textStyler.applyText(vibaTextView, string);
                 TextView textView = holder.tvCountry;
@@ -200,7 +200,7 @@ public final class PrizeStatusAdapter
                                     .getString(R.string.SPLZ_AP_00291));
                     NumberFormat numberFormat = NumberFormats.numberFormat;
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
-                    string = StringsKt.replace(rankTemplate, "_value_", rankText, false);
+                    string = StringUtils.replace(rankTemplate, "_value_", rankText);
                 }
                 textStyler.applyText(vibaTextView, string);
                 TextView textView = prizeStatusViewHolder.tvCountry;

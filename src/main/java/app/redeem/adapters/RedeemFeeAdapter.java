@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import app.util.StringUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -92,7 +93,7 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         StringResolver stringResolver = StringResolver.INSTANCE;
         // Currency label template: _value1_ becomes the code and _value2_ becomes the symbol. The
         // same label fills both _value2_ and _value4_ in the range text below.
-        String currencyLangs = StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", _data.currencyCode, false), "_value2_", _data.currencySymbol, false);
+        String currencyLangs = StringUtils.replace(StringUtils.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", _data.currencyCode), "_value2_", _data.currencySymbol);
         // A redeem code id containing "INFINITE" gets the highlighted background and yellow text.
         // The false argument is passed through as the match flag. Every other row falls to the
         // plain white style.

@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import app.util.StringUtils;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -80,7 +81,7 @@ public final class WalletDetailAdapter
                 String formattedXCash = xCashFormat == null ? "" : xCashFormat.format(data.xCashAmount);
                 // Credit rows show, on a second line, the X-cash spent with a minus sign. A null
                 // shared formatter leaves the number blank.
-                holder.tvXCash.setText("- " + StringsKt.replace(xCashTemplate, "_value_", formattedXCash, false));
+                holder.tvXCash.setText("- " + StringUtils.replace(xCashTemplate, "_value_", formattedXCash));
                 holder.tvXCash.setVisibility(0);
             } else {
                 Glide.with(this.context).load(R.drawable.icon_letters_minus).fitCenter().into(holder.ivIcon);

@@ -1,5 +1,6 @@
 package app.ui.ads;
 
+import app.util.StringUtils;
 import android.app.Dialog;
 import android.text.Editable;
 import android.view.View;
@@ -222,7 +223,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             // Spaces are removed from the second field before it is used in
                             // sign-in and handed to the success handler; the first value is kept
                             // as typed.
-                            str = StringsKt.replace(secondValue, " ", "", false);
+                            str = StringUtils.replace(secondValue, " ", "");
                         }
                         SignupType signupType = SignupType.Email;
                         // The loading indicator is shown before the request is bound; the handlers
@@ -489,7 +490,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                                     // empty string.
                                     str = numberFormat.format(feeTotal);
                                 }
-                                String message = StringsKt.replace(template, "_value_", str, false);
+                                String message = StringUtils.replace(template, "_value_", str);
                                 BaseActivity activity = exchangeFragment.baseActivity();
                                 BaseActivity firstActivity = exchangeFragment.baseActivity();
                                 String firstText = exchangeFragment.getString(2131886248);
@@ -513,7 +514,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                                 }
                                 // _value1_ becomes the formatted fee and _value2_ becomes the raw
                                 // game code.
-                                String message = StringsKt.replace(StringsKt.replace(template, "_value1_", str, false), "_value2_", RedeemRateCache.gameCode, false);
+                                String message = StringUtils.replace(StringUtils.replace(template, "_value1_", str), "_value2_", RedeemRateCache.gameCode);
                                 BaseActivity activity = exchangeFragment.baseActivity();
                                 BaseActivity firstActivity = exchangeFragment.baseActivity();
                                 String firstText = exchangeFragment.getString(2131886248);
