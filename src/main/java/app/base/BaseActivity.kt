@@ -215,6 +215,27 @@ open class BaseActivity : AppCompatActivity() {
         dialog = null
     }
 
+    // The other names the screens use for the same members.
+
+    /** [args]. */
+    val extraBundle: Bundle get() = args
+
+    /** [disposables]. */
+    val disposer: CompositeDisposable get() = disposables
+
+    /** [closePopup]. */
+    fun dismissDialog() = closePopup()
+
+    /** The two-button [showConfirmDialog]. */
+    fun showChoiceDialog(message: String, okButtonText: String, okListener: View.OnClickListener,
+                         cancelButtonText: String, cancelListener: View.OnClickListener) =
+        showConfirmDialog(message, okButtonText, okListener, cancelButtonText, cancelListener)
+
+    /** The titled two-button [showConfirmDialog]. */
+    fun showTitledChoiceDialog(title: String, message: String, okButtonText: String, okListener: View.OnClickListener,
+                               cancelButtonText: String, cancelListener: View.OnClickListener) =
+        showConfirmDialog(title, message, okButtonText, okListener, cancelButtonText, cancelListener)
+
     /** Closes the dialog and the screen. */
     fun closeScreen() {
         closePopup()

@@ -56,7 +56,7 @@ public final class CurrencyConverters {
      * Returns one row for the current country's currency and, unless that currency is the US one,
      * a second row that shows the amount unchanged.
      */
-    public static List buildConverterData(double x) {
+    public static List<CurrencyConverterData> buildConverterData(double x) {
         ArrayList arrayList = new ArrayList();
         CurrencyRegistry currencyRegistry = CurrencyRegistry.INSTANCE;
         Country country = currentCountry;

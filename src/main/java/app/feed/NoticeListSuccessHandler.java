@@ -57,7 +57,7 @@ public final class NoticeListSuccessHandler extends kotlin.jvm.internal.Lambda i
                     }
                     announceFragment.lastNoticeNo = noticeNo;
                     RequestCache cache = RequestCache.INSTANCE;
-                    StateHolder stateHolder = RequestCache.empty;
+                    StateHolder stateHolder = RequestCache.cache;
                     if (noticeNo > ((Number) stateHolder.get()).longValue()) {
                         stateHolder.setValue(announceFragment.lastNoticeNo);
                     }

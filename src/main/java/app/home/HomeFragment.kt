@@ -136,10 +136,10 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger2.log(TAG)
+        Logger2.debug(TAG)
 
         // The menu stays off until onResume switches it back on.
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+        baseActivity().menuEnableState.emit(BooleanEnum.False)
         homeAdAdapterFirst = HomeAdAdapter(homeAdFirstCallback)
         homeAdAdapterSecond = HomeAdAdapter(homeAdSecondCallback)
         homeAdAdapterThird = HomeAdAdapter(homeAdThirdCallback)
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment() {
         Logger2.info("onPause")
         // Stops the countdown, ad rotation and session listeners. startTimersCal adds them again
         // on resume, so nothing runs twice.
-        disposables.clear()
+        timerDisposables().clear()
 
         mAnimatorCal.removeAllUpdateListeners()
         mAnimatorCal.removeAllListeners()
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         Logger2.info("onResume")
 
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
+        baseActivity().menuEnableState.emit(BooleanEnum.True)
         baseActivity().invalidateOptionsMenu()
 
         // The old handle gets one refresh before it is replaced by a fresh one from the cache.
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment() {
         startTimersCal()
 
         // Only one of the two calculation panels is shown at a time, based on the ending flag.
-        if (EndingConfig.instance.isEndingAvailable) {
+        if (EndingConfig.instance.isEndingAvailable2) {
             getView()?.findViewById<RelativeLayout>(R.id.view_home_cal)?.run { visibility = View.VISIBLE }
             getView()?.findViewById<RelativeLayout>(R.id.view_home_cal_none)?.run { visibility = View.GONE }
         } else {
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment() {
             if (adLayoutModification != AdLayout.Dummy && adLayoutModification.layoutIdShimmer != R.layout.shimmer_nativead_template_01) {
                 requireView().findViewById<LinearLayoutCompat>(R.id.fragment_home_ll_ad_area).visibility = View.VISIBLE
                 val container = requireView().findViewById<LinearLayoutCompat>(R.id.fragment_home_ll_ad_area)
-                showAdShimmer(container, adLayoutModification.layoutIdShimmer)
+                addNativeAdShimmer(container, adLayoutModification.layoutIdShimmer)
             }
         }
 
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment() {
         // and local symbol.
         val replaceResult1 = minetokenText.replace("_value1_", CurrencyConverters.currentCountry.currencyCode)
         val replaceResult2 = replaceResult1.replace("_value2_", CurrencyConverters.currentCountry.currencyLocalizeSymbol)
-        TextStyler.setStyledText(lnToken, replaceResult2)
+        TextStyler.style(lnToken, replaceResult2)
     }
 
     fun dismissHomeAdDialog() {
@@ -334,12 +334,12 @@ class HomeFragment : BaseFragment() {
     fun subscribeLottoData() {
         val api = Single.create(androidx.constraintlayout.core.state.c_2.B)
         val compositeDisposable = api.subscribeBy(onError = { _ ->
-            dispose(lottoDisposable)
-            baseActivity().hideProgress()
+            disposeShadow(lottoDisposable)
+            baseActivity().dismissProgressDialog()
         }, onSuccess = { jsonObject: JsonObject ->
 
-            dispose(lottoDisposable)
-            baseActivity().hideProgress()
+            disposeShadow(lottoDisposable)
+            baseActivity().dismissProgressDialog()
 
             val curDt: Long = System.currentTimeMillis() / 1000
             var newLotto_dt: Long = jsonObject.get("lotto_dt").asLong
@@ -374,7 +374,7 @@ class HomeFragment : BaseFragment() {
         })
         // The request is also tracked in apiDisposables(), so clearing that container cancels it
         // as well.
-        disposables.add(compositeDisposable)
+        apiDisposables().add(compositeDisposable)
         lottoDisposable = compositeDisposable
     }
 
@@ -383,7 +383,7 @@ class HomeFragment : BaseFragment() {
      * from the tick itself never leave two one-second intervals running.
      */
     fun startTimersCal() {
-        disposables.clear()
+        timerDisposables().clear()
         // The countdown starts from the current draw date before the first tick lowers it.
         updateDrawDate()
 
@@ -404,7 +404,7 @@ class HomeFragment : BaseFragment() {
             disposable.element = request
         }
 
-        disposables.add(Observable
+        timerDisposables().add(Observable
                 .interval(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
@@ -726,7 +726,7 @@ class HomeFragment : BaseFragment() {
 
         // Session listeners live in timerDisposables(), so they stop on pause and are subscribed
         // again on each resume.
-        disposables.add(SessionController.userState.subject.hide()
+        timerDisposables().add(SessionController.userState.emitter.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { type ->
                     when (type) {
@@ -744,7 +744,7 @@ class HomeFragment : BaseFragment() {
                 })
 
 
-        disposables.add(SessionController.pointState.subject.hide()
+        timerDisposables().add(SessionController.pointState.emitter.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { type ->
                     when (type) {
@@ -761,7 +761,7 @@ class HomeFragment : BaseFragment() {
                 })
 
 
-        disposables.add(SessionController.etcState.subject.hide()
+        timerDisposables().add(SessionController.etcState.emitter.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { type ->
                 when (type) {
@@ -931,7 +931,7 @@ class HomeFragment : BaseFragment() {
         // Without the ending flag, the home ad dialog is reopened on every call, replacing any
         // earlier one. With the flag, notices are requested only once per fragment instance,
         // guarded by isRequestNoticeAd.
-        if (!EndingConfig.instance.isEndingAvailable) {
+        if (!EndingConfig.instance.isEndingAvailable2) {
             dismissHomeAdDialog()
             val homeAdDialog = HomeAdDialog(baseActivity(), DialogCallback(this, 4), HomeListener(this, 1))
             homeAdDialog.show()
@@ -945,7 +945,7 @@ class HomeFragment : BaseFragment() {
 
             // Held in timerDisposables(), so pausing before the reply cancels it.
             // isRequestNoticeAd stays true, so the request is not sent again.
-            disposables.add(disposable)
+            timerDisposables().add(disposable)
             rewardDisposable = disposable
         }
 
@@ -955,28 +955,28 @@ class HomeFragment : BaseFragment() {
             when (positionData.positionType) {
                 AdPositionType.First -> {
                     showNextHomeAdFirst()
-                    disposables.add(Observable
+                    timerDisposables().add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdFirst() })
                 }
                 AdPositionType.Second -> {
                     showNextHomeAdSecond()
-                    disposables.add(Observable
+                    timerDisposables().add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdSecond() })
                 }
                 AdPositionType.Third -> {
                     showNextHomeAdThird()
-                    disposables.add(Observable
+                    timerDisposables().add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdThird() })
                 }
                 AdPositionType.Fourth -> {
                     showNextHomeAdFourth()
-                    disposables.add(Observable
+                    timerDisposables().add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdFourth() })
@@ -991,7 +991,7 @@ class HomeFragment : BaseFragment() {
                     val adLayoutParams = adView.layoutParams
                     // The ad list height keeps a 360:175 ratio to the width value. For example, a
                     // width of 1080 gives a height of 525, using integer math.
-                    adLayoutParams.height = AppSettings.instance.widthPixels * 175 / 360
+                    adLayoutParams.height = AppSettings.instance.widthPixels2 * 175 / 360
                     adView.layoutParams = adLayoutParams
                     adView.visibility = View.VISIBLE
                 }
@@ -1049,7 +1049,7 @@ class HomeFragment : BaseFragment() {
      * screen is rebuilt.
      */
     fun reloadHome() {
-        disposables.clear()
+        clearDisposables()
         baseActivity().replaceActivity(layoutResIdShimmer, layoutResIdToBack)
     }
 
@@ -1067,7 +1067,7 @@ class HomeFragment : BaseFragment() {
         val textView = requireView().findViewById<VibaTextView>(R.id.view_home_bottom_drawtime)
         val dateString = StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00198, getString(R.string.SPLZ_AP_00198))
 
-        TextStyler.setStyledText(textView, dateString.replace("_value_",
+        TextStyler.style(textView, dateString.replace("_value_",
                 DateTimeUtils.formatDate(
                         DateTimeUtils.DateFormatType.YEAR_MONTH_DAY_TEXT,
                         baseActivity(), showedDt.timeInMillis)))

@@ -38,6 +38,8 @@ import java.util.concurrent.TimeUnit
 import logging.Logger2
 import wallet.WalletRateViewTypeEnum
 import app.notice.NoticeType
+import com.ixsalor.z7.R
+import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData
 
 /**
  * X-CASH home: exchange rate carousel, wallet rate lists and ending notices.
@@ -66,8 +68,8 @@ class XCashHomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The activity flag is set to False both on create and on every resume.
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
-        Logger2.log(TAG)
+        baseActivity().stateFlag.update(BooleanEnum.False)
+        Logger.d(TAG)
     }
 
     override fun onDestroyView() {
@@ -91,7 +93,7 @@ class XCashHomeFragment : BaseFragment() {
                 placement.layoutIdShimmer != R.layout.ads_template_xcash_home) {
 
                 m_view.visibility = View.VISIBLE
-                showAdShimmer(m_view, placement.layoutIdShimmer)
+                addShimmerView(m_view, placement.layoutIdShimmer)
             }
         }
 
@@ -146,8 +148,8 @@ class XCashHomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Logger2.log("onResume")
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+        Logger.log("onResume")
+        baseActivity().stateFlag.update(BooleanEnum.False)
 
         val idtvMoguName = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
         val moguname_from_res = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
@@ -163,7 +165,7 @@ class XCashHomeFragment : BaseFragment() {
         idtvMoguCost?.style(processedMoguCost)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-        disposables.clear()
+        requestQueue().clear()
 
         // This ticker runs once per second while the fragment is resumed. It is stored in
         // requestQueue so that onPause cancels it.
@@ -182,7 +184,7 @@ class XCashHomeFragment : BaseFragment() {
                         // 환전율 메타 데이터 갱신이 필요하다
                         RedeemRateCache.refreshCurrencyRateMeta()
                     } else {
-                        val new_list: MutableList<CurrencyData> = mutableListOf()
+                        val new_list: MutableList<CurrencyToXCashRateData> = mutableListOf()
                         new_list.clear()
                         new_list.addAll(RedeemRateCache.currencyToXcRateList)
 
@@ -207,7 +209,7 @@ class XCashHomeFragment : BaseFragment() {
                 }
             }
 
-        disposables.add(timerDisposable)
+        requestQueue().add(timerDisposable)
 
         loadWalletRates()
 
@@ -276,7 +278,7 @@ class XCashHomeFragment : BaseFragment() {
                     SessionController.userState.update(DataChangeType.None)
                 }
             }
-        disposables.add(disposableUserName)
+        requestQueue().add(disposableUserName)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         val eventUserLV = SessionController.pointState.subject
@@ -293,7 +295,7 @@ class XCashHomeFragment : BaseFragment() {
                     SessionController.pointState.update(DataChangeType.None)
                 }
             }
-        disposables.add(disposableUserLV)
+        requestQueue().add(disposableUserLV)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         val walletEventChecker = SessionController.accountState.subject
@@ -308,7 +310,7 @@ class XCashHomeFragment : BaseFragment() {
                 }
             }
 
-        disposables.add(walletDisposable)
+        requestQueue().add(walletDisposable)
 
     }
 
@@ -400,7 +402,7 @@ class XCashHomeFragment : BaseFragment() {
             }
         }
 
-        Logger2.log("favoriteWalletList [${SessionController.queuedItems.size}] [${SessionController.queuedItems}]")
+        Logger.log("favoriteWalletList [${SessionController.queuedItems.size}] [${SessionController.queuedItems}]")
 
         // The all-currencies list is rebuilt on every call. A registry currency with no pending
         // entry gets a zero balance and a zero share.
@@ -526,7 +528,7 @@ class XCashHomeFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        Logger2.log("onPause")
+        Logger.log("onPause")
 
         val rv_rate_ref = view?.findViewById<AutoScrollContent>(R.id.rv_rate)
         if (rv_rate_ref != null) {
@@ -541,7 +543,7 @@ class XCashHomeFragment : BaseFragment() {
         }
 
         // cancel queued timer
-        disposables.clear()
+        requestQueue().clear()
 
         // The interstitial for this placement is destroyed on every pause, and onResume loads a
         // new ad.
@@ -557,7 +559,7 @@ class XCashHomeFragment : BaseFragment() {
 
     fun openTarget() {
         // This opens targetActivity, passing shimmerLayoutId as the first argument.
-        baseActivity().replaceActivity(shimmerLayoutId, targetActivity)
+        baseActivity().openActivity(shimmerLayoutId, targetActivity)
     }
 
 }

@@ -5,6 +5,8 @@ import app.state.StateHolder;
 import logging.Logger2;
 
 import java.util.ArrayList;
+
+import l8.HomeItem;
 import java.util.HashMap;
 
 import geo.country.BooleanEnum;
@@ -23,7 +25,7 @@ public final class HomeCache {
     public static final StateHolder state;
     public static BooleanEnum updateFlag;
     public static final CompositeDisposable subscriptions = new CompositeDisposable();
-    public static final ArrayList items = new ArrayList();
+    public static final ArrayList<HomeItem> items = new ArrayList();
     /**
      * At most one request is tracked; the parsers cancel and clear it when a response or error
      * arrives.

@@ -185,6 +185,11 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
         this.notifyDataSetChanged();
     }
 
+    /** The name XCashHomeFragment calls setItems by. */
+    public final void updateItems(@NonNull List<NoticeData> items) {
+        setItems(items);
+    }
+
     /**
      * Items start empty, and nothing is shown until setItems is called.
      */

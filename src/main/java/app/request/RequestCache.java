@@ -14,6 +14,9 @@ import java.util.HashMap;
 public final class RequestCache {
     public static final RequestCache empty = null;
 
+    /** The name the news list reads the class by. */
+    public static final RequestCache INSTANCE = null;
+
     /**
      * This is read from the preferences once, so later changes to the preference are not seen.
      */

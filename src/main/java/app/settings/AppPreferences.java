@@ -145,7 +145,7 @@ public final class AppPreferences extends BaseSettings {
 
     public static final ConfigProperty isAlaram = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
 
-    public static final ConfigProperty isNeverSeeTutorial = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
+    public static final ConfigProperty isNeverSeeTutorial = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
     public static final ConfigProperty viewGuidanceTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
     public static final ConfigProperty lotteryResultPopupTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
     public static final ConfigProperty isNeverSeeShopInfoPopup = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
@@ -453,6 +453,10 @@ public final class AppPreferences extends BaseSettings {
     }
 
     public final long getAnnounceCheckTimestamp() { return ((Number) announceCheckTimestamp.getValue(this, properties[89])).longValue(); }
+
+    public final void setAnnounceCheckTimestamp(long value) {
+        announceCheckTimestamp.setValue(this, properties[89], value);
+    }
 
     public final long getXCashAmountTutorial() {
         return ((Number) xCashAmountTutorial.getValue(this, properties[99])).longValue();

@@ -115,6 +115,10 @@ public final class AppSettings extends BaseSettings {
         analyticsSignCheck.setValue(this, properties[23], str);
     }
 
+    public final String getAnalyticsSignCheck() {
+        return (String) analyticsSignCheck.getValue(this, properties[23]);
+    }
+
     public final void setCountryCodeReal(String str) {
         countryCodeReal.setValue(this, properties[21], str);
     }

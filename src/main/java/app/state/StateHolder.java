@@ -28,6 +28,10 @@ public final class StateHolder<T> {
         return getValue();
     }
 
+    public void set(T value) {
+        setValue(value);
+    }
+
     public void post(T value) {
         setValue(value);
     }

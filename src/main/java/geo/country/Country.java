@@ -1633,6 +1633,19 @@ public enum Country
     public static final Lookup Companion = new Lookup();
 
     /**
+     * The first country (in declaration order) whose currency has this code, or Dummy; the XCash
+     * tab takes a currency's symbol from it when the wallet and the currency list have none.
+     */
+    public static Country fromCode(String currencyCode) {
+        for (Country country : values()) {
+            if (country != Dummy && country.CurrencyCode.equals(currencyCode)) {
+                return country;
+            }
+        }
+        return Dummy;
+    }
+
+    /**
      * Countries indexed by their number.
      */
     public final static SparseArray<Country> sparseArray = new SparseArray<>();

@@ -5,11 +5,18 @@ import android.os.Parcelable
 import geo.country.BooleanEnum
 
 data class MainNoticeData(
+    @JvmField
     var mainNoticeNo: Long =0L ,
+    @JvmField
     var lendingUrl: String="",
+    @JvmField
     var imgUrl: String="",
+    @JvmField
     var lendingYn: BooleanEnum =BooleanEnum.False
 ):Parcelable {
+    /** The notice number, as the home tab keys the popup's "do not show" time by it. */
+    val id: Long get() = mainNoticeNo
+
     /**
      * Read order must match writeToParcel: number, lendingUrl, imgUrl, then the lendingYn code.
      */

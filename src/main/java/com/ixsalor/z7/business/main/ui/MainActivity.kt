@@ -99,6 +99,9 @@ class MainActivity : BaseActivity() {
 
     //region //viewCache region
     var consentForm: zzk? = null
+    // Read by the consent callback (androidx.core.view.inputmethod.a_2) once the update answers.
+    @JvmField
+    var consentInformation: zzk? = null
     var consentManager: ConsentManager? = null
 
     // Views already looked up by id
@@ -118,7 +121,7 @@ class MainActivity : BaseActivity() {
         startActivitySafe(this, Intent(this@MainActivity, WebViewActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(WebViewActivity::class.java.simpleName, url)
-                .putExtra(Bundle::class.java.simpleName, args)
+                .putExtra(Bundle::class.java.simpleName, extraBundle)
         )
     }
 
@@ -129,7 +132,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The first page shown is XCash, yet the toolbar starts white here; the page callback
         // below then switches it to the navy style when the page is selected.
-        isToolbarWhite.setValue(BooleanEnum.True)
+        isToolbarWhite.set(BooleanEnum.True)
         // Loaded before refreshActionBar so the notice icon compares against the stored read time
         // on first draw.
         AnnounceReadState.lastReadTime.setValue(AppPreferences.INSTANCE.announceCheckTimestamp)
@@ -167,7 +170,7 @@ class MainActivity : BaseActivity() {
                                 (it as BottomNavigationView).selectedItemId = tabType.resMenu
                             }
                             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash))
-                            isToolbarWhite.setValue(BooleanEnum.False)
+                            isToolbarWhite.set(BooleanEnum.False)
                             this@MainActivity.refreshActionBar()
                             supportActionBar?.apply {
                                 setDisplayHomeAsUpEnabled(false)
@@ -182,7 +185,7 @@ class MainActivity : BaseActivity() {
                                 (it as BottomNavigationView).selectedItemId = tabType.resMenu
                             }
                             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_home))
-                            isToolbarWhite.setValue(BooleanEnum.True)
+                            isToolbarWhite.set(BooleanEnum.True)
                             this@MainActivity.refreshActionBar()
                             supportActionBar?.apply {
                                 setDisplayHomeAsUpEnabled(false)
@@ -226,8 +229,8 @@ class MainActivity : BaseActivity() {
             androidx.core.view.inputmethod.a_2(this),
             h_2.y
         )
-        consentForm = consentInformation
-        AppSettings.instance.setAnalyticsSignCheck("")
+        this.consentInformation = consentInformation
+        AppSettings.instance.analyticsSignCheck = ""
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -290,13 +293,13 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        Logger2.log("onPrepareOptionsMenu in isToolbarWhite.value [${isToolbarWhite.value}]")
+        Logger2.log("onPrepareOptionsMenu in isToolbarWhite.value [${isToolbarWhite.get()}]")
         menu.findItem(R.id.menuInform)?.let {
             it.setIcon(
-                if (SessionController.etcData.noticePostDt > (AnnounceReadState.lastReadTime.value as Number).toLong()) {
-                    if (isToolbarWhite.value == BooleanEnum.True) R.drawable.img_appbar_notice_new_dark else R.drawable.img_appbar_notice_new_light
+                if (SessionController.etcData.noticePostDt > (AnnounceReadState.lastReadTime.get() as Number).toLong()) {
+                    if (isToolbarWhite.get() == BooleanEnum.True) R.drawable.img_appbar_notice_new_dark else R.drawable.img_appbar_notice_new_light
                 } else {
-                    if (isToolbarWhite.value == BooleanEnum.True) R.drawable.img_appbar_notice_dark else R.drawable.img_appbar_notice_light
+                    if (isToolbarWhite.get() == BooleanEnum.True) R.drawable.img_appbar_notice_dark else R.drawable.img_appbar_notice_light
                 }
             )
         }
@@ -325,12 +328,12 @@ class MainActivity : BaseActivity() {
 
         // The information request is skipped entirely while signed out; any other status,
         // including Unknown, sends it.
-        SessionController.sessionStatus.value.let { status ->
+        SessionController.sessionStatus.get().let { status ->
             if (status != SessionAction.SignOut) {
                 val result = RequestBinder.bind(
                     ApiResult(f.x).retryWhen(DelegatingConsumer(FlowableCounter, 5)),
                     { e: Throwable ->
-                        disposable?.let { disposables.remove(it) }
+                        disposable?.let { disposer.remove(it) }
                         HttpErrorMapper.handle(this@MainActivity, e, true)
                     },
                     { response: JsonObject ->
@@ -365,17 +368,17 @@ class MainActivity : BaseActivity() {
                                 val titleCallback = TitleCallback(infoData, this, 1)
                                 // Any open dialog is dismissed first so the new popup replaces it
                                 // and the dialog field always points at the one showing.
-                                closePopup()
+                                dismissDialog()
                                 PopupDialog(this, infoData.title, infoData.content, infoData.positive, titleCallback)
                                     .also { dialog = it }
                                     .show()
                             }
                             InfoMsgType.DoubleBtnWithoutTitle -> {
-                                showConfirmDialog(infoData.content, infoData.positive, InfoCallbackDouble(infoData, this, 0),
+                                showChoiceDialog(infoData.content, infoData.positive, InfoCallbackDouble(infoData, this, 0),
                                     infoData.negative, androidx.navigation.c_2(this, 7))
                             }
                             InfoMsgType.DoubleBtnWithTitle -> {
-                                showConfirmDialog(infoData.title, infoData.content, infoData.positive, TitleDoubleCallback(infoData, this, 1),
+                                showTitledChoiceDialog(infoData.title, infoData.content, infoData.positive, TitleDoubleCallback(infoData, this, 1),
                                     infoData.negative, ClickDispatcher(this, 9))
                             }
                             else -> {
@@ -385,11 +388,11 @@ class MainActivity : BaseActivity() {
                         // Removal happens after the dialog is set up, whichever branch ran, so the
                         // request is dropped from disposer once handled.
                         disposable?.let {
-                            disposables.remove(it)
+                            disposer.remove(it)
                         }
                         Unit
                     })
-                disposables.add(result)
+                disposer.add(result)
                 // Kept so the error and success callbacks can remove this exact request from
                 // disposer.
                 disposable = result as ConsumerSingleObserver<*>
@@ -400,7 +403,7 @@ class MainActivity : BaseActivity() {
         val statusObserver = LambdaObserver(CallbackWrapper({ action: SessionAction? ->
             if (action == SessionAction.SignOut ||
                 action == SessionAction.ReStart) {
-                SessionController.sessionStatus.setValue(SessionAction.Unknown)
+                SessionController.sessionStatus.set(SessionAction.Unknown)
                 replaceActivity(R.layout.activity_intro, IntroActivity::class.java)
                 finish()
             }
@@ -449,7 +452,7 @@ class MainActivity : BaseActivity() {
             this, Intent(this, cls)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(cls.simpleName, layoutId)
-                .putExtra(Bundle::class.java.simpleName, args)
+                .putExtra(Bundle::class.java.simpleName, extraBundle)
         )
     }
 

@@ -6,10 +6,10 @@ import app.tutorial.BonusFragment
 import app.tutorial.DoubleBonusFragment
 import app.tutorial.TutorialFragment
 import com.ixsalor.z7.R
-import app.base.BaseActivity
+import dd.BaseActivity
 import app.settings.AppPreferences
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
+import of.SchedulerProvider
+import y0.addTo
 
 class TutorialActivity : BaseActivity() {
 
@@ -26,7 +26,7 @@ class TutorialActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back is ignored only while the first page is shown; on every other page it behaves
         // normally.
-        if(currentPage.value != R.string.page1_next) super.onBackPressed()
+        if(pageHolder.get() != R.string.page1_next) super.onBackPressed()
     }
 
     override fun openWebView(url: String) {}
@@ -37,22 +37,22 @@ class TutorialActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         intent?.extras?.let { bundle ->
-            args = bundle.getBundle(Bundle::class.java.simpleName) ?: Bundle()
+            fragmentArgs = bundle.getBundle(Bundle::class.java.simpleName) ?: Bundle()
             // With no page extra this stays NO_PAGE, so the check below finishes the activity
             // right after setup.
-            currentPage.setValue(
+            pageHolder.set(
                 bundle.getInt(TutorialActivity::class.java.simpleName, NO_PAGE)
             )
         }
 
         enableNavigation()
-        setContentLayout(R.layout.activity_tutorial)
+        setLayout(R.layout.activity_tutorial)
 
         //튜토리얼 설정값 바꾸기
         AppPreferences.INSTANCE.isNeverSeeTutorial = true
 
         //튜토리얼을 보는게 아니면 나간다
-        if(currentPage.value == NO_PAGE) {
+        if(pageHolder.get() == NO_PAGE) {
             // The flag above is already saved before this exit, even when no page was given.
             finish()
         }
@@ -60,31 +60,31 @@ class TutorialActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        disposables.clear()
+        disposables().clear()
     }
 
     override fun onResume() {
         super.onResume()
         // Clearing here too keeps a second subscription from piling up if resume runs again
         // without a pause.
-        disposables.clear()
+        disposables().clear()
 
         // distinctUntilChanged stops a repeated page value from rebuilding the same fragment.
-        currentPage.subject
+        pageHolder.subject
             .distinctUntilChanged()
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe {
-                if (it == 2131558502) {
+                if (it == 2131558502 || it == R.layout.fragment_home_main) {
                     finish()
                 } else {
                     // The fragment is swapped only when the page differs from the one already
                     // shown.
                     if (it != pageStateHolder.value) {
                         pageStateHolder.setValue(it)
-                        moveTo(when (it) {
-                            R.string.page1_next -> DoubleBonusFragment().apply { arguments = args }
-                            R.string.page2_go_to_signup -> BonusFragment().apply { arguments = args }
-                            else -> TutorialFragment().apply { arguments = args }
+                        replaceFragment(when (it) {
+                            R.layout.fragment_double_bonus -> DoubleBonusFragment().apply { arguments = args }
+                            R.layout.fragment_bonus -> BonusFragment().apply { arguments = args }
+                            else -> TutorialFragment().apply { arguments = fragmentArgs }
                         })
                     }
 
@@ -96,7 +96,7 @@ class TutorialActivity : BaseActivity() {
                     }
                 }
             }
-            .addTo(disposables)
+            .addTo(disposables())
     }
 
     private val viewCache = LinkedHashMap<Int, View>()

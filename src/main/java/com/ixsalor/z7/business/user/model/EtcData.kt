@@ -22,6 +22,14 @@ data class EtcData(
     var nextExchangeToTimestamp: Long = 0,
     var isEnableExchange: BooleanEnum = BooleanEnum.True,
 ) : Parcelable {
+    /** The newest notice's number, as the main screen's news icon reads it. */
+    val noticePostDt: Long get() = noticeNo
+
+    /** The tutorial reward was given: the bonus flag (has_bonus_t) is set. */
+    fun update(bonusGiven: BooleanEnum) {
+        hasSignUpBonus100 = bonusGiven
+    }
+
     /**
      * Read order must match writeToParcel exactly: int, double, long, two flag ints, long, flag
      * int, two longs, then a string.
