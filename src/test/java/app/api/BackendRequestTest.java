@@ -115,8 +115,8 @@ public class BackendRequestTest {
         RedeemRateCache.buildRedeemAmounts("USD");
         assertEquals(4, RedeemRateCache.redeemAmounts.size());
         // the open tier first: from 500 USD up to the redeem maximum
-        assertEquals("REDEEM_USD_INFINITE", RedeemRateCache.redeemAmounts.get(0).redeemCodeId);
-        assertEquals(500.0, RedeemRateCache.redeemAmounts.get(0).amountMin, 0.0);
+        assertEquals("REDEEM_USD_INFINITE", RedeemRateCache.redeemAmounts.get(0).getRedeemCodeId());
+        assertEquals(500.0, RedeemRateCache.redeemAmounts.get(0).getAmountMin(), 0.0);
     }
 
     @Test

@@ -487,11 +487,11 @@ public final class RedeemRateCache {
 
             // 1. INFINITE 항목이 맨 위
             for (final RedeemAmountData iter : redeemAmountSources) {
-                if (!StringsKt.contains(iter.redeemCodeId, "INFINITE", false))
+                if (!StringsKt.contains(iter.getRedeemCodeId(), "INFINITE", false))
                     continue;
 
-                normalPrice = iter.amountMin * currencyRate;
-                normalCode = iter.redeemCodeId;
+                normalPrice = iter.getAmountMin() * currencyRate;
+                normalCode = iter.getRedeemCodeId();
 
                 break;
             }
@@ -503,16 +503,16 @@ public final class RedeemRateCache {
 
             // 2. 나머지 항목: 이전 금액 ~ 현재 금액
             for (final RedeemAmountData iter : redeemAmountSources) {
-                if (StringsKt.contains(iter.redeemCodeId, "INFINITE", false))
+                if (StringsKt.contains(iter.getRedeemCodeId(), "INFINITE", false))
                     continue;
 
                 // Each remaining entry runs from the previous upper bound to its own, so the
                 // ranges chain. Example: base amounts 10 and 50 at rate 2 give 20 to 100 after the
                 // INFINITE entry.
                 final double prevPrice = normalPrice;
-                normalPrice = iter.amountMin * currencyRate;
+                normalPrice = iter.getAmountMin() * currencyRate;
 
-                result.add(new RedeemAmountData(iter.redeemCodeId, prevPrice, normalPrice));
+                result.add(new RedeemAmountData(iter.getRedeemCodeId(), prevPrice, normalPrice));
             }
 
             redeemAmounts.clear();

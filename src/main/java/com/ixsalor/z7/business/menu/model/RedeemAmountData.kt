@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Holds a redeem code with its allowed amount range.
  */
-data class RedeemAmountData(@JvmField var redeemCodeId: String = "", @JvmField var amountMax: Double = 0.toDouble(), @JvmField var amountMin: Double = 0.toDouble()) : Parcelable {
+data class RedeemAmountData(var redeemCodeId: String = "", var amountMax: Double = 0.toDouble(), var amountMin: Double = 0.toDouble()) : Parcelable {
     class Creator : Parcelable.Creator<RedeemAmountData> {
         override fun createFromParcel(parcel: Parcel): RedeemAmountData {
             return (parcel.run {

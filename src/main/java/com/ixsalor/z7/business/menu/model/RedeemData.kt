@@ -42,9 +42,12 @@ data class RedeemData(
     var post: String = "",                           // 우편번호
     var ymd: String = "",                            // 연월일
     var viewType: BooleanEnum = BooleanEnum.True, // 보기 상태
-    var id: Long = 0L,
-    @JvmField var phoneNumber: String = ""          // 연락처 (입력 중에만)
+    var id: Long = 0L
 ) : Parcelable {
+    /** The phone number typed into the redeem form; it is not parcelled. */
+    @JvmField
+    var phoneNumber: String = ""
+
 
     /**
      * Fields are written in the exact order createFromParcel reads them; adding, removing or
