@@ -33,7 +33,7 @@ implements SingleOnSubscribe {
             case 0: {
                 Call houseCall =
                     AdApi.INSTANCE
-                        .getApi()
+                        .getHouseService()
                         .fetchHouseAds(param);
 
                 houseCall.enqueue(
@@ -49,7 +49,7 @@ implements SingleOnSubscribe {
                 AdApi api = AdApi.INSTANCE;
 
                 Call adCall =
-                api.getApi().fetchAdRequest(param);
+                api.getAdService().fetchAdRequest(param);
 
                 adCall.enqueue(
                         new ResponseForwardErrorCallback(

@@ -23,6 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class AdApi {
     public static final AdApi INSTANCE = new AdApi();
+    /** The same object under the other name its callers use. */
+    public static final AdApi instance = INSTANCE;
 
     /**
      * The one setting that names the backend: the system property holding its base URL. Without
@@ -69,6 +71,36 @@ public final class AdApi {
             apiUrl = url;
         }
         return api;
+    }
+
+    /** The service under the other names its callers use. */
+    public static ApiService service() {
+        return getApi();
+    }
+
+    public static ApiService getIdApi() {
+        return getApi();
+    }
+
+    public static ApiService getHouseService() {
+        return getApi();
+    }
+
+    public static ApiService getAdService() {
+        return getApi();
+    }
+
+    /** retryOrError under the other names its callers use. */
+    public static Publisher<?> handleRetry(Throwable throwable, AtomicInteger attempts) {
+        return retryOrError(throwable, attempts);
+    }
+
+    public static Publisher<?> retryOnError(Throwable throwable, AtomicInteger attempts) {
+        return retryOrError(throwable, attempts);
+    }
+
+    public static Publisher<?> mapError(Throwable throwable, AtomicInteger attempts) {
+        return retryOrError(throwable, attempts);
     }
 
     /**

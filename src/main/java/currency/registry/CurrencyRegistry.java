@@ -1,7 +1,5 @@
 package currency.registry;
 
-import com.sv.framework.currency.model.CurrencyData;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -20,6 +18,9 @@ public final class CurrencyRegistry {
      */
     public static final HashMap<String, CurrencyData> currencyByCode;
     public static ArrayList<CurrencyData> currencyList;
+    /** currencyByCode under the other names its callers use. */
+    public static final HashMap<String, CurrencyData> currencyMap;
+    public static final HashMap<String, CurrencyData> items;
 
     static {
         CurrencyRegistry registry = new CurrencyRegistry();
@@ -28,6 +29,12 @@ public final class CurrencyRegistry {
         new HashMap();
         currencyByCode = new HashMap<>();
         currencyList = new ArrayList<>();
+        currencyMap = currencyByCode;
+        items = currencyByCode;
         Logger2.log(tag);
+    }
+
+    public static CurrencyData getCurrencyByCode(String code) {
+        return currencyByCode.get(code);
     }
 }

@@ -148,7 +148,7 @@ class CashInfoFragment : BaseFragment() {
         else {
             // An unknown code gives a null currency, and the placeholders are then replaced with
             // empty text rather than failing.
-            val currency = CurrencyRegistry.currencyByCode.get(currencyCode)
+            val currency = CurrencyRegistry.getCurrencyByCode(currencyCode)
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtReceive),
                 StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, baseActivity().getString(R.string.SPLZ_AP_00326))

@@ -292,7 +292,7 @@ class RedeemFragment : BaseFragment() {
     fr_rb_exchange_method_bank
         .visibility = if (AppPreferences.INSTANCE.isOpenWithdrawalBank) View.VISIBLE else View.GONE
 
-    currencyData = CurrencyRegistry.currencyByCode.get(
+    currencyData = CurrencyRegistry.currencyMap.get(
         (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
     )
 

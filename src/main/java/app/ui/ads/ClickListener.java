@@ -278,7 +278,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(currencyListFragment3, "this$0");
                 if (view.getId() == 2131362452) {
                     RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                    HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.currencySymbolMap;
+                    HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.selectedCurrencies;
                     hashMap.clear();
                     // When the first entry is checked, the map is left empty; when it is not, it
                     // holds every later checked entry keyed by code. A duplicate code keeps the
@@ -447,7 +447,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     }
                     case 2131362870: {
                         RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                        HashMap hashMap = RedeemRateCache.currencySymbolMap;
+                        HashMap hashMap = RedeemRateCache.selectedCurrencies;
                         hashMap.clear();
                         StateHolder stateHolder = RedeemRateCache.currencySymbolSubject;
                         // The map is rebuilt to hold only the currently selected currency.

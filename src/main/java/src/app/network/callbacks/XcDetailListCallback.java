@@ -40,7 +40,7 @@ public final class XcDetailListCallback implements retrofit2.Callback<com.google
             }
         } else {
             // Only unsuccessful responses go through the mapper.
-            Throwable throwable = HttpErrorMapper.toError(response);
+            Throwable throwable = HttpErrorMapper.INSTANCE.toThrowable(response);
             ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(throwable);
         }
     }
