@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import com.ixsalor.z7.App;
 
-import adevents.InterstitialListener;
-import adlisteners.NativeAdListener;
-import adsources.AdEnum;
+import ad.events.ViewStateListener;
+import app.ads.NativeAdListener;
+import ads.AdEnum;
 import adunits.AdLayout;
 import adunits.AdLoadHandle;
 import adunits.AdPlacement;
@@ -47,8 +47,8 @@ public final class NativeAdCache {
     public static ConsumerSingleObserver pendingRequest;
     public static int activeRequests;
     public static int finishedRequests;
-    public static Disposable requestHandleA;
-    public static Disposable requestHandleB;
+    public static Disposable adLoaderA;
+    public static Disposable adLoaderB;
     public static int rotationIndex;
     public static int slotCountA;
     public static int slotCountB;
@@ -56,6 +56,17 @@ public final class NativeAdCache {
     public static final HashMap<AdPlacement, List<AdLoadHandle>> nativeAdsByType;
     public static InterstitialAd2 interstitialAd;
     public static InterstitialAd2 interstitialAdForEarly;
+
+    // The names the screens and handlers use for these lists, states and the request list.
+    public static final ArrayList homeAdsFirst = listB;
+    public static final ArrayList homeAdsSecond = listC;
+    public static final ArrayList homeAdsThird = listD;
+    public static final ArrayList homeAdsFourth = listE;
+    public static final StateHolder stateA = deliverA;
+    public static final StateHolder stateB = deliverB;
+    public static final StateHolder stateC = deliverC;
+    public static final StateHolder stateD = deliverD;
+    public static final CompositeDisposable compositeDisposable = primaryRequests;
 
     static {
         new HashMap<>();
@@ -74,7 +85,7 @@ public final class NativeAdCache {
      * The field is cleared even when no ad was held, so the next load always creates a new
      * interstitial.
      */
-    public final void destroyInterstitial() {
+    public static void destroyInterstitial() {
         InterstitialAd2 ad = interstitialAd;
         if (ad != null) {
             ad.destroy();
@@ -85,7 +96,7 @@ public final class NativeAdCache {
     /**
      * Hands out cached ads oldest first and removes each one, so an ad is never given out twice.
      */
-    public final AdLoadHandle takeNativeAd(AdPlacement adPlacement) {
+    public static AdLoadHandle takeNativeAd(AdPlacement adPlacement) {
         List arrayList = nativeAdsByType.get(adPlacement);
         // A placement with no list is treated as empty, and no list is stored for it.
         if (arrayList == null) {
@@ -106,7 +117,7 @@ public final class NativeAdCache {
      * Each placement has an on/off flag and a layout style in preferences. When the flag is off,
      * or the placement has no case, Dummy is returned.
      */
-    public final AdLayout getAdPlacement(AdPlacement adPlacement) {
+    public static AdLayout getAdPlacement(AdPlacement adPlacement) {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         switch (adPlacement) {
             case Home:
@@ -186,13 +197,13 @@ public final class NativeAdCache {
         }
     }
 
-    public final void loadNativeAd(NativeAdListener adListener, AdPlacement adPlacement) {
+    public static void loadNativeAd(NativeAdListener adListener, AdPlacement adPlacement) {
         // This handle is not put into nativeAdsByType, so the listener receives the ad directly
         // and the cache is unchanged.
         new AdLoadHandle(adListener, false).load(adPlacement, instance.getAdPlacement(adPlacement));
     }
 
-    public final void preloadNativeAd(AdPlacement adPlacement) {
+    public static void preloadNativeAd(AdPlacement adPlacement) {
         List<AdLoadHandle> list = nativeAdsByType.get(adPlacement);
         // Fewer than two cached ads for this placement: schedule work on the main thread.
         if ((list == null ? new ArrayList<>() : list).size() < 2) {
@@ -207,7 +218,7 @@ public final class NativeAdCache {
      * An existing interstitial is reused, and its listener is replaced, so only the latest caller
      * gets its events.
      */
-    public final void loadInterstitial(BaseActivity activity, InterstitialListener adInterstitialListener) {
+    public final void loadInterstitial(BaseActivity activity, ViewStateListener adInterstitialListener) {
         InterstitialAd2 ad = interstitialAd;
         if (ad != null) {
             ad.listener = adInterstitialListener;
@@ -237,7 +248,7 @@ public final class NativeAdCache {
      * With no ad, the listener is told the ad was dismissed with Dummy, so the caller's flow
      * continues as if an ad had closed.
      */
-    public final void showInterstitial(InterstitialListener adInterstitialListener) {
+    public static void showInterstitial(ViewStateListener adInterstitialListener) {
         InterstitialAd2 ad = interstitialAd;
         if (ad == null) {
             adInterstitialListener.onAdDismissed(AdEnum.Dummy);
@@ -265,5 +276,68 @@ public final class NativeAdCache {
         if (disposable != null) {
             secondaryRequests.add(disposable);
         }
+    }
+    /** Ends a request and drops it from the request lists; null is ignored. */
+    public final void cancel(Disposable disposable) {
+        if (disposable != null) {
+            compositeDisposable.delete(disposable);
+            secondaryRequests.delete(disposable);
+            disposable.dispose();
+        }
+    }
+
+    /** The screens' name for isInterstitialLoaded. */
+    public static boolean hasInterstitial() {
+        return instance.isInterstitialLoaded();
+    }
+
+    /** The screens' name for isInterstitialForEarlyLoaded. */
+    public static boolean hasPendingInterstitial() {
+        return instance.isInterstitialForEarlyLoaded();
+    }
+
+    /**
+     * HouseAdParseAction's name for cancel when it ends its finished house-ad request: the request
+     * ends, the interstitial stays.
+     */
+    public final void destroyInterstitial(Disposable request) {
+        cancel(request);
+    }
+
+    /** Shows the interstitial loaded early; with none the listener hears a close at once. */
+    public static void showInterstitialAd(ViewStateListener adInterstitialListener) {
+        InterstitialAd2 ad = interstitialAdForEarly;
+        if (ad == null) {
+            adInterstitialListener.onResume(AdEnum.Dummy);
+        } else {
+            ad.listener = adInterstitialListener;
+            ad.show();
+        }
+    }
+
+    /** Forgets every ad and request, as on a fresh start. */
+    public static void onDestroy() {
+        compositeDisposable.clear();
+        secondaryRequests.clear();
+        listA.clear();
+        homeAdsFirst.clear();
+        homeAdsSecond.clear();
+        homeAdsThird.clear();
+        homeAdsFourth.clear();
+        destroyInterstitial();
+        InterstitialAd2 early = interstitialAdForEarly;
+        if (early != null) {
+            early.destroy();
+        }
+        interstitialAdForEarly = null;
+        for (List<AdLoadHandle> handles : nativeAdsByType.values()) {
+            for (AdLoadHandle handle : new ArrayList<>(handles)) {
+                handle.destroy();
+            }
+        }
+        nativeAdsByType.clear();
+        adLoaderA = null;
+        adLoaderB = null;
+        pendingRequest = null;
     }
 }
