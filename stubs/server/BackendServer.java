@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
@@ -39,11 +40,12 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http, backend);
         http.createContext("/", server::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        ExecutorService threads = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "z7-server");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        http.setExecutor(threads);
         http.start();
         LOG.info("backend on " + server.url() + " from " + dataFile);
         return server;
@@ -59,6 +61,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        ((ExecutorService) http.getExecutor()).shutdown();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
