@@ -1,0 +1,52 @@
+package settings.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.base.BaseActivity
+import app.base.BaseFragment
+import app.settings.AppPreferences
+import com.google.android.gms.internal.consent_sdk.zzd
+import com.ixsalor.z7.R
+import consent.ConsentForm
+import consent.ConsentInformation
+import logging.Logger2
+import text.StringResolver
+
+/**
+ * The account page: the signed-in e-mail, password and mobile-number pages, the privacy choices
+ * (shown once the consent form has loaded and consent is required or given) and sign-out, which
+ * asks first (ClickDispatcher kind 22 signs out; ClickListener kind 16 keeps the session).
+ */
+class MenuFragment : BaseFragment() {
+    companion object {
+        const val CODE = 0
+        const val DEFAULT_FLAG = 0
+    }
+
+    override val layoutId: Int = R.layout.fragment_menu
+    override val hostActivity: BaseActivity get() = baseActivity()
+
+    lateinit var consentInformation: ConsentInformation
+    var consentForm: ConsentForm? = null
+
+    /** Opens the loaded consent form again; the entry stays as it is afterwards. */
+    val consentClickListener = View.OnClickListener {
+        consentForm?.show(requireActivity()) { error -> Logger2.log("consent form dismissed [$error]") }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (findCachedView(R.id.menu_tv_email) as TextView).text =
+            text(R.string.menu_email).replace("_value_", AppPreferences.INSTANCE.email)
+        findCachedView(R.id.menu_tv_password)?.setOnClickListener {
+            hostActivity.currentPage.value = R.layout.fragment_password
+        }
+        findCachedView(R.id.menu_tv_mobile)?.setOnClickListener {
+            hostActivity.currentPage.value = R.layout.fragment_mobile
+        }
+        consentInformation = zzd.zza(requireContext()).zzb()
+    }
+
+    private fun text(id: Int) = StringResolver.resolve(context, id, getString(id))
+}
