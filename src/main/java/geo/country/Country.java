@@ -326,6 +326,15 @@ public enum Country
      */
     public final static class Lookup
     {
+        /** The code comparison findByCode makes (Kotlin's Intrinsics.areEqual: equal, or both null). */
+        private static final class i_2
+        {
+            static boolean a(Object first, Object second)
+            {
+                return Intrinsics.areEqual(first, second);
+            }
+        }
+
         /**
          * Returns the country whose two-letter code equals the given code, or Dummy if none matches.
          */
@@ -337,1285 +346,1285 @@ public enum Country
             // follows the enum, but Iran, Vatican, Maldives and Cuba are tested last, just as they
             // are declared last.
             Country country = Andorra;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = UnitedArabEmirates;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Afghanistan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = AntiguaandBarbuda;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Anguilla;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Albania;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Armenia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Angola;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Argentina;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = AmericanSamoa;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Austria;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Australia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Aruba;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Azerbaijan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = BosniaandHerzegovina;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Barbados;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bangladesh;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Belgium;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = BurkinaFaso;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bulgaria;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bahrain;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Burundi;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Benin;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaintBarthelemy;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bermuda;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Brunei;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bolivia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Brazil;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bahamas;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bhutan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Botswana;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Belarus;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Belize;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Canada;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = DemocraticRepublicoftheCongo;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CentralAfricanRepublic;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = RepublicoftheCongo;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Switzerland;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = IvoryCoast;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CookIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Chile;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Cameroon;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = China;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Colombia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CostaRica;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CapeVerde;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Cyprus;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CzechRepublic;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Germany;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Djibouti;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Denmark;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Dominica;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = DominicanRepublic;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Algeria;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ecuador;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Estonia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Egypt;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Eritrea;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Spain;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ethiopia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Finland;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Fiji;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Micronesia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = FaroeIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = France;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Gabon;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = UnitedKingdom;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Grenada;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Georgia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guernsey;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ghana;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Gibraltar;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Greenland;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Gambia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guinea;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = EquatorialGuinea;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Greece;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guatemala;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guam;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = GuineaBissau;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guyana;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = HongKong;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Honduras;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Croatia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Haiti;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Hungary;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Indonesia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ireland;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Israel;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = India;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Iraq;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Iceland;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Italy;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Jersey;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Jamaica;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Jordan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Japan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kenya;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kyrgyzstan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Cambodia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kiribati;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Comoros;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaintKittsandNevis;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Korea;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kuwait;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CaymanIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kazakhstan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Laos;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Lebanon;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaintLucia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Liechtenstein;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SriLanka;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Liberia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Lesotho;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Lithuania;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Luxembourg;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Latvia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Libya;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Morocco;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Monaco;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Moldova;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Montenegro;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Madagascar;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = MarshallIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Macedonia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mali;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mongolia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Myanmar;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Macau;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = NorthernMarianaIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mauritania;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Montserrat;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Malta;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mauritius;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Malawi;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mexico;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Malaysia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mozambique;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Namibia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = NewCaledonia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Niger;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Antarctica;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Nigeria;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Nicaragua;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Netherlands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Norway;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Nepal;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = NewZealand;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Oman;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Panama;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Peru;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = FrenchPolynesia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = PapuaNewGuinea;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Philippines;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Pakistan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Poland;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = PuertoRico;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Portugal;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Palau;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Paraguay;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Qatar;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Reunion;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Romania;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Serbia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Russia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Rwanda;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaudiArabia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SolomonIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Seychelles;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Sweden;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Singapore;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Slovenia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Slovakia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SierraLeone;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SanMarino;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Senegal;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Suriname;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SouthSudan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = ElSalvador;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SintMaarten;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Swaziland;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = TurksandCaicosIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Chad;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Togo;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Thailand;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = EastTimor;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Tunisia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Tonga;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Turkey;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = TrinidadandTobago;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Tuvalu;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Taiwan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Tanzania;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ukraine;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Uganda;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = UnitedState;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Uruguay;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Uzbekistan;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaintVincentandtheGrenadines;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Venezuela;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = BritishVirginIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = USVirginIslands;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Vietnam;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Vanuatu;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = WallisandFutuna;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Samoa;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Yemen;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mayotte;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SouthAfrica;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Zambia;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Iran;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Vatican;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Maldives;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Cuba;
-            if (Intrinsics.areEqual(code, country.getCountryCode()))
+            if (i_2.a(code, country.getCountryCode()))
             {
                 return country;
             }
