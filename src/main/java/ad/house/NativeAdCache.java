@@ -21,6 +21,12 @@ import app.base.BaseActivity;
 import app.settings.AppPreferences;
 import app.state.StateHolder;
 
+import app.api.AdApi;
+import app.rx.RequestBinder;
+import com.google.gson.JsonObject;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -313,6 +319,17 @@ public final class NativeAdCache {
             ad.listener = adInterstitialListener;
             ad.show();
         }
+    }
+
+    /**
+     * Asks the server for the home-ad positions (listA); the reply's callback stores them and its
+     * handlers end the request.
+     */
+    public static void requestAds() {
+        adLoaderB = RequestBinder.bind(Single.create((SingleOnSubscribe<JsonObject>) emitter ->
+                AdApi.getApi().getHomeAdPositions().enqueue(new HomeAdPositionCallback(emitter))),
+                ClearRequestOnError.instance, ClearRequestOnNext.instance);
+        primaryRequests.add(adLoaderB);
     }
 
     /** Forgets every ad and request, as on a fresh start. */

@@ -1,0 +1,340 @@
+package com.ixsalor.z7.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixsalor.z7.R;
+import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.ads.model.HomeAdData;
+import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
+import com.smaato.sdk.banner.widget.BannerView;
+import com.smaato.sdk.interstitial.view.InterstitialAdActivity;
+import com.sv.framework.multilingual.VibaTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.reactivestreams.Publisher;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import ad.events.ViewStateListener;
+import ad.house.AdListParser;
+import ad.house.AdTpCdSubscriber;
+import ad.house.HomeAdItemsHandler;
+import ad.house.HouseAdParseAction;
+import ad.house.NativeAdCache;
+import ad.house.PendingRequestClearer;
+import ad.house.RetryFlowableTransformer;
+import ad.model.AdHouseType;
+import ad.model.AdPositionType;
+import ads.AdEnum;
+import ads.HomeAdStyle;
+import adunits.AdLayout;
+import adunits.AdLoadHandle;
+import adunits.AdPlacement;
+import app.ads.NativeAdListener;
+import app.api.AdApi;
+import app.base.BaseActivity;
+import app.rx.RequestBinder;
+import app.settings.AppPreferences;
+import app.ui.adapter.HomeAdAdapter;
+import app.ui.ads.AdFragment;
+import app.util.IntentUtils;
+import currency.model.AdConfigRecord;
+import currency.model.AdRecord;
+import geo.country.BooleanEnum;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.realm.Realm;
+import kotlin.jvm.internal.Ref;
+import server.BackendServer;
+
+/** The app's own ads: house ads of the home rows, stored ad lists, native slots, interstitials and the popup ad. */
+@RunWith(RobolectricTestRunner.class)
+public class AppAdsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        NativeAdCache.onDestroy();
+    }
+
+    @After
+    public void tearDown() {
+        NativeAdCache.onDestroy();
+        server.stop();
+    }
+
+    /** A home row's house ads, fetched as HomeFragment.startTimersCal fetches them. */
+    private static Disposable requestRow(HomeAdPositionData position) {
+        Ref.ObjectRef<Disposable> pending = new Ref.ObjectRef<>();
+        Single<JsonObject> api = Single.create(new AdTpCdSubscriber(position.getPositionType().getCodeId()));
+        Disposable request = RequestBinder.bind(api.retryWhen(f -> (Publisher<?>) RetryFlowableTransformer.instance.invoke(f)),
+                new PendingRequestClearer(pending), new HomeAdItemsHandler(pending, position));
+        pending.element = request;
+        return request;
+    }
+
+    @Test
+    public void homeRowsGetTheirPositionsAndHouseAdsFromTheServer() throws Exception {
+        NativeAdCache.requestAds();
+        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.listA.size() == 4, 5000));
+        HomeAdPositionData first = (HomeAdPositionData) NativeAdCache.listA.get(0);
+        assertSame(AdPositionType.First, first.getPositionType());
+        assertEquals(3, first.getRollingInterval());
+        assertNull(NativeAdCache.adLoaderB);
+
+        for (Object position : NativeAdCache.listA) {
+            requestRow((HomeAdPositionData) position);
+        }
+        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.homeAdsFirst.size() == 2 && NativeAdCache.homeAdsSecond.size() == 1
+                && NativeAdCache.homeAdsThird.size() == 2 && NativeAdCache.homeAdsFourth.size() == 1, 5000));
+        HomeAdData ad = (HomeAdData) NativeAdCache.homeAdsFirst.get(0);
+        assertEquals("https://example.com/lotto", ad.lendingUrl);
+        assertSame(HomeAdStyle.Wide, ad.style);
+        assertSame(AdPositionType.First, ad.positionType);
+        assertSame(HomeAdStyle.RectPadding, ((HomeAdData) NativeAdCache.homeAdsSecond.get(0)).style);
+        assertEquals(app.state.DataChangeType.Changed, NativeAdCache.stateA.getValue());
+
+        // The row's list shows the ad in the holder of its style.
+        HomeAdAdapter adapter = new HomeAdAdapter(v -> { });
+        adapter.setAd(ad);
+        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        assertTrue(holder instanceof HomeAdAdapter.WideAdViewHolder);
+        assertSame(ad, adapter.getAd(0));
+    }
+
+    @Test
+    public void aRowTheServerDoesNotKnowEndsItsRequestAndKeepsItsList() throws Exception {
+        HomeAdPositionData unknown = new HomeAdPositionData();
+        NativeAdCache.homeAdsFirst.add(new HomeAdData(null, null, null, null, 15, null));
+        Disposable request = requestRow(unknown);
+        assertTrue(TestBackend.idleUntil(request::isDisposed, 10000));
+        assertEquals(1, NativeAdCache.homeAdsFirst.size());
+    }
+
+    @Test
+    public void aTappedHouseAdOpensWebLinksInTheAppAndOtherLinksOutside() {
+        List<String> inApp = new ArrayList<>();
+        BaseActivity activity = Robolectric.buildActivity(WebScreen.class).setup().get();
+        ((WebScreen) activity).opened = inApp;
+        IntentUtils.openUrl(activity, "https://example.com/lotto");
+        IntentUtils.openUrl(activity, "market://details?id=com.ixsalor.z7");
+        assertEquals(List.of("https://example.com/lotto"), inApp);
+        Intent outside = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("market://details?id=com.ixsalor.z7", outside.getDataString());
+    }
+
+    /** A screen whose web view records the addresses it opens. */
+    public static class WebScreen extends BaseActivity {
+        List<String> opened = new ArrayList<>();
+
+        @Override
+        public void openWebView(String url) {
+            opened.add(url);
+        }
+    }
+
+    @Test
+    public void houseAdsAndAdListsAreStoredFromTheServersReplies() throws Exception {
+        JsonObject houseAds = AdApi.getApi().fetchHouseAds(1).execute().body();
+        HouseAdParseAction.INSTANCE.invoke(houseAds);
+        JsonObject adLists = AdApi.getApi().fetchAdRequest(1).execute().body();
+        AdListParser.instance.invoke(adLists);
+
+        try (Realm realm = Realm.getDefaultInstance()) {
+            List<AdConfigRecord> house = realm.where(AdConfigRecord.class).findAll();
+            assertEquals(2, house.size());
+            AdConfigRecord rect = realm.where(AdConfigRecord.class).equalTo("adTypeCode", AdHouseType.Rect.getCodeId()).findFirst();
+            assertEquals("https://example.com/house/rect1", rect.B());
+            assertEquals("Play the XCash lotto", rect.f0());
+            assertEquals(AdEnum.House.getNo(), rect.k());
+            List<AdRecord> ads = realm.where(AdRecord.class).findAll();
+            assertEquals(5, ads.size());
+            AdRecord top = realm.where(AdRecord.class).equalTo("adId", 1L).findFirst();
+            assertSame(AdEnum.Smaato, top.getAdEnum());
+            assertEquals(10, top.c());
+            assertEquals(3, top.J());
+            assertEquals(1, realm.where(AdRecord.class).equalTo("adId", 2L).findFirst().J());
+        }
+
+        // A reply without house ads leaves the stored ones.
+        HouseAdParseAction.INSTANCE.invoke(new JsonObject());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(2, realm.where(AdConfigRecord.class).findAll().size());
+        }
+    }
+
+    @Test
+    public void aSlotsLayoutComesFromItsStoredSwitchAndStyle() {
+        AppPreferences preferences = AppPreferences.INSTANCE;
+        preferences.setIsOpenNativeAdHome(true);
+        preferences.setAdNativeAdStyleHome("STYLE_8");
+        assertSame(AdLayout.Style8, NativeAdCache.getAdPlacement(AdPlacement.Home));
+        preferences.setAdNativeAdStyleHome("STYLE_99");
+        assertSame(AdLayout.Dummy, NativeAdCache.getAdPlacement(AdPlacement.Home));
+        preferences.setAdNativeAdStyleHome("STYLE_4");
+        preferences.setIsOpenNativeAdHome(false);
+        assertSame(AdLayout.Dummy, NativeAdCache.getAdPlacement(AdPlacement.Home));
+    }
+
+    /** A screen with one ad slot showing the placeholder of the slot's layout. */
+    private static LinearLayout screenWithSlot(BaseActivity activity, AdLayout layout) {
+        LinearLayout slot = new LinearLayout(activity);
+        activity.setContentView(slot);
+        LayoutInflater.from(activity).inflate(layout.getLayoutIdShimmer(), slot, true);
+        return slot;
+    }
+
+    /** Shows its ad once loaded, as the screens' listeners do. */
+    private static final class ShowingListener implements NativeAdListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onAdLoaded(AdLoadHandle handle) {
+            events.add("loaded");
+            handle.show();
+        }
+
+        @Override
+        public void onAdFailed(AdLoadHandle handle) {
+            events.add("failed");
+        }
+    }
+
+    @Test
+    public void aSlotShowsItsNativeAdInPlaceOfThePlaceholder() throws Exception {
+        AppPreferences.INSTANCE.setIsOpenNativeAdMph(true);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        LinearLayout slot = screenWithSlot(activity, NativeAdCache.getAdPlacement(AdPlacement.NativeMyParticipationHistory));
+        assertNotNull(slot.findViewById(R.id.native_ad_shimmer));
+
+        ShowingListener listener = new ShowingListener();
+        NativeAdCache.loadNativeAd(listener, AdPlacement.NativeMyParticipationHistory);
+        assertTrue(TestBackend.idleUntil(() -> !listener.events.isEmpty(), 5000));
+        assertEquals(List.of("loaded"), listener.events);
+        assertEquals(1, slot.getChildCount());
+        assertTrue(slot.getChildAt(0) instanceof BannerView);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+    }
+
+    @Test
+    public void aSlotThatIsOffGetsNoAd() {
+        AppPreferences.INSTANCE.setIsOpenNativeAdMph(false);
+        ShowingListener listener = new ShowingListener();
+        NativeAdCache.loadNativeAd(listener, AdPlacement.NativeMyParticipationHistory);
+        assertEquals(List.of("failed"), listener.events);
+    }
+
+    @Test
+    public void aPreloadedAdIsHandedOutOnce() throws Exception {
+        AppPreferences.INSTANCE.setIsOpenNativeAdMph(true);
+        NativeAdCache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory);
+        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.nativeAdsByType.containsKey(AdPlacement.NativeMyParticipationHistory), 5000));
+        AdLoadHandle cached = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory);
+        assertTrue(cached.isLoaded());
+        AdLoadHandle next = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory);
+        assertFalse(next.isLoaded());
+        cached.refresh();
+        assertFalse(cached.isLoaded());
+    }
+
+    /** Records the interstitial's events by their meaning. */
+    private static final class InterstitialEvents implements ViewStateListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onShow(AdEnum source) {
+            events.add("shown " + source);
+        }
+
+        @Override
+        public void onHide(AdEnum source) {
+            events.add("loaded " + source);
+        }
+
+        @Override
+        public void onPause(AdEnum source) {
+            events.add("clicked " + source);
+        }
+
+        @Override
+        public void onResume(AdEnum source) {
+            events.add("closed " + source);
+        }
+    }
+
+    @Test
+    public void anInterstitialIsLoadedAheadShownAndDestroyedWithTheScreen() throws Exception {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        InterstitialEvents listener = new InterstitialEvents();
+        NativeAdCache.instance.loadInterstitial(activity, listener);
+        assertTrue(TestBackend.idleUntil(() -> !listener.events.isEmpty(), 5000));
+        assertEquals(List.of("loaded Smaato"), listener.events);
+        assertTrue(NativeAdCache.hasInterstitial());
+
+        // A second screen asking gets the loaded one at once.
+        InterstitialEvents second = new InterstitialEvents();
+        NativeAdCache.instance.loadInterstitial(activity, second);
+        assertEquals(List.of("loaded Smaato"), second.events);
+
+        NativeAdCache.showInterstitial(second);
+        Intent shown = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(InterstitialAdActivity.class.getName(), shown.getComponent().getClassName());
+        NativeAdCache.destroyInterstitial();
+        assertFalse(NativeAdCache.hasInterstitial());
+
+        // With none loaded, showing reports a close so the screen goes on.
+        NativeAdCache.showInterstitial(second);
+        assertEquals("closed Dummy", second.events.get(second.events.size() - 1));
+    }
+
+    @Test
+    public void thePopupAdLoadsItsAdAndClosesThePopupScreen() throws Exception {
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        BaseActivity activity = controller.get();
+        FrameLayout root = new FrameLayout(activity);
+        root.setId(View.generateViewId());
+        activity.setContentView(root);
+        AdFragment popup = new AdFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(root.getId(), popup).commitNow();
+
+        RelativeLayout adArea = (RelativeLayout) popup.findCachedView(R.id.fragment_ad_rl_ad);
+        assertTrue(TestBackend.idleUntil(() -> adArea.getChildCount() == 1 && popup.cachedAd != null, 5000));
+        assertTrue(popup.loadedAd.isLoaded());
+        assertSame(popup.loadedAd.view, adArea.getChildAt(0));
+        assertEquals("Smaato", ((VibaTextView) popup.findCachedView(R.id.fragment_ad_tv_ad_name)).getText().toString());
+        assertEquals(View.VISIBLE, popup.findCachedView(R.id.fragment_ad_cl_rect).getVisibility());
+
+        // Only the ad closed: the popup stays; the popup closed: its screen goes.
+        popup.closeSubject.setValue(BooleanEnum.True);
+        assertFalse(activity.isFinishing());
+        popup.closeSubject.setValue(BooleanEnum.False);
+        assertTrue(activity.isFinishing());
+    }
+}
