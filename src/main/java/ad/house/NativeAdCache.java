@@ -21,8 +21,10 @@ import app.base.BaseActivity;
 import app.settings.AppPreferences;
 import app.state.StateHolder;
 
+import ad.request.AdFetchObservable;
 import app.api.AdApi;
 import app.rx.RequestBinder;
+import app.settings2.AppSettings;
 import com.google.gson.JsonObject;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
@@ -322,14 +324,21 @@ public final class NativeAdCache {
     }
 
     /**
-     * Asks the server for the home-ad positions (listA); the reply's callback stores them and its
-     * handlers end the request.
+     * Asks the server for the home-ad positions (listA), the house ads (stored as AdConfigRecord)
+     * and the ad lists (stored as AdRecord); each reply's handler stores it and ends its request.
      */
     public static void requestAds() {
         adLoaderB = RequestBinder.bind(Single.create((SingleOnSubscribe<JsonObject>) emitter ->
                 AdApi.getApi().getHomeAdPositions().enqueue(new HomeAdPositionCallback(emitter))),
                 ClearRequestOnError.instance, ClearRequestOnNext.instance);
         primaryRequests.add(adLoaderB);
+        int version = AppSettings.instance.getAppVersionCode();
+        adLoaderA = RequestBinder.bind(Single.create(new AdFetchObservable(version, 0)),
+                ClearSecondRequestOnError.instance, HouseAdParseAction.INSTANCE);
+        primaryRequests.add(adLoaderA);
+        pendingRequest = (ConsumerSingleObserver) RequestBinder.bind(Single.create(new AdFetchObservable(version, 1)),
+                ThrowableClearHandler.INSTANCE, AdListParser.instance);
+        primaryRequests.add(pendingRequest);
     }
 
     /** Forgets every ad and request, as on a fresh start. */

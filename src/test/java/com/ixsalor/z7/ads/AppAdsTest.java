@@ -39,7 +39,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import ad.events.ViewStateListener;
-import ad.house.AdListParser;
 import ad.house.AdTpCdSubscriber;
 import ad.house.HomeAdItemsHandler;
 import ad.house.HouseAdParseAction;
@@ -54,7 +53,6 @@ import adunits.AdLayout;
 import adunits.AdLoadHandle;
 import adunits.AdPlacement;
 import app.ads.NativeAdListener;
-import app.api.AdApi;
 import app.base.BaseActivity;
 import app.rx.RequestBinder;
 import app.settings.AppPreferences;
@@ -162,11 +160,8 @@ public class AppAdsTest {
 
     @Test
     public void houseAdsAndAdListsAreStoredFromTheServersReplies() throws Exception {
-        JsonObject houseAds = AdApi.getApi().fetchHouseAds(1).execute().body();
-        HouseAdParseAction.INSTANCE.invoke(houseAds);
-        JsonObject adLists = AdApi.getApi().fetchAdRequest(1).execute().body();
-        AdListParser.instance.invoke(adLists);
-
+        NativeAdCache.requestAds();
+        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.adLoaderA == null && NativeAdCache.pendingRequest.isDisposed(), 5000));
         try (Realm realm = Realm.getDefaultInstance()) {
             List<AdConfigRecord> house = realm.where(AdConfigRecord.class).findAll();
             assertEquals(2, house.size());
