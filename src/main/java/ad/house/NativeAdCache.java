@@ -75,6 +75,7 @@ public final class NativeAdCache {
     public static final StateHolder stateC = deliverC;
     public static final StateHolder stateD = deliverD;
     public static final CompositeDisposable compositeDisposable = primaryRequests;
+    public static final ArrayList homeAdPositions = listA;
 
     static {
         new HashMap<>();
@@ -292,6 +293,11 @@ public final class NativeAdCache {
             secondaryRequests.delete(disposable);
             disposable.dispose();
         }
+    }
+
+    /** XCashHomeFragment's name: its interstitial goes on every pause. */
+    public static void destroyInterstitial(AdPlacement adPlacement) {
+        destroyInterstitial();
     }
 
     /** The screens' name for isInterstitialLoaded. */
