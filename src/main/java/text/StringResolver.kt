@@ -35,4 +35,9 @@ object StringResolver {
     @JvmStatic
     fun getString(activity: Context?, stringResource: Int, fallback: String): String =
         resolve(activity, stringResource, fallback)
+
+    /** The same as [resolve], with the fallback given first, as some callers pass it. */
+    @JvmStatic
+    fun resolve(fallback: String, activity: Context?, stringResource: Int): String =
+        resolve(activity, stringResource, fallback)
 }

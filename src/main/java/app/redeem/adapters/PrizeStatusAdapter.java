@@ -25,7 +25,7 @@ import formatting.NumberFormats;
 import text.TextStyler;
 import text.StringResolver;
 import app.currency.CurrencyConverters;
-import formatting.AmountFormatter;
+import app.util.CountryNames;
 import app.settings2.AppSettings;
 import app.settings.AppPreferences;
 import com.bumptech.glide.Glide;
@@ -121,11 +121,9 @@ public final class PrizeStatusAdapter
                 }
                 textStyler.applyText(vibaTextView, string);
                 TextView textView = holder.tvCountry;
-                AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
-                // Despite its name, tvCountry shows resultAmount, formatted for the app's current
-                // language.
-                textView.setText(amountFormatter.format(usersWinningStatusData.resultAmount,
-                        AppSettings.instance.getMultilingualLangCode()));
+                // tvCountry shows the winner's country, named in the app's current language.
+                textView.setText(CountryNames.getCountryName(usersWinningStatusData.userCountryCode,
+                        AppSettings.instance.getMultilingualLangCode2()));
                 // A null shared formatter leaves the points blank and does not fail.
                 NumberFormat numberFormat = NumberFormats.numberFormat;
                 holder.tvPoint.setText(numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.amount));
@@ -149,7 +147,7 @@ public final class PrizeStatusAdapter
                         .into(holder.ivProfile);
                 // The go arrow is shown only when the stored flag is exactly "Y". Otherwise it is
                 // set to INVISIBLE (4), not GONE, so the row keeps the same layout either way.
-                if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
+                if (Intrinsics.areEqual(AppPreferences.instance.getLendingStatusHistory(), "Y")) {
                     holder.ivGo.setVisibility(0);
                     // The break is needed in both arms so that cash-content rows do not fall
                     // through into the default branch, which would cast the holder to
@@ -204,9 +202,8 @@ public final class PrizeStatusAdapter
                 }
                 textStyler.applyText(vibaTextView, string);
                 TextView textView = prizeStatusViewHolder.tvCountry;
-                AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
-                textView.setText(amountFormatter.format(usersWinningStatusData.resultAmount,
-                        AppSettings.instance.getMultilingualLangCode()));
+                textView.setText(CountryNames.getCountryName(usersWinningStatusData.userCountryCode,
+                        AppSettings.instance.getMultilingualLangCode2()));
                 CurrencyConverters settings = CurrencyConverters.INSTANCE;
                 // The first entry is always shown as the main amount, which means the converter
                 // must return at least one entry or get(0) throws.
@@ -242,7 +239,7 @@ public final class PrizeStatusAdapter
                         .into(prizeStatusViewHolder.ivProfile);
                 // The same "Y" flag controls the go arrow here; INVISIBLE (4) keeps the row width
                 // steady.
-                if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
+                if (Intrinsics.areEqual(AppPreferences.instance.getLendingStatusHistory(), "Y")) {
                     prizeStatusViewHolder.ivGo.setVisibility(0);
                 } else {
                     prizeStatusViewHolder.ivGo.setVisibility(4);

@@ -43,7 +43,12 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
     public final MyStatusDrawingData getLatest() {
         // On an empty list a fresh placeholder is built on every call, so callers can never rely
         // on identity or on later changes to it being kept.
-        return this.items.size() > 0 ? (MyStatusDrawingData) this.items.get(this.items.size() - 1) : new MyStatusDrawingData(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0.0d, null, null, 65535, null);
+        return this.items.size() > 0 ? (MyStatusDrawingData) this.items.get(this.items.size() - 1) : new MyStatusDrawingData();
+    }
+
+    /** The last row, as the drawing history pages after it. */
+    public final MyStatusDrawingData getLastItem() {
+        return getLatest();
     }
 
     public final void bindNumberBall(VibaTextView vibaTextView, int number, BallKind ballKind) {
@@ -273,6 +278,11 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
         int positionStart = this.items.size();
         this.items.addAll(_mutableList);
         notifyItemRangeInserted(positionStart, _mutableList.size());
+    }
+
+    /** A further page of rows: added after the rows shown. */
+    public final void submitItems(List<MyStatusDrawingData> _mutableList) {
+        appendItems(_mutableList);
     }
 
     public final class RecentContentHolder extends RecyclerView.ViewHolder {

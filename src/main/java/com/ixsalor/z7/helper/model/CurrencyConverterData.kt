@@ -4,9 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import geo.country.Country
 
-data class CurrencyConverterData(var amount: String = "0.000",
-                                 var currencyNotation: String = "USD($)",
+data class CurrencyConverterData(@JvmField var amount: String = "0.000",
+                                 @JvmField var currencyNotation: String = "USD($)",
                                  var countryEnum: Country = Country.UnitedState) : Parcelable {
+    /** The currency label, as the lotto rows read it. */
+    @JvmField
+    val unit: String = currencyNotation
+
     class CurrencyConverterCreator : Parcelable.Creator<CurrencyConverterData> {
         override fun createFromParcel(parcel: Parcel): CurrencyConverterData {
             // Reads must follow the write order in writeToParcel (amount, notation, country), and

@@ -9,7 +9,39 @@ import app.lotto.model.LottoRankEnum
 /**
  * Each ball number is paired with a BallKind flag; lottoB and isLottoB hold the extra ball.
  */
-data class MyStatusDrawingData(var userIssueDetailNo: String = "00000000000000000000", var lotto1: Int = 0, var isLotto1: BallKind = BallKind.False, var lotto2: Int = 0, var isLotto2: BallKind = BallKind.False, var lotto3: Int = 0, var isLotto3: BallKind = BallKind.False, var lotto4: Int = 0, var isLotto4: BallKind = BallKind.False, var lotto5: Int = 0, var isLotto5: BallKind = BallKind.False, var lottoB: Int = 0, var isLottoB: BallKind = BallKind.False, var prizeResult: Double = 0.0, var lottoRankEnum: LottoRankEnum = LottoRankEnum.First, var viewType: ContentType = ContentType.Empty) : Parcelable {
+data class MyStatusDrawingData(
+    @JvmField var userIssueDetailNo: String = "00000000000000000000",
+    @JvmField var lotto1: Int = 0,
+    @JvmField var lotto1Kind: BallKind = BallKind.False,
+    @JvmField var lotto2: Int = 0,
+    @JvmField var lotto2Kind: BallKind = BallKind.False,
+    @JvmField var lotto3: Int = 0,
+    @JvmField var lotto3Kind: BallKind = BallKind.False,
+    @JvmField var lotto4: Int = 0,
+    @JvmField var lotto4Kind: BallKind = BallKind.False,
+    @JvmField var lotto5: Int = 0,
+    @JvmField var lotto5Kind: BallKind = BallKind.False,
+    @JvmField var bonus: Int = 0,
+    @JvmField var bonusKind: BallKind = BallKind.False,
+    @JvmField var amount: Double = 0.0,
+    @JvmField var rank: LottoRankEnum = LottoRankEnum.First,
+    @JvmField var contentType: ContentType = ContentType.Empty
+) : Parcelable {
+
+    // The parcel code below reads the fields under their wire names.
+    private val isLotto1 get() = lotto1Kind
+    private val isLotto2 get() = lotto2Kind
+    private val isLotto3 get() = lotto3Kind
+    private val isLotto4 get() = lotto4Kind
+    private val isLotto5 get() = lotto5Kind
+    private val lottoB get() = bonus
+    private val isLottoB get() = bonusKind
+    private val prizeResult get() = amount
+    private val lottoRankEnum get() = rank
+    private val viewType get() = contentType
+
+    /** The rank, as the drawing history pages by it. */
+    val lottoRank get() = rank
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
@@ -44,7 +76,7 @@ data class MyStatusDrawingData(var userIssueDetailNo: String = "0000000000000000
          * default.
          */
         override fun createFromParcel(parcel: Parcel): MyStatusDrawingData =
-                MyStatusDrawingData(userIssueDetailNo = parcel.readString() ?: "00000000000000000000", lotto1 = parcel.readInt(), isLotto1 = BallKind.sparseArray.get(parcel.readInt()), lotto2 = parcel.readInt(), isLotto2 = BallKind.sparseArray.get(parcel.readInt()), lotto3 = parcel.readInt(), isLotto3 = BallKind.sparseArray.get(parcel.readInt()), lotto4 = parcel.readInt(), isLotto4 = BallKind.sparseArray.get(parcel.readInt()), lotto5 = parcel.readInt(), isLotto5 = BallKind.sparseArray.get(parcel.readInt()), lottoB = parcel.readInt(), isLottoB = BallKind.sparseArray.get(parcel.readInt()), prizeResult = parcel.readDouble(), lottoRankEnum = LottoRankEnum.sparseArray.get(parcel.readInt()), viewType = ContentType.sparseArray.get(parcel.readInt()))
+                MyStatusDrawingData(userIssueDetailNo = parcel.readString() ?: "00000000000000000000", lotto1 = parcel.readInt(), lotto1Kind = BallKind.sparseArray.get(parcel.readInt()), lotto2 = parcel.readInt(), lotto2Kind = BallKind.sparseArray.get(parcel.readInt()), lotto3 = parcel.readInt(), lotto3Kind = BallKind.sparseArray.get(parcel.readInt()), lotto4 = parcel.readInt(), lotto4Kind = BallKind.sparseArray.get(parcel.readInt()), lotto5 = parcel.readInt(), lotto5Kind = BallKind.sparseArray.get(parcel.readInt()), bonus = parcel.readInt(), bonusKind = BallKind.sparseArray.get(parcel.readInt()), amount = parcel.readDouble(), rank = LottoRankEnum.sparseArray.get(parcel.readInt()), contentType = ContentType.sparseArray.get(parcel.readInt()))
 
         override fun newArray(size: Int): Array<MyStatusDrawingData?> = arrayOfNulls(size)
     }

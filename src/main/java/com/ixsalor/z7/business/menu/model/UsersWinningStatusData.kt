@@ -10,15 +10,23 @@ import h9.ProfileGradientType
  * enums as string codes.
  */
 data class UsersWinningStatusData(
+    @JvmField
     var name:String = "",
+    @JvmField
     var rank:Long = 0,
+    @JvmField
     var amount:Double = 0.0,
     var userLottoRankNo:String = "0",
+    @JvmField
     var userCountryCode:String = "",
     var hasProfileImg:String = "N",
+    @JvmField
     var userCode:String = "",
+    @JvmField
     var adapterViewTypeEnum: AdapterViewTypeEnum = AdapterViewTypeEnum.Contents,
+    @JvmField
     var userProfileImg:String = "",
+    @JvmField
     var profileGradientType: ProfileGradientType = ProfileGradientType.Default
 ): Parcelable {
     /**

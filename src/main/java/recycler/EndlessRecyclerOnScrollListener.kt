@@ -1,0 +1,4 @@
+package recycler
+
+/** The list pager, as the screens of this package import it. */
+typealias EndlessRecyclerOnScrollListener = app.widget.EndlessRecyclerOnScrollListener
