@@ -1,4 +1,4 @@
 package recycler
 
-/** The list pager, as the screens of this package import it. */
+/** The app's paging scroll listener, under the package some screens import it from. */
 typealias EndlessRecyclerOnScrollListener = app.widget.EndlessRecyclerOnScrollListener

@@ -55,4 +55,14 @@ public final class EndingConfig extends BaseSettings {
     public final void setEndingShowTimestamp(long value) {
         endingShowTimestampDelegate.setValue(this, properties[1], value);
     }
+
+    /** When the random box was last shown (epoch seconds; 0: never). */
+    public final long getEndingShowTimestamp() {
+        return (Long) endingShowTimestampDelegate.getValue(this, properties[1]);
+    }
+
+    /** The shortest time between two random boxes, in seconds. */
+    public final long getEndingCycleSec() {
+        return (Long) endingCycleSecDelegate.getValue(this, properties[2]);
+    }
 }

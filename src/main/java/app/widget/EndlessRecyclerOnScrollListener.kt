@@ -4,45 +4,50 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Pages a list: once the list's last item shows (and the last page asked for has arrived, that is
- * the list grew), the next page is asked for through [onLoadMore]. A screen starts the first page
- * itself with onLoadMore(1) and calls [reset] when it starts over.
+ * Pages a list as the user scrolls: when a downward scroll brings the last rows into view, the
+ * next page is asked for with [onLoadMore] (whose default hands it to [onLoadPage]). A page is
+ * asked for once; the next one only after the list has grown. [reset] starts again from page 1.
  */
 abstract class EndlessRecyclerOnScrollListener : RecyclerView.OnScrollListener() {
-
     private var currentPage = 1
     private var previousTotal = 0
-    private var loading = false
+    private var loading = true
 
-    /** Asks for [page] (1 = the first). Screens override this or [onLoadPage]. */
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        val totalItemCount = layoutManager.itemCount
+        if (loading && totalItemCount > previousTotal) {
+            loading = false
+            previousTotal = totalItemCount
+        }
+        if (dy <= 0 || loading) return
+        if (layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= totalItemCount - 1) {
+            currentPage++
+            loading = true
+            onLoadMore(currentPage)
+        }
+    }
+
+    /** Asks for the page [page] (1 is the first). */
     open fun onLoadMore(page: Int) {
         onLoadPage(page)
     }
 
-    /** The same request under the name some screens override. */
-    open fun onLoadPage(page: Int) {}
+    /** Asks for the page [page]; the other name screens override. */
+    open fun onLoadPage(page: Int) {
+    }
 
-    /** Starts paging over from the first page. */
+    /** Starts paging again from the first page. */
     fun reset() {
         currentPage = 1
         previousTotal = 0
-        loading = false
+        loading = true
     }
 
     fun resetState() = reset()
 
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val total = manager.itemCount
-        if (loading && total > previousTotal) {
-            loading = false
-            previousTotal = total
-        }
-        if (!loading && total > 0 && manager.findLastVisibleItemPosition() >= total - 1) {
-            loading = true
-            previousTotal = total
-            currentPage++
-            onLoadMore(currentPage)
-        }
+    private companion object {
+        const val VISIBLE_THRESHOLD = 2
     }
 }

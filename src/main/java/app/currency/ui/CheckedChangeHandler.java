@@ -9,8 +9,9 @@ import app.usage.monitor.PackageRecordStore;
 import geo.country.BooleanEnum;
 import kotlin.jvm.internal.Intrinsics;
 import model.AppRecord;
-import app.resources.CloseableUtils;
+import kotlin.io.CloseableKt;
 import app.views.DisposableUtils;
+import app.ui.ads.CancelDialogFragment;
 
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
 import com.sv.ending.db.RealmModuleEnding;
@@ -59,10 +60,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                             throw error;
                         }
                         finally {
-                            CloseableUtils.closeFinally(realm, error);
+                            CloseableKt.closeFinally(realm, error);
                         }
                     }
-                    CloseableUtils.closeFinally(realm, null);
+                    CloseableKt.closeFinally(realm, null);
                 }
                 return;
             }

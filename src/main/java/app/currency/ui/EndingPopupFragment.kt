@@ -93,6 +93,9 @@ class EndingPopupFragment : BaseFragment() {
         return baseActivity() as MenuActivity
     }
 
+    /** The same check, as the switch's listener asks it. */
+    fun hasPermission(): Boolean = hasPermissions()
+
     /**
      * True only when usage-stats access is allowed and, on API 23 and later, drawing over other
      * apps is allowed as well.
@@ -118,10 +121,16 @@ class EndingPopupFragment : BaseFragment() {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true else Settings.canDrawOverlays(baseActivity())
     }
 
-    private val switchListener = RandomboxSwitchListener(this)
+    @JvmField
+    val switchListener = RandomboxSwitchListener(this)
     val clickListener: View.OnClickListener = ActionCallbackP(this, 5)
 
     companion object {
         const val ZERO = 0
     }
 }
+
+/** The random-box screen's listeners, under the names the screen uses. */
+typealias RandomboxSwitchListener = RandomBoxSwitchListener
+
+typealias EndingItemListener = CheckedChangeHandler

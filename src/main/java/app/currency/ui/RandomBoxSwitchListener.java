@@ -20,6 +20,7 @@ import tracking.AnalyticsLogger;
 
 import com.ixsalor.z7.App;
 import com.ixsalor.z7.business.permission.ui.PermissionActivity;
+import com.ixsalor.z7.helper.service.LottoService;
 import com.safedk.android.utils.Logger;
 import com.sv.framework.multilingual.VibaSwitchMaterial;
 
@@ -39,7 +40,7 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
         if(z) {
             if(!fragment.hasPermission()) {
                 ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setChecked(false);
-                fragment.permissionRequested = true;
+                fragment.setAwaitingPermissionResult(true);
                 ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(fragment.switchListener);
                 // 0x800000 is Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
                 Intent intent = new Intent(fragment.getBaseActivity(), PermissionActivity.class).addFlags(0x800000);
@@ -48,6 +49,7 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
                 return;
             }
             EndingConfig.instance.setEndingAvailable(true);
+            LottoService.start(fragment.getBaseActivity());
             ((LinearLayoutCompat)fragment.findCachedView(0x7F0A02A3)).setVisibility((EndingConfig.instance.isEndingAvailable() ? 0 : 8));
             AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_randombox_on));
             View listView = (RecyclerView)fragment.findCachedView(0x7F0A02A4);

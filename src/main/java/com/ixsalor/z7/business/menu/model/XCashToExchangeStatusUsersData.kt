@@ -3,8 +3,9 @@ package com.ixsalor.z7.business.menu.model
 import h9.ProfileGradientType
 
 /**
- * One exchange of the exchange-status list: who exchanged (name, profile image and its gradient),
- * when (epoch seconds), the currency received and its amount, and the XCash spent.
+ * One user's exchange as the exchange status list shows it: who (name, picture, profile colour),
+ * when (epoch seconds), into what (currency code, or Lotto) and how much (value received, XCash
+ * spent).
  */
 data class XCashToExchangeStatusUsersData(
     @JvmField var name: String = "",
