@@ -31,4 +31,9 @@ public final class Logger2 {
     public static void error(String message) {
         Log.e(TAG, String.valueOf(message));
     }
+
+    /** Logs a screen being opened (the same as log). */
+    public static void logScreen(String message) {
+        log(message);
+    }
 }

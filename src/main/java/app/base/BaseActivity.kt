@@ -97,6 +97,16 @@ open class BaseActivity : AppCompatActivity() {
         invalidateOptionsMenu()
     }
 
+    /** The same as [refreshActionBar], under the names some pages call it. */
+    fun prepareScreen() = refreshActionBar()
+
+    fun refreshMenu() = refreshActionBar()
+
+    /** The per-page flag [isToolbarWhite], under the names some pages read it. */
+    val countryState get() = isToolbarWhite
+
+    val activityState get() = isToolbarWhite
+
     fun setStatusBarColor(color: String) {
         window.statusBarColor = Color.parseColor(color)
     }

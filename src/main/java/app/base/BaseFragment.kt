@@ -56,4 +56,14 @@ abstract class BaseFragment : Fragment() {
         container.removeAllViews()
         if (shimmerLayoutId != 0) layoutInflater.inflate(shimmerLayoutId, container, true)
     }
+
+    // The same members under the names some pages call them.
+
+    fun pauseDisposables(): CompositeDisposable = disposables
+
+    fun showAdArea(container: ViewGroup, shimmerLayoutId: Int) = showAdShimmer(container, shimmerLayoutId)
+
+    fun addShimmerLayout(container: ViewGroup, shimmerLayoutId: Int) = showAdShimmer(container, shimmerLayoutId)
+
+    fun setTitleText(titleId: Int) = setTitle(titleId)
 }

@@ -28,6 +28,11 @@ public final class StateHolder<T> {
         return getValue();
     }
 
+    /** The same as setValue, under the name some callers use. */
+    public void set(T value) {
+        setValue(value);
+    }
+
     public void post(T value) {
         setValue(value);
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import app.lotto.model.BallKind;
 import app.lotto.model.LottoRankEnum;
-import app.scroll.EndlessRecyclerOnScrollListener;
+import app.widget.EndlessRecyclerOnScrollListener;
 import kotlin.text.StringsKt;
 import text.StringResolver;
 import text.TextStyler;

@@ -1,5 +1,7 @@
 package app.currency.ui
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
@@ -10,27 +12,35 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.events.ViewStateListener
+import java.util.concurrent.atomic.AtomicInteger
+import org.reactivestreams.Publisher
+import io.reactivex.rxjava3.core.Flowable
+import app.api.AdApi
+import app.ads.NativeAdListener
 import ad.house.NativeAdCache
 import ad.house.AdEnum
 import ad.placement.AdLayout
 import ad.placement.AdLoadHandle
 import ad.placement.AdPlacement
 import app.base.BaseActivity
+import app.network.HttpErrorMapper
+import com.google.gson.JsonObject
+import com.ixsalor.z7.R
 import app.base.BaseFragment
 import app.click.ActionCallback
 import app.date.DateUtils
 import app.feed.FunctionWrapper
 import com.bumptech.glide.Glide
-import app.lotto.model.BallKind
-import app.lotto.model.ContentType
-import app.lotto.model.LottoRankEnum
-import logging.Logger2
+import app.lotto.BallKind
+import app.lotto.ContentType
+import app.lotto.LottoRankEnum
+import app.log.Logger2
 import app.paging.EndlessRecyclerOnScrollListener
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import app.redeem.RedeemPresenter
 import app.rx.RequestBinder
 import app.session.SessionController
 import app.redeem.adapters.StatusDrawingAdapter
-import single.ApiResult
+import app.network.ApiResult
 import com.ixsalor.z7.business.menu.model.MyStatusDrawingData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
@@ -47,13 +57,17 @@ class MyStatusDrawingFragment : BaseFragment() {
     companion object {
         @JvmField
         val TAG: String = MyStatusDrawingFragment::class.java.simpleName
+
+        /** Shows the interstitial for [owner] (its reward-ad callback asks). */
+        @JvmStatic
+        fun showInterstitialAd(owner: MyStatusDrawingFragment) = owner.showInterstitialAd()
     }
     
     private lateinit var myStatusDrawingAdapter: StatusDrawingAdapter
     private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
     private var issueNumber: Int = 0
     private var adHandle: AdLoadHandle? = null
-    private var requestDisposable: ConsumerSingleObserver<*>? = null
+    private var requestDisposable: RedeemPresenter? = null
     
     override val layoutId: Int = 2131558548
     private val statusItems: ArrayList<MyStatusDrawingData> = ArrayList()
@@ -63,6 +77,90 @@ class MyStatusDrawingFragment : BaseFragment() {
     private val calendar: Calendar = Calendar.getInstance()
     
     private val clickListener: ActionCallback = ActionCallback(this, 6)
+
+    // The reward ad's callback, kept while the screen may show the ad.
+    private var rewardAdCallback: RewardAdCallback? = null
+    // The interstitial was shown (at most once a visit), and has been closed.
+    private var adShown = false
+    private var adClosed = false
+    private var firstPageAsked = false
+    @JvmField
+    var interstitialShowing = false
+    @JvmField
+    var adError = false
+    private val resumed get() = isResumed
+
+    /** True when the device is online; otherwise, when asked, the user is told so. */
+    private fun checkNetwork(showMessage: Boolean): Boolean {
+        val manager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = manager.activeNetworkInfo?.isConnected == true
+        if (!online && showMessage) {
+            baseActivity().showToast(getString(R.string.my_status_drawing_offline))
+        }
+        return online
+    }
+
+    /** Asks for the interstitial shown when the list is ready. */
+    private fun requestAd() {
+        NativeAdCache.instance.loadInterstitial(baseActivity(), adListener)
+    }
+
+    /** Asks for the first page, unless it was asked for already. */
+    private fun loadContent() {
+        if (!firstPageAsked && view != null) {
+            endlessRecyclerOnScrollListener.onLoadMore(1)
+        }
+    }
+
+    private fun compositeDisposable() = disposables
+
+    fun markAdClosed(closed: Boolean) {
+        adClosed = closed
+        if (closed) interstitialShowing = false
+    }
+
+    /** The ad flow ended (the reward ad closed). */
+    fun finishAd(closed: Boolean) = markAdClosed(closed)
+
+    /** The list waits while an ad covers it. */
+    fun pauseContent() {
+        baseActivity().hideProgress()
+    }
+
+    /** Keeps the loaded native ad and shows it in the ad area. */
+    fun showNativeAd(handle: AdLoadHandle) {
+        adHandle = handle
+        handle.show()
+    }
+
+    /** Shows a page of the user's entries in the current draw (the participation reply). */
+    fun showParticipation(reply: JsonObject) {
+        baseActivity().hideProgress()
+        issueNumber = reply.get("issue_no")?.asInt ?: issueNumber
+        val rows = ArrayList<MyStatusDrawingData>()
+        for (item in reply.getAsJsonArray("items")) {
+            val entry = item.asJsonObject
+            fun ball(key: String) = entry.get(key)?.asInt ?: 0
+            fun kind(key: String) = BallKind.sparseArray.get(entry.get(key)?.asInt ?: 0) ?: BallKind.False
+            rows.add(MyStatusDrawingData(entry.get("user_issue_dtl_no").asString,
+                ball("lotto_1"), kind("is_lotto_1"), ball("lotto_2"), kind("is_lotto_2"), ball("lotto_3"), kind("is_lotto_3"),
+                ball("lotto_4"), kind("is_lotto_4"), ball("lotto_5"), kind("is_lotto_5"), ball("lotto_b"), kind("is_lotto_b"),
+                entry.get("prize_result")?.asDouble ?: 0.0, LottoRankEnum.LottoIssue, ContentType.RecentContent))
+        }
+        myStatusDrawingAdapter.appendItems(rows)
+        requireView().findViewById<VibaTextView>(2131362692).text = (myStatusDrawingAdapter.itemCount - 1).toString()
+        val list = requireView().findViewById<RecyclerView>(2131362690)
+        if (reply.get("is_last")?.asBoolean != false) list.clearOnScrollListeners()
+        else list.addOnScrollListener(endlessRecyclerOnScrollListener)
+        requireView().findViewById<View>(R.id.my_status_drawing_btn_history).setOnClickListener(clickListener)
+    }
+
+    /** A page could not be had: the server's message is shown, the list keeps what it has. */
+    fun showParticipationError(error: Throwable) {
+        baseActivity().hideProgress()
+        HttpErrorMapper.handle(baseActivity(), error, true)
+        requireView().findViewById<RecyclerView>(2131362690).addOnScrollListener(endlessRecyclerOnScrollListener)
+    }
 
     // Shows the interstitial if one is ready, otherwise behaves as if it was closed right away
     private fun showInterstitialAd() {
@@ -75,8 +173,8 @@ class MyStatusDrawingFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
-        Logger2.debug(TAG)
+        baseActivity().countryState.set(BooleanEnum.True)
+        Logger2.logScreen(TAG)
         // A title row of type RecentTitle with zeroed fields is seeded in onCreate, so the list
         // shows it before any page arrives.
         statusItems.add(MyStatusDrawingData("00000000000000000000",
@@ -109,24 +207,24 @@ class MyStatusDrawingFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        disposables.clear()
-        NativeAdCache.preloadNativeAd(adPlacement = AdPlacement.NativeMyParticipationHistory)
+        pauseDisposables().clear()
+        NativeAdCache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        disposables.clear()
+        pauseDisposables().clear()
         adHandle?.release()
         // Both the old and the newly taken handle are released, so no handle is kept; the ad
         // arrives through MyParticipationAdListener.
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
         adHandle?.release()
         NativeAdCache.loadNativeAd(
-            adListener = MyParticipationAdListener(this),
-            adPlacement = AdPlacement.NativeMyParticipationHistory,
+            MyParticipationAdListener(this),
+            AdPlacement.NativeMyParticipationHistory,
         )
-        NativeAdCache.preloadNativeAd(adPlacement = AdPlacement.NativeMyParticipationHistory)
+        NativeAdCache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory)
     }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,13 +233,13 @@ class MyStatusDrawingFragment : BaseFragment() {
         // The ad area is filled only while empty, so view recreation does not duplicate the
         // shimmer.
         if (requireView().findViewById<LinearLayoutCompat>(2131362682).childCount == 0) {
-            val layout = NativeAdCache.getAdPlacement(placement = AdPlacement.NativeMyParticipationHistory)
+            val layout = NativeAdCache.getAdPlacement(AdPlacement.NativeMyParticipationHistory)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 (requireView().findViewById<LinearLayoutCompat>(2131362682))?.visibility = View.VISIBLE
-                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(2131362682)), layout.layoutIdShimmer)
+                showAdArea((requireView().findViewById<LinearLayoutCompat>(2131362682)), layout.layoutIdShimmer)
             }
         }
-        baseActivity().refreshActionBar()
+        baseActivity().prepareScreen()
         setTitle(2131886116)
         myStatusDrawingAdapter = StatusDrawingAdapter()
         requireView().findViewById<VibaTextView>(2131362691).apply {
@@ -169,13 +267,14 @@ class MyStatusDrawingFragment : BaseFragment() {
                 if (current_page == 1) {
                     endlessRecyclerOnScrollListener.reset()
                 }
+                firstPageAsked = true
                 baseActivity().showLoading()
                 // Each request passes issueNumber and the last row's userIssueDetailNo, so the
                 // server continues after the latest row shown.
                 requestDisposable = RequestBinder.bind(ApiResult(com.applovin.exoplayer2.a.b0_2(issueNumber,
                     myStatusDrawingAdapter.getLatest().userIssueDetailNo))
-                .map(FunctionWrapper(ParticipationMapper,
-                    9)), ParticipationSuccess(this@MyStatusDrawingFragment), ParticipationFailure(this@MyStatusDrawingFragment)).also { compositeDisposable().add(it) } as ConsumerSingleObserver<*>
+                .retryWhen(FunctionWrapper(ParticipationMapper,
+                    9) as RetryHandler), ParticipationFailure(this@MyStatusDrawingFragment), ParticipationSuccess(this@MyStatusDrawingFragment)).also { compositeDisposable().add(it) } as RedeemPresenter
             }
         }
         adHandle = null
@@ -192,7 +291,8 @@ class MyStatusDrawingFragment : BaseFragment() {
         requireView().findViewById<AppCompatTextView>(2131362694).text = SessionController.userData.nickName
     }
 
-    private val adListener: ViewStateListener = object : ViewStateListener {
+    @JvmField
+    val adListener: ViewStateListener = object : ViewStateListener {
         override fun onShow(source: AdEnum) {
             Logger2.log("adInterstitialListener onShow [${source.name}]")
         }
@@ -221,4 +321,30 @@ class MyStatusDrawingFragment : BaseFragment() {
             NativeAdCache.destroyInterstitial()
         }
     }
+}
+
+/** The retry handler a request's retryWhen takes. */
+private typealias RetryHandler = io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<*>>
+
+/** Retries a participation page on a transport failure (AdApi's retry rule); a refusal fails at once. */
+object ParticipationMapper : (Flowable<Throwable>) -> Publisher<*> {
+    override fun invoke(errors: Flowable<Throwable>): Publisher<*> {
+        val attempts = AtomicInteger()
+        return errors.flatMap { AdApi.retryOrError(it, attempts) }
+    }
+}
+
+/** A page of the user's entries arrived. */
+class ParticipationSuccess(private val fragment: MyStatusDrawingFragment) : (JsonObject) -> Unit {
+    override fun invoke(reply: JsonObject) = fragment.showParticipation(reply)
+}
+
+/** A page of the user's entries could not be had. */
+class ParticipationFailure(private val fragment: MyStatusDrawingFragment) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) = fragment.showParticipationError(error)
+}
+
+/** The participation screen's native ad: shown in its ad area once loaded. */
+class MyParticipationAdListener(private val fragment: MyStatusDrawingFragment) : NativeAdListener {
+    override fun onAdLoaded(handle: AdLoadHandle) = fragment.showNativeAd(handle)
 }

@@ -1,5 +1,7 @@
 package app.currency.ui
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
@@ -16,19 +18,26 @@ import ad.nativead.AdPlacement
 import ad.types.AdEnum
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.api.AdApi
+import app.network.HttpErrorMapper
+import ad.events.LifecycleListener
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import org.reactivestreams.Publisher
+import java.util.concurrent.atomic.AtomicInteger
 import app.click.ActionCallbackK
 import app.currency.CurrencyConverters
-import logging.Logger2
+import app.log.AppLog
 import app.lotto.model.ContentType
-import app.lotto.model.BallKind
-import app.lotto.model.LottoRankEnum
+import app.lotto.result.BallKind
+import app.lotto.result.LottoRankEnum
 import app.lotto.source.DataSourceType
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.StatusDrawingAdapter
 import app.session.SessionController
 import app.settings2.AppSettings
-import text.StringResolver
-import text.TextStyler
+import app.text.Multilingual
+import app.text.TextStyler
 import app.util.CountryNames
 import app.date.DateUtils
 import app.widget.EndlessRecyclerOnScrollListener
@@ -45,13 +54,16 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class MyStatusDrawingHistoryFragment : BaseFragment() {
-    private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
+    lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
     override val layoutId = R.layout.my_status_drawing_history_fragment
-    private var adHandle: AdLoadHandle? = null
-    private lateinit var myStatusDrawingAdapter: StatusDrawingAdapter
-    private val historyItems = ArrayList<MyStatusDrawingData>()
+    @JvmField
+    var adHandle: AdLoadHandle? = null
+    lateinit var myStatusDrawingAdapter: StatusDrawingAdapter
+    @JvmField
+    val historyItems = ArrayList<MyStatusDrawingData>()
     private val calendar = Calendar.getInstance()
-    private var lottoTime = 0
+    @JvmField
+    var lottoTime = 0
     private var savedLottoTime = 0
 
     // Defaults to the logged-in user until the arguments supply another one
@@ -77,11 +89,97 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     private val loadAction = ActionCallbackK(this, 11)
 
     private var subscription: ConsumerSingleObserver<*>? = null
+
+    /** The arrows' listener, as the result callback binds it. */
+    @JvmField
+    val onClickListener: View.OnClickListener = loadAction
+    /** The drawn round's date, as the result callback sets it. */
+    @JvmField
+    val lottoCalendar: Calendar = calendar
+    /** True while a page is asked for and has not arrived. */
+    @JvmField
+    var progressState = false
+    // The round shown last, gone back to when another round cannot be had.
+    private var shownLottoTime = 0
+    private var screenCallback: HistoryScreenCallback? = null
+    private var isInterstitialRequested = false
+    private var isInterstitialShown = false
+
+    /** True when the device is online; otherwise, when asked, the user is told so. */
+    private fun canInitialize(showMessage: Boolean): Boolean {
+        val manager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = manager.activeNetworkInfo?.isConnected == true
+        if (!online && showMessage) {
+            baseActivity().showToast(getString(R.string.my_status_drawing_offline))
+        }
+        return online
+    }
+
+    /** Asks for the interstitial shown when the history is ready. */
+    fun initialize() {
+        isInterstitialRequested = true
+        NativeAdCache.instance.loadInterstitial(baseActivity(), adInterstitialListener)
+    }
+
+    private fun uiHelper() = disposables
+
+    private fun compositeDisposable() = disposables
+
+    /** Drops the page request still in flight; a new one starts now. */
+    private fun disposeSubscription(old: ConsumerSingleObserver<*>?) {
+        dispose(old)
+        progressState = true
+    }
+
+    /** A page arrived: it is no longer in flight. */
+    fun updateProgress(inFlight: Boolean) {
+        if (inFlight) progressState = false
+        shownLottoTime = lottoTime
+    }
+
+    private fun onInterstitialLoaded() {
+        baseActivity().hideProgress()
+    }
+
+    private fun onInterstitialClosed(closed: Boolean) {
+        if (closed) isInterstitialRequested = false
+    }
+
+    /** Shows the round [step] rounds after (or, negative, before) the one shown. */
+    fun showDraw(step: Int) {
+        val target = lottoTime + step
+        if (target < 1 || progressState) return
+        lottoTime = target
+        bindHeaderViews()
+        myStatusDrawingAdapter.setItems(historyItems)
+        endlessRecyclerOnScrollListener.onLoadMore(1)
+    }
+
+    /** A page could not be had: the server's message shows, and the round shown before stays. */
+    fun onHistoryError(error: Throwable) {
+        progressState = false
+        baseActivity().hideProgress()
+        HttpErrorMapper.handle(baseActivity(), error, true)
+        if (shownLottoTime != 0 && lottoTime != shownLottoTime) {
+            lottoTime = shownLottoTime
+            bindHeaderViews()
+            myStatusDrawingAdapter.setItems(historyItems)
+            endlessRecyclerOnScrollListener.onLoadMore(1)
+        }
+    }
+
+    /** Shows the interstitial (its reward-ad callback asks). */
+    fun showInterstitialFromCallback() {
+        if (!isInterstitialShown) {
+            isInterstitialShown = true
+            showInterstitialAd()
+        }
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
-        Logger2.info(TAG)
+        baseActivity().activityState.update(BooleanEnum.True)
+        AppLog.info(TAG)
         if (canInitialize(true)) {
             screenCallback = HistoryScreenCallback(this)
             initialize()
@@ -111,16 +209,15 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
         uiHelper().clear()
         adHandle?.refresh()
-        val cache = NativeAdCache
-        adHandle = cache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
+        adHandle = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
         adHandle?.refresh()
-        cache.loadNativeAd(BannerAdListener(this), AdPlacement.NativeMyParticipationHistory)
-        cache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory)
+        NativeAdCache.loadNativeAd(BannerAdListener(this), AdPlacement.NativeMyParticipationHistory)
+        NativeAdCache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger2.log("onViewCreated")
+        AppLog.debug("onViewCreated")
 
         // The shimmer is added only when the ad area is empty, so a recreated view does not stack
         // a second placeholder.
@@ -133,7 +230,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 if (loadStart.layoutIdShimmer != R.layout.layout_native_ad_dummy_shimmer) {
                     requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area).visibility =
                         View.VISIBLE
-                    showAdShimmer(
+                    addShimmerLayout(
                         requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area),
                         loadStart.layoutIdShimmer
                     )
@@ -141,7 +238,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             }
         }
 
-        baseActivity().refreshActionBar()
+        baseActivity().refreshMenu()
         val argument = this.arguments
         if (argument != null) {
             // A missing key yields -1, which is passed unchanged to getMyStatusDrawingHistory as
@@ -172,9 +269,9 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             requireView().findViewById<VibaTextView>(R.id.av_name)?.text = userData.nickName
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.tv_display_lotto),
-                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00126, getString(R.string.SPLZ_AP_00126))
+                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00126, getString(R.string.SPLZ_AP_00126))
             )
-            setTitle(R.string.lbl_them_history)
+            setTitleText(R.string.lbl_them_history)
 
             requireView().findViewById<View>(R.id.topLine)?.background =
                 ResourcesCompat.getDrawable(
@@ -190,18 +287,18 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 usersWinningStatusData.name
             requireView().findViewById<VibaTextView>(R.id.tv_country)?.text = CountryNames.getCountryName(
                 usersWinningStatusData.userCountryCode,
-                AppSettings.instance.getMultilingualLangCode()
+                AppSettings.instance.getMultilingualLangCode2()
             )
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.tv_display_lotto),
-                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00052, getString(R.string.SPLZ_AP_00052))
+                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00052, getString(R.string.SPLZ_AP_00052))
             )
             requireView().findViewById<AppCompatImageView>(R.id.iv_profile_gradient).visibility =
                 View.INVISIBLE
             requireView().findViewById<AppCompatImageView>(R.id.iv_profile_border).visibility =
                 View.INVISIBLE
 
-            setTitle(R.string.popup_refer_title)
+            setTitleText(R.string.popup_refer_title)
 
             requireView().findViewById<View>(R.id.topLine)?.background =
                 ResourcesCompat.getDrawable(
@@ -264,7 +361,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 // Any request still in flight is disposed first so an older page cannot land after
                 // a newer one.
                 disposeSubscription(subscription)
-                Logger2.log(
+                AppLog.debug(
                     "MMMMM getMyStatusDrawingHistory lottoTime [" + lottoTime + "] lottoRank [" + lottoRank + "]" +
                             " ----myStatusDrawingAdapter.getLastItem().userIssueDetailNo [" + myStatusDrawingAdapter.getLastItem().userIssueDetailNo + "]" +
                             " usersWinningStatusData.userCode [" + usersWinningStatusData.userCode + "]"
@@ -284,7 +381,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 )
                 compositeDisposable().add(disposable)
 
-                // The cast assumes the returned disposable is a ConsumerSingleObserver; any other type throws
+                // The cast assumes the returned disposable is a uf.c_2; any other type throws
                 // ClassCastException here.
                 subscription = disposable as ConsumerSingleObserver<*>
             }
@@ -343,7 +440,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         val currencyLbl1stValue = currencyList[0]
         TextStyler.setStyledText(
             requireView().findViewById(R.id.display_lotto_win_prize),
-            StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00102, getString(R.string.SPLZ_AP_00102))
+            Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00102, getString(R.string.SPLZ_AP_00102))
                 .replace("_value1_", currencyLbl1stValue.amount)
                 .replace("_value2_", currencyLbl1stValue.currencyNotation)
         )
@@ -357,7 +454,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             val currencyLbl2ndValue = currencyList[1]
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.display_lotto_win_prize_2nd),
-                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00331, getString(R.string.SPLZ_AP_00331))
+                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00331, getString(R.string.SPLZ_AP_00331))
                     .replace("_value1_", currencyLbl2ndValue.amount)
                     .replace("_value2_", currencyLbl2ndValue.currencyNotation)
             )
@@ -370,9 +467,8 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     }
 
     private fun showInterstitialAd() {
-        val cache = NativeAdCache
-        if (cache.hasInterstitial()) {
-            cache.showInterstitial(adInterstitialListener)
+        if (NativeAdCache.hasInterstitial()) {
+            NativeAdCache.showInterstitial(adInterstitialListener)
         } else {
             // Without a loaded interstitial the close path runs at once, so the same cleanup
             // happens as after a real close.
@@ -382,11 +478,11 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     private val adInterstitialListener = object : ViewStateListener {
         override fun onShow(adEnum: AdEnum) {
-            Logger2.log("adInterstitialListener onShow [" + adEnum.name + "]")
+            AppLog.debug("adInterstitialListener onShow [" + adEnum.name + "]")
         }
 
         override fun onHide(adEnum: AdEnum) {
-            Logger2.log(
+            AppLog.debug(
                 "adInterstitialListener onLoadFinish [" + adEnum.name + "]"
             )
             // Shown at most once per request: the flag is set before showing so a repeated
@@ -402,13 +498,13 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         }
 
         override fun onPause(adEnum: AdEnum) {
-            Logger2.log("adInterstitialListener onClick [" + adEnum.name + "]")
+            AppLog.debug("adInterstitialListener onClick [" + adEnum.name + "]")
         }
 
         // Called after the interstitial closes, and directly when none was available; either way
         // the interstitial is destroyed after the screen is told it closed.
         override fun onResume(adEnum: AdEnum) {
-            Logger2.log("adInterstitialListener onClose [" + adEnum.name + "]")
+            AppLog.debug("adInterstitialListener onClose [" + adEnum.name + "]")
             onInterstitialClosed(true)
             NativeAdCache.destroyInterstitial()
         }
@@ -416,5 +512,32 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     companion object {
         val TAG: String = MyStatusDrawingHistoryFragment::class.java.simpleName
+    }
+}
+
+/** Retries a history page on a transport failure (AdApi's retry rule); a refusal fails at once. */
+object HistoryResponseMapper : Function<Flowable<Throwable>, Publisher<*>> {
+    override fun apply(errors: Flowable<Throwable>): Publisher<*> {
+        val attempts = AtomicInteger()
+        return errors.flatMap { AdApi.retryOrError(it, attempts) }
+    }
+}
+
+/** A history page could not be had. */
+class HistoryErrorHandler(private val fragment: MyStatusDrawingHistoryFragment) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) = fragment.onHistoryError(error)
+}
+
+/**
+ * The history screen's reward-ad callback: when the reward ad fails, a cached interstitial shows
+ * instead; when it closes, the next interstitial is asked for.
+ */
+class HistoryScreenCallback(private val fragment: MyStatusDrawingHistoryFragment) : LifecycleListener {
+    override fun onOpen() {}
+
+    override fun onClose() = fragment.initialize()
+
+    override fun onError() {
+        if (NativeAdCache.hasInterstitial()) fragment.showInterstitialFromCallback()
     }
 }
