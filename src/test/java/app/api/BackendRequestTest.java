@@ -9,11 +9,17 @@ import androidx.constraintlayout.core.state.a_2;
 import androidx.constraintlayout.core.state.d_2;
 
 import app.network.HttpErrorMapper;
+import app.session.SessionController;
+import app.settings.AppPreferences;
+import app.state.DataChangeType;
+import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.XcRateMetaFetcher;
 import app.signup.SignInManager;
 import app.startup.ResultMapper;
 
 import auth.SignupType;
+
+import geo.country.AuthConfirmState;
 
 import com.google.gson.JsonObject;
 import com.ixsalor.z7.TestBackend;
@@ -34,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.BackendProbe;
 import server.BackendServer;
 
 import single.ApiResult;
@@ -64,17 +71,52 @@ public class BackendRequestTest {
     }
 
     @Test
-    public void currencyListFillsTheRegistry() throws Exception {
-        // as RedeemRateCache.refreshXcRateMeta sends it, with its retry function
-        Object reply = await(new ApiResult<>(d_2.x).retryWhen(new ResultMapper(XcRateMetaFetcher.INSTANCE, 7)));
+    public void userInfoReachesTheSession() throws Exception {
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
 
-        assertTrue(reply instanceof JsonObject);
-        assertEquals(7, CurrencyRegistry.currencyByCode.size());
-        assertEquals(7, CurrencyRegistry.currencyList.size());
+        SessionController.startSession();
+
+        assertTrue(TestBackend.idleUntil(() -> "U0001001".equals(SessionController.userData.userCode), 15000));
+        // the seeded 25,000,000 XCash plus what the last lotto draw paid
+        assertEquals(BackendProbe.xcAmountOf(server, "demo@example.com"), SessionController.pointData.remainPoint);
+        assertEquals(3, SessionController.pendingItems.size());
+        assertEquals(DataChangeType.Changed, SessionController.accountState.getValue());
+        assertEquals(AuthConfirmState.True, SessionController.typeState.getValue());
+        // the settings of the reply are stored
+        assertEquals(1000, AppPreferences.INSTANCE.getRedeemDolorMax());
+    }
+
+    @Test
+    public void ratesReachTheRegistryAndTheRateCache() throws Exception {
+        RedeemRateCache.lastXcRateMetaTime = 0;
+        RedeemRateCache.lastCurrencyRateMetaTime = 0;
+        RedeemRateCache.lastRedeemFeeMetaTime = 0;
+
+        // as MainActivity.onResume has them refreshed every 10 s
+        RedeemRateCache.refreshCurrencyRateMeta();
+        RedeemRateCache.refreshRedeemFeeMeta();
+        RedeemRateCache.refreshXcRateMeta();
+
+        assertTrue(TestBackend.idleUntil(() -> CurrencyRegistry.currencyByCode.size() == 7
+                && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60, 15000));
         CurrencyData krw = CurrencyRegistry.currencyByCode.get("KRW");
-        // the server's value moves within the currency's fluctuation (0.8 %) around 1350.5
+        // the server's value moves within the currency's fluctuation (0.8 %) around 1350.5 per USD
         assertEquals(1350.5, krw.rate, 1350.5 * 0.008);
-        assertEquals(1.0, CurrencyRegistry.currencyByCode.get("USD").rate, 0.0);
+
+        long now = System.currentTimeMillis() / 1000;
+        RedeemRateCache.updateXcToCurrencyRates(now);
+        RedeemRateCache.updateRedeemFeeRates(now);
+        assertEquals(1000000L, RedeemRateCache.currencyToXcRateMap.get("USD").value);
+        assertEquals(1000000.0 / 1350.5, RedeemRateCache.currencyToXcRateMap.get("KRW").value, 1000000.0 / 1350.5 * 0.01);
+        assertEquals(4, RedeemRateCache.redeemFeeRateMap.size());
+        // a tier's fee moves within its fluctuation (20 %) around 5 %
+        assertEquals(5.0, RedeemRateCache.redeemFeeRateMap.get("REDEEM_USD_10").value, 1.0);
+
+        RedeemRateCache.buildRedeemAmounts("USD");
+        assertEquals(4, RedeemRateCache.redeemAmounts.size());
+        // the open tier first: from 500 USD up to the redeem maximum
+        assertEquals("REDEEM_USD_INFINITE", RedeemRateCache.redeemAmounts.get(0).getRedeemCodeId());
+        assertEquals(500.0, RedeemRateCache.redeemAmounts.get(0).getAmountMin(), 0.0);
     }
 
     @Test

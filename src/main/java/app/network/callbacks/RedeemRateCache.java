@@ -1,7 +1,6 @@
 package app.network.callbacks;
 
 import app.api.AdApi;
-import app.delegate.DelegatingConsumer;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import logging.Logger2;
 import app.startup.ResultMapper;
@@ -16,7 +15,7 @@ import app.redeem.RedeemPayoutType;
 import app.redeem.XcRateMeta;
 import app.redeem.XcRateSlot;
 import app.rx.RequestBinder;
-import app.evvobex.CallbackWrapper;
+import app.startup.ResultMapper;
 import app.settings.AppPreferences;
 import app.state.StateHolder;
 import app.state.DataChangeType;
@@ -81,6 +80,8 @@ public final class RedeemRateCache {
     public static final StateHolder<CurrencySymbolData> currencySymbolSubject = new StateHolder<>(new CurrencySymbolData("USD", "$", BooleanEnum.True, 0));
     public static final HashMap<String, CurrencySymbolData> currencySymbolMap = new HashMap<>();
     public static final ArrayList<CurrencySymbolData> currencySymbolList = new ArrayList<>();
+    /** currencySymbolMap under the other name its callers use. */
+    public static final HashMap<String, CurrencySymbolData> selectedCurrencies = currencySymbolMap;
 
     public static final RedeemRateCache INSTANCE;
 
@@ -212,7 +213,7 @@ public final class RedeemRateCache {
 
         final io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.create(androidx.constraintlayout.core.state.e_2.v);
 
-        Disposable disposable = RequestBinder.bind(source.retryWhen(new CallbackWrapper(RedeemFeeMetaFetcher.INSTANCE, 5)), RedeemFeeMetaErrorHandler.INSTANCE, RedeemFeeMetaHandler.INSTANCE);
+        Disposable disposable = RequestBinder.bind(source.retryWhen(new ResultMapper(RedeemFeeMetaFetcher.INSTANCE, 5)), RedeemFeeMetaErrorHandler.INSTANCE, RedeemFeeMetaHandler.INSTANCE);
         DisposableKt.addTo(disposable, disposables);
         redeemFeeMetaDisposable = disposable;
     }
@@ -232,7 +233,7 @@ public final class RedeemRateCache {
 
         final io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.create(androidx.constraintlayout.core.state.f.w);
 
-        Disposable disposable = RequestBinder.bind(source.retryWhen(new DelegatingConsumer(CurrencyRateMetaFetcher.INSTANCE, 6)), CurrencyRateMetaErrorHandler.INSTANCE, CurrencyRateMetaHandler.INSTANCE);
+        Disposable disposable = RequestBinder.bind(source.retryWhen(new ResultMapper(CurrencyRateMetaFetcher.INSTANCE, 6)), CurrencyRateMetaErrorHandler.INSTANCE, CurrencyRateMetaHandler.INSTANCE);
         DisposableKt.addTo(disposable, disposables);
         currencyRateMetaDisposable = disposable;
     }
@@ -340,7 +341,7 @@ public final class RedeemRateCache {
                 changedEnum = CurrencyToXCashChangeEnum.Same;
             }
 
-            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(rates.get(i).currencyCode);
+            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(rates.get(i).currencyCode);
             String symbol;
             // An unknown currency code, or one with no symbol, gets an empty symbol.
             if (currencyData == null || (symbol = currencyData.symbol) == null) {
@@ -471,10 +472,11 @@ public final class RedeemRateCache {
     public static final void buildRedeemAmounts(final String _currencyCode) {
         // 환율
         final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
-        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_currencyCode);
+        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(_currencyCode);
         final double currencyRate = currencyData != null ? currencyData.rate : 1.0;
-        // Example: a rate of 1300 and an exchange rate of 0.001 give 1.3.
-        final double currencyPrice = currencyRate * AppPreferences.INSTANCE.getExchangeRate();
+        // The ranges reach up to the redeem maximum (USD) in this currency: a rate of 1300 and a
+        // maximum of 1000 give 1,300,000.
+        final double currencyPrice = currencyRate * AppPreferences.INSTANCE.getRedeemDolorMax();
 
         // [1] build
         final ArrayList<RedeemAmountData> result = new ArrayList<>();
@@ -487,11 +489,11 @@ public final class RedeemRateCache {
 
             // 1. INFINITE 항목이 맨 위
             for (final RedeemAmountData iter : redeemAmountSources) {
-                if (!StringsKt.contains(iter.redeemCodeId, "INFINITE", false))
+                if (!StringsKt.contains(iter.getRedeemCodeId(), "INFINITE", false))
                     continue;
 
-                normalPrice = iter.amountMin * currencyRate;
-                normalCode = iter.redeemCodeId;
+                normalPrice = iter.getAmountMin() * currencyRate;
+                normalCode = iter.getRedeemCodeId();
 
                 break;
             }
@@ -503,16 +505,16 @@ public final class RedeemRateCache {
 
             // 2. 나머지 항목: 이전 금액 ~ 현재 금액
             for (final RedeemAmountData iter : redeemAmountSources) {
-                if (StringsKt.contains(iter.redeemCodeId, "INFINITE", false))
+                if (StringsKt.contains(iter.getRedeemCodeId(), "INFINITE", false))
                     continue;
 
                 // Each remaining entry runs from the previous upper bound to its own, so the
                 // ranges chain. Example: base amounts 10 and 50 at rate 2 give 20 to 100 after the
                 // INFINITE entry.
                 final double prevPrice = normalPrice;
-                normalPrice = iter.amountMin * currencyRate;
+                normalPrice = iter.getAmountMin() * currencyRate;
 
-                result.add(new RedeemAmountData(iter.redeemCodeId, prevPrice, normalPrice));
+                result.add(new RedeemAmountData(iter.getRedeemCodeId(), prevPrice, normalPrice));
             }
 
             redeemAmounts.clear();

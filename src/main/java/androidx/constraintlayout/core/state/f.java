@@ -1,7 +1,11 @@
 package androidx.constraintlayout.core.state;
 
 import app.api.AdApi;
+import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardCallback;
+import app.network.callbacks.XcRateMetaCallback;
+import app.session.UserInfoCallback;
+import app.settings.AppPreferences;
 import app.settings2.AppSettings;
 import app.signup.OutcomeCallback;
 import app.signup.ProcessCallback;
@@ -27,6 +31,10 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
     public static final f t = new f(0);
     /** The consent form could not be loaded: logged, the app goes on without it. */
     public static final f v = new f(2);
+    /** XCash per unit of each currency, second by second, for this minute and the next ones. */
+    public static final f w = new f(3);
+    /** The signed-in user: profile, XCash, wallets, settings and the information message. */
+    public static final f x = new f(4);
     /** Sends the stored push key for the signed-in user. */
     public static final f y = new f(5);
     /** The user's country and age. */
@@ -46,11 +54,18 @@ public final class f implements SingleOnSubscribe<JsonObject>, ConsentFormLoadFa
             case 0:
                 AdApi.getApi().getFeed().enqueue(new ResponseForwardCallback(emitter));
                 return;
+            case 3:
+                AdApi.getApi().getXcRateMeta().enqueue(new XcRateMetaCallback(emitter, RedeemRateCache.xcRateMetaList, RedeemRateCache.INSTANCE::buildXcRateSlots));
+                return;
+            case 4:
+                AdApi.getApi().getUserInfo().enqueue(new UserInfoCallback(emitter));
+                return;
             case 5:
                 AdApi.getApi().updatePushKey(AppSettings.instance.getPushKey()).enqueue(new ResultCallback(emitter));
                 return;
             case 7:
-                AdApi.getApi().signOut().enqueue(new ProcessCallback(emitter));
+                // the token goes with the request as it is now, before sign-out clears it
+                AdApi.getApi().signOut("Bearer " + AppPreferences.INSTANCE.getAccessToken()).enqueue(new ProcessCallback(emitter));
                 return;
             default:
                 AdApi.getApi().getCountryAge().enqueue(new OutcomeCallback(emitter));
