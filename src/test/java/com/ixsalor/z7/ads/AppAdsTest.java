@@ -81,7 +81,9 @@ public class AppAdsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // No reply of this test is left to arrive in the next one.
+        TestBackend.idleUntil(() -> NativeAdCache.compositeDisposable.size() == 0, 5000);
         NativeAdCache.onDestroy();
         server.stop();
     }
