@@ -21,6 +21,14 @@ import app.base.BaseActivity;
 import app.settings.AppPreferences;
 import app.state.StateHolder;
 
+import ad.request.AdFetchObservable;
+import app.api.AdApi;
+import app.rx.RequestBinder;
+import app.settings2.AppSettings;
+import com.google.gson.JsonObject;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -67,6 +75,7 @@ public final class NativeAdCache {
     public static final StateHolder stateC = deliverC;
     public static final StateHolder stateD = deliverD;
     public static final CompositeDisposable compositeDisposable = primaryRequests;
+    public static final ArrayList homeAdPositions = listA;
 
     static {
         new HashMap<>();
@@ -286,6 +295,11 @@ public final class NativeAdCache {
         }
     }
 
+    /** XCashHomeFragment's name: its interstitial goes on every pause. */
+    public static void destroyInterstitial(AdPlacement adPlacement) {
+        destroyInterstitial();
+    }
+
     /** The screens' name for isInterstitialLoaded. */
     public static boolean hasInterstitial() {
         return instance.isInterstitialLoaded();
@@ -313,6 +327,24 @@ public final class NativeAdCache {
             ad.listener = adInterstitialListener;
             ad.show();
         }
+    }
+
+    /**
+     * Asks the server for the home-ad positions (listA), the house ads (stored as AdConfigRecord)
+     * and the ad lists (stored as AdRecord); each reply's handler stores it and ends its request.
+     */
+    public static void requestAds() {
+        adLoaderB = RequestBinder.bind(Single.create((SingleOnSubscribe<JsonObject>) emitter ->
+                AdApi.getApi().getHomeAdPositions().enqueue(new HomeAdPositionCallback(emitter))),
+                ClearRequestOnError.instance, ClearRequestOnNext.instance);
+        primaryRequests.add(adLoaderB);
+        int version = AppSettings.instance.getAppVersionCode();
+        adLoaderA = RequestBinder.bind(Single.create(new AdFetchObservable(version, 0)),
+                ClearSecondRequestOnError.instance, HouseAdParseAction.INSTANCE);
+        primaryRequests.add(adLoaderA);
+        pendingRequest = (ConsumerSingleObserver) RequestBinder.bind(Single.create(new AdFetchObservable(version, 1)),
+                ThrowableClearHandler.INSTANCE, AdListParser.instance);
+        primaryRequests.add(pendingRequest);
     }
 
     /** Forgets every ad and request, as on a fresh start. */

@@ -80,6 +80,8 @@ public final class RedeemRateCache {
     public static final StateHolder<CurrencySymbolData> currencySymbolSubject = new StateHolder<>(new CurrencySymbolData("USD", "$", BooleanEnum.True, 0));
     public static final HashMap<String, CurrencySymbolData> currencySymbolMap = new HashMap<>();
     public static final ArrayList<CurrencySymbolData> currencySymbolList = new ArrayList<>();
+    /** currencySymbolMap under the other name its callers use. */
+    public static final HashMap<String, CurrencySymbolData> selectedCurrencies = currencySymbolMap;
 
     public static final RedeemRateCache INSTANCE;
 
@@ -339,7 +341,7 @@ public final class RedeemRateCache {
                 changedEnum = CurrencyToXCashChangeEnum.Same;
             }
 
-            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(rates.get(i).currencyCode);
+            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(rates.get(i).currencyCode);
             String symbol;
             // An unknown currency code, or one with no symbol, gets an empty symbol.
             if (currencyData == null || (symbol = currencyData.symbol) == null) {
@@ -470,7 +472,7 @@ public final class RedeemRateCache {
     public static final void buildRedeemAmounts(final String _currencyCode) {
         // 환율
         final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
-        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_currencyCode);
+        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(_currencyCode);
         final double currencyRate = currencyData != null ? currencyData.rate : 1.0;
         // The ranges reach up to the redeem maximum (USD) in this currency: a rate of 1300 and a
         // maximum of 1000 give 1,300,000.
@@ -487,11 +489,11 @@ public final class RedeemRateCache {
 
             // 1. INFINITE 항목이 맨 위
             for (final RedeemAmountData iter : redeemAmountSources) {
-                if (!StringsKt.contains(iter.redeemCodeId, "INFINITE", false))
+                if (!StringsKt.contains(iter.getRedeemCodeId(), "INFINITE", false))
                     continue;
 
-                normalPrice = iter.amountMin * currencyRate;
-                normalCode = iter.redeemCodeId;
+                normalPrice = iter.getAmountMin() * currencyRate;
+                normalCode = iter.getRedeemCodeId();
 
                 break;
             }
@@ -503,16 +505,16 @@ public final class RedeemRateCache {
 
             // 2. 나머지 항목: 이전 금액 ~ 현재 금액
             for (final RedeemAmountData iter : redeemAmountSources) {
-                if (StringsKt.contains(iter.redeemCodeId, "INFINITE", false))
+                if (StringsKt.contains(iter.getRedeemCodeId(), "INFINITE", false))
                     continue;
 
                 // Each remaining entry runs from the previous upper bound to its own, so the
                 // ranges chain. Example: base amounts 10 and 50 at rate 2 give 20 to 100 after the
                 // INFINITE entry.
                 final double prevPrice = normalPrice;
-                normalPrice = iter.amountMin * currencyRate;
+                normalPrice = iter.getAmountMin() * currencyRate;
 
-                result.add(new RedeemAmountData(iter.redeemCodeId, prevPrice, normalPrice));
+                result.add(new RedeemAmountData(iter.getRedeemCodeId(), prevPrice, normalPrice));
             }
 
             redeemAmounts.clear();

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import geo.country.Country
 
 data class CurrencyConverterData(@JvmField var amount: String = "0.000",
-                                 @JvmField
-                                 var currencyNotation: String = "USD($)",
+                                 @JvmField var currencyNotation: String = "USD($)",
                                  var countryEnum: Country = Country.UnitedState) : Parcelable {
-    /** The currency label, as the home tab reads it. */
-    val unit: String get() = currencyNotation
+    /** The currency label, as the lotto rows read it. */
+    @JvmField
+    val unit: String = currencyNotation
 
     class CurrencyConverterCreator : Parcelable.Creator<CurrencyConverterData> {
         override fun createFromParcel(parcel: Parcel): CurrencyConverterData {
