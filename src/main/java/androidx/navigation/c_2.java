@@ -34,6 +34,9 @@ public final class c_2 implements View.OnClickListener {
                 adFragment.baseActivity().finish();
                 return;
             }
+            case 7:
+                // MainActivity: the cancel button of a two-button information message; the dialog has closed.
+                return;
             default:
         }
     }

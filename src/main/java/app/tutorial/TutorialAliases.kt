@@ -21,3 +21,6 @@ val BaseActivity.messageHelper: PageMessages get() = PageMessages(this)
 class PageMessages(private val activity: BaseActivity) {
     fun showMessage(page: Int) = activity.currentPage.setValue(page)
 }
+
+/** The tutorial pages have no ad slot: their ad helper is a handle with no ad (its calls do nothing). */
+fun BaseFragment.adHelper(): adunits.AdLoadHandle = adunits.AdLoadHandle()
