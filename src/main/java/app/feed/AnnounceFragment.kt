@@ -13,7 +13,6 @@ import app.announce.AnnounceLendingTp
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.request.RemoteFetch
-import app.request.RequestCache
 import app.rx.RequestBinder
 import app.settings.AppPreferences
 import app.widget.EndlessRecyclerOnScrollListener
@@ -54,11 +53,10 @@ class AnnounceFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = announceAdapter
         }
-        // The read mark follows the highest notice number shown, and is kept for the next start.
-        @Suppress("UNCHECKED_CAST")
-        disposables.add((RequestCache.cache as app.state.StateHolder<Long>).subject.subscribe { readNo ->
+        // The read mark (the holder the main screen's icon reads, AnnounceReadState.lastReadTime)
+        // follows the highest notice number shown, and is kept for the next start.
+        disposables.add(AnnounceReadState.lastReadTime.subject.subscribe { readNo ->
             if (readNo > AppPreferences.INSTANCE.announceCheckTimestamp) AppPreferences.INSTANCE.announceCheckTimestamp = readNo
-            AnnounceReadState.lastReadTime.setValue(readNo)
         })
         requestNotices(1, MODE_RELOAD)
     }
