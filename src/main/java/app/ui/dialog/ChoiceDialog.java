@@ -45,8 +45,8 @@ public final class ChoiceDialog extends Dialog {
         ((VibaTextView) findViewById(2131362163)).setOnClickListener(this.onClickListener);
         ((VibaTextView) findViewById(2131362161)).setOnClickListener(this.onClickListener);
         SessionController sessionController = SessionController.INSTANCE;
-        // the first option is shown only when the session's point data is True
-        switch (SessionController.userData.pointData) {
+        // the default-picture option is shown only when the user has a profile picture
+        switch (SessionController.userData.getHasProfileImg()) {
             case True:
                 ((VibaTextView) findViewById(2131362162)).setVisibility(0);
                 return;

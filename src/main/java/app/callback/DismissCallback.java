@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Hears that a dialog went away (DialogDismissListener). */
+public interface DismissCallback {
+    void onDismiss();
+}
