@@ -33,6 +33,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 
 import app.base.BaseActivity;
+import callbacks.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.DataFragment;
 import app.tutorial.DoubleBonusFragment;

@@ -115,6 +115,7 @@ class HomeFragment : BaseFragment() {
      */
     var lottoTick = 0
 
+    @JvmField
     var nativeAdHandle: AdLoadHandle? = null
 
     lateinit var homeAdAdapterFirst: HomeAdAdapter
@@ -124,8 +125,21 @@ class HomeFragment : BaseFragment() {
 
     var dialogAd: HomeAdDialog? = null
 
-    var layoutResIdShimmer: Int = R.layout.shimmer_nativead_template_01
-    var layoutResIdToBack: Class<*> = MenuActivity::class.java
+    // MenuClickListener (Java) sets the page and screen a menu tile opens as these fields.
+    @JvmField
+    var shimmerLayoutId: Int = R.layout.shimmer_nativead_template_01
+    @JvmField
+    var targetActivity: Class<*> = MenuActivity::class.java
+    var layoutResIdShimmer: Int
+        get() = shimmerLayoutId
+        set(value) {
+            shimmerLayoutId = value
+        }
+    var layoutResIdToBack: Class<*>
+        get() = targetActivity
+        set(value) {
+            targetActivity = value
+        }
 
     val mOnClickListener = HomeListener(this, 0)
     val homeAdFirstCallback = AdItemCallback(this, 4)
@@ -325,6 +339,11 @@ class HomeFragment : BaseFragment() {
         dialogNotice?.dismiss()
         dialogNotice = null
     }
+
+    /** The names the Java listeners call these by. */
+    fun dismissAdDialog() = dismissHomeAdDialog()
+
+    fun dismissPopupDialog() = dismissNoticePopup()
 
     /**
      * Fetches the lotto state, picks the draw to show, stores it in LottoData and this fragment,

@@ -1,10 +1,10 @@
 package app.home;
 
-import ads.NativeAdListener;
+import app.ads.NativeAdListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nativead.AdLoadHandle;
+import adunits.AdLoadHandle;
 
 /**
  * Keeps the most recently loaded home ad on the fragment and shows it straight away.
@@ -16,16 +16,16 @@ public final class MainAdListener implements NativeAdListener {
         this.owner = homeFragment;
     }
 
-    @Override // ads.NativeAdListener
+    @Override // app.ads.NativeAdListener
     public final void onAdLoaded(AdLoadHandle _adNative) {
         Intrinsics.checkNotNullParameter(_adNative, "_adNative");
         // The previous handle is read but not released, so it is only dropped.
-        AdLoadHandle previousAd = this.owner.homeAdSession;
-        this.owner.homeAdSession = _adNative;
+        AdLoadHandle previousAd = this.owner.nativeAdHandle;
+        this.owner.nativeAdHandle = _adNative;
         _adNative.show();
     }
 
-    @Override // ads.NativeAdListener
+    @Override // app.ads.NativeAdListener
     public final void onAdFailed(AdLoadHandle _adNative) {
         Intrinsics.checkNotNullParameter(_adNative, "_adNative");
     }

@@ -1,10 +1,10 @@
 package app.home;
 
-import ads.NativeAdListener;
+import app.ads.NativeAdListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nativead.AdLoadHandle;
+import adunits.AdLoadHandle;
 
 /**
  * Keeps the most recently loaded XCash ad on the fragment and shows it straight away.
@@ -16,7 +16,7 @@ public final class SubAdListener implements NativeAdListener {
         this.owner = xCashHomeFragment;
     }
 
-    @Override // ads.NativeAdListener
+    @Override // app.ads.NativeAdListener
     public final void onAdLoaded(AdLoadHandle _adNative) {
         Intrinsics.checkNotNullParameter(_adNative, "_adNative");
         // The old handle is replaced without being closed.
@@ -25,7 +25,7 @@ public final class SubAdListener implements NativeAdListener {
         _adNative.show();
     }
 
-    @Override // ads.NativeAdListener
+    @Override // app.ads.NativeAdListener
     public final void onAdFailed(AdLoadHandle _adNative) {
         Intrinsics.checkNotNullParameter(_adNative, "_adNative");
     }

@@ -57,7 +57,8 @@ class XCashHomeFragment : BaseFragment() {
     private lateinit var endingNoticeAdapter: EndingNoticeAdapter
 
     private val endingNotices = mutableListOf<EndingNotice>()
-    private var adLoader: AdLoadHandle? = null
+    @JvmField
+    var adLoader: AdLoadHandle? = null
 
     override val layoutId = R.layout.fragment_x_cash_home
     private var shimmerLayoutId = R.layout.ads_template_xcash_home
