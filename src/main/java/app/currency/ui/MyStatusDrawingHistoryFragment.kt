@@ -42,6 +42,7 @@ import app.util.CountryNames
 import app.date.DateUtils
 import app.widget.EndlessRecyclerOnScrollListener
 import com.ixsalor.z7.R
+import com.google.gson.JsonObject
 import com.ixsalor.z7.business.menu.model.MyStatusDrawingData
 import com.ixsalor.z7.business.menu.model.UsersWinningStatusData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -377,7 +378,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                         lottoRank
                     ).retryWhen(HistoryResponseMapper).subscribeBy(
                     HistoryErrorHandler(this@MyStatusDrawingHistoryFragment),
-                    HistoryResultCallback(this@MyStatusDrawingHistoryFragment, state)
+                    HistoryResultCallback(this@MyStatusDrawingHistoryFragment, state) as (JsonObject) -> Unit
                 )
                 compositeDisposable().add(disposable)
 
