@@ -216,6 +216,7 @@ public final class Backend {
             case "lotto/info": return lottoInfo(now);
             case "lotto/mine": return myTickets(user(token), form, now);
             case "lotto/history": return drawingHistory(form, now);
+            case "lotto/winners": return winners(form, now);
             case "notice/main": return mainNotices(now);
             case "notice/list": return page(data.notices, intOf(form, "page", 1), 10);
             case "notice/item": return notice(intOf(form, "notice_no", 0));
@@ -1149,6 +1150,47 @@ public final class Backend {
         reply.addProperty("total_prize_cnt", prizeCount);
         reply.add("items", items);
         reply.addProperty("is_last", !more);
+        return reply;
+    }
+
+    /**
+     * The prize winners of a drawn round (lotto_time; 0 or less: the last drawn), a page at a
+     * time: each winner once, with the sum of their prizes and their best rank, the biggest sum
+     * first (rank = place in that order).
+     */
+    JsonObject winners(Map<String, String> form, long now) {
+        long k = longOf(form, "lotto_time", 0);
+        Lotto.Round r = lotto.rounds.get(k > 0 ? k : lotto.currentRound(now) - 1);
+        if (r == null || !r.calculated) {
+            throw new Refused(404, "This draw has no result yet.");
+        }
+        Map<String, long[]> byUser = new LinkedHashMap<>();
+        for (Lotto.Ticket t : r.tickets) {
+            if (t.rank > 0) {
+                long[] sum = byUser.computeIfAbsent(t.user_code, c -> new long[] {0, 99});
+                sum[0] += t.prize;
+                sum[1] = Math.min(sum[1], t.rank);
+            }
+        }
+        List<Map.Entry<String, long[]>> order = new ArrayList<>(byUser.entrySet());
+        order.sort((x, y) -> Long.compare(y.getValue()[0], x.getValue()[0]));
+        JsonArray all = new JsonArray();
+        for (int i = 0; i < order.size(); i++) {
+            Account a = byCode(order.get(i).getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("rank", i + 1);
+            o.addProperty("user_code", order.get(i).getKey());
+            o.addProperty("name", a != null ? a.user_nm : "");
+            o.addProperty("user_country_cd", a != null ? a.country_code : "");
+            o.addProperty("user_profile_img", a != null ? a.profile_img : "");
+            o.addProperty("profile_gradient_type", a != null ? a.profile_gradient_type : "");
+            o.addProperty("amount", order.get(i).getValue()[0]);
+            o.addProperty("user_lotto_rank_no", order.get(i).getValue()[1]);
+            all.add(o);
+        }
+        JsonObject reply = page(all, intOf(form, "page", 1), PAGE);
+        drawInfo(reply, r);
+        reply.addProperty("is_xc_version", data.lotto.prize_in_xc);
         return reply;
     }
 

@@ -135,6 +135,10 @@ public interface ApiService {
     @POST("lotto/history")
     Call<JsonObject> getStatusDrawingHistoryByUserCode(@Field("lotto_time") int lottoTime, @Field("user_issue_dtl_no") String detailNo, @Field("user_code") String userCode, @Field("is_mine") boolean isMine, @Field("lotto_rank") int lottoRank);
 
+    @FormUrlEncoded
+    @POST("lotto/winners")
+    Call<JsonObject> getPrizeWinners(@Field("lotto_time") int lottoTime, @Field("page") int page);
+
     // notices and feed
 
     @POST("notice/main")
