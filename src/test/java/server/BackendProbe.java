@@ -26,4 +26,40 @@ public final class BackendProbe {
         }
         return -1;
     }
+
+    /** The last drawn round's number (its lotto_time). */
+    public static long lastDrawnRound(BackendServer server) {
+        synchronized (server.backend) {
+            return server.backend.lotto.currentRound(System.currentTimeMillis() / 1000) - 1;
+        }
+    }
+
+    /**
+     * Gives the account a ticket of the last drawn round with the drawn numbers (and the bonus), a
+     * first prize of prizeXc; returns the ticket's number.
+     */
+    public static String winFirstPrize(BackendServer server, String userCode, long prizeXc) {
+        synchronized (server.backend) {
+            Lotto lotto = server.backend.lotto;
+            lotto.settle(System.currentTimeMillis() / 1000);
+            Lotto.Round round = lotto.rounds.get(lastDrawnRound(server));
+            int[] numbers = java.util.Arrays.copyOf(round.balls, 6);
+            numbers[5] = round.bonus;
+            Lotto.Ticket ticket = lotto.issue(round.k, userCode, lotto.drawTime(round.k - 1), numbers);
+            ticket.rank = Lotto.rank(round, ticket);
+            ticket.prize = prizeXc;
+            return ticket.user_issue_dtl_no;
+        }
+    }
+
+    /** The drawn numbers of the last drawn round: five balls, then the bonus. */
+    public static int[] lastDraw(BackendServer server) {
+        synchronized (server.backend) {
+            server.backend.lotto.settle(System.currentTimeMillis() / 1000);
+            Lotto.Round round = server.backend.lotto.rounds.get(lastDrawnRound(server));
+            int[] numbers = java.util.Arrays.copyOf(round.balls, 6);
+            numbers[5] = round.bonus;
+            return numbers;
+        }
+    }
 }
