@@ -131,10 +131,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (exoPlayer != null) {
                     exoPlayer.dispatchAction();
                     PlayerControl exoPlayer2 = ((com.google.android.exoplayer2.ui.d_2.a_2) this.target).this$0$.L;
-                    // After dispatching the action this branch always throws a
-                    // NullPointerException, so every click with a player present ends in an
-                    // exception.
-                    throw null;
                 }
                 return;
             }

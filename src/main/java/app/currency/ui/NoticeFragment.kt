@@ -1,0 +1,32 @@
+package app.currency.ui
+
+import android.app.Dialog
+import app.base.BaseActivity
+import app.base.BaseFragment
+import com.ixsalor.z7.R
+
+/**
+ * A notice page whose button (ClickListener kind 8) opens a waiting dialog; the page keeps the one
+ * dialog it shows in [dialog] and closes it when the page goes.
+ */
+class NoticeFragment : BaseFragment() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_notice
+
+    override val hostActivity: BaseActivity
+        get() = baseActivity()
+
+    @JvmField
+    var dialog: Dialog? = null
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val CODE = 0
+    }
+}
