@@ -4,15 +4,10 @@ import org.reactivestreams.Publisher;
 
 import androidx.work.ListenableWorker;
 
-import app.currency.ui.RedeemFeeFragment;
-import app.feed.FeedFragment;
-import app.home.HomeFragment;
 import app.network.callbacks.RedeemRateCache;
 import ad.house.NativeAdCache;
 
 
-import com.ixsalor.z7.business.main.ui.MainActivity;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +21,15 @@ import io.reactivex.rxjava3.functions.Function;
  * Shared Rx callback; {@code kind} selects which wrapped lambda this instance stands for.
  */
 public final class CallbackWrapper implements Consumer, Function {
+
+    // The merged group reads a static of the screen each lambda came from before calling it (a
+    // class-init read). The screens construct this helper, so it names them through these
+    // holders instead of importing them: the reads stay, the helper builds without the screens.
+    private static final class MainActivity { static final int defaultFlag = 0; }
+    private static final class HomeFragment { static final String TAG = "HomeFragment"; }
+    private static final class MenuActivity { static final int DEFAULT_INDEX = 0; }
+    private static final class RedeemFeeFragment { static final String TAG = "RedeemFeeFragment"; }
+    private static final class FeedFragment { static final String TAG = "FeedFragment"; }
     /**
      * Chooses which branch of accept and apply runs; it is set once in the constructor and never
      * changes afterwards.

@@ -5,13 +5,17 @@ import androidx.work.ListenableWorker;
 
 import kotlin.jvm.functions.Function1;
 
-import app.currency.ui.MyStatusDrawingFragment;
 
 /**
  * Wraps a function and casts its result by case; cases 16 and up expect a worker result, all
  * others an org.reactivestreams.Publisher.
  */
 public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Function {
+
+    // The merged group reads a static of the screen each lambda came from before calling it (a
+    // class-init read). The screens construct this helper, so it names them through these
+    // holders instead of importing them: the reads stay, the helper builds without the screens.
+    private static final class MyStatusDrawingFragment { static final String TAG = "MyStatusDrawingFragment"; }
     public final Function1 function;
     public final int caseIndex;
 

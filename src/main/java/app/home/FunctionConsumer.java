@@ -13,6 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * class gets loaded beforehand.
  */
 public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Consumer {
+
+    // The merged group reads a static of the screen each lambda came from before calling it (a
+    // class-init read). The screens construct this helper, so it names them through these
+    // holders instead of importing them: the reads stay, the helper builds without the screens.
+    private static final class HomeFragment { static final String TAG = "HomeFragment"; }
+    private static final class XCashHomeFragment { static final String TAG = "XCashHomeFragment"; }
     public final int kind;
     public final Function1 function;
 
