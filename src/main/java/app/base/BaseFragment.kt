@@ -61,6 +61,8 @@ abstract class BaseFragment : Fragment() {
 
     fun pauseDisposables(): CompositeDisposable = disposables
 
+    val disposer: CompositeDisposable get() = disposables
+
     fun showAdArea(container: ViewGroup, shimmerLayoutId: Int) = showAdShimmer(container, shimmerLayoutId)
 
     fun addShimmerLayout(container: ViewGroup, shimmerLayoutId: Int) = showAdShimmer(container, shimmerLayoutId)

@@ -28,9 +28,12 @@ class MenuFragment : BaseFragment() {
     override val hostActivity: BaseActivity get() = baseActivity()
 
     lateinit var consentInformation: ConsentInformation
+
+    @JvmField
     var consentForm: ConsentForm? = null
 
     /** Opens the loaded consent form again; the entry stays as it is afterwards. */
+    @JvmField
     val consentClickListener = View.OnClickListener {
         consentForm?.show(requireActivity()) { error -> Logger2.log("consent form dismissed [$error]") }
     }
@@ -47,6 +50,9 @@ class MenuFragment : BaseFragment() {
         }
         consentInformation = zzd.zza(requireContext()).zzb()
     }
+
+    /** The page's view with that id (the consent form's listener looks the entry up by it). */
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
 
     private fun text(id: Int) = StringResolver.resolve(context, id, getString(id))
 }
