@@ -119,6 +119,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
+    /** MyFavoriteCurrencyFragment's listener (kind 12). */
+    public ClickDispatcher(Object target) {
+        this(target, 12);
+    }
+
     @Override
     public final void onClick(View v) {
         // Values 0 to 25 have explicit branches; any other kind falls to the default branch, which
@@ -630,7 +635,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                             CurrencySymbolData currencySymbolData = (CurrencySymbolData) it2.next();
-                            if (currencySymbolData.selected == BooleanEnum.True) {
+                            if (currencySymbolData.getSelected() == BooleanEnum.True) {
                                 isSelected = true;
                             }
                             // Only the first selected currency is published; later selected items

@@ -5,10 +5,10 @@ import android.util.SparseArray
 /**
  * Direction of a currency-to-XCash rate against the previous minute.
  */
-enum class CurrencyToXCashChangeEnum(val no: Int) {
-    Same(0),
-    Plus(1),
-    Minus(2);
+enum class CurrencyToXCashChangeEnum(val no: Int, val colorString: String) {
+    Same(0, "#0d0d0d"),
+    Plus(1, "#4dff4d"),
+    Minus(2, "#ff5d12");
 
     companion object {
         @JvmField

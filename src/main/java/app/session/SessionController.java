@@ -3,6 +3,8 @@ package app.session;
 import com.ixsalor.z7.business.user.model.EtcData;
 import com.ixsalor.z7.business.user.model.PointData;
 import com.ixsalor.z7.business.user.model.UserData;
+import com.ixsalor.z7.business.user.model.WalletData;
+import com.ixsalor.z7.business.main.model.WalletRateData;
 
 import app.rx.RequestBinder;
 import app.startup.ResultMapper;
@@ -51,9 +53,9 @@ public final class SessionController {
     public static final StateHolder etcState;
     public static final StateHolder typeState;
     public static final ArrayList pendingItems;
-    public static final LinkedHashMap pendingLookup;
+    public static final LinkedHashMap<String, WalletData> pendingLookup;
     public static final StateHolder accountState;
-    public static final ArrayList queuedItems;
+    public static final ArrayList<WalletRateData> queuedItems;
     public static boolean initialized;
 
     static {

@@ -155,6 +155,15 @@ public final class AppSettings extends BaseSettings {
         interstitialSubCycle.setValue(this, properties[27], cycle);
     }
 
+    /** Every how many sub pages an interstitial is shown (0: never). */
+    public final int getInterstitialSubCycle() {
+        return ((Number) interstitialSubCycle.getValue(this, properties[27])).intValue();
+    }
+
+    public final void setInterstitialSubClickCnt(int count) {
+        interstitialSubClickCnt.setValue(this, properties[28], count);
+    }
+
     public final void setReviewCount(int count) {
         reviewCount.setValue(this, properties[16], count);
     }

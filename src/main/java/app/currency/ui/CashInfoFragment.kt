@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageView
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import app.click.ClickDispatcher
-import app.lotto.LottoCodeEnum
+import codes.LottoCodeEnum
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -21,14 +21,16 @@ import currency.registry.CurrencyRegistry
 import app.date.DateUtils
 import geo.country.BooleanEnum
 import formatting.SessionTextFormatter
+import adunits.InterstitialAd2
+import adunits.InterstitialType
 import com.bumptech.glide.Glide
 import ad.house.NativeAdCache
 import ad.events.ViewStateListener
 import logging.Logger2
-import formatting.NumberFormats
+import numbers.NumberFormats
 import app.session.SessionController
-import text.StringResolver
-import text.TextStyler
+import strings.StringResolver
+import strings.TextStyler
 import tracking.AnalyticsLogger
 
 /**
@@ -43,12 +45,12 @@ class CashInfoFragment : BaseFragment() {
     private var xCashAmount = 0L
     private var xCashRemain = 0L
     private var currencyAmount = 0.0
-    private var isSameCurrency = true
+    @JvmField var isSameCurrency = true
     private var currencyCode = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+        baseActivity.countryFlag.update(BooleanEnum.False)
 
         // Every field falls back to a default when the argument is absent, so a missing bundle
         // shows zero amounts, an empty currency code and the "same currency" layout.
@@ -84,11 +86,11 @@ class CashInfoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SessionController.startSession()
-        baseActivity().refreshActionBar()
+        baseActivity.refreshLayout()
         view.findViewById<VibaTextView>(R.id.txtTitle).setOnClickListener(clickListener)
         view.findViewById<VibaTextView>(R.id.txtSubTitle).setOnClickListener(clickListener)
 
-        val etcData = SessionTextFormatter.format(SessionController.etcData.value)
+        val etcData = SessionTextFormatter.format(SessionController.etcData)
         // The two branches differ only in analytics event, icon, heading colour and strings, and
         // in whether txtInfo2 is visible; the same etcData text is used in both.
         if (isSameCurrency) {
@@ -99,14 +101,14 @@ class CashInfoFragment : BaseFragment() {
                 .into(view.findViewById<AppCompatImageView>(R.id.img))
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtHead),
-                StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00161, getString(R.string.SPLZ_PR_00161))
+                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00161, getString(R.string.SPLZ_PR_00161))
             )
             view.findViewById<VibaTextView>(R.id.txtHead).setTextColor(Color.parseColor("#5898ff"))
 
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtInfo),
                 StringResolver.resolve(
-                    baseActivity(),
+                    baseActivity,
                     R.string.SPLZ_PR_00162,
                     getString(R.string.SPLZ_PR_00162)
                 ).replace("_value_", etcData)
@@ -121,14 +123,14 @@ class CashInfoFragment : BaseFragment() {
                 .into(view.findViewById<AppCompatImageView>(R.id.img))
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtHead),
-                StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00168, getString(R.string.SPLZ_PR_00168))
+                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00168, getString(R.string.SPLZ_PR_00168))
             )
             view.findViewById<VibaTextView>(R.id.txtHead).setTextColor(Color.parseColor("#58ff9f"))
 
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtInfo),
                 StringResolver.resolve(
-                    baseActivity(),
+                    baseActivity,
                     R.string.SPLZ_PR_00169,
                     getString(R.string.SPLZ_PR_00169)
                 ).replace("_value_", etcData)
@@ -141,7 +143,7 @@ class CashInfoFragment : BaseFragment() {
         if (currencyCode == LottoCodeEnum.Lotto.codeId) {
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtReceive),
-                StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00163, getString(R.string.SPLZ_PR_00163))
+                StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00163, getString(R.string.SPLZ_PR_00163))
             )
             view.findViewById<TextView>(R.id.txtReceiveAmount).text = NumberFormats.format(issueCount)
         }
@@ -151,8 +153,8 @@ class CashInfoFragment : BaseFragment() {
             val currency = CurrencyRegistry.getCurrencyByCode(currencyCode)
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtReceive),
-                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, baseActivity().getString(R.string.SPLZ_AP_00326))
-                    .replace("_value1_", currency?.symbol ?: "")
+                StringResolver.resolve(baseActivity, R.string.SPLZ_AP_00326, baseActivity.getString(R.string.SPLZ_AP_00326))
+                    .replace("_value1_", currency?.currencyCode ?: "")
                     .replace("_value2_", currency?.name ?: "")
             )
             view.findViewById<TextView>(R.id.txtReceiveAmount).text = NumberFormats.format(currencyAmount)
@@ -160,16 +162,16 @@ class CashInfoFragment : BaseFragment() {
 
         TextStyler.setStyledText(
             view.findViewById<VibaTextView>(R.id.txtUseXcash),
-            StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00089, baseActivity().getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashAmount))
+            StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00089, baseActivity.getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashAmount))
         )
         // regDate is taken to be in seconds and is scaled to milliseconds, so 1700000000 becomes
         // 1700000000000.
-        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.format(DateUtils.DatePattern.YMDE_6, regDate * 1000)
+        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.toString(regDate * 1000, DateUtils.DatePattern.YMDE_6)
         // Uses the same string as the used-xcash line, so the two rows differ only in the number
         // filled in.
         TextStyler.setStyledText(
             view.findViewById<VibaTextView>(R.id.txtRemainXcash),
-            StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00089, baseActivity().getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashRemain))
+            StringResolver.resolve(baseActivity, R.string.SPLZ_PR_00089, baseActivity.getString(R.string.SPLZ_PR_00089)).replace("_value_", NumberFormats.format(xCashRemain))
         )
     }
 
@@ -178,7 +180,7 @@ class CashInfoFragment : BaseFragment() {
     }
 
     override val hostActivity: BaseActivity get() {
-        return baseActivity() as MenuActivity
+        return baseActivity as MenuActivity
     }
 
     val clickListener: View.OnClickListener = ClickDispatcher(this, 18)
@@ -209,8 +211,8 @@ class CashInfoFragment : BaseFragment() {
 
             adClosed = true
 
-            NativeAdCache.pendingInterstitialAd?.destroy()
-            NativeAdCache.pendingInterstitialAd = null
+            NativeAdCache.interstitialAdForEarly?.destroy()
+            NativeAdCache.interstitialAdForEarly = null
         }
 
         override fun onShow(adEnum: AdEnum) {
@@ -230,7 +232,45 @@ class CashInfoFragment : BaseFragment() {
         }
     }
 
+    // The interstitial shown over the result: asked for when the page opens (every few sub
+    // pages, SubPageInterstitial) and shown once it has loaded while the page is in front.
+    private var isAdRequested = false
+    private var isAdHandled = false
+    private var adClosed = false
+    private var loadingState: CashInfoLoadingState? = null
+    private val viewStateDispatcher: CashInfoLoadingState get() = loadingState ?: CashInfoLoadingState(this)
+
+    private fun shouldLoad(force: Boolean) = SubPageInterstitial.isDue(force)
+
+    private fun startLoading() {
+        isAdRequested = true
+        loadingState?.load()
+    }
+
+    /** The page goes on without waiting for the interstitial any longer. */
+    private fun proceed() {
+        loadingState = null
+    }
+
+    /** Loads the interstitial kept for early showing, and shows it when the page comes to the front. */
+    class CashInfoLoadingState(private val fragment: CashInfoFragment) {
+        fun load() {
+            NativeAdCache.interstitialAdForEarly?.destroy()
+            NativeAdCache.interstitialAdForEarly = InterstitialAd2(fragment.baseActivity()).apply {
+                listener = fragment.adInterstitialListener
+                load(InterstitialType.InterstitialHome)
+            }
+        }
+
+        fun notifyViewState() {
+            if (fragment.isResumed && fragment.isAdRequested && !fragment.isAdHandled && NativeAdCache.hasPendingInterstitial()) {
+                fragment.adInterstitialListener.onHide(AdEnum.Dummy)
+            }
+        }
+    }
+
     companion object {
+        @JvmField
         val TAG: String = CashInfoFragment::class.java.getSimpleName()
     }
 }

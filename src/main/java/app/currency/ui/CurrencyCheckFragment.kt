@@ -13,16 +13,16 @@ import ad.house.NativeAdCache
 import ads.AdLayout
 import ads.AdLoadHandle
 import ads.AdPlacement
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import click.ClickHandler
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import formatting.NumberFormats
-import logging.Logger2
+import format.NumberFormats
+import log.Logger2
 import app.network.callbacks.RedeemRateCache
 import text.StringResolver
 import text.TextStyler
@@ -44,7 +44,7 @@ class CurrencyCheckFragment : BaseFragment() {
     val itemListener = CurrencyCheckItemListener(this, 0)
 
     override val hostActivity: BaseActivity get() {
-        return baseActivity() as MenuActivity
+        return baseActivity as MenuActivity
     }
 
     // ----------------------------------------------------------------------
@@ -52,8 +52,8 @@ class CurrencyCheckFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) { // CurrencyCheckFragment
         super.onCreate(savedInstanceState)
 
-        baseActivity().isToolbarWhite.value = BooleanEnum.False
-        Logger2.d(TAG)
+        baseActivity.isTopLevel.value = BooleanEnum.False
+        Logger2.debug(TAG)
     }
 
     override fun onCreateOptionsMenu(menu: Menu,
@@ -73,8 +73,8 @@ class CurrencyCheckFragment : BaseFragment() {
             R.id.wallet_add -> {
                 // Setting the from and target layout ids together asks the host activity to move
                 // from this page to the add-currency page.
-                baseActivity().returnPage.value = R.layout.fragment_my_favorite_currency_delete
-                baseActivity().currentPage.value = R.layout.fragment_my_favorite_currency
+                baseActivity.fromLayoutId.value = R.layout.fragment_my_favorite_currency_delete
+                baseActivity.targetLayoutId.value = R.layout.fragment_my_favorite_currency
             }
         }
         return super.onOptionsItemSelected(item)
@@ -93,8 +93,8 @@ class CurrencyCheckFragment : BaseFragment() {
         TextStyler.setStyledText(
             requireView().findViewById<VibaTextView>(R.id.fragment_my_favorite_currency_delete_tv_total),
             StringResolver.resolve(
-                baseActivity(), R.string.SPLZ_PR_00180,
-                baseActivity().getString(R.string.SPLZ_PR_00180)
+                baseActivity, R.string.SPLZ_PR_00180,
+                baseActivity.getString(R.string.SPLZ_PR_00180)
             ).replace(
                 "_value_",
                 NumberFormats.numberFormat?.format(RedeemRateCache.currencySymbolList.size.toLong()) ?: ""
@@ -148,20 +148,20 @@ class CurrencyCheckFragment : BaseFragment() {
         // this placement.
         adHandle = null
 
-        baseActivity().refreshActionBar()
+        baseActivity.setupToolbar()
 
         // Action Bar
-        setTitle(R.string.AddFiatCurrency)
+        createLocalizedTitle(R.string.AddFiatCurrency)
 
         // Enable the options menu of this page
         setHasOptionsMenu(true)
 
         // Adapter
-        currencyCheckAdapter = CurrencyCheckAdapter(baseActivity(), itemListener)
+        currencyCheckAdapter = CurrencyCheckAdapter(baseActivity, itemListener)
         // List View
         requireView().findViewById<RecyclerView>(R.id.fragment_my_favorite_currency_delete_rv_list).apply {
             // Layout
-            layoutManager = LinearLayoutManager(baseActivity())
+            layoutManager = LinearLayoutManager(baseActivity)
             setHasFixedSize(true)
             // Adapter
             adapter = currencyCheckAdapter

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ActionCallbackL
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
-import app.lotto.LottoCodeEnum
+import games.LottoCodeEnum
 import logging.Logger2
 import ad.house.NativeAdCache
 import app.network.callbacks.RedeemRateCache
@@ -57,8 +57,8 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 		Logger2.d("selected currency ${RedeemRateCache.gameCode}")
 
 		// CurrencyExchangeFragment
-		baseActivity().returnPage.setValue(R.layout.fragment_currency_exchange)
-		baseActivity().titleSubject.setValue(R.string.fragment_currency_exchange_title)
+		baseActivity().pageLayoutSubject.onNext(R.layout.fragment_currency_exchange)
+		baseActivity().titleSubject.onNext(R.string.fragment_currency_exchange_title)
 
 		currencyRadioAdapter.notifyDataSetChanged()
 	}
@@ -88,7 +88,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+		baseActivity().loadingSubject.onNext(BooleanEnum.False)
 
 		Logger2.d(TAG)
 	}
@@ -99,7 +99,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	}
 
 	override fun onPause() {
-		disposables.clear()
+		disposables().clear()
 		NativeAdCache.preloadNativeAd(AdPlacement.XCashExchangeToSub)
 		super.onPause()
 	}
@@ -107,7 +107,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	override fun onResume() {
 		super.onResume()
 		// Clearing here as well drops any subscriptions still held when the fragment resumes.
-		disposables.clear()
+		disposables().clear()
 
 		adHandle?.cancel()
 		adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeToSub)
@@ -122,15 +122,15 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 		AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_exchange_select))
 
 
-		baseActivity().refreshActionBar()
-		setTitle(R.string.fragment_select_currency_for_exchange_title)
+		baseActivity().resetState()
+		setToolbarTitle(R.string.fragment_select_currency_for_exchange_title)
 
 		if(requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_add_ll_ad_area).childCount == 0){
 			val adLayout = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeToSub)
 			if(adLayout != AdLayout.Dummy && adLayout.layoutIdShimmer != R.layout.ad_view_empty) {
 				requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_add_ll_ad_area).run {
 					visibility = View.VISIBLE
-					showAdShimmer(this, adLayout.layoutIdShimmer)
+					showAdArea(this, adLayout.layoutIdShimmer)
 				}
 			}
 		}

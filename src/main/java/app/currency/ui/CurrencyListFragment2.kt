@@ -10,8 +10,8 @@ import ad.house.NativeAdCache
 import ads.AdLayout
 import ads.AdLoadHandle
 import ads.AdPlacement
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import app.click.ClickDispatcher
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
@@ -19,7 +19,7 @@ import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.currency.model.CurrencyData
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import logging.Logger2
+import log.Logger2
 import app.network.callbacks.RedeemRateCache
 import currency.registry.CurrencyRegistry
 import java.util.ArrayList
@@ -36,6 +36,7 @@ class CurrencyListFragment2 : BaseFragment() {
     override val layoutId = R.layout.fragment_wallet_currency_list
     var adHandle: AdLoadHandle? = null
     var selectedIndex = 0
+    @JvmField
     val currencyList = ArrayList<CurrencySymbolData>()
     lateinit var currencyRadioAdapter: CurrencyRadioAdapter
 
@@ -45,8 +46,8 @@ class CurrencyListFragment2 : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) { // CurrencyListFragment2
         super.onCreate(savedInstanceState)
 
-        baseActivity().isToolbarWhite.value = BooleanEnum.False
-        Logger2.d(TAG)
+        baseActivity.isTopLevel.value = BooleanEnum.False
+        Logger2.debug(TAG)
 
         // The list is built once per fragment instance, in registry order. If no ISO code matches,
         // selectedIndex stays 0 and nothing is marked. If codes repeat, the last match sets
@@ -54,7 +55,7 @@ class CurrencyListFragment2 : BaseFragment() {
         var index = 0
         for (currencyData: CurrencyData in CurrencyRegistry.currencyList) {
             var isSelected = BooleanEnum.False
-            if (RedeemRateCache.currencySymbolSubject.value.isoCode == currencyData.currencyCode) {
+            if (RedeemRateCache.currencySymbolSubject.value.isoCode == currencyData.isoCode) {
                 selectedIndex = index
                 isSelected = BooleanEnum.True
             }
@@ -95,9 +96,9 @@ class CurrencyListFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { // CurrencyListFragment2
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().refreshActionBar()
+        baseActivity.setupToolbar()
 
-        setTitle(R.string.SelectYourCurrency)
+        createLocalizedTitle(R.string.SelectYourCurrency)
 
         // Set AdContainer
         val fadContainer = requireView().findViewById<LinearLayoutCompat>(
@@ -121,9 +122,9 @@ class CurrencyListFragment2 : BaseFragment() {
         // rather than resetting a stale one.
         adHandle = null
 
-        currencyRadioAdapter = CurrencyRadioAdapter(baseActivity(), itemListener)
+        currencyRadioAdapter = CurrencyRadioAdapter(baseActivity, itemListener)
         requireView().findViewById<RecyclerView>(R.id.fragment_wallet_currency_list_rv_list).apply {
-            layoutManager = LinearLayoutManager(baseActivity())
+            layoutManager = LinearLayoutManager(baseActivity)
             setHasFixedSize(true)
             adapter = currencyRadioAdapter
         }

@@ -16,12 +16,13 @@ import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import ad.house.NativeAdCache
 import logging.Logger2
+import logging.Logger
 import geo.country.BooleanEnum
-import app.lotto.LottoCodeEnum
+import lotto.LottoCodeEnum
 import java.util.ArrayList
 
 /**
@@ -34,19 +35,23 @@ class CurrencyListFragment3 : BaseFragment() {
 
     private var redeemSubscription: AdLoadHandle? = null
     private val currencyItems = ArrayList<CurrencySymbolData>()
+    /** The rows, as ClickListener reads them (the same list). */
+    @JvmField
+    val currencyList = currencyItems
 
     companion object {
+        @JvmField
         val TAG: String = CurrencyListFragment3::class.java.simpleName
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Logger2.d(TAG)
+        Logger.logScreen(TAG)
 
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+        baseActivity().showBackground.publish(BooleanEnum.False)
 
-        RedeemRateCache.let {
+        RedeemRateCache.INSTANCE.let {
             val currencySymbolMap = it.currencySymbolMap
 
             // The Lotto code is removed from the shared map before counting, so it never counts as
@@ -89,8 +94,8 @@ class CurrencyListFragment3 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity().refreshActionBar()
-        setTitle(R.string.g3res_spv_xcash_select_my_list)
+        baseActivity().setupActionBar()
+        setTitleRes(R.string.g3res_spv_xcash_select_my_list)
 
         // The shimmer is added only when the ad area is still empty, so returning to this view
         // does not add a second one.
@@ -143,7 +148,7 @@ class CurrencyListFragment3 : BaseFragment() {
         // The old handle is disposed before a new ad is taken and loaded for RedeemListSub.
         redeemSubscription?.dispose()
 
-        NativeAdCache.let { adCache ->
+        NativeAdCache.instance.let { adCache ->
             val adSubscription =
                 adCache.takeNativeAd(AdPlacement.RedeemListSub)
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.session.SessionController
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
@@ -14,9 +14,10 @@ import app.date.DateUtils
 import formatting.NumberFormats
 import geo.country.BooleanEnum
 import logging.Logger2
-import app.redeem.RedeemPayoutType
+import redeem.RedeemPayoutType
 import text.StringResolver
 import text.TextStyler
+import adunits.AdLoadHandle
 
 /**
  * Shows the outcome of one exchange request from values passed once in the arguments bundle, read
@@ -50,7 +51,7 @@ class ExchangeResultFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
+        baseActivity().menu.update(BooleanEnum.True)
 
         // With no arguments every field keeps its default, so the screen shows zero amounts and
         // USD as the result currency.
@@ -60,7 +61,7 @@ class ExchangeResultFragment : BaseFragment() {
             // A missing key yields "USD"; the empty fallback only applies if the stored value
             // itself is null.
             currencyCode = arguments?.getString(TAG + "_CURRENCY_CODE", "USD") ?: ""
-            isSameCurrencyCode = BooleanEnum.fromValue(arguments?.getString(TAG + "_IS_SAME_CURRENCY_CODE", "N") ?: "N")
+            isSameCurrencyCode = BooleanEnum.fromCode(arguments?.getString(TAG + "_IS_SAME_CURRENCY_CODE", "N") ?: "N")
 
             currencyCodeResult = arguments?.getString(TAG + "_CURRENCY_CODE_RESULT", "USD") ?: "USD"
             amountResult = arguments?.getDouble(TAG + "_AMOUNT_RESULT", 0.0) ?: 0.0
@@ -107,25 +108,25 @@ class ExchangeResultFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().refreshActionBar()
+        baseActivity().setupResultToolbar()
 
         SessionController.startSession()
 
-        val currencyReg = CurrencyRegistry
+        val currencyReg = CurrencyRegistry.INSTANCE
         val map = currencyReg.currencyByCode
         // A currency code missing from the registry leaves the cash label untouched instead of
         // failing.
         val obj = map.get(currencyCode)
 
         if (obj != null) {
-            TextStyler.setStyledText(
+            TextStyler.style(
                 requireView().findViewById<VibaTextView>(R.id.tvCash),
                 StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                     .replace("_value1_", obj.code).replace("_value2_", obj.name)
             )
         }
 
-        requireView().findViewById<VibaTextView>(R.id.tvAmountReceived).text = NumberFormats.format(amount)
+        requireView().findViewById<VibaTextView>(R.id.tvAmountReceived).text = NumberFormats.formatLong(amount)
 
         // When source and result currency match, the second amount line is hidden; otherwise it
         // appears only if the result currency is known.
@@ -135,10 +136,10 @@ class ExchangeResultFragment : BaseFragment() {
             val obj2 = map.get(currencyCodeResult)
             if (obj2 != null) {
                 requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).visibility = View.VISIBLE
-                requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).text = (NumberFormats.format(
+                requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).text = (NumberFormats.formatDecimal(
                     amountResult,
                     2
-                ) + "_" + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
+                ) + " " + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                     .replace("_value1_", obj2.code).replace("_value2_", obj2.name))
             }
         }
@@ -154,14 +155,14 @@ class ExchangeResultFragment : BaseFragment() {
         // lines need the result currency in the registry.
         val obj3 = map.get(currencyCodeResult)
         if (obj3 != null) {
-            requireView().findViewById<TextView>(R.id.tvFeeAmount).text = (NumberFormats.format((
+            requireView().findViewById<TextView>(R.id.tvFeeAmount).text = (NumberFormats.formatDecimal((
                 amountResult - amountResultReal),
                 2
-            ) + "_" + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
+            ) + " " + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                 .replace("_value1_", obj3.code).replace("_value2_", obj3.name))
-            requireView().findViewById<TextView>(R.id.tvReceiveAmount).text = (NumberFormats.format(
+            requireView().findViewById<TextView>(R.id.tvReceiveAmount).text = (NumberFormats.formatDecimal(
                 amountResultReal, 2
-            ) + "_" + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
+            ) + " " + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                 .replace("_value1_", obj3.code).replace("_value2_", obj3.name))
         }
 
@@ -171,4 +172,7 @@ class ExchangeResultFragment : BaseFragment() {
 
     override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
+
+    /** The result page has no native ad slot: its ad calls act on a handle without an ad. */
+    private fun adManager(): AdLoadHandle = AdLoadHandle()
 }

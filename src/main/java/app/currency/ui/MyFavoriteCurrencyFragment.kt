@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import formatting.NumberFormats
-import text.StringResolver
-import text.TextStyler
+import localization.StringResolver
+import localization.TextStyler
 import logging.Logger2
 import ad.house.NativeAdCache
 import app.network.callbacks.RedeemRateCache
@@ -31,7 +31,7 @@ import geo.country.BooleanEnum
 class MyFavoriteCurrencyFragment : BaseFragment() {
 	override val layoutId = R.layout.fragment_my_favorite_currency
 	
-	private lateinit var myFavoriteCurrencyDragAdapter: FavoriteCurrencyAdapter
+	lateinit var myFavoriteCurrencyDragAdapter: FavoriteCurrencyAdapter
 	
 	private var adHandle: AdLoadHandle? = null
 
@@ -44,7 +44,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 		super.onCreate(savedInstanceState)
 		Logger2.d(TAG)
 
-		baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+		baseActivity().loadingSubject.onNext(BooleanEnum.False)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -79,7 +79,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 		NativeAdCache.preloadNativeAd(AdPlacement.XCashHomeSub)
 		// This ends the selection subscription made in onResume, and onResume subscribes again
 		// each time it runs.
-		disposables.clear()
+		disposables().clear()
 		super.onPause()
 	}
 
@@ -126,7 +126,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 				}
 			}.also {
 				// The subscription is tracked so the clear in onPause can dispose it.
-				disposables.add(it)
+				disposables().add(it)
 			}
 	}
 
@@ -143,14 +143,14 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 			if(adLayout != AdLayout.Dummy && adLayout.layoutIdShimmer != R.layout.ad_view_empty) {
 				requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_drag_ll_ad_area).run {
 					visibility = View.VISIBLE
-					showAdShimmer(this, adLayout.layoutIdShimmer)
+					showAdArea(this, adLayout.layoutIdShimmer)
 				}
 			}
 		}
 
 		adHandle = null
-		baseActivity().refreshActionBar()
-		setTitle(R.string.fragment_my_favorite_currency_title)
+		baseActivity().resetState()
+		setToolbarTitle(R.string.fragment_my_favorite_currency_title)
 		setHasOptionsMenu(true)
 
 		// The adapter is created again with every view. It is assigned here before onResume, which

@@ -12,8 +12,8 @@ import ad.house.NativeAdCache
 import ads.AdLayout
 import ads.AdLoadHandle
 import ads.AdPlacement
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import app.click.ClickDispatcher
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
@@ -22,8 +22,8 @@ import com.ixsalor.z7.business.menu.model.RedeemFeeData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import logging.Logger2
-import app.redeem.ChangeSign
+import log.Logger2
+import model.ChangeSign
 import app.network.callbacks.RedeemRateCache
 import text.StringResolver
 import text.TextStyler
@@ -137,11 +137,11 @@ class RedeemFeeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) { // RedeemFeeFragment
         super.onCreate(savedInstanceState)
 
-        baseActivity().isToolbarWhite.value = BooleanEnum.False
+        baseActivity.isTopLevel.value = BooleanEnum.False
         Logger2.debug(TAG)
 
         // ----------------------------------------------------------------------
-        val cModel = RedeemRateCache
+        val cModel = RedeemRateCache.INSTANCE
         val selectedCurrencySymbol: CurrencySymbolData =
             RedeemRateCache.currencySymbolSubject.value
         (RedeemRateCache.selectedRedeemCurrencySubject.subject as BehaviorSubject<String>)
@@ -206,9 +206,9 @@ class RedeemFeeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { // RedeemFeeFragment
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().refreshActionBar()
+        baseActivity.setupToolbar()
 
-        setTitle(R.string.RedeemUSDRateSearch)
+        createLocalizedTitle(R.string.RedeemUSDRateSearch)
 
         // Set AdContainer
         val fadContainer =
@@ -236,9 +236,9 @@ class RedeemFeeFragment : BaseFragment() {
 
         // The adapter is made here, and the timer starts only in onResume, which runs after
         // onViewCreated, so updateRedeemDisplay never sees it uninitialised.
-        redeemFeeAdapter = RedeemFeeAdapter(baseActivity())
+        redeemFeeAdapter = RedeemFeeAdapter(baseActivity)
         requireView().findViewById<RecyclerView>(R.id.fragment_redeem_fee_rv_list).apply {
-            layoutManager = LinearLayoutManager(baseActivity())
+            layoutManager = LinearLayoutManager(baseActivity)
             setHasFixedSize(true)
             adapter = redeemFeeAdapter
         }
@@ -253,7 +253,7 @@ class RedeemFeeFragment : BaseFragment() {
         TextStyler.setStyledText(
             requireView().findViewById<VibaTextView>(R.id.fragment_redeem_fee_tv_subtitle),
             StringResolver.resolve(
-                baseActivity(),
+                baseActivity,
                 R.string.SPLZ_AP_00326,
                 this.getString(R.string.SPLZ_AP_00326)
             )

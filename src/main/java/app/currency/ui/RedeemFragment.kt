@@ -16,8 +16,11 @@ import app.currency.dialog.RedeemDialog
 import app.network.callbacks.RedeemRateCache
 import app.session.SessionController
 import app.settings.AppPreferences
-import app.base.BaseActivity
-import app.base.BaseFragment
+import app.redeem.RedeemPayoutType
+import app.ui.ads.ClickListener
+import com.ixsalor.z7.business.menu.model.CurrencySymbolData
+import base.BaseActivity
+import base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.RedeemAmountData
 import com.ixsalor.z7.business.menu.model.RedeemData
@@ -27,10 +30,11 @@ import currency.registry.CurrencyRegistry
 import geo.country.ActionType
 import geo.country.BooleanEnum
 import com.bumptech.glide.Glide
+import image.ImageLoader
 import kotlinx.android.synthetic.main.fragment_redeem.*
 import text.StringResolver
 import text.TextStyler
-import formatting.NumberFormats
+import util.format.NumberFormats
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
@@ -100,15 +104,15 @@ class RedeemFragment : BaseFragment() {
           }
 
           fr_text_amount_format
-              .setText(NumberFormats.format(amount))
+              .setText(NumberFormats.formatAmount(amount))
           fr_edit_amount
-              .setText(NumberFormats.format(amount))
+              .setText(NumberFormats.formatAmount(amount))
           fr_edit_amount.setSelection(
               fr_edit_amount.getText()
                   ?.length ?: 0
           )
-          (RedeemRateCache.redeemDataSubject.value as RedeemData).amount =
-            amount.toDouble()
+          (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount =
+            amount
         }
 
       } catch (e: Exception) {
@@ -119,18 +123,18 @@ class RedeemFragment : BaseFragment() {
             fr_edit_amount.getText()
                 ?.length ?: 0
         )
-        (RedeemRateCache.redeemDataSubject.value as RedeemData).amount = 0.0
+        (RedeemRateCache.redeemDataSubject.value as RedeemData).amount = 0L
       }
 
       // Runs after the stored amount is updated, because updateFeeRate reads the amount from
       // redeemDataSubject rather than from the field.
       updateFeeRate()
 
-      if (currencyData != null && (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode != "USD") {
+      if (currencyData != null && (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode != "USD") {
         // Converts to USD by dividing by the exchange rate. With an amount of 1500 and a rate of
         // 15.0, the label shows "= 100.00 USD($)".
-        val amt = (RedeemRateCache.redeemDataSubject.value as RedeemData).amount /
-            currencyData!!.rate
+        val amt = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount /
+            currencyData!!.exchangeRate
         // numberFormatPoint is shared. These settings persist for every other caller that uses it
         // afterwards.
         NumberFormats.numberFormatPoint!!.maximumFractionDigits = 2
@@ -157,7 +161,7 @@ class RedeemFragment : BaseFragment() {
   }
 
   val redeemClickListener = View.OnClickListener { view ->
-
+    onRedeemClick(view)
   }
 
   override val hostActivity: BaseActivity get() {
@@ -169,13 +173,13 @@ class RedeemFragment : BaseFragment() {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    hostActivity.isToolbarWhite.setValue(BooleanEnum.True)
+    hostActivity().fragmentFlag.post(BooleanEnum.True)
     SessionController.startSession()
 
-    val redeemCurrencyCode = (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
+    val redeemCurrencyCode = (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
     RedeemRateCache.selectedRedeemCurrencySubject.subject.onNext(redeemCurrencyCode)
 
-    RedeemRateCache.apply {
+    RedeemRateCache.INSTANCE.apply {
       // Resetting the timestamp forces refreshRedeemFeeMeta to fetch again rather than reuse
       // cached metadata.
       lastRedeemFeeMetaTime = 0
@@ -222,7 +226,7 @@ class RedeemFragment : BaseFragment() {
     refreshObservable.subscribe(refreshObserver)
     disposables.add(refreshObserver)
 
-    val timerDisposables = disposables
+    val timerDisposables = disposables()
     val timerObservable = Observable.interval(1000, TimeUnit.MILLISECONDS)
         .observeOn(of.a_2.a())
     val timerObserver = LambdaObserver<Long>({
@@ -257,8 +261,8 @@ class RedeemFragment : BaseFragment() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    hostActivity.refreshActionBar()
-    setTitle(R.string.fr_text_title)
+    hostActivity().onFragmentViewCreated()
+    setTitleText(R.string.fr_text_title)
 
     // A shimmer is added only when the ad area is empty, so a recreated view does not add a second
     // placeholder.
@@ -268,7 +272,7 @@ class RedeemFragment : BaseFragment() {
         if (cfg.layoutIdShimmer != 2131558502) {
           fragment_redeem_ll_ad_area
               .setVisibility(View.VISIBLE)
-          showAdShimmer(
+          showShimmer(
               fragment_redeem_ll_ad_area,
               cfg.layoutIdShimmer
           )
@@ -287,13 +291,13 @@ class RedeemFragment : BaseFragment() {
         }
 
     fr_text_exchange_method
-        .setText((RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode)
+        .setText((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
 
     fr_rb_exchange_method_bank
         .visibility = if (AppPreferences.INSTANCE.isOpenWithdrawalBank) View.VISIBLE else View.GONE
 
     currencyData = CurrencyRegistry.currencyMap.get(
-        (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
+        (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
     )
 
     currencyData?.let {
@@ -304,7 +308,7 @@ class RedeemFragment : BaseFragment() {
       minAmountBase = Math.floor(it.rate * AppPreferences.INSTANCE.redeemDolorMin).toLong()
     }
     RedeemRateCache
-        .buildRedeemAmounts((RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode)
+        .buildRedeemAmounts((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
 
     // Attached only after currencyData and the limits are set, because the watcher reads
     // currencyData.
@@ -337,14 +341,14 @@ class RedeemFragment : BaseFragment() {
         isEnabled = true
       }
       val data = RedeemRateCache.selectedWallet!!
-      Glide.with(hostActivity)
+      ImageLoader.with(hostActivity())
           .u(getString(R.string.qwallet_coin_icon_url) + data.currencyCode + ".png")
           .S()
           .I(fr_image_icon)
       TextStyler.setStyledText(
           fr_text_balance,
           StringResolver.resolve(
-              hostActivity,
+              hostActivity(),
               R.string.global_balance,
               getString(R.string.global_balance)
           )
@@ -366,7 +370,7 @@ class RedeemFragment : BaseFragment() {
         val dollor = NumberFormats.numberFormatPoint?.format(usdAmount) ?: ""
         fr_text_amount_usd.setText(
             dollor + " " + StringResolver.resolve(
-                hostActivity,
+                hostActivity(),
                 R.string.global_balance,
                 getString(R.string.global_balance)
             )
@@ -389,7 +393,7 @@ class RedeemFragment : BaseFragment() {
       )
       TextStyler.setStyledText(
           fr_text_fee_rate,
-          StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0")
       )
       return
@@ -402,7 +406,7 @@ class RedeemFragment : BaseFragment() {
       )
       TextStyler.setStyledText(
           fr_text_fee_rate,
-          StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0")
       )
       return
@@ -415,13 +419,13 @@ class RedeemFragment : BaseFragment() {
           TextStyler.setStyledText(
               fr_text_fee_rate,
               StringResolver
-                  .resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+                  .resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
                   .replace("_value_", "0")
           )
         return
       } else {
-        val redeemCurrency = (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
-        val redeemAmount = (RedeemRateCache.redeemDataSubject.value as RedeemData).amount
+        val redeemCurrency = (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
+        val redeemAmount = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount
         val amounts = RedeemRateCache.redeemAmounts
 
         // If the tier list is empty, it is built now. The loop below still uses the list reference
@@ -455,7 +459,7 @@ class RedeemFragment : BaseFragment() {
           // An amount exactly equal to the first tier's upper bound falls back to that tier. With
           // a tier of 0 to 1000, an amount of 1000 uses it. Any other unmatched amount gets an
           // empty RedeemAmountData, whose rate key is then looked up.
-          if (last1.upperBound == redeemAmount) {
+          if (last1.upperBound == redeemAmount.toDouble()) {
             tmpData = last1
           } else {
             tmpData = RedeemAmountData()
@@ -470,7 +474,7 @@ class RedeemFragment : BaseFragment() {
               Color.parseColor("#0d0d0d")
           )
           val tmp = StringResolver
-              .resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+              .resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", NumberFormats.numberFormat?.format(feeRate * 100.0) ?: "")
           TextStyler.setStyledText(fr_text_fee_rate, tmp)
         } else {
@@ -478,7 +482,7 @@ class RedeemFragment : BaseFragment() {
           fr_text_fee_rate.setTextColor(
               Color.parseColor("#848484")
           )
-          val tmp1 = (StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          val tmp1 = (StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0"))
           TextStyler.setStyledText(fr_text_fee_rate, tmp1)
         }
@@ -512,27 +516,71 @@ class RedeemFragment : BaseFragment() {
       }
 
       val dr: Drawable?
-      if (amount >= (RedeemRateCache.redeemDataSubject.value as RedeemData).amount &&
-          (RedeemRateCache.redeemDataSubject.value as RedeemData).amount >= minAmountBase &&
-          (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode != ""
+      if (amount >= (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount &&
+          (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount >= minAmountBase &&
+          (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode != ""
       ) {
         btnSubmit.setOnClickListener(redeemClickListener)
         dr = ResourcesCompat.getDrawable(
-            btnSubmit.getResources(), R.drawable.themed_button_bg_black, hostActivity.theme
+            btnSubmit.getResources(), R.drawable.themed_button_bg_black, hostActivity().theme
         )
       } else {
-        // Removing the listener rather than disabling the button keeps it clickable but inert, and
+        // Not disabling the button keeps it clickable: a tap tells why the amount cannot go, and
         // the background marks its state.
-        btnSubmit.setOnClickListener(null as View.OnClickListener?)
+        btnSubmit.setOnClickListener(refusalListener)
         dr = ResourcesCompat.getDrawable(
-            btnSubmit.getResources(), R.drawable.button_bg, hostActivity.theme
+            btnSubmit.getResources(), R.drawable.button_bg, hostActivity().theme
         )
       }
       btnSubmit.setBackground(dr)
     }
   }
 
+  /** The amount to redeem, as prepareRedeem read it from the field. */
+  @JvmField
+  var amount: Long = 0
+
+  /** Tells why the typed amount cannot be redeemed. */
+  private val refusalListener = View.OnClickListener {
+    val data = RedeemRateCache.redeemDataSubject.value as RedeemData
+    val message = if (RedeemRateCache.selectedWallet == null || data.currencyCode == "") {
+      getString(R.string.redeem_no_wallet)
+    } else {
+      StringResolver.resolve(hostActivity, R.string.SPLZ_PR_00120, getString(R.string.SPLZ_PR_00120))
+          .replace("_value_", NumberFormats.format(minAmountBase)) + " " + data.currencyCode
+    }
+    dismissDialog()
+    dialog = RedeemDialog(hostActivity, message).also { it.show() }
+  }
+
+  /** The redeem button goes on to the payout form (ClickListener kind 9); the record button to the redeem history. */
+  fun onRedeemClick(view: View) {
+    if (view.id == R.id.fr_btn_exchange_record) {
+      val data = RedeemRateCache.redeemDataSubject.value as RedeemData
+      RedeemRateCache.currencySymbolMap.clear()
+      CurrencyRegistry.currencyByCode[data.currencyCode]?.let {
+        RedeemRateCache.currencySymbolMap[it.currencyCode] = CurrencySymbolData(it.currencyCode, it.symbol, BooleanEnum.True, it.id)
+      }
+      hostActivity.returnPage.setValue(R.layout.fragment_redeem)
+      hostActivity.currentPage.setValue(R.layout.fragment_redeem_history)
+    } else {
+      ClickListener(this, 9).onClick(view)
+    }
+  }
+
+  /** Reads the form into the redeem: the amount typed and the payout chosen. */
+  fun prepareRedeem() {
+    amount = try {
+      abs(NumberFormats.parseAmount(fr_edit_amount.text.toString())).toLong()
+    } catch (e: Exception) {
+      0L
+    }
+    (RedeemRateCache.redeemDataSubject.value as RedeemData).exchangeType =
+        if (fr_rb_exchange_method_bank.isChecked) RedeemPayoutType.Bank else RedeemPayoutType.Paypal
+  }
+
   companion object {
     const val DEFAULT_INDEX: Int = 0
+    const val CODE: Int = 0
   }
 }

@@ -10,12 +10,15 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ClickDispatcher
 import logging.Logger2
+import app.log.Logger
 import app.network.callbacks.RedeemRateCache.redeemDataSubject
 import app.network.callbacks.RedeemRateCache.refreshSubject
-import app.redeem.RedeemAccountType
-import app.redeem.RedeemPayoutType
+import app.model.RedeemAccountType
+import app.model.RedeemPayoutType
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import app.presentation.RedeemPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.SchedulerProvider
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.RedeemData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -27,10 +30,13 @@ import geo.country.BooleanEnum
 class RedeemFragment2(
 ) : BaseFragment() {
 
-    lateinit var presenter: ConsumerSingleObserver<*>
+    lateinit var presenter: RedeemPresenter
 
     override val layoutId = R.layout.redeem_fragment2
     private val viewCache = mutableMapOf<Int, View?>()
+
+    /** The form's subscriptions, as ClickDispatcher reaches them. */
+    val disposer get() = disposables
     /**
      * Clicks on the redeem button go through this dispatcher, and it is attached only while
      * validation passes.
@@ -46,7 +52,7 @@ class RedeemFragment2(
         super.onCreate(savedInstanceState)
         // Signals the host that a sub page is open, as soon as the fragment is created and before
         // its view exists.
-        hostActivity.isToolbarWhite.setValue(BooleanEnum.True)
+        menuActivity.subPageState.emit(BooleanEnum.True)
     }
 
     override val hostActivity: BaseActivity get() = baseActivity() as MenuActivity
@@ -56,11 +62,11 @@ class RedeemFragment2(
 
         // Drops subscriptions left from an earlier onResume before binding again, so one Refresh
         // never runs the validation twice.
-        disposables.clear()
+        disposableHost.clear()
         disposables.add(
-                refreshSubject.subject.hide().observeOn(AndroidSchedulers.mainThread()).subscribe {
+                refreshSubject.subject.hide().observeOn(SchedulerProvider.mainThread()).subscribe {
                     if (it == ActionType.Refresh) {
-                        Logger2.log("Menu.redeemData [$redeemDataSubject]")
+                        Logger.d("Menu.redeemData [$redeemDataSubject]")
                         // Throws ClassCastException if the subject holds anything other than
                         // RedeemData. The same assumption is made in onViewCreated and every
                         // watcher.
@@ -71,7 +77,7 @@ class RedeemFragment2(
                         val citizenOk = if (d.citizenTypeEnum == RedeemAccountType.Citizen && d.ssn.isBlank()) false else true
 
                         // The redeem button is only enabled once the payout details are complete
-                        val ok = if (citizenOk) {
+                        val ok = if (citizenOk && d.name.isNotBlank()) {
                             if (d.exchangeType == RedeemPayoutType.Bank) {
                                 // Every length check counts characters after the watchers stripped
                                 // spaces. For example, "A B" is stored as "AB" (length 2) and
@@ -99,12 +105,14 @@ class RedeemFragment2(
                                 // Otherwise it is removed, so a click on the disabled-looking
                                 // button does nothing.
                                 txt.setOnClickListener(clickListener)
-                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn, hostActivity.theme)
+                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn, menuActivity.theme)
                             } else {
                                 txt.setOnClickListener(null)
-                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn_dis, hostActivity.theme)
+                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn_dis, menuActivity.theme)
                             }
                         }
+                        // Until the form is complete, the form says what it still needs.
+                        (findCachedView(R.id.redeem_form_tv_refusal) as VibaTextView?)?.visibility = if (ok) View.GONE else View.VISIBLE
                         // Resets the shared subject to Normal so that this Refresh is handled
                         // once. Only Refresh values reach the validation above, so re-emitting
                         // Normal triggers no further pass.
@@ -122,7 +130,7 @@ class RedeemFragment2(
         // the confirmation field has to be typed again before the button enables.
         d.paypalTemp = ""
 
-        hostActivity.refreshActionBar()
+        menuActivity.refreshTabs()
         setTitle(R.string.menu_redeem_button);
 
         val name = findCachedView(R.id.redeem_member_name_account) as VibaTextInputEditText
@@ -149,6 +157,8 @@ class RedeemFragment2(
             d.ssn = "N"
             refreshSubject.emit(ActionType.Refresh)
         }
+
+        name.addTextChangedListener(AccountNameWatcher())
 
         val wName = findCachedView(R.id.et_personal_no_account) as VibaTextInputEditText
         wName.addTextChangedListener(NameWatcher())
@@ -218,7 +228,7 @@ class RedeemFragment2(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
-            (redeemDataSubject.value as RedeemData).paypal = s.toString().replace(" ", "").trim().toString()
+            (redeemDataSubject.value as RedeemData).phoneNumber = s.toString().replace(" ", "").trim().toString()
             refreshSubject.emit(ActionType.Refresh)
         }
     }
@@ -242,15 +252,14 @@ class RedeemFragment2(
     }
 
     /**
-     * Writes the same value to paypal and paypalTemp, so input from this field always satisfies
-     * the equality check without a second entry.
+     * Writes paypal; the confirmation field (AccountWatcher) writes paypalTemp, and the two must
+     * be the same.
      */
     class EmailWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypal = s.toString().replace(" ", "").trim().toString()
-            (redeemDataSubject.value as RedeemData).paypalTemp = s.toString().replace(" ", "").trim().toString()
             refreshSubject.emit(ActionType.Refresh)
         }
     }
@@ -291,4 +300,13 @@ class RedeemFragment2(
         }
     }
 
+    /** The account holder's name, which the redeem is signed with. */
+    class AccountNameWatcher : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable) {
+            (redeemDataSubject.value as RedeemData).name = s.toString().trim()
+            refreshSubject.emit(ActionType.Refresh)
+        }
+    }
 }

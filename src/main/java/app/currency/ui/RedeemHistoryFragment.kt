@@ -13,16 +13,21 @@ import ad.placement.AdPlacement
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ActionCallback
-import formatting.NumberFormats
-import logging.Logger2
+import app.format.NumberFormats
+import app.log.Logger2
 import app.lotto.LottoCodeEnum
-import single.ApiResult
+import app.network.ApiResult
+import app.date.DateUtils
+import app.network.HttpErrorMapper
+import app.redeem.ExchangeStatus
+import com.google.gson.JsonObject
+import com.ixsalor.z7.business.menu.model.RedeemHistoryData
 import app.network.callbacks.RedeemRateCache
 import app.paging.EndlessRecyclerOnScrollListener
 import app.redeem.adapters.RedeemHistoryAdapter
 import app.rx.RequestBinder
-import text.StringResolver
-import text.TextStyler
+import app.text.StringResolver
+import app.text.TextStyler
 import app.util.StringUtils
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -41,7 +46,7 @@ class RedeemHistoryFragment : BaseFragment() {
     
     private lateinit var redeemHistoryAdapter: RedeemHistoryAdapter
     private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
-    private var adHandle: AdLoadHandle? = null
+    @JvmField var adHandle: AdLoadHandle? = null
     private var isAll = true
     private var currencyCodeList = ""
     private val selectedCurrencies: ArrayList<CurrencySymbolData> = ArrayList()
@@ -53,7 +58,7 @@ class RedeemHistoryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+        baseActivity().countryState.set(BooleanEnum.False)
         val map = RedeemRateCache.currencySymbolMap
         // The Lotto code is removed from the shared cache map itself before counting, so it never
         // becomes a filter and stays removed for later readers of the map.
@@ -79,7 +84,7 @@ class RedeemHistoryFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        disposables.clear()
+        pauseDisposables().clear()
         super.onPause()
     }
 
@@ -87,7 +92,7 @@ class RedeemHistoryFragment : BaseFragment() {
         super.onResume()
         // Disposables tied to the paused state are cleared again on resume so nothing queued
         // before the pause stays active.
-        disposables.clear()
+        pauseDisposables().clear()
         // Any held ad handle is released before a new one is taken, and the taken one is released
         // at once, so the fragment holds no handle after this; the ad arrives through
         // TopNativeAdListener instead.
@@ -95,15 +100,15 @@ class RedeemHistoryFragment : BaseFragment() {
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.RedeemList)
         adHandle?.release()
         NativeAdCache.loadNativeAd(
-            adListener = TopNativeAdListener(this),
-            adPlacement = AdPlacement.RedeemList,
+            TopNativeAdListener(this),
+            AdPlacement.RedeemList,
         )
-        NativeAdCache.preloadNativeAd(adPlacement = AdPlacement.RedeemList)
+        NativeAdCache.preloadNativeAd(AdPlacement.RedeemList)
     }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().refreshActionBar()
+        baseActivity().prepareScreen()
         setTitle(2131886566)
         if (isAll) {
             requireView().findViewById<VibaTextView>(2131362752).text =
@@ -138,15 +143,15 @@ class RedeemHistoryFragment : BaseFragment() {
         // The ad area is filled only while empty, so recreating the view does not add a second
         // shimmer placeholder.
         if (requireView().findViewById<LinearLayoutCompat>(2131362749).childCount == 0) {
-            val layout = NativeAdCache.getAdPlacement(placement = AdPlacement.RedeemList)
+            val layout = NativeAdCache.getAdPlacement(AdPlacement.RedeemList)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 requireView().findViewById<LinearLayoutCompat>(2131362749).visibility = View.VISIBLE
-                showAdShimmer(requireView().findViewById<LinearLayoutCompat>(2131362749),
+                showAdArea(requireView().findViewById<LinearLayoutCompat>(2131362749),
                     layout.layoutIdShimmer)
             }
         }
         requireView().findViewById<VibaTextView>(2131362752).setOnClickListener(clickListener)
-        redeemHistoryAdapter = RedeemHistoryAdapter(activity = baseActivity())
+        redeemHistoryAdapter = RedeemHistoryAdapter(baseActivity())
         requireView().findViewById<RecyclerView>(2131362750).apply {
             layoutManager = LinearLayoutManager(baseActivity())
             setHasFixedSize(true)
@@ -161,13 +166,14 @@ class RedeemHistoryFragment : BaseFragment() {
                 // request.
                 if (current_page == 1) {
                     endlessRecyclerOnScrollListener.reset()
+                    redeemHistoryAdapter.items.clear()
                 }
                 baseActivity().showLoading()
 
                 Logger2.log("isAll [${isAll}] currencyCodeList [${currencyCodeList}]")
 
                 compositeDisposable().add(RequestBinder.bind(ApiResult(com.applovin.exoplayer2.a.c0_2(current_page, isAll, currencyCodeList))
-                .map(androidx.activity.result.b_2(RedeemHistoryMapper, 9)), RedeemHistorySuccess(this@RedeemHistoryFragment), RedeemHistoryFailure(this@RedeemHistoryFragment, current_page)))
+                .map(androidx.activity.result.b_2(RedeemHistoryMapper, 9)), RedeemHistoryFailure(this@RedeemHistoryFragment, current_page), RedeemHistorySuccess(this@RedeemHistoryFragment)))
 
             }
         }
@@ -176,4 +182,34 @@ class RedeemHistoryFragment : BaseFragment() {
         endlessRecyclerOnScrollListener.onLoadMore(1)
     }
 
+    /** Adds a page of the redeem history (RedeemHistorySuccess): the requests under a row per day. */
+    fun showHistoryPage(reply: JsonObject) {
+        baseActivity().hideProgress()
+        val rows = redeemHistoryAdapter.items
+        for (element in reply.getAsJsonArray("items")) {
+            val item = element.asJsonObject
+            val timestamp = item.get("reg_dt").asLong
+            val ymd = DateUtils.format(DateUtils.DatePattern.YMDE_6, timestamp * 1000)
+            if (rows.lastOrNull()?.ymd != ymd) {
+                rows.add(RedeemHistoryData(viewType = BooleanEnum.False, inputTimestamp = timestamp, ymd = ymd, id = rows.size.toLong()))
+            }
+            val paidAt = item.get("exchange_dt").asLong
+            rows.add(RedeemHistoryData(item.get("user_exchange_no").asString, BooleanEnum.True, timestamp, item.get("name").asString,
+                ExchangeStatus.fromCodeId(item.get("exchange_status").asString), item.get("paypal").asString,
+                item.get("amount").asDouble, item.get("currency_code").asString, item.get("amount_sub").asDouble,
+                item.get("currency_code_sub").asString, if (paidAt > 0) paidAt else timestamp, ymd, rows.size.toLong()))
+        }
+        redeemHistoryAdapter.notifyDataSetChanged()
+        if (!reply.get("is_last").asBoolean) {
+            view?.findViewById<RecyclerView>(2131362750)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+        }
+    }
+
+    /** The page could not be had (RedeemHistoryFailure): the error is shown; scrolling asks for it again. */
+    fun showPageError(e: Throwable, page: Int) {
+        baseActivity().hideProgress()
+        HttpErrorMapper.handle(baseActivity(), e, true)
+        Logger2.log("redeem history page [$page] failed")
+        view?.findViewById<RecyclerView>(2131362750)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+    }
 }

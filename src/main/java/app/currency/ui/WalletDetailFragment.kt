@@ -25,8 +25,8 @@ import app.redeem.adapters.WalletDetailAdapter
 import app.session.SessionController
 import app.settings.AppPreferences
 import app.ui.ads.ClickListener
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import callback.CancelAction
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
@@ -38,15 +38,18 @@ import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
 import dialog.ClearItemAction
 import dialog.ResetItemAction
-import formatting.NumberFormats
+import format.NumberFormats
 import geo.country.BooleanEnum
 import logging.Logger2
+import logging.Logger
 import recycler.EndlessRecyclerOnScrollListener
-import app.rx.RequestBinder
-import single.ApiResult
+import request.RequestBinder
+import result.ApiResult
+import app.network.HttpErrorMapper
+import com.google.gson.JsonObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.state.DataChangeType
-import app.util.StringUtils
+import state.DataChangeType
+import strings.StringUtils
 import text.StringResolver
 import text.TextStyler
 import tracking.AnalyticsLogger
@@ -62,7 +65,7 @@ class WalletDetailFragment : BaseFragment() {
     private lateinit var walletDetailAdapter: WalletDetailAdapter
 
     private var selectedCurrency: CurrencyData? = null
-    private var wallet: WalletData? = null
+    @JvmField var wallet: WalletData? = null
     private var walletSubscription: AdLoadHandle? = null
 
     private val walletItems = ArrayList<WalletDetailData>()
@@ -86,9 +89,9 @@ class WalletDetailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+        baseActivity().showBackground.publish(BooleanEnum.False)
 
-        Logger2.debug(TAG)
+        Logger.logScreen(TAG)
 
         // Started again in onResume as well, so a return to this screen re-enters the session.
         SessionController.startSession()
@@ -101,7 +104,7 @@ class WalletDetailFragment : BaseFragment() {
         wallet = SessionController.pendingLookup.get(RedeemRateCache.currencySymbolSubject.value.currencyCode)
 
         for (item in SessionController.queuedItems) {
-            Logger2.log("item [${item.currencyCode}]")
+            Logger.log("item [${item.currencyCode}]")
             if (item.currencyCode == RedeemRateCache.currencySymbolSubject.value.currencyCode){
                 selectedCurrencyCode = item.currencyCode
             }
@@ -139,17 +142,17 @@ class WalletDetailFragment : BaseFragment() {
             if (AppPreferences.INSTANCE.isOpenRedeemFeeBtn) View.VISIBLE else View.GONE
 
         selectedCurrency?.let {
-            TextStyler.setStyledText(
+            TextStyler.applyStyle(
                 requireView().findViewById<VibaTextView>(R.id.currencyNameText),
-                StringUtils.replace(
-                    StringUtils.replace(
+                StringUtils.replaceToken(
+                    StringUtils.replaceToken(
                         StringResolver.resolve(
                             baseActivity(),
                             R.string.SPLZ_AP_00326,
                             getString(R.string.SPLZ_AP_00326)
                         ),
                         "_value1_", it.currencyCode
-                    ), "_value2_", it.symbol
+                    ), "_value2_", it.currencySymbol
                 )
             )
         }
@@ -163,8 +166,8 @@ class WalletDetailFragment : BaseFragment() {
                     ) ?: ""
             }
 
-        baseActivity().refreshActionBar()
-        setTitle(R.string.g3res_spv_possession_amount)
+        baseActivity().setupActionBar()
+        setTitleRes(R.string.g3res_spv_possession_amount)
         setHasOptionsMenu(true)
 
         requireView().findViewById<VibaTextView>(R.id.currencyNameText)
@@ -204,10 +207,10 @@ class WalletDetailFragment : BaseFragment() {
                 // Later pages pass the history number of the adapter's latest item as the cursor.
                 val userHistoryNo = lastItem?.userHistoryNo ?: "99999999999999999999"
 
-                baseActivity().showLoading()
+                baseActivity().showProgress()
 
-                RedeemRateCache.let {
-                    disposables.add(
+                RedeemRateCache.INSTANCE.let {
+                    disposables().add(
                         RequestBinder.bind(
                             ApiResult(
                                 com.applovin.exoplayer2.a.t_2(
@@ -217,8 +220,8 @@ class WalletDetailFragment : BaseFragment() {
                                 )
                             )
                                 .map(DelegatingConsumer(ApiResponseMapper, 8)),
-                            WalletDetailSuccessHandler(this@WalletDetailFragment),
-                            WalletDetailErrorHandler(this@WalletDetailFragment)
+                            WalletDetailErrorHandler(this@WalletDetailFragment),
+                            WalletDetailSuccessHandler(this@WalletDetailFragment)
                         )
                     )
                 }
@@ -306,12 +309,13 @@ class WalletDetailFragment : BaseFragment() {
         lifecycleDisposables().add(
             SessionController.accountState.subject.hide().observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
+                    if (it == DataChangeType.None) return@subscribe
                     // Rebuilds name and amount from the current currency on each account-state
                     // event, since the selected currency may have changed while away.
-                    TextStyler.setStyledText(
+                    TextStyler.applyStyle(
                         requireView().findViewById<VibaTextView>(R.id.currencyNameText),
-                        StringUtils.replace(
-                            StringUtils.replace(
+                        StringUtils.replaceToken(
+                            StringUtils.replaceToken(
                                 StringResolver.resolve(
                                     baseActivity(),
                                     R.string.SPLZ_AP_00326,
@@ -336,8 +340,8 @@ class WalletDetailFragment : BaseFragment() {
                         }
 
                     // Publishes None after handling, which itself reaches this observer once more
-                    // and repeats the same refresh.
-                    SessionController.accountState.setValue(
+                    // and is passed over at the top.
+                    SessionController.accountState.publish(
                         DataChangeType.None
                     )
                 }
@@ -347,7 +351,7 @@ class WalletDetailFragment : BaseFragment() {
         // disposed straight away after being stored.
         walletSubscription?.dispose()
 
-        NativeAdCache.let { adCache ->
+        NativeAdCache.instance.let { adCache ->
             val adSubscription =
                 adCache.takeNativeAd(AdPlacement.WalletDetail)
 
@@ -380,5 +384,35 @@ class WalletDetailFragment : BaseFragment() {
     }
 
     private val clickListener = ClickListener(this, 10)
+
+    /** Adds a page of the wallet's history (WalletDetailSuccessHandler). */
+    fun showHistoryPage(reply: JsonObject) {
+        baseActivity().hideProgress()
+        for (element in reply.getAsJsonArray("items")) {
+            val item = element.asJsonObject
+            walletItems.add(WalletDetailData(item.get("user_history_no").asString, item.get("currency_code").asString,
+                item.get("currency_symbol").asString, item.get("x_cash_amount").asLong, item.get("result_amount").asDouble,
+                BooleanEnum.fromBoolean(item.get("is_plus").asBoolean), item.get("reg_dt").asLong, walletItems.size.toLong()))
+        }
+        walletDetailAdapter.items.clear()
+        walletDetailAdapter.items.addAll(walletItems)
+        walletDetailAdapter.notifyDataSetChanged()
+        if (!reply.get("is_last").asBoolean) {
+            view?.findViewById<RecyclerView>(R.id.walletDetailRecyclerView)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+        }
+    }
+
+    /** A page could not be had (WalletDetailErrorHandler): the error is shown; scrolling asks again. */
+    fun showPageError(e: Throwable) {
+        baseActivity().hideProgress()
+        HttpErrorMapper.handle(baseActivity(), e, true)
+        view?.findViewById<RecyclerView>(R.id.walletDetailRecyclerView)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+    }
+
+    /** The wallet's currency has been added to (its code) or taken off ("") the favourites. */
+    fun onFavoriteChanged(favoriteCode: String) {
+        selectedCurrencyCode = favoriteCode
+        baseActivity().invalidateOptionsMenu()
+    }
 
 }

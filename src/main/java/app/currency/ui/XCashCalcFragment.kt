@@ -13,7 +13,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ActionCallbackP
 import app.lotto.LottoCodeEnum
-import logging.Logger2
+import app.log.Logger2
 import currency.registry.CurrencyRegistry
 import app.redeem.adapters.CurrencyFlagAdapter
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -31,7 +31,7 @@ class XCashCalcFragment : BaseFragment() {
 
     private lateinit var xCashToCurrencyCalcListAdapter: CurrencyFlagAdapter
     private val items: ArrayList<CurrencyData> = ArrayList()
-    private var adHandle: AdLoadHandle? = null
+    @JvmField var adHandle: AdLoadHandle? = null
 
     private val clickListener: ActionCallbackP = ActionCallbackP(this, 8)
     override val hostActivity: BaseActivity
@@ -40,8 +40,8 @@ class XCashCalcFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
-        Logger2.debug(TAG)
+        baseActivity().countryState.set(BooleanEnum.False)
+        Logger2.logScreen(TAG)
     }
 
     override fun onDestroyView() {
@@ -50,36 +50,36 @@ class XCashCalcFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        disposables.clear()
+        pauseDisposables().clear()
         // Preloads this placement while paused so an ad is ready when the screen resumes.
-        NativeAdCache.preloadNativeAd(adPlacement = AdPlacement.XCashExchangeCalcSub)
+        NativeAdCache.preloadNativeAd(AdPlacement.XCashExchangeCalcSub)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        disposables.clear()
+        pauseDisposables().clear()
         adHandle?.release()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeCalcSub)
         // Releases both the old and the newly taken handle, so the fragment holds none; the ad is
         // delivered through BottomNativeAdListener.
         adHandle?.release()
         NativeAdCache.loadNativeAd(
-            adListener = BottomNativeAdListener(this),
-            adPlacement = AdPlacement.XCashExchangeCalcSub,
+            BottomNativeAdListener(this),
+            AdPlacement.XCashExchangeCalcSub,
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().refreshActionBar()
+        baseActivity().prepareScreen()
         setTitle(2131886600)
         // Fills the ad area only while empty, so a recreated view gets one shimmer placeholder.
         if (requireView().findViewById<LinearLayoutCompat>(2131362905).childCount == 0) {
-            val layout = NativeAdCache.getAdPlacement(placement = AdPlacement.XCashExchangeCalcSub)
+            val layout = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeCalcSub)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 (requireView().findViewById<LinearLayoutCompat>(2131362905))?.visibility = View.VISIBLE
-                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(2131362905)), layout.layoutIdShimmer)
+                showAdArea((requireView().findViewById<LinearLayoutCompat>(2131362905)), layout.layoutIdShimmer)
             }
         }
         adHandle = null
@@ -90,13 +90,14 @@ class XCashCalcFragment : BaseFragment() {
                     setHasFixedSize(true)
                     adapter = xCashToCurrencyCalcListAdapter
                 }
+        items.clear()
         // Lotto is added as a synthetic first row with zero values and an empty string field.
         items.add(CurrencyData(LottoCodeEnum.Lotto.codeId,
                     0.0,
                     0.0,
                     "",
                     1L))
-        // items is a field and is never cleared, so each onViewCreated on the same instance
+        // items was emptied first; every onViewCreated on the same instance
         // appends the Lotto row and the registry list again.
         items.addAll(CurrencyRegistry.currencyList)
         // The adapter's list is replaced, not appended to, so it always mirrors items.

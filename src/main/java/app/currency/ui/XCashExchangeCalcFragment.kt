@@ -12,18 +12,18 @@ import app.redeem.adapters.CurrencyCalcAdapter
 import ads.AdLayout
 import ads.AdLoadHandle
 import ads.AdPlacement
-import app.viewtype.CurrencyToXCashViewTypeEnum
+import viewtype.CurrencyToXCashViewTypeEnum
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
-import app.base.BaseActivity
-import app.base.BaseFragment
-import formatting.NumberFormats
+import base.BaseActivity
+import base.BaseFragment
+import numbers.NumberFormats
 import logging.Logger2
 import geo.country.BooleanEnum
-import app.redeem.CurrencyToXCashChangeEnum
-import app.lotto.LottoCodeEnum
+import enums.CurrencyToXCashChangeEnum
+import enums.LottoCodeEnum
 import analytics.AnalyticsEvent
 import analytics.GlobalAosEvent
 import tracking.AnalyticsLogger
@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_currency_calculator.*
 import app.date.DateUtils
-import text.StringResolver
-import app.state.DataChangeType
+import localization.StringResolver
+import change.DataChangeType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -50,8 +50,8 @@ class XCashExchangeCalcFragment : BaseFragment() {
     private lateinit var xCashToCurrencyCalcAdapter: CurrencyCalcAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hostActivity.disableNavigation()
-        Logger2.debug(TAG)
+        hostActivity.isBackButtonEnabled.setBoolean(BooleanEnum.False)
+        Logger2.d(TAG)
     }
 
     override fun onDestroyView() {
@@ -128,7 +128,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_exchange_rate))
 
-        hostActivity.refreshActionBar()
+        hostActivity.changeMenuTitle()
         setTitle(R.string.menu_xcash_currency_calculator)
         val adView = fragment_x_cash_to_currency_calc_ll_ad_area
         if (adView.childCount == 0) {
@@ -181,7 +181,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         if (withdrawRate.value != 0L) {
             // Integer division drops the remainder. For example, an amount of 2500 at a rate of
             // 1000 shows 2.
-            calculatedStr = NumberFormats.format(ivCalculated.tag as Long / withdrawRate.value)
+            calculatedStr = NumberFormats.formatNumber(ivCalculated.tag as Long / withdrawRate.value)
             tvXcash.text = calculatedStr
         } else {
             tvXcash.text = ""
@@ -262,7 +262,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     }
 
     private val swapClickListener = View.OnClickListener {
-        Logger2.log(TAG)
+        Logger2.d(TAG)
         (hostActivity as MenuActivity).onCurrencyCalculator()
     }
 }

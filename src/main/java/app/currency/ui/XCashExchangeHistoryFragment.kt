@@ -13,8 +13,8 @@ import ads.AdPlacement
 import api.XCashHistoryRequest
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.ExchangeHistoryAdapter
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.model.XCashToExchangeHistoryData
@@ -24,11 +24,14 @@ import formatting.NumberFormats
 import geo.country.BooleanEnum
 import logging.Logger2
 import paging.EndlessRecyclerOnScrollListener
-import single.ApiResult
-import app.lotto.LottoCodeEnum
-import app.rx.RequestBinder
+import reactive.ApiResult
+import redeem.LottoCodeEnum
+import subscription.RequestBinder
 import text.StringResolver
 import text.TextStyler
+import app.date.DateUtils
+import app.network.HttpErrorMapper
+import com.google.gson.JsonObject
 
 /**
  * Lists past exchanges page by page, filtered by the currency symbols cached in RedeemRateCache
@@ -62,8 +65,8 @@ class XCashExchangeHistoryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
-        Logger2.log(TAG)
+        baseActivity().menu.update(BooleanEnum.False)
+        Logger2.debug(TAG)
 
         // The symbol set is read once here; later cache changes do not reach this fragment until
         // it is recreated.
@@ -113,8 +116,8 @@ class XCashExchangeHistoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().refreshActionBar()
-        setTitle(R.string.cash_history)
+        baseActivity().setupListToolbar()
+        setToolbarTitle(R.string.cash_history)
 
         // The shimmer placeholder is added only while the ad area is still empty and the placement
         // defines its own shimmer layout.
@@ -133,7 +136,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
             if (currencySymbols[0].code == LottoCodeEnum.Lotto.codeId) {
                 requireView().findViewById<VibaTextView>(R.id.tvTitle).text = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00014, getString(R.string.SPLZ_PR_00014))
             } else {
-                TextStyler.setStyledText(
+                TextStyler.style(
                     requireView().findViewById<VibaTextView>(R.id.tvTitle),
                     StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                         .replace("_value1_", currencySymbols[0].code).replace("_value2_", currencySymbols[0].symbol)
@@ -147,7 +150,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
             // Without a configured number format the count is left empty
             val numberFormat = NumberFormats.numberFormat
             val sizeText = if (numberFormat == null) "" else numberFormat.format(currencySymbols.size.toLong())
-            TextStyler.setStyledText(requireView().findViewById<VibaTextView>(R.id.tvTitle), title.replace("_value_", sizeText))
+            TextStyler.style(requireView().findViewById<VibaTextView>(R.id.tvTitle), title.replace("_value_", sizeText))
             requireView().findViewById<VibaTextView>(R.id.tvTitle).setTextColor(Color.parseColor("#4286f5"))
         }
 
@@ -186,7 +189,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
                 val request = ApiResult(XCashHistoryRequest(userHistoryNo, isEmptySymbolMap, exchangeToList))
                 // The subscription is tied to the fragment's disposables so it ends with the
                 // fragment.
-                disposables.add(
+                disposables().add(
                     RequestBinder.bind(
                         request.map(XCashHistoryResponseMapper),
                         XCashHistoryErrorConsumer(this@XCashExchangeHistoryFragment),
@@ -203,4 +206,36 @@ class XCashExchangeHistoryFragment : BaseFragment() {
 
     override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
+
+    /** Adds a page of the history (XCashHistorySuccessConsumer): the exchanges under a row per day. */
+    fun showHistoryPage(reply: JsonObject) {
+        baseActivity().hideProgress()
+        for (element in reply.getAsJsonArray("items")) {
+            val item = element.asJsonObject
+            val timestamp = item.get("reg_dt").asLong
+            val ymd = DateUtils.format(DateUtils.DatePattern.YMDE_6, timestamp * 1000)
+            if (historyItems.lastOrNull()?.ymd != ymd) {
+                historyItems.add(XCashToExchangeHistoryData(viewType = BooleanEnum.False, timestamp = timestamp, ymd = ymd, id = historyItems.size.toLong()))
+            }
+            historyItems.add(XCashToExchangeHistoryData(item.get("user_history_no").asString, item.get("currency_code").asString,
+                item.get("x_cash_amount").asLong, item.get("result_amount").asDouble, BooleanEnum.True,
+                BooleanEnum.fromBoolean(item.get("is_plus").asBoolean), timestamp, ymd, historyItems.size.toLong()))
+        }
+        xCashToExchangeHistoryAdapter.items.clear()
+        xCashToExchangeHistoryAdapter.items.addAll(historyItems)
+        xCashToExchangeHistoryAdapter.notifyDataSetChanged()
+        if (!reply.get("is_last").asBoolean) {
+            view?.findViewById<RecyclerView>(R.id.rvXCashExchangeHistory)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+        }
+    }
+
+    /** A page could not be had (XCashHistoryErrorConsumer): the error is shown; scrolling asks again. */
+    fun showPageError(e: Throwable) {
+        baseActivity().hideProgress()
+        HttpErrorMapper.handle(baseActivity(), e, true)
+        view?.findViewById<RecyclerView>(R.id.rvXCashExchangeHistory)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+    }
+
+    /** The page's native ad (a handle without an ad until one is taken). */
+    private fun adManager(): AdLoadHandle = adLoader ?: AdLoadHandle()
 }

@@ -13,11 +13,11 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import currency.registry.CurrencyRegistry
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import logging.Logger2
 import geo.country.BooleanEnum
-import app.lotto.LottoCodeEnum
+import enums.LottoCodeEnum
 import kotlinx.android.synthetic.main.fragment_currency_check.*
 
 class XCashExchangeListFragment : BaseFragment() {
@@ -36,8 +36,8 @@ class XCashExchangeListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hostActivity.disableNavigation()
-        Logger2.log(TAG)
+        hostActivity.isBackButtonEnabled.setBoolean(BooleanEnum.False)
+        Logger2.d(TAG)
 
         // In onCreate the view may not exist yet, so the ad area can be null here and the shimmer
         // is then skipped.
@@ -52,11 +52,10 @@ class XCashExchangeListFragment : BaseFragment() {
         adHandle = null
 
         val currencySymbolMap = RedeemRateCache.currencySymbolMap
-        // The Lotto key is removed from the selection map before the items are built from it.
-        currencySymbolMap.remove(LottoCodeEnum.Lotto.codeId)
+        // The Lotto key stays in the selection map: the exchange history is filtered by it too.
         // The All entry starts checked only when no currency is selected. Fixed entries use order
         // 0 for All and 10 for Lotto, ahead of the registry currencies.
-        items.add(CurrencySymbolData(LottoCodeEnum.All.codeId, "", BooleanEnum.fromBoolean(currencySymbolMap.size == 0), 0))
+        items.add(CurrencySymbolData(LottoCodeEnum.All.codeId, "", BooleanEnum.of(currencySymbolMap.size == 0), 0))
         items.add(CurrencySymbolData(LottoCodeEnum.Lotto.codeId, "", if (currencySymbolMap[LottoCodeEnum.Lotto.codeId] != null) BooleanEnum.True else BooleanEnum.False, 10))
 
         // Each registry currency starts checked when its code is already in the selection map.
@@ -99,7 +98,7 @@ class XCashExchangeListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        hostActivity.refreshActionBar()
+        hostActivity.changeMenuTitle()
         setTitle(R.string.xcash_currency_list)
         tvSelectAll.setOnClickListener(clickListener)
 

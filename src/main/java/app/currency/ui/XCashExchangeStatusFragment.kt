@@ -10,15 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.callbacks.ExchangeStatusRequest
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.XCashStatusUsersAdapter
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import geo.country.BooleanEnum
 import logging.Logger2
+import logging.Logger
 import recycler.EndlessRecyclerOnScrollListener
-import app.rx.RequestBinder
-import single.ApiResult
+import request.RequestBinder
+import result.ApiResult
+import app.network.HttpErrorMapper
+import com.google.gson.JsonObject
+import com.ixsalor.z7.business.menu.model.XCashToExchangeStatusUsersData
+import h9.ProfileGradientType
 
 /**
  * Lists exchange status entries page by page; each page is requested by the scroll listener and
@@ -33,12 +38,61 @@ class XCashExchangeStatusFragment : BaseFragment() {
         val TAG: String = XCashExchangeStatusFragment::class.java.simpleName
     }
 
+    // The interstitial shown over the exchange status: asked for when the page opens and shown
+    // once, after it has loaded, while the page is in front.
+    private var loadingHelper: LoadingController? = null
+    private var adShown = false
+    private val canShowAd: Boolean get() = isResumed
+
+    private fun isReady(force: Boolean) = SubPageInterstitial.isDue(force)
+
+    private fun setUpLoader() {
+        loadingHelper?.load()
+    }
+
+    /** Shows the list again (after the interstitial has had its turn). */
+    private fun refreshContent() {
+        if (view != null) xCashToExchangeStatusUsersAdapter.notifyDataSetChanged()
+    }
+
+    /** Asks for the list again from its first page. */
+    private fun setRefreshing(refreshing: Boolean) {
+        if (refreshing && view != null) endlessRecyclerOnScrollListener.onLoadPage(1)
+    }
+
+    /** Loads the interstitial for this page. */
+    class LoadingController(private val fragment: XCashExchangeStatusFragment) {
+        fun load() = NativeAdCache.instance.loadInterstitial(fragment.baseActivity(), fragment.adInterstitialListener)
+    }
+
+    /** Adds a page of the status list (ExchangeStatusSuccessHandler). */
+    fun showStatusPage(reply: JsonObject) {
+        baseActivity().hideProgress()
+        for (element in reply.getAsJsonArray("items")) {
+            val item = element.asJsonObject
+            xCashToExchangeStatusUsersAdapter.items.add(XCashToExchangeStatusUsersData(item.get("name").asString,
+                item.get("user_profile_img").asString, ProfileGradientType.fromCodeId(item.get("profile_gradient_type").asString),
+                item.get("reg_dt").asLong, item.get("currency_code").asString, item.get("value").asDouble, item.get("x_cash_amount").asLong))
+        }
+        xCashToExchangeStatusUsersAdapter.notifyDataSetChanged()
+        if (!reply.get("is_last").asBoolean) {
+            view?.findViewById<RecyclerView>(R.id.recyclerView)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+        }
+    }
+
+    /** A page could not be had (ExchangeStatusErrorHandler): the error is shown; scrolling asks again. */
+    fun showPageError(e: Throwable) {
+        baseActivity().hideProgress()
+        HttpErrorMapper.handle(baseActivity(), e, true)
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
+        baseActivity().showBackground.publish(BooleanEnum.True)
 
-        Logger2.log(TAG)
+        Logger.logScreen(TAG)
 
         // The loader is only set up when isReady(true) holds; otherwise loadingHelper stays unset
         // for this instance.
@@ -57,8 +111,8 @@ class XCashExchangeStatusFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity().refreshActionBar()
-        setTitle(R.string.g3res_spv_payment_status)
+        baseActivity().setupActionBar()
+        setTitleRes(R.string.g3res_spv_payment_status)
 
         xCashToExchangeStatusUsersAdapter = XCashStatusUsersAdapter(baseActivity())
 
@@ -79,16 +133,17 @@ class XCashExchangeStatusFragment : BaseFragment() {
                 // again.
                 if (page == 1) {
                     endlessRecyclerOnScrollListener.resetState()
+                    xCashToExchangeStatusUsersAdapter.items.clear()
                 }
 
-                baseActivity().showLoading()
+                baseActivity().showProgress()
 
-                RedeemRateCache.let {
-                    disposables.add(
+                RedeemRateCache.INSTANCE.let {
+                    disposables().add(
                         RequestBinder.bind(
                             ApiResult(ExchangeStatusRequest(page)),
-                            ExchangeStatusSuccessHandler(this@XCashExchangeStatusFragment),
-                            ExchangeStatusErrorHandler(this@XCashExchangeStatusFragment)
+                            ExchangeStatusErrorHandler(this@XCashExchangeStatusFragment),
+                            ExchangeStatusSuccessHandler(this@XCashExchangeStatusFragment)
                         )
                     )
                 }
@@ -108,22 +163,22 @@ class XCashExchangeStatusFragment : BaseFragment() {
     }
 
     private val adInterstitialListener = object : ViewStateListener {
-        override fun onClose(type: AdEnum) {
-            Logger2.log("adInterstitialListener onClose [${type.name}]")
+        override fun onResume(type: AdEnum) {
+            Logger.log("adInterstitialListener onClose [${type.name}]")
             setRefreshing(true)
             NativeAdCache.destroyInterstitial()
         }
 
-        override fun onClick(type: AdEnum) {
-            Logger2.log("adInterstitialListener onClick [${type.name}]")
+        override fun onPause(type: AdEnum) {
+            Logger.log("adInterstitialListener onClick [${type.name}]")
         }
 
         override fun onShow(type: AdEnum) {
-            Logger2.log("adInterstitialListener onShow [${type.name}]")
+            Logger.log("adInterstitialListener onShow [${type.name}]")
         }
 
-        override fun onLoadFinish(type: AdEnum) {
-            Logger2.log("adInterstitialListener onLoadFinish [${type.name}]")
+        override fun onHide(type: AdEnum) {
+            Logger.log("adInterstitialListener onLoadFinish [${type.name}]")
 
             // The interstitial is shown at most once per fragment; content is refreshed on both
             // branches so the list updates whether or not an ad appears.
@@ -143,7 +198,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
         } else {
             // With no interstitial cached, onClose is called directly so the refresh-and-cleanup
             // path still runs.
-            fragment.adInterstitialListener.onClose(AdEnum.Dummy)
+            fragment.adInterstitialListener.onResume(AdEnum.Dummy)
         }
     }
 }

@@ -116,7 +116,7 @@ public final class RedeemRateCache {
 
     public static final StateHolder redeemDataSubject;
 
-    public static final StateHolder refreshSubject;
+    public static final StateHolder<ActionType> refreshSubject;
 
     public static final ArrayList<XcRateMeta> xcRateMetaList;
 
@@ -127,6 +127,9 @@ public final class RedeemRateCache {
     public static final HashMap<String, CurrencyToXCashRateData> currencyToXcRateMap;
 
     public static final StateHolder currencyRateSubject;
+
+    /** The rate of the calculator's currency (selectedCurrencySubject), as currencyRateSubject gives it. */
+    public static final BehaviorSubject<CurrencyToXCashRateData> withdrawRate;
 
     public static final StateHolder selectedCurrencySubject;
 
@@ -165,6 +168,7 @@ public final class RedeemRateCache {
         currencyToXcRateList = new ArrayList<>();
         currencyToXcRateMap = new HashMap<>();
         currencyRateSubject = new StateHolder(new CurrencyToXCashRateData());
+        withdrawRate = currencyRateSubject.subject;
         selectedCurrencySubject = new StateHolder("USD");
 
         redeemAmountSources = new ArrayList<>();
@@ -681,5 +685,43 @@ public final class RedeemRateCache {
 
         xcRateSlots.clear();
         xcRateSlots.addAll(result);
+    }
+
+    /** The redeem fee tick of the second tsSec (updateRedeemFeeRates). */
+    public static final void onTick(long tsSec) {
+        updateRedeemFeeRates(tsSec);
+    }
+
+    /** Makes the calculator show currencyCode (a currency or Lotto); its rate is published at once if known. */
+    public static final void selectCalculatorCurrency(String currencyCode) {
+        selectedCurrencySubject.setValue(currencyCode);
+        CurrencyToXCashRateData rate = currencyToXcRateMap.get(currencyCode);
+        if (rate != null) {
+            withdrawRate.onNext(rate);
+        }
+    }
+
+    /** Rebuilds currencySymbolList from the saved favourite wallets (AppPreferences.favoriteMyWallet), in their order. */
+    public static final void loadFavoriteSymbols() {
+        currencySymbolList.clear();
+        try {
+            org.json.JSONArray codes = new org.json.JSONArray(AppPreferences.INSTANCE.getFavoriteMyWallet());
+            for (int i = 0; i < codes.length(); i++) {
+                String code = codes.optString(i);
+                CurrencyData currency = (CurrencyData) CurrencyRegistry.currencyByCode.get(code);
+                currencySymbolList.add(new CurrencySymbolData(code, currency != null ? currency.symbol : "", BooleanEnum.False, 101 + i));
+            }
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Saves currencySymbolList's codes, in its order, as the favourite wallets. */
+    public static final void saveFavoriteSymbols() {
+        org.json.JSONArray codes = new org.json.JSONArray();
+        for (CurrencySymbolData symbol : currencySymbolList) {
+            codes.put(symbol.code);
+        }
+        AppPreferences.INSTANCE.setFavoriteMyWallet(codes.toString());
     }
 }

@@ -11,10 +11,15 @@ data class CurrencyToXCashRateData(
     var currencyCode: String = "USD",
     @JvmField
     var value:Long = 1_000_000,
+    @JvmField
     var currencySymbol: String = "$",
+    @JvmField
     var currencyToXCashChangeEnum: CurrencyToXCashChangeEnum = CurrencyToXCashChangeEnum.Same,
+    @JvmField
     var viewType: CurrencyToXCashViewTypeEnum= CurrencyToXCashViewTypeEnum.Dummy,
+    @JvmField
     var dataStatusEnum: DataChangeType = DataChangeType.Changed,
+    @JvmField
     var id: Long = 0
 ):Parcelable{
     /**

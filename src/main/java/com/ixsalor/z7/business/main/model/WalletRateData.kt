@@ -5,10 +5,15 @@ import android.os.Parcelable
 import wallet.WalletRateViewTypeEnum
 
 data class WalletRateData(
+    @JvmField
     var currencyCode: String = "",
+    @JvmField
     var value:Double = 0.0,
+    @JvmField
     var currencySymbol: String = "",
+    @JvmField
     var rate:Double = 0.0,
+    @JvmField
     var viewType: WalletRateViewTypeEnum=WalletRateViewTypeEnum.Add
 ):Parcelable{
     /**

@@ -8,7 +8,32 @@ import geo.country.BooleanEnum
  * Parcelable model for a currency choice; the field order written in writeToParcel must match the
  * read order in Creator exactly.
  */
-data class CurrencySymbolData constructor(var currencyCode: String = "", var currencySymbol: String = "", var isCheck: BooleanEnum = BooleanEnum.False, var id: Long = 0) : Parcelable {
+data class CurrencySymbolData constructor(@JvmField var code: String = "", @JvmField var symbol: String = "", @JvmField var checked: BooleanEnum = BooleanEnum.False, @JvmField var order: Long = 0) : Parcelable {
+    // The screens read the four fields under these names too.
+    var currencyCode: String
+        get() = code
+        set(value) { code = value }
+    val isoCode: String get() = code
+    var currencySymbol: String
+        get() = symbol
+        set(value) { symbol = value }
+    var isCheck: BooleanEnum
+        get() = checked
+        set(value) { checked = value }
+    var selected: BooleanEnum
+        get() = checked
+        set(value) { checked = value }
+    var currencySelected: BooleanEnum
+        get() = checked
+        set(value) { checked = value }
+    val applyCheck: BooleanEnum get() = checked
+    fun setChecked(value: BooleanEnum) {
+        checked = value
+    }
+    var id: Long
+        get() = order
+        set(value) { order = value }
+
     class Creator : Parcelable.Creator<CurrencySymbolData> {
         override fun createFromParcel(parcel: Parcel): CurrencySymbolData {
             return CurrencySymbolData().apply {

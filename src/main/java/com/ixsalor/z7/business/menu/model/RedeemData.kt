@@ -49,6 +49,11 @@ data class RedeemData(
     var phoneNumber: String = ""
 
 
+    /** Sets the redeem's currency (its Java callers' setter). */
+    fun setCurrencyCode(currencyCode: String) {
+        this.currencyCode = currencyCode
+    }
+
     /**
      * Fields are written in the exact order createFromParcel reads them; adding, removing or
      * reordering a field must change both sides together or every later value is misread.

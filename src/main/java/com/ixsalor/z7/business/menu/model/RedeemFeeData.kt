@@ -6,19 +6,28 @@ import app.redeem.ChangeSign
 
 data class RedeemFeeData(
     // 환전아이디
+    @JvmField
     var redeemCodeId: String = "",
     // 화폐코드
+    @JvmField
     var currencyCode: String = "",
     // 화폐 기호
+    @JvmField
     var currencySymbol: String = "",
+    @JvmField
     var amountMax: Double = 0.0,  // 최고금액
+    @JvmField
     var amountMin: Double = 0.0,  // 최소금액
     // 현재
+    @JvmField
     var value: Double = 0.0, // 현재 환전 수수료율
     // 변경전
+    @JvmField
     var valueBefore: Double = 0.0, // 수수료율 변경 전
+    @JvmField
     var redeemFeeChangeEnum: ChangeSign = ChangeSign.Same, // 수수료율 변화
 
+    @JvmField
     var id: Long = 0L
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -10,21 +10,34 @@ import geo.country.BooleanEnum
  * property means changing both writeToParcel and the Parcel constructor in the same way.
  */
 data class RedeemHistoryData(
+    @JvmField
     var userExchangeNo:String = "99999999999999999999",
+    @JvmField
     var viewType:BooleanEnum = BooleanEnum.True,
+    @JvmField
     var inputTimestamp:Long = 0,
 
+    @JvmField
     var name:String = "",
+    @JvmField
     var exchangeStatus: ExchangeStatus = ExchangeStatus.Dummy,
+    @JvmField
     var paypal:String = "",
+    @JvmField
     var amount:Double = 0.0,
+    @JvmField
     var currencyCode:String = "USD",
+    @JvmField
     var amountSub:Double = 0.0,
+    @JvmField
     var currencyCodeSub:String = "USD",
 
+    @JvmField
     var exchangeTimestamp:Long = 0,
 
+    @JvmField
     var ymd:String = "",
+    @JvmField
     var id:Long = 0
 
 ): Parcelable {

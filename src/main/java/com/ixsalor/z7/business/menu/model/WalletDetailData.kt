@@ -8,17 +8,25 @@ import geo.country.BooleanEnum
  * Eight fields are written and read in declaration order; both sides must change together.
  */
 data class WalletDetailData(
+    @JvmField
     var userHistoryNo:String = "99999999999999999999",
+    @JvmField
     var currencyCode:String = "",
 
+    @JvmField
     var currencySymbol:String = "",
+    @JvmField
     var xCashAmount:Long = 0,
+    @JvmField
     var resultAmount:Double = 0.0,
 
     /** plus(`+`) or minus(-) */
+    @JvmField
     var isPlus: BooleanEnum = BooleanEnum.True,
 
+    @JvmField
     var timestamp:Long = 0,
+    @JvmField
     var id:Long = 0
 ): Parcelable {
     /**

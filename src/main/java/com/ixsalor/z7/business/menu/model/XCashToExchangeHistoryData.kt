@@ -9,14 +9,23 @@ import geo.country.BooleanEnum
  * one side only would go unnoticed and silently exchange their values.
  */
 data class XCashToExchangeHistoryData(
+    @JvmField
     var userHistoryNo:String = "99999999999999999999",
+    @JvmField
     var xCashTypeCode:String = "",
+    @JvmField
     var xCashAmount:Long = 0,
+    @JvmField
     var resultAmount:Double = 0.0,
+    @JvmField
     var viewType:BooleanEnum = BooleanEnum.True,
+    @JvmField
     var isPlus: BooleanEnum = BooleanEnum.True,
+    @JvmField
     var timestamp:Long = 0,
+    @JvmField
     var ymd:String = "",
+    @JvmField
     var id:Long = 0
 ) : Parcelable {
     /**

@@ -1,0 +1,5 @@
+package app.log
+
+// The app's classes under the package some screens import them from.
+
+typealias Logger = logging.Logger2

@@ -1,0 +1,5 @@
+package app.text
+
+// The app's classes under the package some screens import them from.
+
+typealias StringResolver = text.StringResolver

@@ -1,0 +1,5 @@
+package change
+
+// The app's classes under the package some screens import them from.
+
+typealias DataChangeType = app.state.DataChangeType

@@ -1,0 +1,5 @@
+package request
+
+// The app's classes under the package some screens import them from.
+
+typealias RequestBinder = app.rx.RequestBinder
