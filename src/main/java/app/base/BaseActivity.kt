@@ -229,6 +229,27 @@ open class BaseActivity : AppCompatActivity() {
         dialog = null
     }
 
+    // The other names the screens use for the same members.
+
+    /** [args]. */
+    val extraBundle: Bundle get() = args
+
+    /** [disposables]. */
+    val disposer: CompositeDisposable get() = disposables
+
+    /** [closePopup]. */
+    fun dismissDialog() = closePopup()
+
+    /** The two-button [showConfirmDialog]. */
+    fun showChoiceDialog(message: String, okButtonText: String, okListener: View.OnClickListener,
+                         cancelButtonText: String, cancelListener: View.OnClickListener) =
+        showConfirmDialog(message, okButtonText, okListener, cancelButtonText, cancelListener)
+
+    /** The titled two-button [showConfirmDialog]. */
+    fun showTitledChoiceDialog(title: String, message: String, okButtonText: String, okListener: View.OnClickListener,
+                               cancelButtonText: String, cancelListener: View.OnClickListener) =
+        showConfirmDialog(title, message, okButtonText, okListener, cancelButtonText, cancelListener)
+
     /** Closes the dialog and the screen. */
     fun closeScreen() {
         closePopup()
@@ -263,6 +284,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The class code merged listeners read before they act on a screen. */
+        const val CODE = 0
         private const val NAVY = 0xFF071936.toInt()
         private const val PADDING = 48
         private const val PAGE_SLIDE_MS = 250L

@@ -52,7 +52,7 @@ public final class SessionController {
     public static final EtcData etcData;
     public static final StateHolder etcState;
     public static final StateHolder typeState;
-    public static final ArrayList pendingItems;
+    public static final ArrayList<WalletData> pendingItems;
     public static final LinkedHashMap<String, WalletData> pendingLookup;
     public static final StateHolder accountState;
     public static final ArrayList<WalletRateData> queuedItems;
