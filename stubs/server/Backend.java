@@ -1039,6 +1039,11 @@ public final class Backend {
         return reply;
     }
 
+    /** A prize as the app shows it: XCash, or (when prizes are not in XCash) its USD value. */
+    Number prizeAmount(long xc) {
+        return data.lotto.prize_in_xc ? (Number) xc : (Number) (xc / (double) rates.xcPerUsd);
+    }
+
     JsonObject ticket(Lotto.Round r, Lotto.Ticket t) {
         JsonObject o = new JsonObject();
         o.addProperty("user_issue_dtl_no", t.user_issue_dtl_no);
@@ -1048,7 +1053,7 @@ public final class Backend {
         }
         o.addProperty("lotto_b", t.lotto_b);
         o.addProperty("is_lotto_b", r.calculated && t.lotto_b == r.bonus ? 2 : 0);
-        o.addProperty("prize_result", t.prize);
+        o.addProperty("prize_result", prizeAmount(t.prize));
         o.addProperty("lotto_rank", r.calculated ? t.rank : 12);
         o.addProperty("reg_dt", t.reg_dt);
         return o;
@@ -1145,7 +1150,7 @@ public final class Backend {
         JsonObject reply = Rates.ok();
         drawInfo(reply, r);
         reply.addProperty("is_xc_version", data.lotto.prize_in_xc);
-        reply.addProperty("total_prize_amt", prizeTotal);
+        reply.addProperty("total_prize_amt", prizeAmount(prizeTotal));
         reply.addProperty("total_issue", r.tickets.size());
         reply.addProperty("total_prize_cnt", prizeCount);
         reply.add("items", items);
@@ -1184,7 +1189,7 @@ public final class Backend {
             o.addProperty("user_country_cd", a != null ? a.country_code : "");
             o.addProperty("user_profile_img", a != null ? a.profile_img : "");
             o.addProperty("profile_gradient_type", a != null ? a.profile_gradient_type : "");
-            o.addProperty("amount", order.get(i).getValue()[0]);
+            o.addProperty("amount", prizeAmount(order.get(i).getValue()[0]));
             o.addProperty("user_lotto_rank_no", order.get(i).getValue()[1]);
             all.add(o);
         }

@@ -62,4 +62,22 @@ public final class BackendProbe {
             return numbers;
         }
     }
+
+    /** Whether the server gives lotto prizes in XCash (true) or as their USD value. */
+    public static void prizesInXCash(BackendServer server, boolean inXCash) {
+        synchronized (server.backend) {
+            server.backend.data.lotto.prize_in_xc = inXCash;
+        }
+    }
+
+    /** Issues count tickets of the open round to the account, with numbers the server picks. */
+    public static void issueTickets(BackendServer server, String userCode, int count) {
+        synchronized (server.backend) {
+            Lotto lotto = server.backend.lotto;
+            long now = System.currentTimeMillis() / 1000;
+            for (int i = 0; i < count; i++) {
+                lotto.issue(lotto.currentRound(now), userCode, now, null);
+            }
+        }
+    }
 }

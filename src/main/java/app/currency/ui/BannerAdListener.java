@@ -1,6 +1,6 @@
 package app.currency.ui;
 
-import app.adnative.AdLoadHandle;
+import adunits.AdLoadHandle;
 import app.ads.NativeAdListener;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,6 +3,7 @@ package app.currency.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -112,7 +113,10 @@ class MyStatusDrawingFragment : BaseFragment() {
         }
     }
 
-    private fun compositeDisposable() = disposables
+    // The page requests: kept apart from the pause-time subscriptions, which onResume clears.
+    private val requests = CompositeDisposable()
+
+    private fun compositeDisposable() = requests
 
     fun markAdClosed(closed: Boolean) {
         adClosed = closed
@@ -203,6 +207,7 @@ class MyStatusDrawingFragment : BaseFragment() {
 
     override fun onDestroyView() {
         adHandle = null
+        requests.clear()
         super.onDestroyView()
     }
 

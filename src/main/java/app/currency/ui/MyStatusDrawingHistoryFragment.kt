@@ -3,6 +3,7 @@ package app.currency.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -124,7 +125,10 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     private fun uiHelper() = disposables
 
-    private fun compositeDisposable() = disposables
+    // The page requests: kept apart from the pause-time subscriptions, which onResume clears.
+    private val requests = CompositeDisposable()
+
+    private fun compositeDisposable() = requests
 
     /** Drops the page request still in flight; a new one starts now. */
     private fun disposeSubscription(old: ConsumerSingleObserver<*>?) {
@@ -188,6 +192,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        requests.clear()
         super.onDestroyView()
     }
 
