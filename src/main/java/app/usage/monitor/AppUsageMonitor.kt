@@ -68,7 +68,9 @@ object AppUsageMonitor {
     @JvmStatic
     fun check(nowMs: Long) {
         val manager = usage ?: return
-        val events = manager.queryEvents(lastPoll, nowMs) ?: return
+        // events up to and including now; the next check reads from now on again (an event seen
+        // twice is the app already in front, which counts once)
+        val events = manager.queryEvents(lastPoll, nowMs + 1) ?: return
         lastPoll = nowMs
         val event = UsageEvents.Event()
         var left = false
