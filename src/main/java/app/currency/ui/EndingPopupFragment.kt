@@ -127,6 +127,7 @@ class EndingPopupFragment : BaseFragment() {
 
     companion object {
         const val ZERO = 0
+        const val CODE = 0
     }
 }
 

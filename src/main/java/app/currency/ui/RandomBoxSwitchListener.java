@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 import app.click.ActionCallbackK;
 import app.config.EndingConfig;
 import kotlin.jvm.internal.Intrinsics;
-import app.listeners.DialogClickListener;
+import app.ui.ads.ClickListener;
 import text.StringResolver;
 import tracking.AnalyticsLogger;
 
@@ -73,7 +73,7 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
             String positiveFallback = fragment.getString(0x7F1200A6);
             Intrinsics.checkNotNullExpressionValue(positiveFallback, "getString(R.string.SPLZ_AP_00165)");
             String positiveText = stringResolver.resolve(positiveActivity, 0x7F1200A6, positiveFallback);
-            DialogClickListener confirmListener = new DialogClickListener(fragment, 6);
+            ClickListener confirmListener = new ClickListener(fragment, 6);
             BaseActivity negativeActivity = fragment.getBaseActivity();
             String negativeFallback = fragment.getString(0x7F1200A4);
             Intrinsics.checkNotNullExpressionValue(negativeFallback, "getString(R.string.SPLZ_AP_00163)");
