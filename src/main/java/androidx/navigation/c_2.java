@@ -8,12 +8,16 @@ import analytics.AnalyticsEvent;
 import analytics.GlobalAosEvent;
 import app.config.EndingConfig;
 import app.ui.ads.AdFragment;
+import app.currency.ui.WalletDetailFragment;
+import app.currency.ui.XCashToExchangeFragment;
+import logging.Logger2;
 import tracking.AnalyticsLogger;
 
 /**
  * Merged click listeners (R8 group) of several screens; the kind picks the body and the type of
  * target. Kind 5 (AdFragment): the popup's stop was confirmed: the popups are switched off and the
- * popup screen closes.
+ * popup screen closes. Kind 10 (WalletDetailFragment): taking the wallet off the favourites is
+ * called off. Kind 12 (XCashToExchangeFragment): the exchange into a currency is confirmed and sent.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object target;
@@ -34,8 +38,11 @@ public final class c_2 implements View.OnClickListener {
                 adFragment.baseActivity().finish();
                 return;
             }
-            case 7:
-                // MainActivity: the cancel button of a two-button information message; the dialog has closed.
+            case 10:
+                Logger2.log(WalletDetailFragment.TAG + " favourite kept");
+                return;
+            case 12:
+                ((XCashToExchangeFragment) target).exchange();
                 return;
             default:
         }

@@ -1,6 +1,5 @@
 package app.click;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.ixsalor.z7.App;
@@ -8,14 +7,17 @@ import com.ixsalor.z7.R;
 
 import analytics.AnalyticsEvent;
 import analytics.GlobalAosEvent;
-import app.base.BaseActivity;
-import app.base.BaseFragment;
+import app.currency.ui.RedeemHistoryFragment;
+import app.currency.ui.XCashToExchangeFragment;
+import app.network.callbacks.RedeemRateCache;
+import logging.Logger2;
 import tracking.AnalyticsLogger;
 
 /**
  * Merged click listeners (R8 group) of several screens; the kind picks the body and the type of
  * target. Kind 3 (AdFragment): the popup's stop dialog was cancelled; the dialog has closed.
- * Kind 6 (MyStatusDrawingFragment): "past draws" opens the drawing history of the last drawn round.
+ * Kind 8 (RedeemHistoryFragment): the title opens the currency filter, which comes back here.
+ * Kind 10 (XCashToExchangeFragment): the exchange into lotto tickets is called off.
  */
 public final class ActionCallback implements View.OnClickListener {
     public final Object target;
@@ -32,12 +34,15 @@ public final class ActionCallback implements View.OnClickListener {
             case 3:
                 AnalyticsLogger.logEvent(App.instance.getApplicationContext(), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
                 return;
-            case 6: {
-                BaseActivity activity = ((BaseFragment) target).baseActivity();
-                activity.setArgs(new Bundle());
-                activity.currentPage.setValue(R.layout.my_status_drawing_history_fragment);
+            case 8: {
+                RedeemHistoryFragment fragment = (RedeemHistoryFragment) target;
+                fragment.baseActivity().returnPage.setValue(R.layout.fragment_redeem_history);
+                fragment.baseActivity().currentPage.setValue(R.layout.g3app_spf_currency_list);
                 return;
             }
+            case 10:
+                Logger2.log(XCashToExchangeFragment.TAG + " lotto exchange called off [" + RedeemRateCache.pendingFeeTotal + "]");
+                return;
             default:
         }
     }

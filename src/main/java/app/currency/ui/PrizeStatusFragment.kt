@@ -10,7 +10,6 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.date.DateUtils
 import app.network.HttpErrorMapper
-import app.network.callbacks.ResponseForwardErrorCallback
 import app.redeem.adapters.PrizeStatusAdapter
 import app.rx.RequestBinder
 import app.views.DisposableUtils
@@ -21,9 +20,6 @@ import com.ixsalor.z7.business.menu.model.UsersWinningStatusData
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
 import h9.ProfileGradientType
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleEmitter
-import io.reactivex.rxjava3.core.SingleOnSubscribe
 import single.ApiResult
 import viewtype.AdapterViewType
 import java.text.SimpleDateFormat
@@ -126,12 +122,5 @@ class PrizeStatusFragment : BaseFragment() {
         if (!reply.get("is_last").asBoolean) {
             view.findViewById<RecyclerView>(R.id.prize_status_recycler).addOnScrollListener(pager)
         }
-    }
-}
-
-/** The request source of a page of a round's prize winners (lottoTime 0: the last drawn round). */
-class PrizeStatusRequest(private val lottoTime: Int, private val page: Int) : SingleOnSubscribe<JsonObject> {
-    override fun subscribe(emitter: SingleEmitter<JsonObject>) {
-        AdApi.getApi().getPrizeWinners(lottoTime, page).enqueue(ResponseForwardErrorCallback(emitter))
     }
 }

@@ -1,0 +1,122 @@
+package com.ixsalor.z7.business.menu.ui
+
+import app.network.callbacks.RedeemRateCache
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.base.BaseActivity
+import app.currency.ui.CashInfoFragment
+import app.currency.ui.CurrencyCheckFragment
+import app.currency.ui.CurrencyExchangeSelectFragment
+import app.currency.ui.CurrencyListFragment
+import app.currency.ui.CurrencyListFragment2
+import app.currency.ui.CurrencyListFragment3
+import app.currency.ui.ExchangeResultFragment
+import app.currency.ui.MyFavoriteCurrencyFragment
+import app.currency.ui.RedeemFeeFragment
+import app.currency.ui.RedeemFragment
+import app.currency.ui.RedeemFragment2
+import app.currency.ui.RedeemHistoryFragment
+import app.currency.ui.WalletDetailFragment
+import app.currency.ui.WalletFragment
+import app.currency.ui.XCashCalcFragment
+import app.currency.ui.XCashExchangeCalcFragment
+import app.currency.ui.XCashExchangeHistoryFragment
+import app.currency.ui.XCashExchangeListFragment
+import app.currency.ui.XCashExchangeStatusFragment
+import app.currency.ui.XCashToExchangeFragment
+import com.ixsalor.z7.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+/**
+ * The screen of the XCash, wallet and redeem pages (and the other menu pages). Each page is a
+ * layout id: the screen opens on the one it is given under its own simple name, shows the page a
+ * page asks for through [currentPage], and goes back through the pages it has shown. The page
+ * id [CLOSE_PAGE] closes the screen.
+ */
+class MenuActivity : BaseActivity() {
+
+    /** The pages shown before the one shown now, oldest first. */
+    private val history = ArrayList<Int>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentLayout(R.layout.activity_menu)
+        enableNavigation()
+        if (RedeemRateCache.currencySymbolList.isEmpty()) RedeemRateCache.loadFavoriteSymbols()
+        disposables.add(currentPage.subject.skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe { showPage(it) })
+        currentPage.value = intent.getIntExtra(MenuActivity::class.java.simpleName, R.layout.fragment_my_asset)
+    }
+
+    /** Shows the page [pageId]; a page shown before it on the way here is gone back to. */
+    private fun showPage(pageId: Int) {
+        if (pageId == CLOSE_PAGE) {
+            finish()
+            return
+        }
+        val fragment = pageFor(pageId) ?: return
+        val shown = pageStateHolder.value
+        val earlier = history.lastIndexOf(pageId)
+        if (earlier >= 0) {
+            while (history.size > earlier) history.removeAt(history.size - 1)
+        } else if (shown != 0 && shown != pageId) {
+            history.add(shown)
+        }
+        pageStateHolder.value = pageId
+        fragment.arguments = args
+        moveTo(fragment)
+    }
+
+    /** The page shown for a layout id, or null for an id that is not a page of this screen. */
+    fun pageFor(pageId: Int): Fragment? = when (pageId) {
+        R.layout.fragment_my_asset -> WalletFragment()
+        R.layout.g3app_spf_wallet_detail -> WalletDetailFragment()
+        R.layout.fragment_wallet_currency_list -> CurrencyListFragment2()
+        R.layout.fragment_currency_calculator -> XCashExchangeCalcFragment()
+        R.layout.fragment_x_cash_to_currency_calc_list -> XCashCalcFragment()
+        R.layout.fragment_currency_exchange -> XCashToExchangeFragment()
+        R.layout.fragment_select_currency_for_exchange -> CurrencyExchangeSelectFragment()
+        R.layout.fragment_xcash_info -> CashInfoFragment()
+        R.layout.fragment_redeem_intro_cash_to_exchange_history -> XCashExchangeHistoryFragment()
+        R.layout.fragment_currency_check -> XCashExchangeListFragment()
+        R.layout.g3app_spv_xcash_exchange_status -> XCashExchangeStatusFragment()
+        R.layout.fragment_my_favorite_currency -> MyFavoriteCurrencyFragment()
+        R.layout.fragment_my_favorite_currency_delete -> CurrencyCheckFragment()
+        R.layout.fragment_edit_currency -> CurrencyListFragment()
+        R.layout.fragment_redeem -> RedeemFragment()
+        R.layout.redeem_fragment2 -> RedeemFragment2()
+        R.layout.fragment_redeem_fee -> RedeemFeeFragment()
+        R.layout.fragment_redeem_history -> RedeemHistoryFragment()
+        R.layout.g3app_spf_currency_list -> CurrencyListFragment3()
+        R.layout.fragment_redeem_rate_exchange_result -> ExchangeResultFragment()
+        else -> null
+    }
+
+    /** Opens a page by the name the pages use for it. */
+    fun openFragment(name: String) {
+        when (name) {
+            "RateExchangeHistory" -> currentPage.value = R.layout.fragment_redeem_intro_cash_to_exchange_history
+            "RateExchangeList" -> currentPage.value = R.layout.fragment_currency_check
+        }
+    }
+
+    /** Opens the calculator's currency list, where the calculator's currency is chosen. */
+    fun onCurrencyCalculator() {
+        currentPage.value = R.layout.fragment_x_cash_to_currency_calc_list
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (history.isEmpty()) {
+            finish()
+        } else {
+            currentPage.value = history.last()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+
+        /** The page id that closes the screen (the empty placeholder layout). */
+        const val CLOSE_PAGE: Int = 2131558502
+    }
+}
