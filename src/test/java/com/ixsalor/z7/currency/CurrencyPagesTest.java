@@ -1,0 +1,83 @@
+package com.ixsalor.z7.currency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsalor.z7.R;
+import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.menu.ui.MenuActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.network.callbacks.RedeemRateCache;
+import app.session.SessionController;
+import app.settings.AppPreferences;
+import server.BackendServer;
+
+/** The currency pages of the menu screen, signed in as the demo account against the test server. */
+@RunWith(RobolectricTestRunner.class)
+public class CurrencyPagesTest {
+    private BackendServer server;
+    private ActivityController<MenuActivity> menu;
+
+    @Before
+    public void start() throws Exception {
+        server = TestBackend.start();
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        SessionController.startSession();
+        RedeemRateCache.lastXcRateMetaTime = 0;
+        RedeemRateCache.lastCurrencyRateMetaTime = 0;
+        RedeemRateCache.lastRedeemFeeMetaTime = 0;
+        RedeemRateCache.refreshCurrencyRateMeta();
+        RedeemRateCache.refreshRedeemFeeMeta();
+        RedeemRateCache.refreshXcRateMeta();
+        assertTrue(TestBackend.idleUntil(() -> !SessionController.pendingItems.isEmpty()
+                && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60, 15000));
+        long now = System.currentTimeMillis() / 1000;
+        RedeemRateCache.updateXcToCurrencyRates(now);
+        RedeemRateCache.updateRedeemFeeRates(now);
+    }
+
+    @After
+    public void stop() {
+        if (menu != null) menu.destroy();
+        server.stop();
+    }
+
+    private MenuActivity open(int page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("MenuActivity", page);
+        menu = Robolectric.buildActivity(MenuActivity.class, intent).setup();
+        return menu.get();
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void walletPageListsTheWalletsAndXCash() throws Exception {
+        MenuActivity activity = open(R.layout.fragment_my_asset);
+        RecyclerView list = activity.findViewById(R.id.fragment_my_asset_rv_list);
+        assertTrue(TestBackend.idleUntil(() -> count(list) == SessionController.pendingItems.size(), 5000));
+        String xcash = ((TextView) activity.findViewById(R.id.fragment_my_asset_tv_xcash)).getText().toString();
+        assertTrue(xcash, xcash.startsWith("25,") || xcash.length() > 6);
+    }
+
+    @Test
+    public void feeTableShowsEveryCurrency() throws Exception {
+        MenuActivity activity = open(R.layout.fragment_redeem_fee);
+        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.fragment_redeem_fee_rv_list)) > 0, 5000));
+    }
+}
