@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.currency.ui.XCashToExchangeFragment;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.settings.AppPreferences;
@@ -62,6 +65,18 @@ public class CurrencyPagesTest {
         return menu.get();
     }
 
+    /** The visible texts under a view, one a line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
     private static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -79,5 +94,29 @@ public class CurrencyPagesTest {
     public void feeTableShowsEveryCurrency() throws Exception {
         MenuActivity activity = open(R.layout.fragment_redeem_fee);
         assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.fragment_redeem_fee_rv_list)) > 0, 5000));
+    }
+
+    @Test
+    public void exchangeSendsTheAmountAndShowsTheResult() throws Exception {
+        RedeemRateCache.gameCode = "USD";
+        MenuActivity activity = open(R.layout.fragment_currency_exchange);
+        long held = SessionController.pointData.remainPoint;
+        EditText amount = activity.findViewById(R.id.fragment_currency_exchange_et_amount);
+        // more than the account holds: the page says why and sends nothing
+        amount.setText(String.valueOf(held + 1));
+        TextView message = activity.findViewById(R.id.fragment_currency_exchange_tv_message);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertTrue(message.getText().length() > 0);
+
+        amount.setText("2000000");
+        assertEquals(View.INVISIBLE, message.getVisibility());
+        XCashToExchangeFragment page = (XCashToExchangeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        page.exchange();
+        assertTrue(TestBackend.idleUntil(() -> activity.currentPage.getValue() == R.layout.fragment_xcash_info, 10000));
+        // the result page shows what went and what came
+        String shown = texts(activity.findViewById(R.id.page_container));
+        assertTrue(shown, shown.contains("2,000,000"));
+        assertTrue(shown, shown.contains("USD"));
+        assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
     }
 }
