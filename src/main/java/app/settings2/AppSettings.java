@@ -120,6 +120,10 @@ public final class AppSettings extends BaseSettings {
         analyticsSignCheck.setValue(this, properties[23], str);
     }
 
+    public final String getAnalyticsSignCheck() {
+        return (String) analyticsSignCheck.getValue(this, properties[23]);
+    }
+
     public final void setCountryCodeReal(String str) {
         countryCodeReal.setValue(this, properties[21], str);
     }
@@ -153,6 +157,15 @@ public final class AppSettings extends BaseSettings {
 
     public final void setInterstitialSubCycle(int cycle) {
         interstitialSubCycle.setValue(this, properties[27], cycle);
+    }
+
+    /** Every how many sub pages an interstitial is shown (0: never). */
+    public final int getInterstitialSubCycle() {
+        return ((Number) interstitialSubCycle.getValue(this, properties[27])).intValue();
+    }
+
+    public final void setInterstitialSubClickCnt(int count) {
+        interstitialSubClickCnt.setValue(this, properties[28], count);
     }
 
     public final void setReviewCount(int count) {
