@@ -80,4 +80,24 @@ public final class BackendProbe {
             }
         }
     }
+
+    /** Issues a ticket of the round before the last drawn one to the account, so that round is drawn too. */
+    public static void playRoundBefore(BackendServer server, String userCode) {
+        synchronized (server.backend) {
+            Lotto lotto = server.backend.lotto;
+            long k = lastDrawnRound(server) - 1;
+            lotto.issue(k, userCode, lotto.drawTime(k - 1), null);
+            lotto.settle(System.currentTimeMillis() / 1000);
+        }
+    }
+
+    /** The drawn numbers of round k: five balls, then the bonus. */
+    public static int[] draw(BackendServer server, long k) {
+        synchronized (server.backend) {
+            Lotto.Round round = server.backend.lotto.rounds.get(k);
+            int[] numbers = java.util.Arrays.copyOf(round.balls, 6);
+            numbers[5] = round.bonus;
+            return numbers;
+        }
+    }
 }
