@@ -216,6 +216,7 @@ public final class Backend {
             case "lotto/info": return lottoInfo(now);
             case "lotto/mine": return myTickets(user(token), form, now);
             case "lotto/history": return drawingHistory(form, now);
+            case "lotto/winners": return winners(form, now);
             case "notice/main": return mainNotices(now);
             case "notice/list": return page(data.notices, intOf(form, "page", 1), 10);
             case "notice/item": return notice(intOf(form, "notice_no", 0));
@@ -1038,6 +1039,11 @@ public final class Backend {
         return reply;
     }
 
+    /** A prize as the app shows it: XCash, or (when prizes are not in XCash) its USD value. */
+    Number prizeAmount(long xc) {
+        return data.lotto.prize_in_xc ? (Number) xc : (Number) (xc / (double) rates.xcPerUsd);
+    }
+
     JsonObject ticket(Lotto.Round r, Lotto.Ticket t) {
         JsonObject o = new JsonObject();
         o.addProperty("user_issue_dtl_no", t.user_issue_dtl_no);
@@ -1047,7 +1053,7 @@ public final class Backend {
         }
         o.addProperty("lotto_b", t.lotto_b);
         o.addProperty("is_lotto_b", r.calculated && t.lotto_b == r.bonus ? 2 : 0);
-        o.addProperty("prize_result", t.prize);
+        o.addProperty("prize_result", prizeAmount(t.prize));
         o.addProperty("lotto_rank", r.calculated ? t.rank : 12);
         o.addProperty("reg_dt", t.reg_dt);
         return o;
@@ -1144,11 +1150,52 @@ public final class Backend {
         JsonObject reply = Rates.ok();
         drawInfo(reply, r);
         reply.addProperty("is_xc_version", data.lotto.prize_in_xc);
-        reply.addProperty("total_prize_amt", prizeTotal);
+        reply.addProperty("total_prize_amt", prizeAmount(prizeTotal));
         reply.addProperty("total_issue", r.tickets.size());
         reply.addProperty("total_prize_cnt", prizeCount);
         reply.add("items", items);
         reply.addProperty("is_last", !more);
+        return reply;
+    }
+
+    /**
+     * The prize winners of a drawn round (lotto_time; 0 or less: the last drawn), a page at a
+     * time: each winner once, with the sum of their prizes and their best rank, the biggest sum
+     * first (rank = place in that order).
+     */
+    JsonObject winners(Map<String, String> form, long now) {
+        long k = longOf(form, "lotto_time", 0);
+        Lotto.Round r = lotto.rounds.get(k > 0 ? k : lotto.currentRound(now) - 1);
+        if (r == null || !r.calculated) {
+            throw new Refused(404, "This draw has no result yet.");
+        }
+        Map<String, long[]> byUser = new LinkedHashMap<>();
+        for (Lotto.Ticket t : r.tickets) {
+            if (t.rank > 0) {
+                long[] sum = byUser.computeIfAbsent(t.user_code, c -> new long[] {0, 99});
+                sum[0] += t.prize;
+                sum[1] = Math.min(sum[1], t.rank);
+            }
+        }
+        List<Map.Entry<String, long[]>> order = new ArrayList<>(byUser.entrySet());
+        order.sort((x, y) -> Long.compare(y.getValue()[0], x.getValue()[0]));
+        JsonArray all = new JsonArray();
+        for (int i = 0; i < order.size(); i++) {
+            Account a = byCode(order.get(i).getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("rank", i + 1);
+            o.addProperty("user_code", order.get(i).getKey());
+            o.addProperty("name", a != null ? a.user_nm : "");
+            o.addProperty("user_country_cd", a != null ? a.country_code : "");
+            o.addProperty("user_profile_img", a != null ? a.profile_img : "");
+            o.addProperty("profile_gradient_type", a != null ? a.profile_gradient_type : "");
+            o.addProperty("amount", prizeAmount(order.get(i).getValue()[0]));
+            o.addProperty("user_lotto_rank_no", order.get(i).getValue()[1]);
+            all.add(o);
+        }
+        JsonObject reply = page(all, intOf(form, "page", 1), PAGE);
+        drawInfo(reply, r);
+        reply.addProperty("is_xc_version", data.lotto.prize_in_xc);
         return reply;
     }
 

@@ -209,6 +209,10 @@ open class BaseActivity : AppCompatActivity() {
     fun showConfirmDialog(message: String, okButtonText: String, okListener: View.OnClickListener) =
         showDialog(null, message, okButtonText, okListener, null, null)
 
+    /** A dialog with one button, under the name some pages call it by. */
+    fun showAlertDialog(message: String, okButtonText: String, okListener: View.OnClickListener) =
+        showConfirmDialog(message, okButtonText, okListener)
+
     /** A dialog with two buttons. */
     fun showConfirmDialog(message: String, okButtonText: String, okListener: View.OnClickListener,
                           cancelButtonText: String, cancelListener: View.OnClickListener) =
@@ -280,6 +284,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The class code merged listeners read before they act on a screen. */
+        const val CODE = 0
         private const val NAVY = 0xFF071936.toInt()
         private const val PADDING = 48
         private const val PAGE_SLIDE_MS = 250L

@@ -120,6 +120,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
+    /** MyFavoriteCurrencyFragment's listener (kind 12). */
+    public ClickDispatcher(Object target) {
+        this(target, 12);
+    }
+
     @Override
     public final void onClick(View v) {
         // Values 0 to 25 have explicit branches; any other kind falls to the default branch, which
@@ -132,10 +137,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (exoPlayer != null) {
                     exoPlayer.dispatchAction();
                     PlayerControl exoPlayer2 = ((com.google.android.exoplayer2.ui.d_2.a_2) this.target).this$0$.L;
-                    // After dispatching the action this branch always throws a
-                    // NullPointerException, so every click with a player present ends in an
-                    // exception.
-                    throw null;
                 }
                 return;
             }
@@ -631,7 +632,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                             CurrencySymbolData currencySymbolData = (CurrencySymbolData) it2.next();
-                            if (currencySymbolData.selected == BooleanEnum.True) {
+                            if (currencySymbolData.getSelected() == BooleanEnum.True) {
                                 isSelected = true;
                             }
                             // Only the first selected currency is published; later selected items

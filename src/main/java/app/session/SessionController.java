@@ -4,6 +4,7 @@ import com.ixsalor.z7.business.user.model.EtcData;
 import com.ixsalor.z7.business.user.model.PointData;
 import com.ixsalor.z7.business.user.model.UserData;
 import com.ixsalor.z7.business.user.model.WalletData;
+import com.ixsalor.z7.business.main.model.WalletRateData;
 
 import app.rx.RequestBinder;
 import app.startup.ResultMapper;
@@ -54,7 +55,7 @@ public final class SessionController {
     public static final ArrayList<WalletData> pendingItems;
     public static final LinkedHashMap<String, WalletData> pendingLookup;
     public static final StateHolder accountState;
-    public static final ArrayList queuedItems;
+    public static final ArrayList<WalletRateData> queuedItems;
     public static boolean initialized;
 
     static {

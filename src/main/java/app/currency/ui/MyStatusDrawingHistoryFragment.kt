@@ -3,6 +3,7 @@ package app.currency.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -42,6 +43,7 @@ import app.util.CountryNames
 import app.date.DateUtils
 import app.widget.EndlessRecyclerOnScrollListener
 import com.ixsalor.z7.R
+import com.google.gson.JsonObject
 import com.ixsalor.z7.business.menu.model.MyStatusDrawingData
 import com.ixsalor.z7.business.menu.model.UsersWinningStatusData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -123,7 +125,10 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     private fun uiHelper() = disposables
 
-    private fun compositeDisposable() = disposables
+    // The page requests: kept apart from the pause-time subscriptions, which onResume clears.
+    private val requests = CompositeDisposable()
+
+    private fun compositeDisposable() = requests
 
     /** Drops the page request still in flight; a new one starts now. */
     private fun disposeSubscription(old: ConsumerSingleObserver<*>?) {
@@ -187,6 +192,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        requests.clear()
         super.onDestroyView()
     }
 
@@ -377,7 +383,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                         lottoRank
                     ).retryWhen(HistoryResponseMapper).subscribeBy(
                     HistoryErrorHandler(this@MyStatusDrawingHistoryFragment),
-                    HistoryResultCallback(this@MyStatusDrawingHistoryFragment, state)
+                    HistoryResultCallback(this@MyStatusDrawingHistoryFragment, state) as (JsonObject) -> Unit
                 )
                 compositeDisposable().add(disposable)
 
