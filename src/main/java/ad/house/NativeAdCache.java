@@ -66,16 +66,16 @@ public final class NativeAdCache {
     public static InterstitialAd2 interstitialAdForEarly;
 
     // The names the screens and handlers use for these lists, states and the request list.
-    public static final ArrayList homeAdsFirst = listB;
-    public static final ArrayList homeAdsSecond = listC;
-    public static final ArrayList homeAdsThird = listD;
-    public static final ArrayList homeAdsFourth = listE;
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsFirst = listB;
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsSecond = listC;
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsThird = listD;
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsFourth = listE;
     public static final StateHolder stateA = deliverA;
     public static final StateHolder stateB = deliverB;
     public static final StateHolder stateC = deliverC;
     public static final StateHolder stateD = deliverD;
     public static final CompositeDisposable compositeDisposable = primaryRequests;
-    public static final ArrayList homeAdPositions = listA;
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdPositionData> homeAdPositions = listA;
 
     static {
         new HashMap<>();
@@ -210,6 +210,16 @@ public final class NativeAdCache {
         // This handle is not put into nativeAdsByType, so the listener receives the ad directly
         // and the cache is unchanged.
         new AdLoadHandle(adListener, false).load(adPlacement, instance.getAdPlacement(adPlacement));
+    }
+
+    /** The same, for a screen that only needs the loaded handle (XCashHomeFragment): onLoaded(handle, its view). */
+    public static void loadNativeAd(kotlin.jvm.functions.Function2<AdLoadHandle, Object, kotlin.Unit> onLoaded, AdPlacement adPlacement) {
+        loadNativeAd(new NativeAdListener() {
+            @Override
+            public void onAdLoaded(AdLoadHandle adLoadHandle) {
+                onLoaded.invoke(adLoadHandle, adLoadHandle.view);
+            }
+        }, adPlacement);
     }
 
     public static void preloadNativeAd(AdPlacement adPlacement) {

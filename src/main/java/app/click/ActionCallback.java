@@ -43,6 +43,10 @@ public final class ActionCallback implements View.OnClickListener {
             case 10:
                 Logger2.log(XCashToExchangeFragment.TAG + " lotto exchange called off [" + RedeemRateCache.pendingFeeTotal + "]");
                 return;
+            case 14:
+                // TutorialFragment: next step, or the welcome reward on the last step.
+                app.tutorial.TutorialClicks.onClick((app.tutorial.TutorialFragment) target, view);
+                return;
             default:
         }
     }

@@ -60,3 +60,8 @@ val EndingConfig.isEndingAvailable2: Boolean get() = isEndingAvailable
 
 /** [AppSettings.getWidthPixels]. */
 val AppSettings.widthPixels2: Int get() = widthPixels
+
+/** The screen shows the native ad the handle has loaded (in its slot's placeholder). */
+fun BaseActivity.setAdLoader(loader: adunits.AdLoadHandle?) {
+    loader?.show()
+}

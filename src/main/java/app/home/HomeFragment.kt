@@ -87,6 +87,7 @@ class HomeFragment : BaseFragment() {
     var homeAdThirdPosition = 0
     var homeAdFourthPosition = 0
 
+    @JvmField
     var rewardDisposable: Disposable? = null
 
     var dialogNotice: NoticePopupDialog? = null

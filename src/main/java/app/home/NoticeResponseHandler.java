@@ -39,7 +39,7 @@ public final class NoticeResponseHandler extends Lambda implements Function1 {
         ArrayList<MainNoticeData> arrayList = new ArrayList<>();
         while (it.hasNext()) {
             JsonElement item = it.next();
-            MainNoticeData mainNoticeData = new MainNoticeData(0L, null, null, null, 15, null);
+            MainNoticeData mainNoticeData = new MainNoticeData();
             JsonElement jsonElement = item.getAsJsonObject().get("main_notice_no");
             // A missing notice number defaults to 0, so several notices without a number end up
             // sharing one stored click record.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
 import app.feed.AnnounceFragment
+import app.feed.FeedFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.webview.ui.WebViewActivity
 
@@ -27,8 +28,7 @@ class AnnounceActivity : BaseActivity() {
     private fun showTab(tabId: Int) {
         findViewById<View>(R.id.announce_tv_notice).isSelected = tabId == R.id.announce_tv_notice
         findViewById<View>(R.id.announce_tv_feed).isSelected = tabId == R.id.announce_tv_feed
-        // The feed tab (FeedFragment) comes with ClickDispatcher, which its rows need.
-        if (tabId == R.id.announce_tv_notice) moveTo(AnnounceFragment())
+        moveTo(if (tabId == R.id.announce_tv_feed) FeedFragment() else AnnounceFragment())
     }
 
     /** A notice's landing opens in the app's web view, as on the main screen. */

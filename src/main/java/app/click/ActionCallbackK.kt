@@ -1,6 +1,7 @@
 package app.click
 
 import android.view.View
+import app.home.XCashHomeClicks
 import app.home.XCashHomeFragment
 
 /**
