@@ -118,5 +118,16 @@ public class CurrencyPagesTest {
         assertTrue(shown, shown.contains("2,000,000"));
         assertTrue(shown, shown.contains("USD"));
         assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
+
+        // the exchange history (every currency: no filter chosen) lists it first
+        RedeemRateCache.currencySymbolMap.clear();
+        activity.currentPage.setValue(R.layout.fragment_redeem_intro_cash_to_exchange_history);
+        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.rvXCashExchangeHistory)) > 1, 10000));
+        RecyclerView history = activity.findViewById(R.id.rvXCashExchangeHistory);
+        history.measure(0, 0);
+        history.layout(0, 0, 1080, 1920);
+        // a row for the day, then the exchange
+        String first = texts(history.getChildAt(1));
+        assertTrue(first, first.contains("2,000,000"));
     }
 }
