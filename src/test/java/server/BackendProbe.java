@@ -62,4 +62,42 @@ public final class BackendProbe {
             return numbers;
         }
     }
+
+    /** Whether the server gives lotto prizes in XCash (true) or as their USD value. */
+    public static void prizesInXCash(BackendServer server, boolean inXCash) {
+        synchronized (server.backend) {
+            server.backend.data.lotto.prize_in_xc = inXCash;
+        }
+    }
+
+    /** Issues count tickets of the open round to the account, with numbers the server picks. */
+    public static void issueTickets(BackendServer server, String userCode, int count) {
+        synchronized (server.backend) {
+            Lotto lotto = server.backend.lotto;
+            long now = System.currentTimeMillis() / 1000;
+            for (int i = 0; i < count; i++) {
+                lotto.issue(lotto.currentRound(now), userCode, now, null);
+            }
+        }
+    }
+
+    /** Issues a ticket of the round before the last drawn one to the account, so that round is drawn too. */
+    public static void playRoundBefore(BackendServer server, String userCode) {
+        synchronized (server.backend) {
+            Lotto lotto = server.backend.lotto;
+            long k = lastDrawnRound(server) - 1;
+            lotto.issue(k, userCode, lotto.drawTime(k - 1), null);
+            lotto.settle(System.currentTimeMillis() / 1000);
+        }
+    }
+
+    /** The drawn numbers of round k: five balls, then the bonus. */
+    public static int[] draw(BackendServer server, long k) {
+        synchronized (server.backend) {
+            Lotto.Round round = server.backend.lotto.rounds.get(k);
+            int[] numbers = java.util.Arrays.copyOf(round.balls, 6);
+            numbers[5] = round.bonus;
+            return numbers;
+        }
+    }
 }
