@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.currency.ui.CurrencyListFragment;
 import app.currency.ui.XCashToExchangeFragment;
+import geo.country.BooleanEnum;
+import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.settings.AppPreferences;
@@ -129,5 +132,21 @@ public class CurrencyPagesTest {
         // a row for the day, then the exchange
         String first = texts(history.getChildAt(1));
         assertTrue(first, first.contains("2,000,000"));
+    }
+
+    @Test
+    public void addedFavouriteIsSavedAtTheEnd() throws Exception {
+        MenuActivity activity = open(R.layout.fragment_edit_currency);
+        CurrencyListFragment page = (CurrencyListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        assertTrue(page.favoriteList.size() > 0);
+        int before = RedeemRateCache.currencySymbolList.size();
+        CurrencySymbolData chosen = page.favoriteList.get(0);
+        chosen.setChecked(BooleanEnum.True);
+
+        activity.findViewById(R.id.fragment_cancel_dialog_tv_ok).performClick();
+
+        assertEquals(before + 1, RedeemRateCache.currencySymbolList.size());
+        assertEquals(chosen.code, RedeemRateCache.currencySymbolList.get(before).code);
+        assertTrue(AppPreferences.INSTANCE.getFavoriteMyWallet(), AppPreferences.INSTANCE.getFavoriteMyWallet().contains(chosen.code));
     }
 }
