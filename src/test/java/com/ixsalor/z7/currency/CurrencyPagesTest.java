@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.currency.ui.CurrencyListFragment;
+import com.ixsalor.z7.business.menu.model.RedeemData;
+import com.ixsalor.z7.business.user.model.WalletData;
+import org.robolectric.shadows.ShadowDialog;
 import app.currency.ui.XCashToExchangeFragment;
 import geo.country.BooleanEnum;
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
@@ -148,5 +151,23 @@ public class CurrencyPagesTest {
         assertEquals(before + 1, RedeemRateCache.currencySymbolList.size());
         assertEquals(chosen.code, RedeemRateCache.currencySymbolList.get(before).code);
         assertTrue(AppPreferences.INSTANCE.getFavoriteMyWallet(), AppPreferences.INSTANCE.getFavoriteMyWallet().contains(chosen.code));
+    }
+
+    @Test
+    public void redeemUnderTheMinimumSaysWhy() throws Exception {
+        WalletData usd = (WalletData) SessionController.pendingLookup.get("USD");
+        RedeemRateCache.selectedWallet = usd;
+        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode("USD");
+        MenuActivity activity = open(R.layout.fragment_redeem);
+        assertEquals("USD", ((TextView) activity.findViewById(R.id.fr_text_exchange_method)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.fr_edit_amount)).setText("1");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.fr_btn_submit).performClick();
+
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        String said = texts(dialog.getWindow().getDecorView());
+        assertTrue(said, said.contains("USD"));
     }
 }
