@@ -65,9 +65,9 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 
 	private val itemListener = CurrencySelectListener {
 		Logger2.d("item: $it")
-		// The selection only moves when the tapped index is below the current one. The previously
+		// Tapping any other row moves the selection there. The previously
 		// selected row is cleared, the new one is marked, and both rows are redrawn.
-		if (it < selectedIndex) {
+		if (it != selectedIndex) {
 			currencyRadioAdapter.items[selectedIndex].currencySelected = BooleanEnum.False
 			currencyRadioAdapter.items[it].currencySelected = BooleanEnum.True
 			currencyRadioAdapter.notifyItemChanged(selectedIndex)

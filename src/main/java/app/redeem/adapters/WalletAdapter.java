@@ -88,7 +88,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Intrinsics.checkNotNullExpressionValue(str, "numberFormat!!.format(_value)");
             }
             // str stays empty when the format is unset, so the row then shows only the suffix.
-            amountUsdText.setText(str + " USD($}");
+            amountUsdText.setText(str + " USD($)");
         }
     }
 
