@@ -170,4 +170,21 @@ public class CurrencyPagesTest {
         String said = texts(dialog.getWindow().getDecorView());
         assertTrue(said, said.contains("USD"));
     }
+
+    @Test
+    public void exchangeCurrencyChoiceMovesDownTheList() throws Exception {
+        RedeemRateCache.gameCode = "LOTTO";
+        MenuActivity activity = open(R.layout.fragment_select_currency_for_exchange);
+        RecyclerView list = activity.findViewById(R.id.rv_select_currency);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 2);
+        // the lotto row is first and chosen; a row below it is tapped
+        list.getChildAt(2).performClick();
+        activity.findViewById(R.id.tv_change_exchange_currency).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(currency.registry.CurrencyRegistry.currencyList.get(1).currencyCode, RedeemRateCache.gameCode);
+        assertEquals(R.layout.fragment_currency_exchange, (int) activity.pageStateHolder.getValue());
+    }
 }
