@@ -785,6 +785,9 @@ public final class Backend {
     JsonObject exchange(Account a, Map<String, String> form, long now) {
         String code = required(form, "currency_code");
         Rates.Currency currency = rates.currency(code);
+        if ("LOTTO".equals(code)) {
+            return exchangeForTickets(a, form, now);
+        }
         if (currency == null) {
             throw new Refused(400, "Unknown currency " + code + ".");
         }
@@ -821,6 +824,39 @@ public final class Backend {
         reply.addProperty("is_same", now_);
         reply.addProperty("currency_amount", amount);
         reply.addProperty("currency_code", code);
+        return reply;
+    }
+
+    /** XCash into lotto tickets of the open round: one ticket for every ticket_xc, nothing to a wallet. */
+    JsonObject exchangeForTickets(Account a, Map<String, String> form, long now) {
+        long xc = longOf(form, "x_cash_amount", 0);
+        long min = settingLong("xc_exchange_min", 1);
+        long max = settingLong("xc_exchange_max", Long.MAX_VALUE);
+        if (xc < min || xc > max) {
+            throw new Refused(400, "Exchange between " + min + " and " + max + " XCash.");
+        }
+        if (xc > a.xc_amount) {
+            throw new Refused(400, "Not enough XCash.");
+        }
+        long tickets = data.lotto.ticket_xc > 0 ? xc / data.lotto.ticket_xc : 0;
+        if (tickets == 0) {
+            throw new Refused(400, "Less than one ticket's XCash.");
+        }
+        long spent = tickets * data.lotto.ticket_xc;
+        a.xc_amount -= spent;
+        record(a, "EXCHANGE", spent, "LOTTO", tickets, false, now);
+        long open = lotto.currentRound(now);
+        for (long i = 0; i < tickets; i++) {
+            lotto.issue(open, a.user_code, now, null);
+        }
+        JsonObject reply = Rates.ok();
+        reply.addProperty("reg_dt", now);
+        reply.addProperty("issue_cnt", tickets);
+        reply.addProperty("x_cash_amount", spent);
+        reply.addProperty("x_cash_remain", a.xc_amount);
+        reply.addProperty("is_same", true);
+        reply.addProperty("currency_amount", (double) tickets);
+        reply.addProperty("currency_code", "LOTTO");
         return reply;
     }
 

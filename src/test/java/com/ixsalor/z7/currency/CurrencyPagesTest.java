@@ -187,4 +187,17 @@ public class CurrencyPagesTest {
         assertEquals(currency.registry.CurrencyRegistry.currencyList.get(1).currencyCode, RedeemRateCache.gameCode);
         assertEquals(R.layout.fragment_currency_exchange, (int) activity.pageStateHolder.getValue());
     }
+
+    @Test
+    public void exchangeForLottoTicketsIssuesTickets() throws Exception {
+        RedeemRateCache.gameCode = "LOTTO";
+        MenuActivity activity = open(R.layout.fragment_currency_exchange);
+        long held = SessionController.pointData.remainPoint;
+        ((EditText) activity.findViewById(R.id.fragment_currency_exchange_et_amount)).setText("2000000");
+        XCashToExchangeFragment page = (XCashToExchangeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        page.exchange();
+        assertTrue(TestBackend.idleUntil(() -> activity.currentPage.getValue() == R.layout.fragment_xcash_info, 10000));
+        // 500,000 XCash a ticket: four tickets
+        assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
+    }
 }
