@@ -23,7 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.currency.ui.CurrencyListFragment;
+import com.ixsalor.z7.business.menu.model.RedeemData;
+import com.ixsalor.z7.business.user.model.WalletData;
+import org.robolectric.shadows.ShadowDialog;
 import app.currency.ui.XCashToExchangeFragment;
+import geo.country.BooleanEnum;
+import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.settings.AppPreferences;
@@ -117,6 +123,81 @@ public class CurrencyPagesTest {
         String shown = texts(activity.findViewById(R.id.page_container));
         assertTrue(shown, shown.contains("2,000,000"));
         assertTrue(shown, shown.contains("USD"));
+        assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
+
+        // the exchange history (every currency: no filter chosen) lists it first
+        RedeemRateCache.currencySymbolMap.clear();
+        activity.currentPage.setValue(R.layout.fragment_redeem_intro_cash_to_exchange_history);
+        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.rvXCashExchangeHistory)) > 1, 10000));
+        RecyclerView history = activity.findViewById(R.id.rvXCashExchangeHistory);
+        history.measure(0, 0);
+        history.layout(0, 0, 1080, 1920);
+        // a row for the day, then the exchange
+        String first = texts(history.getChildAt(1));
+        assertTrue(first, first.contains("2,000,000"));
+    }
+
+    @Test
+    public void addedFavouriteIsSavedAtTheEnd() throws Exception {
+        MenuActivity activity = open(R.layout.fragment_edit_currency);
+        CurrencyListFragment page = (CurrencyListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        assertTrue(page.favoriteList.size() > 0);
+        int before = RedeemRateCache.currencySymbolList.size();
+        CurrencySymbolData chosen = page.favoriteList.get(0);
+        chosen.setChecked(BooleanEnum.True);
+
+        activity.findViewById(R.id.fragment_cancel_dialog_tv_ok).performClick();
+
+        assertEquals(before + 1, RedeemRateCache.currencySymbolList.size());
+        assertEquals(chosen.code, RedeemRateCache.currencySymbolList.get(before).code);
+        assertTrue(AppPreferences.INSTANCE.getFavoriteMyWallet(), AppPreferences.INSTANCE.getFavoriteMyWallet().contains(chosen.code));
+    }
+
+    @Test
+    public void redeemUnderTheMinimumSaysWhy() throws Exception {
+        WalletData usd = (WalletData) SessionController.pendingLookup.get("USD");
+        RedeemRateCache.selectedWallet = usd;
+        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode("USD");
+        MenuActivity activity = open(R.layout.fragment_redeem);
+        assertEquals("USD", ((TextView) activity.findViewById(R.id.fr_text_exchange_method)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.fr_edit_amount)).setText("1");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.fr_btn_submit).performClick();
+
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        String said = texts(dialog.getWindow().getDecorView());
+        assertTrue(said, said.contains("USD"));
+    }
+
+    @Test
+    public void exchangeCurrencyChoiceMovesDownTheList() throws Exception {
+        RedeemRateCache.gameCode = "LOTTO";
+        MenuActivity activity = open(R.layout.fragment_select_currency_for_exchange);
+        RecyclerView list = activity.findViewById(R.id.rv_select_currency);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 2);
+        // the lotto row is first and chosen; a row below it is tapped
+        list.getChildAt(2).performClick();
+        activity.findViewById(R.id.tv_change_exchange_currency).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(currency.registry.CurrencyRegistry.currencyList.get(1).currencyCode, RedeemRateCache.gameCode);
+        assertEquals(R.layout.fragment_currency_exchange, (int) activity.pageStateHolder.getValue());
+    }
+
+    @Test
+    public void exchangeForLottoTicketsIssuesTickets() throws Exception {
+        RedeemRateCache.gameCode = "LOTTO";
+        MenuActivity activity = open(R.layout.fragment_currency_exchange);
+        long held = SessionController.pointData.remainPoint;
+        ((EditText) activity.findViewById(R.id.fragment_currency_exchange_et_amount)).setText("2000000");
+        XCashToExchangeFragment page = (XCashToExchangeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        page.exchange();
+        assertTrue(TestBackend.idleUntil(() -> activity.currentPage.getValue() == R.layout.fragment_xcash_info, 10000));
+        // 500,000 XCash a ticket: four tickets
         assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
     }
 }
