@@ -35,8 +35,6 @@ class RedeemFragment2(
     override val layoutId = R.layout.redeem_fragment2
     private val viewCache = mutableMapOf<Int, View?>()
 
-    /** The form's subscriptions, as ClickDispatcher reaches them. */
-    val disposer get() = disposables
     /**
      * Clicks on the redeem button go through this dispatcher, and it is attached only while
      * validation passes.
