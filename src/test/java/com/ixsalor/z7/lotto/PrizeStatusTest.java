@@ -3,6 +3,7 @@ package com.ixsalor.z7.lotto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.menu.model.UsersWinningStatusData;
+import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.currency.ui.PrizeStatusFragment;
+import app.currency.ui.MyStatusDrawingHistoryFragment;
 import server.BackendProbe;
 import server.BackendServer;
 
@@ -28,13 +30,14 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrizeStatusTest {
     private BackendServer server;
-    private ActivityController<LottoHost> host;
+    private ActivityController<MenuActivity> host;
 
     @Before
     public void start() throws Exception {
         server = TestBackend.start();
         BackendProbe.winFirstPrize(server, "U0001002", 7_000_000L);
-        host = Robolectric.buildActivity(LottoHost.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("MenuActivity", 2131558572);
+        host = Robolectric.buildActivity(MenuActivity.class, intent);
     }
 
     @After
@@ -49,7 +52,8 @@ public class PrizeStatusTest {
 
     @Test
     public void listsTheWinnersAndOpensOnesEntries() throws Exception {
-        host.get().moveTo(new PrizeStatusFragment());
+        // the home menu's prize status page
+        host.setup();
         assertTrue(TestBackend.idleUntil(() -> list() != null && list().getAdapter().getItemCount() > 0, 5000));
 
         int[] draw = BackendProbe.lastDraw(server);
@@ -60,10 +64,12 @@ public class PrizeStatusTest {
         assertEquals("South Korea", ((TextView) first.findViewById(R.id.viewholder_user_prize_status_tv_country)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.viewholder_user_prize_status_tv_point)).getText().toString().startsWith("7,0"));
 
+        // the winner's row opens their winning entries of that draw
         first.performClick();
-        assertEquals(R.layout.my_status_drawing_history_fragment, (int) host.get().currentPage.getValue());
-        UsersWinningStatusData winner = host.get().getArgs().getParcelable("UsersWinningStatusData");
-        assertEquals("U0001002", winner.userCode);
-        assertEquals(BackendProbe.lastDrawnRound(server), host.get().getArgs().getInt("MyStatusDrawingHistoryFragment"));
+        assertTrue(TestBackend.idleUntil(() -> host.get().getSupportFragmentManager().findFragmentById(R.id.page_container)
+                instanceof MyStatusDrawingHistoryFragment, 5000));
+        RecyclerView entries = host.get().findViewById(R.id.filter_recycler);
+        assertTrue(TestBackend.idleUntil(() -> entries.getAdapter().getItemCount() == 2, 5000));
+        assertEquals("Mina", ((TextView) host.get().findViewById(R.id.av_name)).getText().toString());
     }
 }

@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment
 import app.base.BaseActivity
 import app.currency.ui.CashInfoFragment
 import app.currency.ui.CurrencyCheckFragment
+import app.currency.ui.MyStatusDrawingFragment
+import app.currency.ui.MyStatusDrawingHistoryFragment
+import app.currency.ui.PrizeStatusFragment
 import app.currency.ui.CurrencyExchangeSelectFragment
 import app.currency.ui.CurrencyListFragment
 import app.currency.ui.CurrencyListFragment2
@@ -88,6 +91,9 @@ class MenuActivity : BaseActivity() {
         R.layout.fragment_redeem_history -> RedeemHistoryFragment()
         R.layout.g3app_spf_currency_list -> CurrencyListFragment3()
         R.layout.fragment_redeem_rate_exchange_result -> ExchangeResultFragment()
+        R.layout.fragment_my_status_drawing -> MyStatusDrawingFragment()
+        R.layout.my_status_drawing_history_fragment -> MyStatusDrawingHistoryFragment()
+        R.layout.fragment_prize_status -> PrizeStatusFragment()
         else -> null
     }
 
