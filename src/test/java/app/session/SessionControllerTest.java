@@ -50,6 +50,8 @@ public class SessionControllerTest {
         assertEquals(12.5, usd.amount, 0.0);
         assertEquals(SessionController.pendingItems.size(), SessionController.pendingLookup.size());
 
+        // replies of refreshes that earlier screens' subscriptions started land first
+        TestBackend.idleUntil(() -> false, 1000);
         SessionController.sessionStatus.post(SessionAction.SignOut);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
