@@ -200,4 +200,13 @@ public class CurrencyPagesTest {
         // 500,000 XCash a ticket: four tickets
         assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
     }
+
+    @Test
+    public void walletDetailShowsTheWallet() throws Exception {
+        RedeemRateCache.currencySymbolSubject.setValue(new CurrencySymbolData("USD", "$", BooleanEnum.True, 0L));
+        MenuActivity activity = open(R.layout.g3app_spf_wallet_detail);
+        // the demo account holds 12.5 USD
+        assertTrue(TestBackend.idleUntil(() -> texts(activity.findViewById(R.id.page_container)).contains("12.5"), 5000));
+        assertTrue(texts(activity.findViewById(R.id.page_container)).contains("USD"));
+    }
 }
