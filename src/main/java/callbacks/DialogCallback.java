@@ -43,6 +43,9 @@ public final class DialogCallback implements View.OnClickListener {
                 }
                 return;
             }
+            case 15:
+                // WalletDetail's under-minimum notice was closed: nothing more to do (b9).
+                return;
             default:
         }
     }
