@@ -14,8 +14,8 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
-import app.base.BaseFragment
+import base.BaseActivity
+import base.BaseFragment
 import app.click.ActionCallbackP
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
@@ -39,7 +39,7 @@ class EndingPopupFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
+        baseActivity.countryFlag.update(BooleanEnum.True)
     }
 
     override fun onResume() {
@@ -58,13 +58,13 @@ class EndingPopupFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().refreshActionBar()
+        baseActivity.prepareScreen()
         setTitle(R.string.layout_card_ending_setting)
-        endingPopupAdapter = EndingPopupAdapter(baseActivity())
+        endingPopupAdapter = EndingPopupAdapter(baseActivity)
         endingPopupAdapter.itemListener = EndingItemListener(endingPopupAdapter, 0)
 
         val endingRecyclerView = requireView().findViewById<RecyclerView>(R.id.appListRecyclerView)
-        endingRecyclerView.layoutManager = LinearLayoutManager(baseActivity())
+        endingRecyclerView.layoutManager = LinearLayoutManager(baseActivity)
         endingRecyclerView.setHasFixedSize(true)
         endingRecyclerView.adapter = endingPopupAdapter
 
@@ -90,7 +90,7 @@ class EndingPopupFragment : BaseFragment() {
     }
 
     override val hostActivity: BaseActivity get() {
-        return baseActivity() as MenuActivity
+        return baseActivity as MenuActivity
     }
 
     /** The same check, as the switch's listener asks it. */
@@ -101,7 +101,7 @@ class EndingPopupFragment : BaseFragment() {
      * apps is allowed as well.
      */
     fun hasPermissions(): Boolean {
-        val ctx = baseActivity()
+        val ctx = baseActivity
         var cnt = 0
         try {
             val pm = ctx.packageManager
@@ -118,7 +118,7 @@ class EndingPopupFragment : BaseFragment() {
         if (cnt == 0) return false
 
         // Before API 23 there is no runtime overlay permission, so usage access alone is enough.
-        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true else Settings.canDrawOverlays(baseActivity())
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true else Settings.canDrawOverlays(baseActivity)
     }
 
     @JvmField
