@@ -4,6 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsEvent;
 import analytics.GlobalAosEvent;
+import app.currency.ui.NoticeFragment;
 import app.home.HomeFragment;
 import app.ui.ads.GoldBoxFragment;
 import app.ui.dialog.HomeAdDialog;
@@ -13,7 +14,8 @@ import tracking.AnalyticsLogger;
 
 /**
  * The app's merged dialog-button listeners (one R8 lambda group); {@code kind} picks the screen
- * and button: 3 the gold box's "stop" confirmation, 4 the home ad dialog's ad.
+ * and button: 3 the gold box's "stop" confirmation, 4 the home ad dialog's ad, 12 the notice
+ * page's waiting dialog.
  */
 public final class DialogCallback implements View.OnClickListener {
     public final Object target;
@@ -41,6 +43,15 @@ public final class DialogCallback implements View.OnClickListener {
                 if (link instanceof String) {
                     IntentUtils.openUrl(fragment.baseActivity(), (String) link);
                 }
+                return;
+            }
+            case 12: {
+                // The notice page's waiting dialog: its button closes it.
+                NoticeFragment fragment = (NoticeFragment) target;
+                if (fragment.dialog != null) {
+                    fragment.dialog.dismiss();
+                }
+                fragment.dialog = null;
                 return;
             }
             default:

@@ -1,8 +1,11 @@
 package app.currency.ui
 
 import android.app.Dialog
+import android.os.Bundle
+import android.view.View
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.ui.ads.ClickListener
 import com.ixsalor.z7.R
 
 /**
@@ -19,6 +22,11 @@ class NoticeFragment : BaseFragment() {
 
     @JvmField
     var dialog: Dialog? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        findCachedView(R.id.fragment_notice_btn_wait)?.setOnClickListener(ClickListener(this, 8))
+    }
 
     override fun onDestroyView() {
         dialog?.dismiss()

@@ -55,8 +55,10 @@ class AdFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isStopMode = arguments?.getBoolean(ARG_STOP_MODE) ?: false
-        // The three buttons (fragment_ad_iv_close, _iv_rect_close, _tv_stop) take ClickListener
-        // kind 0 once that shared listener is in the build.
+        val buttons = ClickListener(this, 0)
+        for (id in intArrayOf(R.id.fragment_ad_iv_close, R.id.fragment_ad_iv_rect_close, R.id.fragment_ad_tv_stop)) {
+            findCachedView(id)?.setOnClickListener(buttons)
+        }
         // The first value is the initial one; every later one is a close.
         disposables.add(closeSubject.subject.skip(1).subscribe { closed ->
             if (closed == BooleanEnum.False) {
