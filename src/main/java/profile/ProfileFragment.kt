@@ -12,6 +12,7 @@ import app.mobile.TelDataStore
 import app.network.HttpErrorMapper
 import app.session.SessionController
 import app.signup.SignInManager
+import app.ui.ads.ClickListener
 import com.google.gson.JsonObject
 import com.ixsalor.z7.R
 import text.StringResolver
@@ -48,6 +49,8 @@ class ProfileFragment : BaseFragment() {
     override val layoutId: Int = R.layout.fragment_profile
     override val hostActivity: BaseActivity get() = baseActivity()
 
+    private val clickListener = ClickListener(this, 13)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val signData = SignInManager.signData
@@ -70,6 +73,8 @@ class ProfileFragment : BaseFragment() {
         } else {
             StringResolver.resolve(context, R.string.profile_country, getString(R.string.profile_country)).replace("_value_", country.name)
         }
+        findCachedView(R.id.profile_tv_country)?.setOnClickListener(clickListener)
+        findCachedView(R.id.profile_btn_submit)?.setOnClickListener(clickListener)
     }
 
     private class Watcher(private val changed: (String) -> Unit) : TextWatcher {

@@ -8,6 +8,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.network.HttpErrorMapper
 import app.signup.SignInManager
+import app.ui.ads.ClickListener
 import auth.SignupType
 import com.google.gson.JsonObject
 import com.ixsalor.z7.R
@@ -26,9 +27,13 @@ class EmailAuthFragment : BaseFragment() {
     override val layoutId: Int = R.layout.fragment_email_auth
     override val hostActivity: BaseActivity get() = baseActivity()
 
+    private val clickListener = ClickListener(this, 3)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (findCachedView(R.id.email_et_email) as EditText).setText(SignInManager.signData.email)
+        findCachedView(R.id.email_tv_back)?.setOnClickListener(clickListener)
+        findCachedView(R.id.email_btn_sign_in)?.setOnClickListener(clickListener)
     }
 
     /** The e-mail must look like one and the password must not be empty; a field that fails shows why. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.click.ClickDispatcher
 import app.mobile.TelDataStore
 import com.ixsalor.z7.R
 
@@ -25,11 +26,11 @@ class DataFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val list = findCachedView(R.id.data_rv_list) as RecyclerView
         list.layoutManager = LinearLayoutManager(context)
-        list.adapter = TelDataAdapter(null)
+        list.adapter = TelDataAdapter(ClickDispatcher(this, 19))
     }
 
     /** One row per country: name, calling code, all three answering the row click. */
-    class TelDataAdapter(private val clickListener: View.OnClickListener?) : RecyclerView.Adapter<TelDataAdapter.Holder>() {
+    class TelDataAdapter(private val clickListener: View.OnClickListener) : RecyclerView.Adapter<TelDataAdapter.Holder>() {
         class Holder(view: View) : RecyclerView.ViewHolder(view) {
             val name: TextView = view.findViewById(R.id.holder_tel_data_tv_name)
             val tel: TextView = view.findViewById(R.id.holder_tel_data_tv_tel)

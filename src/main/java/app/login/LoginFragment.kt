@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.click.ClickDispatcher
 import app.network.HttpErrorMapper
 import app.signup.SignInManager
 import auth.SignupType
@@ -22,10 +23,14 @@ class LoginFragment : BaseFragment() {
     override val layoutId: Int = R.layout.fragment_login
     override val hostActivity: BaseActivity get() = baseActivity()
 
+    private val clickListener = ClickDispatcher(this, 7)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (findCachedView(R.id.login_tv_title) as TextView).text =
             StringResolver.resolve(context, R.string.login_title, getString(R.string.login_title)).replace("_value_", SignInManager.userEmail)
+        findCachedView(R.id.login_btn_confirm)?.setOnClickListener(clickListener)
+        findCachedView(R.id.login_tv_resend)?.setOnClickListener(clickListener)
     }
 
     /** The code is six digits; otherwise the field says so. */

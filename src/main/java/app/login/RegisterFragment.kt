@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.click.ClickDispatcher
 import app.network.HttpErrorMapper
 import app.signup.SignInManager
 import auth.SignupType
@@ -19,6 +20,11 @@ import text.StringResolver
 class RegisterFragment : BaseFragment() {
     override val layoutId: Int = R.layout.fragment_register
     override val hostActivity: BaseActivity get() = baseActivity()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        findCachedView(R.id.register_btn_submit)?.setOnClickListener(ClickDispatcher(this, 8))
+    }
 
     /** At least six characters, the same in both fields; a field that fails says why. */
     fun validateInput(): Boolean {

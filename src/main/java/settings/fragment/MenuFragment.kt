@@ -3,9 +3,14 @@ package settings.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.core.state.f
+import androidx.core.view.inputmethod.a_2
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.click.ClickDispatcher
+import app.session.SessionController
 import app.settings.AppPreferences
+import app.ui.ads.ClickListener
 import com.google.android.gms.internal.consent_sdk.zzd
 import com.ixsalor.z7.R
 import consent.ConsentForm
@@ -38,6 +43,12 @@ class MenuFragment : BaseFragment() {
         consentForm?.show(requireActivity()) { error -> Logger2.log("consent form dismissed [$error]") }
     }
 
+    /** The server ends the session first, while the stored token still names it. */
+    private val signOutListener = View.OnClickListener { v ->
+        SessionController.signOut()
+        ClickDispatcher(this, 22).onClick(v)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (findCachedView(R.id.menu_tv_email) as TextView).text =
@@ -48,7 +59,13 @@ class MenuFragment : BaseFragment() {
         findCachedView(R.id.menu_tv_mobile)?.setOnClickListener {
             hostActivity.currentPage.value = R.layout.fragment_mobile
         }
-        consentInformation = zzd.zza(requireContext()).zzb()
+        findCachedView(R.id.menu_tv_sign_out)?.setOnClickListener {
+            hostActivity.showConfirmDialog(text(R.string.menu_sign_out_confirm), text(R.string.common_ok), signOutListener,
+                text(R.string.common_cancel), ClickListener(this, 16))
+        }
+        val consent = zzd.zza(requireContext())
+        consentInformation = consent.zzb()
+        consent.zzc().zza(a_2(this), f.v)
     }
 
     /** The page's view with that id (the consent form's listener looks the entry up by it). */

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.click.ClickDispatcher
 import app.network.HttpErrorMapper
 import app.settings.AppPreferences
 import app.signup.SignInManager
@@ -41,6 +42,9 @@ class MobileFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = SignInManager.INSTANCE.setMobileNo(s?.toString().orEmpty())
         })
+        val clickListener = ClickDispatcher(this, 20)
+        findCachedView(R.id.mobile_tv_country)?.setOnClickListener(clickListener)
+        findCachedView(R.id.mobile_btn_submit)?.setOnClickListener(clickListener)
     }
 
     private fun text(id: Int) = StringResolver.resolve(context, id, getString(id))

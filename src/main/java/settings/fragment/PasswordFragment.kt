@@ -8,6 +8,7 @@ import app.base.BaseFragment
 import app.network.HttpErrorMapper
 import app.settings.AppPreferences
 import app.signup.SignInManager
+import app.ui.ads.ClickListener
 import auth.SignupType
 import com.google.gson.JsonObject
 import com.ixsalor.z7.R
@@ -31,6 +32,14 @@ class PasswordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        findCachedView(R.id.password_btn_submit)?.setOnClickListener {
+            if (validateInput()) {
+                previousPassword = AppPreferences.INSTANCE.password
+                AppPreferences.INSTANCE.setPassword((findCachedView(R.id.password_et_new) as EditText).text.toString())
+                hostActivity.showConfirmDialog(text(R.string.password_confirm), text(R.string.common_ok), ClickListener(this, 15),
+                    text(R.string.common_cancel), View.OnClickListener { AppPreferences.INSTANCE.setPassword(previousPassword) })
+            }
+        }
     }
 
     /** At least six characters, the same in both fields; a field that fails says why. */
@@ -74,7 +83,8 @@ class PasswordFragment : BaseFragment() {
     class PasswordSuccess(private val fragment: PasswordFragment) : (JsonObject) -> Unit {
         override fun invoke(reply: JsonObject) {
             fragment.hostActivity.hideProgress()
-            fragment.hostActivity.showToast(fragment.text(R.string.password_changed))
+            fragment.hostActivity.showConfirmDialog(fragment.text(R.string.password_changed), fragment.text(R.string.common_ok),
+                app.click.ClickDispatcher(fragment, 21))
         }
     }
 }

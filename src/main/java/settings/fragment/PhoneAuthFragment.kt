@@ -11,6 +11,7 @@ import app.network.HttpErrorMapper
 import app.rx.RequestBinder
 import app.session.SessionController
 import app.signup.SignInManager
+import app.ui.ads.ClickListener
 import com.google.gson.JsonObject
 import com.ixsalor.z7.R
 import geo.country.AuthConfirmState
@@ -36,6 +37,9 @@ class PhoneAuthFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         (findCachedView(R.id.phone_auth_tv_title) as TextView).text =
             text(R.string.phone_auth_title).replace("_value_", SignInManager.countryCode + " " + SignInManager.mobileNo)
+        val clickListener = ClickListener(this, 14)
+        findCachedView(R.id.phone_auth_btn_confirm)?.setOnClickListener(clickListener)
+        findCachedView(R.id.phone_auth_tv_resend)?.setOnClickListener(clickListener)
     }
 
     /** The code is six digits; otherwise the field says so. */

@@ -40,6 +40,7 @@ public class SessionControllerTest {
 
     @Test
     public void userInfoFillsTheStoreAndSignOutEmptiesIt() throws Exception {
+        SessionController.INSTANCE.clearSession();
         SessionController.sessionStatus.post(SessionAction.Refresh);
 
         assertTrue(TestBackend.idleUntil(() -> "Demo".equals(SessionController.userData.nickName), 10000));

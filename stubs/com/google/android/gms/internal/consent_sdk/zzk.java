@@ -3,6 +3,8 @@
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import consent.ConsentInformation;
 import consent.ConsentRequestParams;
@@ -15,7 +17,8 @@ public final class zzk implements ConsentInformation {
         if (consentStatus != OBTAINED) {
             consentStatus = NOT_REQUIRED;
         }
-        activity.runOnUiThread(onSuccess::onConsentInfoUpdated);
+        // the answer comes later on the main thread, as the SDK's does after its request
+        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdated);
     }
 
     @Override
