@@ -2,7 +2,6 @@ package com.ixsalor.z7.business.intro.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +94,25 @@ public class IntroActivityTest {
         Intent main = shadowOf(intro.activity).getNextStartedActivity();
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertTrue(TestBackend.idleUntil(() -> "Newbie".equals(SessionController.userData.nickName), 10000));
-        assertNotNull(mainActivity);
+        assertTrue(TestBackend.idleUntil(() -> shows(mainActivity.getWindow().getDecorView(), "Newbie"), 10000));
+    }
+
+    /** Whether a visible text of the view tree contains the given text. */
+    private static boolean shows(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
