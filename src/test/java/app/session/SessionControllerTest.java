@@ -31,6 +31,9 @@ public class SessionControllerTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        // The store is static: start from an empty one, whatever an earlier test (e.g. a screen
+        // that asked for the user info) left in it.
+        SessionController.INSTANCE.clearSession();
     }
 
     @After
