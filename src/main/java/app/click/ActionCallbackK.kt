@@ -1,8 +1,10 @@
 package app.click
 
 import android.view.View
+import app.currency.ui.MyStatusDrawingHistoryFragment
 import app.home.XCashHomeClicks
 import app.home.XCashHomeFragment
+import com.ixsalor.z7.R
 
 /**
  * The app's merged click listeners of one R8 lambda group (target, kind): the kind picks the
@@ -19,6 +21,7 @@ class ActionCallbackK(@JvmField val target: Any, @JvmField val kind: Int) : View
         data = v
         when (kind) {
             KIND_X_CASH_HOME -> XCashHomeClicks.onClick(target as XCashHomeFragment, viewOf?.invoke(this) ?: v)
+            KIND_DRAWING_HISTORY -> (target as MyStatusDrawingHistoryFragment).showDraw(if (v.id == R.id.iv_next_draw) 1 else -1)
             else -> {}
         }
     }
@@ -26,6 +29,9 @@ class ActionCallbackK(@JvmField val target: Any, @JvmField val kind: Int) : View
     companion object {
         /** XCashHomeFragment's buttons, list titles and list rows. */
         const val KIND_X_CASH_HOME = 2
+
+        /** MyStatusDrawingHistoryFragment: the previous / next draw arrows. */
+        const val KIND_DRAWING_HISTORY = 11
 
         /** The XCash tab's listener; [viewOf] gives the view a click is handled for. */
         @JvmStatic
