@@ -15,7 +15,9 @@ public final class zzk implements ConsentInformation {
         if (consentStatus != OBTAINED) {
             consentStatus = NOT_REQUIRED;
         }
-        activity.runOnUiThread(onSuccess::onConsentInfoUpdated);
+        // As the SDK does, the answer comes later on the main thread, after the caller has kept
+        // the information object.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdated);
     }
 
     @Override

@@ -1,0 +1,59 @@
+package com.ixsalor.z7.business.main;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.settings.AppPreferences;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixsalor.z7.R;
+import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.main.ui.MainActivity;
+
+import geo.country.BooleanEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+import tab.TabType;
+
+/** The main screen: it opens on the XCash tab; a bottom-navigation choice shows its page and restyles the toolbar. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void opensOnXCashAndTheBottomNavigationSwitchesPages() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.vp);
+        BottomNavigationView bnv = activity.findViewById(R.id.bnv);
+
+        assertEquals(TabType.XCash.getNo(), pager.getCurrentItem());
+        assertEquals(R.id.bnvXCash, bnv.getSelectedItemId());
+        assertEquals(BooleanEnum.False, activity.isToolbarWhite.getValue());
+
+        bnv.findViewById(R.id.bnvHome).performClick();
+        TestBackend.idleUntil(() -> pager.getCurrentItem() == TabType.Home.getNo(), 2000);
+
+        assertEquals(TabType.Home.getNo(), pager.getCurrentItem());
+        assertEquals(R.id.bnvHome, bnv.getSelectedItemId());
+        assertEquals(BooleanEnum.True, activity.isToolbarWhite.getValue());
+    }
+}
