@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageView
 import base.BaseActivity
 import base.BaseFragment
-import app.click.CurrencyClickDispatcher as ClickDispatcher
+import app.click.ClickDispatcher
 import codes.LottoCodeEnum
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R

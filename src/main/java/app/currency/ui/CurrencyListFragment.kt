@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.CurrencyCheckAdapter
-import app.ui.ads.CurrencyClickListener as ClickListener
+import app.ui.ads.ClickListener
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.CurrencyCheckAdapter
-import app.ui.ads.CurrencyClickListener as ClickListener
+import app.ui.ads.ClickListener
 import ad.placement.AdLoadHandle
 import ad.placement.AdLayout
 import ad.placement.AdPlacement

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.click.CurrencyClickDispatcher as ClickDispatcher
+import app.click.ClickDispatcher
 import base.BaseActivity
 import base.BaseFragment
 import com.ixsalor.z7.R

@@ -14,7 +14,7 @@ import ads.AdLoadHandle
 import ads.AdPlacement
 import base.BaseActivity
 import base.BaseFragment
-import app.click.CurrencyClickDispatcher as ClickDispatcher
+import app.click.ClickDispatcher
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.model.RedeemAmountData

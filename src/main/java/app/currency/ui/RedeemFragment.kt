@@ -17,7 +17,7 @@ import app.network.callbacks.RedeemRateCache
 import app.session.SessionController
 import app.settings.AppPreferences
 import app.redeem.RedeemPayoutType
-import app.ui.ads.CurrencyClickListener as ClickListener
+import app.ui.ads.ClickListener
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import base.BaseActivity
 import base.BaseFragment

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.click.CurrencyClickDispatcher as ClickDispatcher
+import app.click.ClickDispatcher
 import logging.Logger2
 import app.log.Logger
 import app.network.callbacks.RedeemRateCache.redeemDataSubject

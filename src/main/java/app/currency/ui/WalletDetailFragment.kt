@@ -24,7 +24,7 @@ import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.WalletDetailAdapter
 import app.session.SessionController
 import app.settings.AppPreferences
-import app.ui.ads.CurrencyClickListener as ClickListener
+import app.ui.ads.ClickListener
 import base.BaseActivity
 import base.BaseFragment
 import callback.CancelAction

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.click.CurrencyClickDispatcher as ClickDispatcher
+import app.click.ClickDispatcher
 import app.redeem.adapters.WalletAdapter
 import app.session.SessionController
 import app.state.DataChangeType

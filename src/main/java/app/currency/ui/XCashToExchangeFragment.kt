@@ -16,7 +16,7 @@ import app.network.callbacks.RedeemRateCache
 import app.rx.RequestBinder
 import app.session.SessionController
 import app.settings.AppPreferences
-import app.ui.ads.CurrencyClickListener as ClickListener
+import app.ui.ads.ClickListener
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.ixsalor.z7.R
