@@ -1,12 +1,15 @@
 package app.click;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsalor.z7.R;
+import com.ixsalor.z7.business.permission.ui.PermissionActivity;
 import com.sv.framework.currency.model.CurrencyData;
 
+import app.currency.ui.EndingPopupFragment;
 import app.currency.ui.XCashCalcFragment;
 import app.network.callbacks.RedeemRateCache;
 import app.redeem.adapters.CurrencyFlagAdapter;
@@ -15,7 +18,8 @@ import app.views.DisposableUtils;
 /**
  * Merged click listener (R8 group); the kind picks the page and its body. Kind 8
  * (XCashCalcFragment): the tapped currency becomes the calculator's currency, and the calculator
- * is shown again.
+ * is shown again. Kind 5 (EndingPopupFragment): the random box's permission hint opens the
+ * permission screen.
  */
 public final class ActionCallbackP implements View.OnClickListener {
     public final Object target;
@@ -39,6 +43,11 @@ public final class ActionCallbackP implements View.OnClickListener {
                 CurrencyData currency = (CurrencyData) ((CurrencyFlagAdapter) list.getAdapter()).items.get(holder.getAdapterPosition());
                 RedeemRateCache.selectCalculatorCurrency(currency.currencyCode);
                 fragment.baseActivity().currentPage.setValue(R.layout.fragment_currency_calculator);
+                return;
+            }
+            case 5: {
+                EndingPopupFragment fragment = (EndingPopupFragment) target;
+                fragment.getBaseActivity().startActivity(new Intent(fragment.getBaseActivity(), PermissionActivity.class));
                 return;
             }
             default:

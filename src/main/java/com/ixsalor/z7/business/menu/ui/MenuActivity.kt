@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseActivity
 import app.currency.ui.CashInfoFragment
 import app.currency.ui.CurrencyCheckFragment
+import app.currency.ui.EndingPopupFragment
 import app.currency.ui.MyStatusDrawingFragment
 import app.currency.ui.MyStatusDrawingHistoryFragment
 import app.currency.ui.PrizeStatusFragment
@@ -94,6 +95,7 @@ class MenuActivity : BaseActivity() {
         R.layout.fragment_my_status_drawing -> MyStatusDrawingFragment()
         R.layout.my_status_drawing_history_fragment -> MyStatusDrawingHistoryFragment()
         R.layout.fragment_prize_status -> PrizeStatusFragment()
+        R.layout.fragment_ending_popup -> EndingPopupFragment()
         else -> null
     }
 
