@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.currency.CurrencyConverters;
 import app.currency.ui.MyStatusDrawingHistoryFragment;
 import app.session.SessionController;
+import session.SessionAction;
 import app.settings.AppPreferences;
 import app.settings2.AppSettings;
 import currency.registry.CurrencyRegistry;
@@ -55,8 +56,11 @@ public class LottoDrawingTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (host != null) host.destroy();
+        // the session store is shared: leave it signed out for the next test
+        SessionController.sessionStatus.post(SessionAction.SignOut);
+        TestBackend.idleUntil(() -> SessionController.userData.userCode.isEmpty(), 5000);
         server.stop();
     }
 
