@@ -23,6 +23,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import session.SessionAction;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,8 @@ public class SettingsActivityTest {
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
         AppPreferences.INSTANCE.setEmail("demo@example.com");
         AppPreferences.INSTANCE.setPassword("demo1234");
+        // the session state is static: an earlier test may have left a sign-out in it
+        SessionController.sessionStatus.setValue(SessionAction.Unknown);
     }
 
     @After
