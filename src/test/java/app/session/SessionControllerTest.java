@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import app.currency.CurrencyConverters;
 import app.settings.AppPreferences;
+import app.settings2.AppSettings;
 
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.user.model.WalletData;
@@ -56,6 +58,18 @@ public class SessionControllerTest {
 
         assertEquals("", SessionController.userData.nickName);
         assertEquals(0L, SessionController.pointData.remainPoint);
+    }
+
+    @Test
+    public void theServersCountryIsTheOneTheAppReads() throws Exception {
+        AppPreferences.INSTANCE.setAccessToken("mina-access-token");
+        assertEquals("US", AppSettings.instance.getCountryCode());
+
+        SessionController.startSession();
+
+        assertTrue(TestBackend.idleUntil(() -> "KR".equals(AppSettings.instance.getCountryCode()), 10000));
+        CurrencyConverters.refreshCountry(); // as the next start does (IntroActivity)
+        assertEquals("KRW", CurrencyConverters.currentCountry.getCurrencyCode());
     }
 
     @Test
