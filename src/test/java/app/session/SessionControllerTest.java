@@ -33,6 +33,9 @@ public class SessionControllerTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        // The store is static: start from an empty one, whatever an earlier test (e.g. a screen
+        // that asked for the user info) left in it.
+        SessionController.INSTANCE.clearSession();
     }
 
     @After
@@ -53,6 +56,8 @@ public class SessionControllerTest {
         assertEquals(12.5, usd.amount, 0.0);
         assertEquals(SessionController.pendingItems.size(), SessionController.pendingLookup.size());
 
+        // replies of refreshes that earlier screens' subscriptions started land first
+        TestBackend.idleUntil(() -> false, 1000);
         SessionController.sessionStatus.post(SessionAction.SignOut);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
