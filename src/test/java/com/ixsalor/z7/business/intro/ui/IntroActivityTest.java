@@ -36,6 +36,8 @@ public class IntroActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
+        // a fresh start: no sign-out pending from an earlier test in this process
+        SessionController.sessionStatus.set(session.SessionAction.Unknown);
     }
 
     @After
