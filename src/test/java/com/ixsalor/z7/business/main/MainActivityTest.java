@@ -1,6 +1,8 @@
 package com.ixsalor.z7.business.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -12,6 +14,8 @@ import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.main.ui.MainActivity;
 
 import geo.country.BooleanEnum;
+
+import popup.PopupDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,5 +59,19 @@ public class MainActivityTest {
         assertEquals(TabType.Home.getNo(), pager.getCurrentItem());
         assertEquals(R.id.bnvHome, bnv.getSelectedItemId());
         assertEquals(BooleanEnum.True, activity.isToolbarWhite.getValue());
+    }
+
+    @Test
+    public void theServersInformationMessageShowsAsItsDialog() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // The seeded message is a one-button message with a title: a PopupDialog.
+        assertTrue(TestBackend.idleUntil(() -> activity.getDialog() instanceof PopupDialog, 10000));
+        PopupDialog dialog = (PopupDialog) activity.getDialog();
+        assertEquals("Welcome", ((android.widget.TextView) dialog.findViewById(R.id.dialog_popup_tv_title)).getText().toString());
+
+        dialog.findViewById(R.id.dialog_popup_tv_positive).performClick();
+
+        assertNull(activity.getDialog());
     }
 }
