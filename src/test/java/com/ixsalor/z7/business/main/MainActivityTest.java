@@ -36,6 +36,8 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        // The session status is static: a signed-out status left by another test skips the request.
+        app.session.SessionController.sessionStatus.setValue(session.SessionAction.Unknown);
     }
 
     @After
