@@ -16,6 +16,7 @@ import com.ixsalor.z7.R;
 import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.webview.ui.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +142,18 @@ public class IntroActivityTest {
         intro.waitForPage(R.layout.fragment_agreement);
         intro.activity.onBackPressed();
         assertTrue(intro.activity.isFinishing());
+    }
+
+    @Test
+    public void theTermsOpenInTheAppsWebScreen() throws Exception {
+        PageDriver intro = start();
+        intro.waitForPage(R.layout.fragment_agreement);
+        intro.tap(R.id.agreement_tv_terms);
+
+        Intent web = shadowOf(intro.activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        assertEquals(intro.activity.getString(R.string.agreement_terms_url), shadowOf(screen.webView).getLastLoadedUrl());
     }
 
     @Test
