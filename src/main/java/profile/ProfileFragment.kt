@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.mobile.TelDataStore
 import app.network.HttpErrorMapper
 import app.session.SessionController
 import app.signup.SignInManager
@@ -67,11 +66,10 @@ class ProfileFragment : BaseFragment() {
                 StringResolver.resolve(context, R.string.profile_error_birth, getString(R.string.profile_error_birth))
             } else null
         })
-        val country = TelDataStore.findByCountryCode(SignInManager.countryCode)
-        (findCachedView(R.id.profile_tv_country) as TextView).text = if (country == null) {
+        (findCachedView(R.id.profile_tv_country) as TextView).text = if (SignInManager.countryCode.isEmpty()) {
             StringResolver.resolve(context, R.string.profile_country_none, getString(R.string.profile_country_none))
         } else {
-            StringResolver.resolve(context, R.string.profile_country, getString(R.string.profile_country)).replace("_value_", country.name)
+            StringResolver.resolve(context, R.string.profile_country, getString(R.string.profile_country)).replace("_value_", SignInManager.countryCode)
         }
         findCachedView(R.id.profile_tv_country)?.setOnClickListener(clickListener)
         findCachedView(R.id.profile_btn_submit)?.setOnClickListener(clickListener)

@@ -17,8 +17,4 @@ object TelDataStore {
             InternationalTelData(name, it.countryCode, it.internationalTel.split(",")[0].trim())
         }
         .sortedBy { it.name }
-
-    /** The row of the given calling code, or null. */
-    @JvmStatic
-    fun findByCountryCode(countryCode: String): InternationalTelData? = items.firstOrNull { it.countryCode == countryCode }
 }
