@@ -327,14 +327,6 @@ public enum Country
     public final static class Lookup
     {
         /** The code comparison findByCode makes (Kotlin's Intrinsics.areEqual: equal, or both null). */
-        private static final class i_2
-        {
-            static boolean a(Object first, Object second)
-            {
-                return Intrinsics.areEqual(first, second);
-            }
-        }
-
         /**
          * Returns the country whose two-letter code equals the given code, or Dummy if none matches.
          */
@@ -346,1285 +338,1285 @@ public enum Country
             // follows the enum, but Iran, Vatican, Maldives and Cuba are tested last, just as they
             // are declared last.
             Country country = Andorra;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = UnitedArabEmirates;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Afghanistan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = AntiguaandBarbuda;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Anguilla;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Albania;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Armenia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Angola;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Argentina;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = AmericanSamoa;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Austria;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Australia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Aruba;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Azerbaijan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = BosniaandHerzegovina;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Barbados;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bangladesh;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Belgium;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = BurkinaFaso;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bulgaria;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bahrain;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Burundi;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Benin;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaintBarthelemy;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bermuda;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Brunei;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bolivia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Brazil;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bahamas;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Bhutan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Botswana;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Belarus;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Belize;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Canada;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = DemocraticRepublicoftheCongo;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CentralAfricanRepublic;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = RepublicoftheCongo;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Switzerland;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = IvoryCoast;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CookIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Chile;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Cameroon;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = China;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Colombia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CostaRica;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CapeVerde;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Cyprus;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CzechRepublic;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Germany;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Djibouti;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Denmark;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Dominica;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = DominicanRepublic;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Algeria;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ecuador;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Estonia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Egypt;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Eritrea;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Spain;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ethiopia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Finland;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Fiji;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Micronesia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = FaroeIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = France;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Gabon;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = UnitedKingdom;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Grenada;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Georgia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guernsey;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ghana;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Gibraltar;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Greenland;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Gambia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guinea;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = EquatorialGuinea;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Greece;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guatemala;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guam;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = GuineaBissau;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Guyana;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = HongKong;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Honduras;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Croatia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Haiti;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Hungary;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Indonesia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ireland;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Israel;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = India;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Iraq;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Iceland;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Italy;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Jersey;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Jamaica;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Jordan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Japan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kenya;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kyrgyzstan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Cambodia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kiribati;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Comoros;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaintKittsandNevis;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Korea;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kuwait;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = CaymanIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Kazakhstan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Laos;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Lebanon;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaintLucia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Liechtenstein;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SriLanka;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Liberia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Lesotho;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Lithuania;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Luxembourg;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Latvia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Libya;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Morocco;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Monaco;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Moldova;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Montenegro;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Madagascar;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = MarshallIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Macedonia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mali;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mongolia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Myanmar;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Macau;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = NorthernMarianaIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mauritania;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Montserrat;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Malta;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mauritius;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Malawi;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mexico;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Malaysia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mozambique;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Namibia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = NewCaledonia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Niger;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Antarctica;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Nigeria;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Nicaragua;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Netherlands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Norway;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Nepal;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = NewZealand;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Oman;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Panama;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Peru;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = FrenchPolynesia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = PapuaNewGuinea;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Philippines;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Pakistan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Poland;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = PuertoRico;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Portugal;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Palau;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Paraguay;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Qatar;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Reunion;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Romania;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Serbia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Russia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Rwanda;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaudiArabia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SolomonIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Seychelles;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Sweden;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Singapore;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Slovenia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Slovakia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SierraLeone;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SanMarino;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Senegal;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Suriname;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SouthSudan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = ElSalvador;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SintMaarten;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Swaziland;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = TurksandCaicosIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Chad;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Togo;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Thailand;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = EastTimor;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Tunisia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Tonga;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Turkey;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = TrinidadandTobago;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Tuvalu;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Taiwan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Tanzania;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Ukraine;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Uganda;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = UnitedState;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Uruguay;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Uzbekistan;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SaintVincentandtheGrenadines;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Venezuela;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = BritishVirginIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = USVirginIslands;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Vietnam;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Vanuatu;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = WallisandFutuna;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Samoa;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Yemen;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Mayotte;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = SouthAfrica;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Zambia;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Iran;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Vatican;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Maldives;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
 
             country = Cuba;
-            if (i_2.a(code, country.getCountryCode()))
+            if (Intrinsics.areEqual(code, country.getCountryCode()))
             {
                 return country;
             }
