@@ -28,6 +28,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AnnounceActivityTest {
     private BackendServer backend;
+    private org.robolectric.android.controller.ActivityController<AnnounceActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -37,6 +38,8 @@ public class AnnounceActivityTest {
 
     @After
     public void tearDown() {
+        // The screen ends, so its subscriptions do not outlive the test.
+        if (controller != null) controller.pause().stop().destroy();
         backend.stop();
     }
 
@@ -48,7 +51,7 @@ public class AnnounceActivityTest {
     public void showsTheNoticesAndMovesTheReadMark() throws Exception {
         AppPreferences.INSTANCE.setAnnounceCheckTimestamp(2L);
         AnnounceReadState.lastReadTime.setValue(2L);
-        AnnounceActivity activity = Robolectric.buildActivity(AnnounceActivity.class).setup().get();
+        AnnounceActivity activity = (controller = Robolectric.buildActivity(AnnounceActivity.class).setup()).get();
 
         assertTrue(TestBackend.idleUntil(() -> list(activity).getAdapter().getItemCount() == 3, 10000));
         View newest = list(activity).findViewHolderForAdapterPosition(0).itemView;
@@ -63,7 +66,7 @@ public class AnnounceActivityTest {
 
     @Test
     public void aTapOpensANoticesText() throws Exception {
-        AnnounceActivity activity = Robolectric.buildActivity(AnnounceActivity.class).setup().get();
+        AnnounceActivity activity = (controller = Robolectric.buildActivity(AnnounceActivity.class).setup()).get();
         assertTrue(TestBackend.idleUntil(() -> list(activity).getAdapter().getItemCount() == 3, 10000));
         View row = list(activity).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.holder_announce_tv_contents).getVisibility());

@@ -31,6 +31,7 @@ import tab.TabType;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private BackendServer backend;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -42,12 +43,14 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        // The screen ends, so its subscriptions do not outlive the test.
+        if (controller != null) controller.pause().stop().destroy();
         backend.stop();
     }
 
     @Test
     public void opensOnXCashAndTheBottomNavigationSwitchesPages() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         ViewPager2 pager = activity.findViewById(R.id.vp);
         BottomNavigationView bnv = activity.findViewById(R.id.bnv);
 
@@ -65,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void theServersInformationMessageShowsAsItsDialog() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
 
         // The seeded message is a one-button message with a title: a PopupDialog.
         assertTrue(TestBackend.idleUntil(() -> activity.getDialog() instanceof PopupDialog, 10000));
