@@ -37,7 +37,7 @@ import app.lotto.ContentType
 import app.lotto.LottoRankEnum
 import app.log.Logger2
 import app.paging.EndlessRecyclerOnScrollListener
-import app.redeem.RedeemPresenter
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.rx.RequestBinder
 import app.session.SessionController
 import app.redeem.adapters.StatusDrawingAdapter
@@ -68,7 +68,7 @@ class MyStatusDrawingFragment : BaseFragment() {
     private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
     private var issueNumber: Int = 0
     private var adHandle: AdLoadHandle? = null
-    private var requestDisposable: RedeemPresenter? = null
+    private var requestDisposable: ConsumerSingleObserver<*>? = null
     
     override val layoutId: Int = 2131558548
     private val statusItems: ArrayList<MyStatusDrawingData> = ArrayList()
@@ -279,7 +279,7 @@ class MyStatusDrawingFragment : BaseFragment() {
                 requestDisposable = RequestBinder.bind(ApiResult(com.applovin.exoplayer2.a.b0_2(issueNumber,
                     myStatusDrawingAdapter.getLatest().userIssueDetailNo))
                 .retryWhen(FunctionWrapper(ParticipationMapper,
-                    9) as RetryHandler), ParticipationFailure(this@MyStatusDrawingFragment), ParticipationSuccess(this@MyStatusDrawingFragment)).also { compositeDisposable().add(it) } as RedeemPresenter
+                    9) as RetryHandler), ParticipationFailure(this@MyStatusDrawingFragment), ParticipationSuccess(this@MyStatusDrawingFragment)).also { compositeDisposable().add(it) } as ConsumerSingleObserver<*>
             }
         }
         adHandle = null

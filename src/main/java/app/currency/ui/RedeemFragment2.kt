@@ -16,7 +16,6 @@ import app.network.callbacks.RedeemRateCache.refreshSubject
 import app.model.RedeemAccountType
 import app.model.RedeemPayoutType
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import app.presentation.RedeemPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.rx.SchedulerProvider
 import com.ixsalor.z7.R
@@ -30,7 +29,7 @@ import geo.country.BooleanEnum
 class RedeemFragment2(
 ) : BaseFragment() {
 
-    lateinit var presenter: RedeemPresenter
+    lateinit var presenter: ConsumerSingleObserver<*>
 
     override val layoutId = R.layout.redeem_fragment2
     private val viewCache = mutableMapOf<Int, View?>()
