@@ -1134,17 +1134,23 @@ public final class Backend {
         return reply;
     }
 
+    /** The drawn round a form names (lotto_time; 0 or less: the last drawn); refused until it is drawn. */
+    Lotto.Round drawnRound(Map<String, String> form, long now) {
+        long k = longOf(form, "lotto_time", 0);
+        Lotto.Round r = lotto.rounds.get(k > 0 ? k : lotto.currentRound(now) - 1);
+        if (r == null || !r.calculated) {
+            throw new Refused(404, "This draw has no result yet.");
+        }
+        return r;
+    }
+
     /**
      * A drawn round (lotto_time; 0 or less: the last drawn) for one user: the draw, totals, and the
      * user's tickets ordered by rank (drop-outs last) then issue number, from (lotto_rank, cursor)
      * on; another user's drop-outs are not listed.
      */
     JsonObject drawingHistory(Map<String, String> form, long now) {
-        long k = longOf(form, "lotto_time", 0);
-        Lotto.Round r = lotto.rounds.get(k > 0 ? k : lotto.currentRound(now) - 1);
-        if (r == null || !r.calculated) {
-            throw new Refused(404, "This draw has no result yet.");
-        }
+        Lotto.Round r = drawnRound(form, now);
         String userCode = form.getOrDefault("user_code", "");
         boolean isMine = Boolean.parseBoolean(form.getOrDefault("is_mine", "false"));
         int fromRank = intOf(form, "lotto_rank", 1);
@@ -1200,11 +1206,7 @@ public final class Backend {
      * first (rank = place in that order).
      */
     JsonObject winners(Map<String, String> form, long now) {
-        long k = longOf(form, "lotto_time", 0);
-        Lotto.Round r = lotto.rounds.get(k > 0 ? k : lotto.currentRound(now) - 1);
-        if (r == null || !r.calculated) {
-            throw new Refused(404, "This draw has no result yet.");
-        }
+        Lotto.Round r = drawnRound(form, now);
         Map<String, long[]> byUser = new LinkedHashMap<>();
         for (Lotto.Ticket t : r.tickets) {
             if (t.rank > 0) {
