@@ -43,7 +43,12 @@ public class CurrencyPagesTest {
 
     @Before
     public void start() throws Exception {
-        server = TestBackend.start();
+        server = signIn();
+    }
+
+    /** Starts the test server, signs the demo account in and loads the rate and fee metadata. */
+    static BackendServer signIn() throws Exception {
+        BackendServer server = TestBackend.start();
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
         SessionController.startSession();
         RedeemRateCache.lastXcRateMetaTime = 0;
@@ -57,6 +62,7 @@ public class CurrencyPagesTest {
         long now = System.currentTimeMillis() / 1000;
         RedeemRateCache.updateXcToCurrencyRates(now);
         RedeemRateCache.updateRedeemFeeRates(now);
+        return server;
     }
 
     @After
@@ -66,9 +72,14 @@ public class CurrencyPagesTest {
     }
 
     private MenuActivity open(int page) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("MenuActivity", page);
-        menu = Robolectric.buildActivity(MenuActivity.class, intent).setup();
+        menu = menuAt(page);
         return menu.get();
+    }
+
+    /** The menu screen started on a page (a layout id). */
+    static ActivityController<MenuActivity> menuAt(int page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("MenuActivity", page);
+        return Robolectric.buildActivity(MenuActivity.class, intent).setup();
     }
 
     /** The visible texts under a view, one a line. */
@@ -83,7 +94,7 @@ public class CurrencyPagesTest {
         return out.toString();
     }
 
-    private static int count(RecyclerView list) {
+    static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 

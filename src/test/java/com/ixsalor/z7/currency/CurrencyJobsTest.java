@@ -1,0 +1,80 @@
+package com.ixsalor.z7.currency;
+
+import static com.ixsalor.z7.currency.CurrencyPagesTest.count;
+import static com.ixsalor.z7.currency.CurrencyPagesTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsalor.z7.R;
+import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.menu.ui.MenuActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import app.network.callbacks.RedeemRateCache;
+import server.BackendServer;
+
+/** The calculator, history, status, favourite and redeem jobs of the menu screen, signed in as the demo account. */
+@RunWith(RobolectricTestRunner.class)
+public class CurrencyJobsTest {
+    private BackendServer server;
+    private ActivityController<MenuActivity> menu;
+
+    @Before
+    public void start() throws Exception {
+        server = CurrencyPagesTest.signIn();
+    }
+
+    @After
+    public void stop() {
+        if (menu != null) menu.destroy();
+        server.stop();
+    }
+
+    private MenuActivity open(int page) {
+        menu = CurrencyPagesTest.menuAt(page);
+        return menu.get();
+    }
+
+    private static RecyclerView laidOut(MenuActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void calculatorTurnsXCashIntoTheChosenCurrencyEachSecond() throws Exception {
+        MenuActivity activity = open(R.layout.fragment_x_cash_to_currency_calc_list);
+        RecyclerView choices = laidOut(activity, 2131362906);
+        // Lotto first, then the registry's currencies: the second row is the first currency
+        String code = currency.registry.CurrencyRegistry.currencyList.get(0).currencyCode;
+        choices.getChildAt(1).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(R.layout.fragment_currency_calculator, (int) activity.currentPage.getValue());
+
+        ((EditText) activity.findViewById(R.id.ivCalculated)).setText("3000000");
+        TextView result = activity.findViewById(R.id.tvXcash);
+        // the clock ticks: the rate list fills and the amount is shown in the chosen currency at this second's rate
+        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.rvCurrencies)) > 1
+                && result.getText().length() > 0, 5000));
+        assertEquals(code, ((TextView) activity.findViewById(R.id.currencyName)).getText().toString());
+        assertTrue(TestBackend.idleUntil(() -> result.getText().toString().equals(
+                NumberFormat.getNumberInstance(Locale.US).format(3000000L / RedeemRateCache.currencyToXcRateMap.get(code).value)), 3000));
+        assertEquals(1 + RedeemRateCache.currencyToXcRateList.size(), count(activity.findViewById(R.id.rvCurrencies)));
+    }
+}
