@@ -77,4 +77,54 @@ public class CurrencyJobsTest {
                 NumberFormat.getNumberInstance(Locale.US).format(3000000L / RedeemRateCache.currencyToXcRateMap.get(code).value)), 3000));
         assertEquals(1 + RedeemRateCache.currencyToXcRateList.size(), count(activity.findViewById(R.id.rvCurrencies)));
     }
+
+    /** Exchanges amount XCash into the currency through the app's server interface. */
+    private static void exchange(String code, long amount) throws Exception {
+        assertTrue(app.api.AdApi.getApi().exchange(code, amount).execute().isSuccessful());
+    }
+
+    /** Scrolls a laid-out list down by a screen. */
+    private static void scrollDown(RecyclerView list) {
+        list.scrollBy(0, 1900);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The history's exchange rows (day rows left out), as their texts. */
+    private static java.util.List<String> exchangeRows(RecyclerView list) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (Object row : ((app.redeem.adapters.ExchangeHistoryAdapter) list.getAdapter()).items) {
+            com.ixsalor.z7.business.menu.model.XCashToExchangeHistoryData data = (com.ixsalor.z7.business.menu.model.XCashToExchangeHistoryData) row;
+            if (data.viewType == geo.country.BooleanEnum.True) rows.add(data.xCashTypeCode);
+        }
+        return rows;
+    }
+
+    @Test
+    public void exchangeHistoryPagesThroughTheChosenCurrencies() throws Exception {
+        for (int i = 0; i < 22; i++) exchange(i % 2 == 0 ? "USD" : "KRW", 1000000);
+        RedeemRateCache.currencySymbolMap.clear();
+        MenuActivity activity = open(R.layout.fragment_redeem_intro_cash_to_exchange_history);
+        // the title opens the currency filter; USD and KRW are ticked there, and back shows the history again
+        activity.findViewById(R.id.tvTitle).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(R.layout.fragment_currency_check, (int) activity.pageStateHolder.getValue());
+        RecyclerView choices = laidOut(activity, R.id.rvCurrencies);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            String text = texts(choices.getChildAt(i));
+            if (text.contains("USD") || text.contains("KRW")) choices.getChildAt(i).performClick();
+        }
+        assertEquals(2, RedeemRateCache.currencySymbolMap.size());
+        activity.onBackPressed();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        // a first page of 20, then scrolling appends the rest: 2 + 11 USD, 1 + 11 KRW, no EUR, no bonus
+        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.rvXCashExchangeHistory)) > 20, 5000));
+        RecyclerView history = laidOut(activity, R.id.rvXCashExchangeHistory);
+        assertEquals(20, exchangeRows(history).size());
+        scrollDown(history);
+        assertTrue(TestBackend.idleUntil(() -> exchangeRows(history).size() == 25, 5000));
+        java.util.List<String> rows = exchangeRows(history);
+        assertEquals(13, java.util.Collections.frequency(rows, "USD"));
+        assertEquals(12, java.util.Collections.frequency(rows, "KRW"));
+    }
 }
