@@ -83,9 +83,11 @@ public class CurrencyJobsTest {
         assertTrue(app.api.AdApi.getApi().exchange(code, amount).execute().isSuccessful());
     }
 
-    /** Scrolls a laid-out list down by a screen. */
+    /** Scrolls a list, shown 600 pixels high, down to its end. */
     private static void scrollDown(RecyclerView list) {
-        list.scrollBy(0, 1900);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
@@ -126,5 +128,21 @@ public class CurrencyJobsTest {
         java.util.List<String> rows = exchangeRows(history);
         assertEquals(13, java.util.Collections.frequency(rows, "USD"));
         assertEquals(12, java.util.Collections.frequency(rows, "KRW"));
+    }
+
+    @Test
+    public void exchangeStatusPagesThroughEverybodysExchanges() throws Exception {
+        for (int i = 0; i < 22; i++) exchange("USD", 1000000);
+        MenuActivity activity = open(R.layout.g3app_spv_xcash_exchange_status);
+        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.recyclerView)) == 20, 5000));
+        RecyclerView list = laidOut(activity, R.id.recyclerView);
+        scrollDown(list);
+        // 22 new and 5 earlier exchanges, of two users
+        assertTrue(TestBackend.idleUntil(() -> count(list) == 27, 5000));
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (Object row : ((app.redeem.adapters.XCashStatusUsersAdapter) list.getAdapter()).items) {
+            names.add(((com.ixsalor.z7.business.menu.model.XCashToExchangeStatusUsersData) row).name);
+        }
+        assertEquals(2, names.size());
     }
 }
