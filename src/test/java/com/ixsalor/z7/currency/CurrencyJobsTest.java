@@ -145,4 +145,26 @@ public class CurrencyJobsTest {
         }
         assertEquals(2, names.size());
     }
+
+    @Test
+    public void walletDetailShowsTheChosenCurrencysBalanceAndHistory() throws Exception {
+        RedeemRateCache.currencySymbolSubject.setValue(new com.ixsalor.z7.business.menu.model.CurrencySymbolData("USD", "$", geo.country.BooleanEnum.True, 0L));
+        MenuActivity activity = open(R.layout.g3app_spf_wallet_detail);
+        // the demo account's two USD exchanges
+        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.walletDetailRecyclerView)) == 2, 5000));
+
+        // the currency name opens the currency list; KRW is chosen there
+        activity.findViewById(R.id.currencyNameText).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView choices = laidOut(activity, R.id.fragment_wallet_currency_list_rv_list);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (texts(choices.getChildAt(i)).contains("KRW")) choices.getChildAt(i).performClick();
+        }
+        activity.findViewById(R.id.fragment_wallet_currency_list_tv_done).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(R.layout.g3app_spf_wallet_detail, (int) activity.pageStateHolder.getValue());
+        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.walletDetailRecyclerView)) == 1, 5000));
+        assertEquals("15,000", ((TextView) activity.findViewById(R.id.possessionAmountText)).getText().toString());
+    }
 }
