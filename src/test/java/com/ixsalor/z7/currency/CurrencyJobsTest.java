@@ -167,4 +167,30 @@ public class CurrencyJobsTest {
         assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.walletDetailRecyclerView)) == 1, 5000));
         assertEquals("15,000", ((TextView) activity.findViewById(R.id.possessionAmountText)).getText().toString());
     }
+
+    @Test
+    public void favouritesAreReorderedAndDeletedAndKept() throws Exception {
+        app.settings.AppPreferences.INSTANCE.setFavoriteMyWallet("[\"USD\",\"KRW\",\"EUR\"]");
+        RedeemRateCache.loadFavoriteSymbols();
+        MenuActivity activity = open(R.layout.fragment_my_favorite_currency);
+        app.currency.ui.MyFavoriteCurrencyFragment page = (app.currency.ui.MyFavoriteCurrencyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        // USD is dragged to the end, and the order is saved
+        page.myFavoriteCurrencyDragAdapter.move(0, 2);
+        activity.findViewById(R.id.tv_show_select_currency).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[\"KRW\",\"EUR\",\"USD\"]", app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet());
+        menu.destroy();
+
+        // EUR is ticked on the delete page and deleted
+        RedeemRateCache.loadFavoriteSymbols();
+        activity = open(R.layout.fragment_my_favorite_currency_delete);
+        RecyclerView rows = laidOut(activity, R.id.fragment_my_favorite_currency_delete_rv_list);
+        rows.getChildAt(1).performClick();
+        View delete = activity.findViewById(R.id.fragment_my_favorite_currency_delete_tv_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[\"KRW\",\"USD\"]", app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet());
+        assertEquals(2, count(activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
+    }
 }
