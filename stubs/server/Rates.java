@@ -169,8 +169,8 @@ final class Rates {
     }
 
     /**
-     * The redeem tiers (rc: code with its USD bounds) and per minute each tier's fee in percent (vs),
-     * which holds for the whole minute (vl x59).
+     * The redeem tiers (rc: code with its USD bounds) and per minute each tier's fee as a fraction
+     * (vs, the app shows it times 100 as percent), which holds for the whole minute (vl x59).
      */
     JsonObject redeemFeeMeta(long now, int minutes) {
         JsonArray rc = new JsonArray();
@@ -189,7 +189,7 @@ final class Rates {
             for (FeeTier t : feeTiers) {
                 JsonObject o = new JsonObject();
                 o.addProperty("cd", t.cd);
-                o.addProperty("vs", fee(t, st));
+                o.addProperty("vs", fee(t, st) / 100.0);
                 o.addProperty("vl", "x59");
                 ml.add(o);
             }

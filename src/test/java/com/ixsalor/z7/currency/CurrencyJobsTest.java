@@ -193,4 +193,43 @@ public class CurrencyJobsTest {
         assertEquals("[\"KRW\",\"USD\"]", app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet());
         assertEquals(2, count(activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
     }
+
+    /** The redeem page of the USD wallet with amountText typed and submitted: the payout form shows. */
+    private MenuActivity redeemForm(String amountText) {
+        com.ixsalor.z7.business.user.model.WalletData usd = (com.ixsalor.z7.business.user.model.WalletData) app.session.SessionController.pendingLookup.get("USD");
+        RedeemRateCache.selectedWallet = usd;
+        ((com.ixsalor.z7.business.menu.model.RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode("USD");
+        MenuActivity activity = open(R.layout.fragment_redeem);
+        EditText amount = activity.findViewById(R.id.fr_edit_amount);
+        amount.setText(amountText);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.fr_btn_submit).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(R.layout.redeem_fragment2, (int) activity.pageStateHolder.getValue());
+        return activity;
+    }
+
+    private static void type(MenuActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void payoutIsSentAndTheResultShowsWhatWentAndCame() throws Exception {
+        // the demo account holds 12.5 USD: 99 is cut down to the 12 it can redeem
+        MenuActivity activity = redeemForm("99");
+        assertEquals(12L, ((com.ixsalor.z7.business.menu.model.RedeemData) RedeemRateCache.redeemDataSubject.getValue()).amount);
+        type(activity, R.id.redeem_member_name_account, "Demo User");
+        type(activity, R.id.redeem_email_account, "demo@example.com");
+        type(activity, R.id.et_email_account, "demo@example.com");
+        activity.findViewById(R.id.redeem_button_flex).performClick();
+
+        assertTrue(TestBackend.idleUntil(() -> activity.pageStateHolder.getValue() == R.layout.fragment_redeem_rate_exchange_result, 10000));
+        // the wallet paid 12 out; the fee of the 10-50 USD tier is kept back from what is received
+        double percent = Math.round(RedeemRateCache.redeemFeeRateMap.get("REDEEM_USD_10").value * 10000) / 100.0;
+        String shown = texts(activity.findViewById(R.id.page_container));
+        assertTrue(shown, shown.contains("12"));
+        assertTrue(shown, shown.contains(NumberFormat.getNumberInstance(Locale.US).format(Math.floor(12 * (100 - percent)) / 100.0)));
+        assertTrue(TestBackend.idleUntil(() -> ((com.ixsalor.z7.business.user.model.WalletData) app.session.SessionController.pendingLookup.get("USD")).amount == 0.5, 5000));
+    }
 }
