@@ -232,4 +232,25 @@ public class CurrencyJobsTest {
         assertTrue(shown, shown.contains(NumberFormat.getNumberInstance(Locale.US).format(Math.floor(12 * (100 - percent)) / 100.0)));
         assertTrue(TestBackend.idleUntil(() -> ((com.ixsalor.z7.business.user.model.WalletData) app.session.SessionController.pendingLookup.get("USD")).amount == 0.5, 5000));
     }
+
+    @Test
+    public void payoutFormWithoutAMatchingEmailSaysWhatItNeeds() throws Exception {
+        MenuActivity activity = redeemForm("11");
+        View refusal = activity.findViewById(R.id.redeem_form_tv_refusal);
+        View send = activity.findViewById(R.id.redeem_button_flex);
+        type(activity, R.id.redeem_member_name_account, "Demo User");
+        // no e-mail yet
+        assertEquals(View.VISIBLE, refusal.getVisibility());
+        type(activity, R.id.redeem_email_account, "demo@example.com");
+        type(activity, R.id.et_email_account, "demo@example.org");
+        // a confirmation that differs: the form says so and sends nothing
+        assertEquals(View.VISIBLE, refusal.getVisibility());
+        assertTrue(((TextView) refusal).getText().length() > 0);
+        send.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(R.layout.redeem_fragment2, (int) activity.pageStateHolder.getValue());
+
+        type(activity, R.id.et_email_account, "demo@example.com");
+        assertEquals(View.GONE, refusal.getVisibility());
+    }
 }
