@@ -113,13 +113,12 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.percentageText.setText(NumberFormats.format(_data.value * 100.0d, 2) + "%");
         }
         String str = "";
-        // The change column shows value minus valueBefore in raw fraction units, not scaled by 100
-        // like the percent column. For example, 0.015 - 0.0125 shows "0.00", because the result
-        // rounds to two digits.
+        // The change column shows value minus valueBefore in percent points, scaled by 100
+        // like the percent column. For example, 0.015 - 0.0125 shows "0.25".
         switch (_data.redeemFeeChangeEnum) {
             case Plus:
                 holder.changeText.setTextColor(Color.parseColor("#4dff4d"));
-                double _value = _data.value - _data.valueBefore;
+                double _value = (_data.value - _data.valueBefore) * 100.0d;
                 // numberFormatPoint is a shared static formatter. Every bind resets its digits and
                 // grouping, because other code may have changed them. Calls happen in this order
                 // before the null check, so a null formatter would throw here rather than at the
@@ -138,7 +137,7 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case Minus:
                 holder.changeText.setTextColor(Color.parseColor("#ff5d12"));
-                double _value2 = _data.value - _data.valueBefore;
+                double _value2 = (_data.value - _data.valueBefore) * 100.0d;
                 NumberFormats.numberFormatPoint.setMaximumFractionDigits(2);
                 NumberFormats.numberFormatPoint.setMinimumFractionDigits(2);
                 NumberFormats.numberFormatPoint.setGroupingUsed(true);

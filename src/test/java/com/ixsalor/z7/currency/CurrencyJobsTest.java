@@ -253,4 +253,27 @@ public class CurrencyJobsTest {
         type(activity, R.id.et_email_account, "demo@example.com");
         assertEquals(View.GONE, refusal.getVisibility());
     }
+
+    @Test
+    public void feeTableShowsEachTiersFeeAndItsRiseOrFall() throws Exception {
+        RedeemRateCache.currencySymbolSubject.setValue(new com.ixsalor.z7.business.menu.model.CurrencySymbolData("USD", "$", geo.country.BooleanEnum.True, 0L));
+        MenuActivity activity = open(R.layout.fragment_redeem_fee);
+        RecyclerView list = activity.findViewById(R.id.fragment_redeem_fee_rv_list);
+        assertTrue(TestBackend.idleUntil(() -> count(list) == 4, 5000));
+        java.util.List<com.ixsalor.z7.business.menu.model.RedeemFeeData> rows = ((app.redeem.adapters.RedeemFeeAdapter) list.getAdapter()).items;
+        // each tier shows this minute's fee of its tier in percent
+        laidOut(activity, R.id.fragment_redeem_fee_rv_list);
+        double fee = RedeemRateCache.redeemFeeRateMap.get(rows.get(0).redeemCodeId).value;
+        assertTrue(fee > 0 && fee < 0.1);
+        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains(NumberFormat.getNumberInstance(Locale.US).format(Math.round(fee * 10000) / 100.0) + "%"));
+
+        // the fee shown a tick before was 0.1 points lower on the first tier, 0.1 higher on the second
+        rows.get(0).value = rows.get(0).value - 0.001;
+        rows.get(1).value = rows.get(1).value + 0.001;
+        assertTrue(TestBackend.idleUntil(() -> rows.get(0).redeemFeeChangeEnum == app.redeem.ChangeSign.Plus, 3000));
+        assertEquals(app.redeem.ChangeSign.Minus, rows.get(1).redeemFeeChangeEnum);
+        laidOut(activity, R.id.fragment_redeem_fee_rv_list);
+        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("+0.10"));
+        assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("-0.10"));
+    }
 }
