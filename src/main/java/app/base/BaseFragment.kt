@@ -33,6 +33,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         disposables.clear()
+        resumedDisposables.clear()
         viewCache.clear()
         super.onDestroyView()
     }
@@ -59,7 +60,10 @@ abstract class BaseFragment : Fragment() {
 
     // The same members under the names some pages call them.
 
-    fun pauseDisposables(): CompositeDisposable = disposables
+    /** The subscriptions a page holds while it is in front (pages clear them on pause and resume), kept apart from its requests, which a resume must not cancel. */
+    fun pauseDisposables(): CompositeDisposable = resumedDisposables
+
+    private val resumedDisposables = CompositeDisposable()
 
     val disposer: CompositeDisposable get() = disposables
 

@@ -22,10 +22,8 @@ import java.util.HashMap
 // The menu pages were written against other names for the same members; these give them the
 // names the pages use (each is the member it returns or calls, nothing more).
 
-// A page's subscriptions while it is in front (cleared on pause and resume), kept apart from its
-// requests, which a resume must not cancel.
-private val resumedDisposables = java.util.WeakHashMap<BaseFragment, CompositeDisposable>()
-fun BaseFragment.lifecycleDisposables(): CompositeDisposable = resumedDisposables.getOrPut(this) { CompositeDisposable() }
+// A page's subscriptions while it is in front (cleared on pause and resume), apart from its requests.
+fun BaseFragment.lifecycleDisposables(): CompositeDisposable = pauseDisposables()
 // A page's subscriptions.
 fun BaseFragment.compositeDisposable(): CompositeDisposable = disposables
 

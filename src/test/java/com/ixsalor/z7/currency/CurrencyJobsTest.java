@@ -265,7 +265,7 @@ public class CurrencyJobsTest {
         laidOut(activity, R.id.fragment_redeem_fee_rv_list);
         double fee = RedeemRateCache.redeemFeeRateMap.get(rows.get(0).redeemCodeId).value;
         assertTrue(fee > 0 && fee < 0.1);
-        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains(NumberFormat.getNumberInstance(Locale.US).format(Math.round(fee * 10000) / 100.0) + "%"));
+        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains(String.format(Locale.US, "%.2f%%", fee * 100)));
 
         // the fee shown a tick before was 0.1 points lower on the first tier, 0.1 higher on the second
         rows.get(0).value = rows.get(0).value - 0.001;
@@ -275,5 +275,59 @@ public class CurrencyJobsTest {
         laidOut(activity, R.id.fragment_redeem_fee_rv_list);
         assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("+0.10"));
         assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("-0.10"));
+    }
+
+    /** The redeem history's request rows (day rows left out), as their currency codes. */
+    private static java.util.List<String> redeemRows(RecyclerView list) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (com.ixsalor.z7.business.menu.model.RedeemHistoryData data : ((app.redeem.adapters.RedeemHistoryAdapter) list.getAdapter()).items) {
+            if (data.viewType == geo.country.BooleanEnum.True) rows.add(data.currencyCode);
+        }
+        return rows;
+    }
+
+    @Test
+    public void redeemHistoryPagesThroughAllOrTheChosenCurrency() throws Exception {
+        // the server again, with 24 more of the demo account's redeems: 13 USD and 12 KRW in all
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(
+                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8")).getAsJsonObject();
+        com.google.gson.JsonArray redeems = data.getAsJsonArray("redeems");
+        com.google.gson.JsonObject first = redeems.get(0).getAsJsonObject();
+        for (int i = 0; i < 24; i++) {
+            com.google.gson.JsonObject more = first.deepCopy();
+            more.addProperty("user_exchange_no", String.format("%020d", 100 + i));
+            more.addProperty("currency_code", i % 2 == 0 ? "USD" : "KRW");
+            more.addProperty("reg_dt", -3600L * (i + 1));
+            redeems.add(more);
+        }
+        java.io.File file = java.io.File.createTempFile("redeems", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        server.stop();
+        System.setProperty("z7.server.data", file.getPath());
+        try {
+            server = TestBackend.start();
+        } finally {
+            System.clearProperty("z7.server.data");
+        }
+
+        RedeemRateCache.currencySymbolMap.clear();
+        MenuActivity activity = open(R.layout.fragment_redeem_history);
+        assertTrue(TestBackend.idleUntil(() -> redeemRows(activity.findViewById(R.id.fragment_redeem_history_rv_list)).size() == 20, 5000));
+        RecyclerView all = laidOut(activity, R.id.fragment_redeem_history_rv_list);
+        scrollDown(all);
+        assertTrue(TestBackend.idleUntil(() -> redeemRows(all).size() == 25, 5000));
+
+        // the title opens the currency filter: KRW alone
+        activity.findViewById(R.id.fragment_redeem_history_tv_title).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView choices = laidOut(activity, R.id.currencyRecyclerView);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (texts(choices.getChildAt(i)).contains("KRW")) choices.getChildAt(i).performClick();
+        }
+        activity.findViewById(R.id.checkButton).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(TestBackend.idleUntil(() -> redeemRows(activity.findViewById(R.id.fragment_redeem_history_rv_list)).size() == 12, 5000));
+        assertEquals(java.util.Collections.nCopies(12, "KRW"), redeemRows(activity.findViewById(R.id.fragment_redeem_history_rv_list)));
     }
 }
