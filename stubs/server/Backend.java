@@ -205,7 +205,7 @@ public final class Backend {
             case "user/mobile": return sendMobileCode(user(token), form, now);
             case "user/mobile/auth": return confirmMobile(user(token), form, now);
             case "currency/list": return rates.currencyList(now);
-            case "rate/xc": return rates.xcRateMeta(now, Math.max(1, intOf(form, "minutes", 3)));
+            case "rate/xc": return rates.xcRateMeta(now, Math.max(1, intOf(form, "minutes", 3)), data.lotto.ticket_xc);
             case "rate/redeem-fee": return rates.redeemFeeMeta(now, 3);
             case "wallet/history": return walletHistory(user(token), form, now);
             case "exchange": return exchange(user(token), form, now);

@@ -118,9 +118,9 @@ final class Rates {
     /**
      * Per minute from now: st (the minute's epoch second) and for each currency its XCash per unit
      * at second 0 (vs) and the 59 steps to seconds 1..59 (vl: deltas, a run of n unchanged seconds
-     * written xn, joined by |).
+     * written xn, joined by |); then LOTTO, the XCash of a lotto ticket (ticketXc), which does not move.
      */
-    JsonObject xcRateMeta(long now, int minutes) {
+    JsonObject xcRateMeta(long now, int minutes, long ticketXc) {
         long m0 = minuteOf(now);
         JsonArray it = new JsonArray();
         for (int i = 0; i < minutes; i++) {
@@ -135,6 +135,13 @@ final class Rates {
                 o.addProperty("cd", c.currency_code);
                 o.addProperty("vs", values[0]);
                 o.addProperty("vl", steps(values));
+                ml.add(o);
+            }
+            if (ticketXc > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("cd", "LOTTO");
+                o.addProperty("vs", ticketXc);
+                o.addProperty("vl", "x59");
                 ml.add(o);
             }
             JsonObject minute = new JsonObject();

@@ -109,8 +109,8 @@ public class BackendRequestTest {
         assertEquals(1000000L, RedeemRateCache.currencyToXcRateMap.get("USD").value);
         assertEquals(1000000.0 / 1350.5, RedeemRateCache.currencyToXcRateMap.get("KRW").value, 1000000.0 / 1350.5 * 0.01);
         assertEquals(4, RedeemRateCache.redeemFeeRateMap.size());
-        // a tier's fee moves within its fluctuation (20 %) around 5 %
-        assertEquals(5.0, RedeemRateCache.redeemFeeRateMap.get("REDEEM_USD_10").value, 1.0);
+        // a tier's fee moves within its fluctuation (20 %) around 5 % (a fraction, as the fee pages show it times 100)
+        assertEquals(0.05, RedeemRateCache.redeemFeeRateMap.get("REDEEM_USD_10").value, 0.01);
 
         RedeemRateCache.buildRedeemAmounts("USD");
         assertEquals(4, RedeemRateCache.redeemAmounts.size());

@@ -76,6 +76,15 @@ public class CurrencyJobsTest {
         assertTrue(TestBackend.idleUntil(() -> result.getText().toString().equals(
                 NumberFormat.getNumberInstance(Locale.US).format(3000000L / RedeemRateCache.currencyToXcRateMap.get(code).value)), 3000));
         assertEquals(1 + RedeemRateCache.currencyToXcRateList.size(), count(activity.findViewById(R.id.rvCurrencies)));
+
+        // the currency row opens the list again; Lotto (first) counts the amount in tickets of 500,000 XCash
+        activity.findViewById(R.id.clXcash).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        laidOut(activity, 2131362906).getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.ivCalculated)).setText("3000000");
+        assertTrue(TestBackend.idleUntil(() -> ((TextView) activity.findViewById(R.id.tvXcash)).getText().toString().equals("6"), 3000));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rateCurrencyName).getVisibility());
     }
 
     /** Exchanges amount XCash into the currency through the app's server interface. */
