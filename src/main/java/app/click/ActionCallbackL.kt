@@ -1,6 +1,8 @@
 package app.click
 
 import android.view.View
+import app.base.BaseFragment
+import com.ixsalor.z7.R
 
 /**
  * Merged click listener (R8 group). Made from a lambda, it runs the lambda with the clicked view;
@@ -14,5 +16,24 @@ class ActionCallbackL(private val target: Any?, private val kind: Int, private v
 
     override fun onClick(view: View) {
         body?.invoke(view)
+        when (kind) {
+            KIND_BONUS -> onBonusClick(target as BaseFragment, view)
+        }
+    }
+
+    /** BonusFragment: "get bonus" goes on to the double-bonus page, "no thanks" leaves the tutorial. */
+    private fun onBonusClick(fragment: BaseFragment, view: View) {
+        when (view.id) {
+            R.id.btnGetBonus -> fragment.baseActivity().currentPage.setValue(R.layout.fragment_double_bonus)
+            R.id.btnNoThanks -> fragment.baseActivity().currentPage.setValue(CLOSE_PAGE)
+        }
+    }
+
+    companion object {
+        /** The tutorial's bonus page (BonusFragment). */
+        const val KIND_BONUS = 14
+
+        /** The page id that ends the tutorial screen (TutorialActivity finishes on it). */
+        private const val CLOSE_PAGE = 2131558502
     }
 }

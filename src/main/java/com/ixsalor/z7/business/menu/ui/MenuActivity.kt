@@ -11,6 +11,7 @@ import app.currency.ui.MyStatusDrawingFragment
 import app.currency.ui.MyStatusDrawingHistoryFragment
 import app.currency.ui.PrizeStatusFragment
 import app.currency.ui.CurrencyExchangeSelectFragment
+import app.currency.ui.InviteFragment
 import app.currency.ui.CurrencyListFragment
 import app.currency.ui.CurrencyListFragment2
 import app.currency.ui.CurrencyListFragment3
@@ -96,6 +97,7 @@ class MenuActivity : BaseActivity() {
         R.layout.my_status_drawing_history_fragment -> MyStatusDrawingHistoryFragment()
         R.layout.fragment_prize_status -> PrizeStatusFragment()
         R.layout.fragment_ending_popup -> EndingPopupFragment()
+        R.layout.fragment_invite -> InviteFragment()
         else -> null
     }
 

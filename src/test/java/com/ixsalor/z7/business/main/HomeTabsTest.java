@@ -1,0 +1,136 @@
+package com.ixsalor.z7.business.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.EndingConfig;
+import app.lotto.LottoData;
+import app.session.SessionController;
+import app.settings.AppPreferences;
+import app.ui.dialog.NoticePopupDialog;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixsalor.z7.R;
+import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.business.menu.ui.MenuActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+import session.SessionAction;
+
+/** The main screen's two tabs, signed in as the demo account against the test server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private BackendServer backend;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
+        SessionController.sessionStatus.setValue(SessionAction.Unknown);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        EndingConfig.instance.setEndingAvailable(false);
+        backend.stop();
+    }
+
+    private void open() {
+        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+    }
+
+    /** Runs the main looper (and its clock, a second a step) until the condition holds. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return condition.getAsBoolean();
+        }, 30000);
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void xCashTabShowsTheUsersXCashRatesAndWalletsAndOpensItsPages() throws Exception {
+        open();
+
+        // the user's XCash (25,000,000 on the server), the rate carousel and both wallet lists
+        assertTrue(waitFor(() -> text(R.id.idtvMoguCost).contains("25,000,000")));
+        RecyclerView rates = activity.findViewById(R.id.rv_rate);
+        assertTrue(waitFor(() -> rates.getAdapter().getItemCount() > 0));
+        RecyclerView favourites = activity.findViewById(R.id.idExchangeRateListView);
+        RecyclerView all = activity.findViewById(R.id.idExchangeRateListAllView);
+        assertTrue(text(R.id.idtvMoguCost), waitFor(() -> text(R.id.idtvMoguCost).contains("25,000,000")));
+        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, all.getVisibility());
+
+        // the list title folds its list and unfolds it again
+        activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
+        assertEquals(View.GONE, all.getVisibility());
+        activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
+        assertEquals(View.VISIBLE, all.getVisibility());
+
+        nextStarted();
+        activity.findViewById(R.id.btnExchangeRateAll).performClick();
+        Intent started = nextStarted();
+        assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(R.layout.fragment_wallet_currency_list, started.getIntExtra("MenuActivity", 0));
+    }
+
+    @Test
+    public void homeTabShowsTheLottoAndItsNoticesAndATileOpensItsPage() throws Exception {
+        EndingConfig.instance.setEndingAvailable(true);
+        open();
+        BottomNavigationView bnv = activity.findViewById(R.id.bnv);
+        bnv.findViewById(R.id.bnvHome).performClick();
+
+        // the open draw from the server: its date, a countdown and the prize growing from what it carries
+        assertTrue(waitFor(() -> LottoData.lottoDt > System.currentTimeMillis() / 1000));
+        assertTrue(waitFor(() -> activity.findViewById(R.id.view_home_bottom_point).getVisibility() == View.VISIBLE));
+        long left = Long.parseLong(text(R.id.view_quote_remain_hour)) * 3600 + Long.parseLong(text(R.id.view_quote_remain_min)) * 60
+                + Long.parseLong(text(R.id.view_quote_remain_sec));
+        assertTrue(left > 0 && left <= 3600);
+        long prize = Long.parseLong(text(R.id.view_home_bottom_point).replace(",", ""));
+        assertTrue(prize >= 3000000);
+
+        // the server's main notice shows as a popup
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoticePopupDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+
+        nextStarted();
+        activity.findViewById(R.id.iv_home_more_point_transfer).performClick();
+        Intent started = nextStarted();
+        assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(R.layout.fragment_invite, started.getIntExtra("MenuActivity", 0));
+    }
+}
