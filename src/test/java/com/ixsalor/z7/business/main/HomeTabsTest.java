@@ -1,6 +1,8 @@
 package com.ixsalor.z7.business.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.EndingConfig;
+import app.home.HomeFragment;
 import app.lotto.LottoData;
 import app.session.SessionController;
 import app.settings.AppPreferences;
@@ -20,10 +23,13 @@ import app.ui.dialog.NoticePopupDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.main.model.MainNoticeData;
 import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -132,5 +138,30 @@ public class HomeTabsTest {
         Intent started = nextStarted();
         assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(R.layout.fragment_invite, started.getIntExtra("MenuActivity", 0));
+    }
+
+    @Test
+    public void aHiddenNoticeStaysAwayForItsTermAndAnotherStillShows() throws Exception {
+        EndingConfig.instance.setEndingAvailable(true);
+        open();
+        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoticePopupDialog));
+        NoticePopupDialog popup = (NoticePopupDialog) ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.dialog_notice_popup_tv_hide).performClick();
+        assertFalse(popup.isShowing());
+
+        HomeFragment home = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment && f.isResumed()) home = (HomeFragment) f;
+        }
+        MainNoticeData hidden = new MainNoticeData();
+        hidden.mainNoticeNo = 1;
+        home.showNoticePopups(new ArrayList<>(Collections.singletonList(hidden)));
+        assertSame(popup, ShadowDialog.getLatestDialog());
+
+        MainNoticeData other = new MainNoticeData();
+        other.mainNoticeNo = 2;
+        home.showNoticePopups(new ArrayList<>(Collections.singletonList(other)));
+        assertTrue(ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().isShowing());
     }
 }
