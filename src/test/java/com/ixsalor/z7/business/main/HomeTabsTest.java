@@ -138,6 +138,12 @@ public class HomeTabsTest {
         Intent started = nextStarted();
         assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(R.layout.fragment_invite, started.getIntExtra("MenuActivity", 0));
+
+        // the menu screen shows that page: the user's invite code
+        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("U0001001", ((TextView) menu.get().findViewById(R.id.fragment_invite_tv_code)).getText().toString());
+        menu.pause().stop().destroy();
     }
 
     @Test
