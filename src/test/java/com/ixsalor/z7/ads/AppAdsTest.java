@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.business.ads.model.HomeAdData;
 import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
 import com.smaato.sdk.banner.widget.BannerView;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import ad.events.ViewStateListener;
 import ad.house.AdTpCdSubscriber;
@@ -54,6 +56,7 @@ import adunits.AdLoadHandle;
 import adunits.AdPlacement;
 import app.ads.NativeAdListener;
 import app.base.BaseActivity;
+import app.home.HomeFragment;
 import app.rx.RequestBinder;
 import app.settings.AppPreferences;
 import app.ui.adapter.HomeAdAdapter;
@@ -68,6 +71,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.realm.Realm;
 import kotlin.jvm.internal.Ref;
 import server.BackendServer;
+import tab.TabType;
 
 /** The app's own ads: house ads of the home rows, stored ad lists, native slots, interstitials and the popup ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,28 @@ public class AppAdsTest {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
         assertTrue(holder instanceof HomeAdAdapter.WideAdViewHolder);
         assertSame(ad, adapter.getAd(0));
+    }
+
+    @Test
+    public void theHomeTabsRowsLoadFromTheAppsStartAndRotate() throws Exception {
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        app.session.SessionController.sessionStatus.setValue(session.SessionAction.Unknown);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            assertTrue(TestBackend.idleUntil(() -> NativeAdCache.listA.size() == 4, 5000));
+            main.get().findViewById(R.id.bnvHome).performClick();
+            ShadowLooper.idleMainLooper();
+            HomeFragment home = (HomeFragment) main.get().getSupportFragmentManager().findFragmentByTag("f" + TabType.Home.getNo());
+            assertNotNull(home);
+
+            // Each row shows its first ad, then the next one after its rolling interval (3 s for the first row).
+            assertTrue(TestBackend.idleUntil(() -> home.homeAdAdapterFirst.getItemCount() > 0
+                    && home.homeAdAdapterFirst.getAd(0) == NativeAdCache.homeAdsFirst.get(0), 8000));
+            assertTrue(TestBackend.idleUntil(() -> NativeAdCache.homeAdsSecond.size() == 1 && home.homeAdAdapterSecond.getItemCount() > 0, 8000));
+            assertTrue(TestBackend.idleUntil(() -> home.homeAdAdapterFirst.getAd(0) == NativeAdCache.homeAdsFirst.get(1), 5000));
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,23 +19,37 @@ import android.preference.PreferenceManager;
 
 import com.ixsalor.z7.BlankActivity;
 import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.webview.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import ad.target.WebTarget;
 import app.currency.AdManager;
+import app.session.SessionController;
 import app.settings.AppPreferences;
 import app.settings2.AppSettings;
 import server.BackendProbe;
 import server.BackendServer;
+import session.SessionAction;
 
 /**
  * Pushes and token refreshes delivered to the app as Firebase delivers them: an intent with the
@@ -50,16 +63,16 @@ public class PushNotificationTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Starts the service the manifest names for the intent (skipped while it is not in the build). */
+    /** Starts the service the manifest names for the intent. */
     private void deliver(Intent intent) {
         intent.setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
         assertNotNull("the manifest has a service for " + intent.getAction(), info);
-        Class<? extends Service> service = null;
+        Class<? extends Service> service;
         try {
             service = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
         } catch (ClassNotFoundException e) {
-            assumeNoException("the messaging service is not in the build yet", e);
+            throw new AssertionError(e);
         }
         Robolectric.buildService(service, intent).create().startCommand(0, 1);
     }
@@ -83,8 +96,39 @@ public class PushNotificationTest {
         return file.toURI().toString();
     }
 
+    /**
+     * Taps the posted notification as the user would: BlankActivity hands on to the launcher, and the
+     * signed-in app's main screen then opens the push's landing. Returns what the main screen started.
+     */
+    private Intent tapAndLand() throws Exception {
+        Intent tap = shadowOf(posted().contentIntent).getSavedIntent();
+        assertEquals(BlankActivity.class.getName(), tap.getComponent().getClassName());
+        BlankActivity blank = Robolectric.buildActivity(BlankActivity.class, tap).create().get();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(launch.getComponent(), shadowOf(blank).getNextStartedActivity().getComponent());
+        assertTrue(blank.isFinishing());
+
+        BackendServer server = TestBackend.start();
+        ActivityController<MainActivity> main = null;
+        try {
+            AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+            SessionController.sessionStatus.setValue(SessionAction.Unknown);
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            Intent landing = null;
+            for (Intent next; (next = shadowOf(main.get()).getNextStartedActivity()) != null; ) {
+                if (next.getData() != null || next.hasExtra(WebViewActivity.class.getSimpleName())) landing = next;
+            }
+            // The landing is opened once: it is forgotten as it opens.
+            assertEquals(WebTarget.Dummy, AdManager.pushData.getLendingTypeEnum());
+            return landing;
+        } finally {
+            if (main != null) main.pause().stop().destroy();
+            server.stop();
+        }
+    }
+
     @Test
-    public void aPushWithALinkPostsANotificationWhoseTapHandsOnToTheAppWithTheLanding() {
+    public void aPushWithALinkPostsANotificationWhoseTapLandsOnTheLinkInTheAppOrOutside() throws Exception {
         deliver(push("{\"title\":\"Draw\",\"content\":\"Results are out\",\"has_img\":\"N\",\"is_lending\":\"Y\","
                 + "\"img_url\":\"\",\"lending_url\":\"https://example.com/draw\",\"push_type\":\"WEB_INTERNAL\"}"));
 
@@ -92,16 +136,15 @@ public class PushNotificationTest {
         assertEquals("Draw", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Results are out", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(app.getString(com.ixsalor.z7.R.string.default_notification_channel_id), notification.getChannelId());
-        assertEquals("https://example.com/draw", AdManager.pushData.getLendingUrl());
-        assertEquals(WebTarget.WebInternal, AdManager.pushData.getLendingTypeEnum());
+        Intent inside = tapAndLand();
+        assertEquals(WebViewActivity.class.getName(), inside.getComponent().getClassName());
+        assertEquals("https://example.com/draw", inside.getStringExtra(WebViewActivity.class.getSimpleName()));
 
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(BlankActivity.class.getName(), tap.getComponent().getClassName());
-        BlankActivity blank = Robolectric.buildActivity(BlankActivity.class, tap).create().get();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = shadowOf(blank).getNextStartedActivity();
-        assertEquals(launch == null ? null : launch.getComponent(), next == null ? null : next.getComponent());
-        assertTrue(blank.isFinishing());
+        deliver(push("{\"title\":\"Shop\",\"content\":\"Open the shop\",\"is_lending\":\"Y\","
+                + "\"lending_url\":\"https://example.com/shop\",\"push_type\":\"WEB_EXTERNAL\"}"));
+        Intent outside = tapAndLand();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://example.com/shop", outside.getDataString());
     }
 
     @Test
@@ -143,13 +186,33 @@ public class PushNotificationTest {
 
     @Test
     public void aPictureStillDownloadingKeepsItsOwnTextWhenAnotherPushArrives() throws Exception {
-        deliver(push("{\"title\":\"With picture\",\"content\":\"First\",\"has_img\":\"Y\",\"img_url\":\"" + picture() + "\"}"));
-        deliver(push("{\"title\":\"Plain\",\"content\":\"Second\"}"));
-        assertEquals("Plain", posted().extras.getString(Notification.EXTRA_TITLE));
+        // The picture is held back until the second push has been posted.
+        CountDownLatch release = new CountDownLatch(1);
+        byte[] png = Files.readAllBytes(Paths.get(new URI(picture())));
+        HttpServer held = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        held.createContext("/", exchange -> {
+            try {
+                release.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        held.start();
+        try {
+            String url = "http://" + held.getAddress().getHostString() + ":" + held.getAddress().getPort() + "/push.png";
+            deliver(push("{\"title\":\"With picture\",\"content\":\"First\",\"has_img\":\"Y\",\"img_url\":\"" + url + "\"}"));
+            deliver(push("{\"title\":\"Plain\",\"content\":\"Second\"}"));
+            assertEquals("Plain", posted().extras.getString(Notification.EXTRA_TITLE));
+            release.countDown();
 
-        assertTrue(TestBackend.idleUntil(() -> posted().extras.get(Notification.EXTRA_PICTURE) != null, 5000));
-        assertEquals("With picture", posted().extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("First", posted().extras.getString(Notification.EXTRA_TEXT));
+            assertTrue(TestBackend.idleUntil(() -> posted().extras.get(Notification.EXTRA_PICTURE) != null, 5000));
+            assertEquals("With picture", posted().extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("First", posted().extras.getString(Notification.EXTRA_TEXT));
+        } finally {
+            held.stop(0);
+        }
     }
 
     @Test

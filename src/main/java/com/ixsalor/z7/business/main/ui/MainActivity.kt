@@ -71,6 +71,7 @@ import tracker.AppTracker
 import geo.country.AuthConfirmState
 import geo.country.BooleanEnum
 import ad.target.WebTarget
+import ad.house.NativeAdCache
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -151,6 +152,8 @@ class MainActivity : BaseActivity() {
         setContentLayout(R.layout.activity_main)
 
         CurrencyConverters.refreshCountry()
+        // The home rows' positions, the house ads and the ad lists, which the intro cleared.
+        NativeAdCache.requestAds()
 
         (findCachedView(R.id.vp) as ViewPager2?)?.apply pager@{
             // Swiping is disabled so pages change only through the bottom navigation.
