@@ -105,6 +105,8 @@ public class TutorialScreensTest {
 
         bonus.findViewById(R.id.btnGetBonus).performClick();
         waitForPage(screen, R.layout.fragment_double_bonus);
+        // back is ignored on the double-bonus page
+        screen.onBackPressed();
         assertFalse(screen.isFinishing());
 
         // starting to play leaves the tutorial for the main screen under it

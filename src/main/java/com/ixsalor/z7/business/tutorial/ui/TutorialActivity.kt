@@ -18,15 +18,15 @@ class TutorialActivity : BaseActivity() {
     }
 
     private val pageIds: Array<Int>  = arrayOf(
-        R.string.page1_next,
-        R.string.page2_go_to_signup,
-        R.string.page3_go_to_home
+        R.layout.fragment_double_bonus,
+        R.layout.fragment_bonus,
+        R.layout.fragment_home_main
     )
 
     override fun onBackPressed() {
         // Back is ignored only while the first page is shown; on every other page it behaves
         // normally.
-        if(pageHolder.get() != R.string.page1_next) super.onBackPressed()
+        if(pageHolder.get() != R.layout.fragment_double_bonus) super.onBackPressed()
     }
 
     override fun openWebView(url: String) {}
