@@ -34,15 +34,22 @@ public class CurrencyJobsTest {
     private BackendServer server;
     private ActivityController<MenuActivity> menu;
 
+    private String favourites;
+
     @Before
     public void start() throws Exception {
         server = CurrencyPagesTest.signIn();
+        favourites = app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet();
     }
 
     @After
     public void stop() {
         if (menu != null) menu.destroy();
         server.stop();
+        // the favourites and filters are kept app-wide: the next test finds them as they were
+        app.settings.AppPreferences.INSTANCE.setFavoriteMyWallet(favourites);
+        RedeemRateCache.loadFavoriteSymbols();
+        RedeemRateCache.currencySymbolMap.clear();
     }
 
     private MenuActivity open(int page) {
