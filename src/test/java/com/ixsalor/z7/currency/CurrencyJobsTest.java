@@ -283,14 +283,14 @@ public class CurrencyJobsTest {
         assertTrue(fee > 0 && fee < 0.1);
         assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains(String.format(Locale.US, "%.2f%%", fee * 100)));
 
-        // the fee shown a tick before was 0.1 points lower on the first tier, 0.1 higher on the second
-        rows.get(0).value = rows.get(0).value - 0.001;
-        rows.get(1).value = rows.get(1).value + 0.001;
+        // the fee shown a tick before was a point lower on the first tier, a point higher on the second
+        rows.get(0).value = rows.get(0).value - 0.01;
+        rows.get(1).value = rows.get(1).value + 0.01;
         assertTrue(TestBackend.idleUntil(() -> rows.get(0).redeemFeeChangeEnum == app.redeem.ChangeSign.Plus, 3000));
         assertEquals(app.redeem.ChangeSign.Minus, rows.get(1).redeemFeeChangeEnum);
         laidOut(activity, R.id.fragment_redeem_fee_rv_list);
-        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("+0.10"));
-        assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("-0.10"));
+        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("+1.00"));
+        assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("-1.00"));
     }
 
     /** The redeem history's request rows (day rows left out), as their currency codes. */
