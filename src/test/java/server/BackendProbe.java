@@ -52,6 +52,17 @@ public final class BackendProbe {
         }
     }
 
+    /** How many of the user's tickets of the last drawn round won a prize. */
+    public static int winningTickets(BackendServer server, String userCode) {
+        synchronized (server.backend) {
+            int n = 0;
+            for (Lotto.Ticket t : server.backend.lotto.rounds.get(lastDrawnRound(server)).tickets) {
+                if (t.user_code.equals(userCode) && t.rank > 0) n++;
+            }
+            return n;
+        }
+    }
+
     /** The drawn numbers of the last drawn round: five balls, then the bonus. */
     public static int[] lastDraw(BackendServer server) {
         synchronized (server.backend) {

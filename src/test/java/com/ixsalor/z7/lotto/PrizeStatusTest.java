@@ -69,7 +69,9 @@ public class PrizeStatusTest {
         assertTrue(TestBackend.idleUntil(() -> host.get().getSupportFragmentManager().findFragmentById(R.id.page_container)
                 instanceof MyStatusDrawingHistoryFragment, 5000));
         RecyclerView entries = host.get().findViewById(R.id.filter_recycler);
-        assertTrue(TestBackend.idleUntil(() -> entries.getAdapter().getItemCount() == 2, 5000));
+        // the title row, then each of the winner's winning tickets of that draw (the prize given above and any the draw made)
+        int rows = 1 + BackendProbe.winningTickets(server, "U0001002");
+        assertTrue(TestBackend.idleUntil(() -> entries.getAdapter().getItemCount() == rows, 5000));
         assertEquals("Mina", ((TextView) host.get().findViewById(R.id.av_name)).getText().toString());
     }
 }

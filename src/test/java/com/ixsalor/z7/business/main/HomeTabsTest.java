@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.BackendProbe;
 import server.BackendServer;
 import session.SessionAction;
 
@@ -90,13 +91,14 @@ public class HomeTabsTest {
     public void xCashTabShowsTheUsersXCashRatesAndWalletsAndOpensItsPages() throws Exception {
         open();
 
-        // the user's XCash (25,000,000 on the server), the rate carousel and both wallet lists
-        assertTrue(waitFor(() -> text(R.id.idtvMoguCost).contains("25,000,000")));
+        // the user's XCash as the server holds it (25,000,000 seeded, plus any prize a draw has paid), the rate carousel and both wallet lists
+        BooleanSupplier showsServersXCash = () -> text(R.id.idtvMoguCost)
+                .contains(String.format(java.util.Locale.US, "%,d", BackendProbe.xcAmountOf(backend, "demo@example.com")));
+        assertTrue(waitFor(showsServersXCash));
         RecyclerView rates = activity.findViewById(R.id.rv_rate);
         assertTrue(waitFor(() -> rates.getAdapter().getItemCount() > 0));
         RecyclerView favourites = activity.findViewById(R.id.idExchangeRateListView);
         RecyclerView all = activity.findViewById(R.id.idExchangeRateListAllView);
-        assertTrue(text(R.id.idtvMoguCost), waitFor(() -> text(R.id.idtvMoguCost).contains("25,000,000")));
         assertEquals(1, favourites.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, all.getVisibility());
 
