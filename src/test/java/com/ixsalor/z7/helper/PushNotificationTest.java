@@ -18,7 +18,9 @@ import android.graphics.Color;
 import android.preference.PreferenceManager;
 
 import com.ixsalor.z7.BlankActivity;
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.intro.ui.IntroActivity;
 import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.webview.ui.WebViewActivity;
 
@@ -98,7 +100,7 @@ public class PushNotificationTest {
 
     /**
      * Taps the posted notification as the user would: BlankActivity hands on to the launcher, and the
-     * signed-in app's main screen then opens the push's landing. Returns what the main screen started.
+     * signed-in user's start goes on to the main screen, which opens the push's landing. Returns what the main screen started.
      */
     private Intent tapAndLand() throws Exception {
         Intent tap = shadowOf(posted().contentIntent).getSavedIntent();
@@ -109,11 +111,16 @@ public class PushNotificationTest {
         assertTrue(blank.isFinishing());
 
         BackendServer server = TestBackend.start();
+        ActivityController<IntroActivity> intro = null;
         ActivityController<MainActivity> main = null;
         try {
+            // a known user's start goes straight on to the main screen
+            AppPreferences.INSTANCE.setEmail("demo@example.com");
             AppPreferences.INSTANCE.setAccessToken("demo-access-token");
             SessionController.sessionStatus.setValue(SessionAction.Unknown);
-            main = Robolectric.buildActivity(MainActivity.class).setup();
+            intro = Robolectric.buildActivity(IntroActivity.class, launch).setup();
+            PageDriver.waitForStart(intro.get(), MainActivity.class);
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(intro.get()).getNextStartedActivity()).setup();
             Intent landing = null;
             for (Intent next; (next = shadowOf(main.get()).getNextStartedActivity()) != null; ) {
                 if (next.getData() != null || next.hasExtra(WebViewActivity.class.getSimpleName())) landing = next;
@@ -123,6 +130,7 @@ public class PushNotificationTest {
             return landing;
         } finally {
             if (main != null) main.pause().stop().destroy();
+            if (intro != null) intro.destroy();
             server.stop();
         }
     }
