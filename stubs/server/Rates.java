@@ -131,18 +131,10 @@ final class Rates {
                 for (int s = 0; s < 60; s++) {
                     values[s] = xcPerUnit(c, st + s);
                 }
-                JsonObject o = new JsonObject();
-                o.addProperty("cd", c.currency_code);
-                o.addProperty("vs", values[0]);
-                o.addProperty("vl", steps(values));
-                ml.add(o);
+                ml.add(slot(c.currency_code, values[0], steps(values)));
             }
             if (ticketXc > 0) {
-                JsonObject o = new JsonObject();
-                o.addProperty("cd", "LOTTO");
-                o.addProperty("vs", ticketXc);
-                o.addProperty("vl", "x59");
-                ml.add(o);
+                ml.add(slot("LOTTO", ticketXc, "x59"));
             }
             JsonObject minute = new JsonObject();
             minute.addProperty("st", st);
@@ -152,6 +144,15 @@ final class Rates {
         JsonObject reply = ok();
         reply.add("it", it);
         return reply;
+    }
+
+    /** One code's entry of a minute: its value at second 0 (vs) and its steps (vl). */
+    static JsonObject slot(String cd, Number vs, String vl) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cd", cd);
+        o.addProperty("vs", vs);
+        o.addProperty("vl", vl);
+        return o;
     }
 
     static String steps(long[] values) {
@@ -194,11 +195,7 @@ final class Rates {
             long st = m0 + 60L * i;
             JsonArray ml = new JsonArray();
             for (FeeTier t : feeTiers) {
-                JsonObject o = new JsonObject();
-                o.addProperty("cd", t.cd);
-                o.addProperty("vs", fee(t, st) / 100.0);
-                o.addProperty("vl", "x59");
-                ml.add(o);
+                ml.add(slot(t.cd, fee(t, st) / 100.0, "x59"));
             }
             JsonObject minute = new JsonObject();
             minute.addProperty("st", st);

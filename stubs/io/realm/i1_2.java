@@ -96,12 +96,7 @@ public class i1_2 extends model.AppRecord implements mg.j_2 {
             row = OsObject.createRowWithPrimaryKey(table, columnInfo.e, primaryKey);
         }
         cache.put(object, row);
-        String titleValue = object.l();
-        if (titleValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.f, row, titleValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.f, row, false);
-        }
+        Table.nativeSetString(nativePtr, columnInfo.f, row, object.l(), false);
         Table.nativeSetBoolean(nativePtr, columnInfo.g, row, object.i(), false);
         return row;
     }

@@ -123,30 +123,10 @@ public class k1_2 extends id.MultilingualMetaRealm implements mg.j_2 {
         // no primary key: every insert is a new row
         long row = OsObject.createRow(table);
         cache.put(object, row);
-        String langCodeValue = object.h();
-        if (langCodeValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.e, row, langCodeValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.e, row, false);
-        }
-        String countryCodeValue = object.j();
-        if (countryCodeValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.f, row, countryCodeValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.f, row, false);
-        }
-        String regionCodeValue = object.a0();
-        if (regionCodeValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.g, row, regionCodeValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.g, row, false);
-        }
-        String codeValue = object.c();
-        if (codeValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.h, row, codeValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.h, row, false);
-        }
+        Table.nativeSetString(nativePtr, columnInfo.e, row, object.h(), false);
+        Table.nativeSetString(nativePtr, columnInfo.f, row, object.j(), false);
+        Table.nativeSetString(nativePtr, columnInfo.g, row, object.a0(), false);
+        Table.nativeSetString(nativePtr, columnInfo.h, row, object.c(), false);
         Table.nativeSetLong(nativePtr, columnInfo.i, row, object.d(), false);
         Table.nativeSetBoolean(nativePtr, columnInfo.j, row, object.i(), false);
         return row;

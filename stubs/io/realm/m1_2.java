@@ -112,30 +112,10 @@ public class m1_2 extends id.MultilingualRealm implements mg.j_2 {
         // no primary key: every insert is a new row
         long row = OsObject.createRow(table);
         cache.put(object, row);
-        String nameValue = object.t();
-        if (nameValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.e, row, nameValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.e, row, false);
-        }
-        String langCodeValue = object.h();
-        if (langCodeValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.f, row, langCodeValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.f, row, false);
-        }
-        String regionCodeValue = object.D0();
-        if (regionCodeValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.g, row, regionCodeValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.g, row, false);
-        }
-        String codeValue = object.r();
-        if (codeValue != null) {
-            Table.nativeSetString(nativePtr, columnInfo.h, row, codeValue, false);
-        } else {
-            Table.nativeSetNull(nativePtr, columnInfo.h, row, false);
-        }
+        Table.nativeSetString(nativePtr, columnInfo.e, row, object.t(), false);
+        Table.nativeSetString(nativePtr, columnInfo.f, row, object.h(), false);
+        Table.nativeSetString(nativePtr, columnInfo.g, row, object.D0(), false);
+        Table.nativeSetString(nativePtr, columnInfo.h, row, object.r(), false);
         Table.nativeSetLong(nativePtr, columnInfo.i, row, object.d(), false);
         return row;
     }

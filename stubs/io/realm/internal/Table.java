@@ -101,6 +101,7 @@ public final class Table {
         return NO_MATCH;
     }
 
+    /** Sets a string cell; a null value makes the cell null. */
     public static void nativeSetString(long nativePtr, long columnKey, long rowKey, String value, boolean isDefault) {
         of(nativePtr).set(rowKey, columnKey, value);
     }
