@@ -45,58 +45,30 @@ public abstract class ListenableWorker {
             return new Retry();
         }
 
+        /** Results are equal when they are of the same kind. */
+        @Override
+        public boolean equals(Object o) {
+            return o != null && o.getClass() == getClass();
+        }
+
+        @Override
+        public int hashCode() {
+            return getClass().hashCode();
+        }
+
+        @NonNull
+        @Override
+        public String toString() {
+            return getClass().getSimpleName();
+        }
+
         public static final class Success extends Result {
-            @Override
-            public boolean equals(Object o) {
-                return o instanceof Success;
-            }
-
-            @Override
-            public int hashCode() {
-                return 1;
-            }
-
-            @NonNull
-            @Override
-            public String toString() {
-                return "Success";
-            }
         }
 
         public static final class Failure extends Result {
-            @Override
-            public boolean equals(Object o) {
-                return o instanceof Failure;
-            }
-
-            @Override
-            public int hashCode() {
-                return 2;
-            }
-
-            @NonNull
-            @Override
-            public String toString() {
-                return "Failure";
-            }
         }
 
         public static final class Retry extends Result {
-            @Override
-            public boolean equals(Object o) {
-                return o instanceof Retry;
-            }
-
-            @Override
-            public int hashCode() {
-                return 3;
-            }
-
-            @NonNull
-            @Override
-            public String toString() {
-                return "Retry";
-            }
         }
     }
 }
