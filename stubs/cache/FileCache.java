@@ -23,8 +23,4 @@ public final class FileCache {
         }
         return root.isDirectory() || root.mkdirs();
     }
-
-    public File fileFor(String name) {
-        return root == null ? null : new File(root, name);
-    }
 }

@@ -23,10 +23,6 @@ public final class ExpandableItemManager extends AdapterWrapper {
         expandable = adapter;
     }
 
-    public boolean isGroupExpanded(int groupPosition) {
-        return expanded.get(groupPosition);
-    }
-
     /** Shows the group's children below it; false when it was already expanded. */
     public boolean expandGroup(int groupPosition) {
         if (expanded.get(groupPosition)) {

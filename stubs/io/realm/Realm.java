@@ -10,7 +10,6 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -183,27 +182,9 @@ public class Realm extends BaseRealm {
         insert(objects);
     }
 
-    /** Stores the object (overwriting the row with its primary key) and returns the stored object. */
-    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        checkIfInTransaction();
-        @SuppressWarnings("unchecked")
-        Class<E> clazz = (Class<E>) classOf(object);
-        long row = e.mediatorFor(clazz).k(this, object, new HashMap<>());
-        return get(clazz, row);
-    }
-
     public void delete(Class<? extends RealmModel> clazz) {
         checkIfInTransaction();
         s(clazz).clear();
-    }
-
-    public void deleteAll() {
-        checkIfInTransaction();
-        synchronized (store) {
-            for (Table table : new ArrayList<>(store.tables.values())) {
-                table.clear();
-            }
-        }
     }
 
     private static Class<? extends RealmModel> classOf(RealmModel object) {

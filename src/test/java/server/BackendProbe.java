@@ -52,14 +52,17 @@ public final class BackendProbe {
         }
     }
 
-    /** How many of the user's tickets of the last drawn round won a prize. */
-    public static int winningTickets(BackendServer server, String userCode) {
+    /** The user's winning tickets of the last drawn round: how many, and the sum of their prizes. */
+    public static long[] winnings(BackendServer server, String userCode) {
         synchronized (server.backend) {
-            int n = 0;
+            long[] won = new long[2];
             for (Lotto.Ticket t : server.backend.lotto.rounds.get(lastDrawnRound(server)).tickets) {
-                if (t.user_code.equals(userCode) && t.rank > 0) n++;
+                if (t.user_code.equals(userCode) && t.rank > 0) {
+                    won[0]++;
+                    won[1] += t.prize;
+                }
             }
-            return n;
+            return won;
         }
     }
 

@@ -65,12 +65,6 @@ public class Fragment implements LifecycleOwner {
         return mArguments;
     }
 
-    @NonNull
-    public final Bundle requireArguments() {
-        if (mArguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        return mArguments;
-    }
-
     @Nullable
     public final FragmentActivity getActivity() {
         return mHost;
@@ -123,12 +117,6 @@ public class Fragment implements LifecycleOwner {
     public final View requireView() {
         if (mView == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
         return mView;
-    }
-
-    @NonNull
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        return mFragmentManager;
     }
 
     @Nullable

@@ -87,10 +87,6 @@ public class FragmentManager {
         return backStack.size();
     }
 
-    public void popBackStack() {
-        handler.post(this::popBackStackImmediate);
-    }
-
     /** Undoes the last transaction put on the back stack; false when the stack is empty. */
     public boolean popBackStackImmediate() {
         executePendingTransactions();

@@ -104,10 +104,6 @@ public class FragmentTransaction {
         manager.execute(this, false);
     }
 
-    public void commitNowAllowingStateLoss() {
-        commitNow();
-    }
-
     private FragmentTransaction op(int cmd, int containerViewId, Fragment fragment, String tag) {
         if (fragment.mFragmentManager != null && fragment.mFragmentManager != manager) {
             throw new IllegalStateException("Fragment " + fragment + " is already attached to another FragmentManager");

@@ -31,19 +31,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation;
     }
 
-    public int findFirstVisibleItemPosition() {
-        return recyclerView != null ? recyclerView.visibleRange(false)[0] : RecyclerView.NO_POSITION;
-    }
-
     public int findLastVisibleItemPosition() {
-        return recyclerView != null ? recyclerView.visibleRange(false)[1] : RecyclerView.NO_POSITION;
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return recyclerView != null ? recyclerView.visibleRange(true)[0] : RecyclerView.NO_POSITION;
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return recyclerView != null ? recyclerView.visibleRange(true)[1] : RecyclerView.NO_POSITION;
+        return recyclerView != null ? recyclerView.visibleRange()[1] : RecyclerView.NO_POSITION;
     }
 }

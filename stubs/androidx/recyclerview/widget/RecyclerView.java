@@ -115,10 +115,6 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    public void removeOnScrollListener(@NonNull OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
     public void clearOnScrollListeners() {
         scrollListeners.clear();
     }
@@ -395,7 +391,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adapter positions of the first and last item views that show inside the list. */
-    int[] visibleRange(boolean completely) {
+    int[] visibleRange() {
         int first = NO_POSITION;
         int last = NO_POSITION;
         boolean vertical = vertical();
@@ -405,8 +401,7 @@ public class RecyclerView extends ViewGroup {
             View child = getChildAt(i);
             int a = vertical ? child.getTop() : child.getLeft();
             int b = vertical ? child.getBottom() : child.getRight();
-            boolean shows = completely ? a >= start && b <= end : b > start && a < end;
-            if (!shows || child.getVisibility() == GONE) continue;
+            if (b <= start || a >= end || child.getVisibility() == GONE) continue;
             int position = getChildAdapterPosition(child);
             if (first == NO_POSITION) first = position;
             last = position;
@@ -526,14 +521,6 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
         public final int getItemViewType() {
             return itemViewType;
         }
@@ -647,10 +634,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             for (int i = observers.size() - 1; i >= 0; i--) observers.get(i).onItemRangeInserted(positionStart, itemCount);
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
         }
 
         public final void notifyItemRangeRemoved(int positionStart, int itemCount) {

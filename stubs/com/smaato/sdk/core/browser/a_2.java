@@ -49,20 +49,4 @@ public final class a_2 {
     public void onPause() {
         LifecycleActionConsumer.webPauseAction.accept(this);
     }
-
-    public void onReloadClicked() {
-        LifecycleActionConsumer.webReloadAction.accept(this);
-    }
-
-    public void onForwardClicked() {
-        app.dispatch2.ActionConsumer.goForward.accept(this);
-    }
-
-    public void onCopyHyperlinkClicked() {
-        ActionDispatcher.copyLink.accept(this);
-    }
-
-    public void onOpenExternalBrowserClicked() {
-        ActionConsumer.HANDLE_BROWSER_URL.accept(this);
-    }
 }

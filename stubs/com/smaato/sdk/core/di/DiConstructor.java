@@ -40,8 +40,4 @@ public final class DiConstructor {
             return (T) instance;
         }
     }
-
-    public <T> T getOrNull(String name, Class<T> type) {
-        return registry.isRegistered(name, type) ? get(name, type) : null;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's ConnectionStatusWatcher: tells its callbacks that the
+// Stand-in for the Smaato SDK's ConnectionStatusWatcher: keeps the callbacks to tell when the
 // connectivity changed.
 package com.smaato.sdk.core.network;
 
@@ -14,15 +14,5 @@ public final class ConnectionStatusWatcher {
 
     public void addCallback(Callback callback) {
         callbacks.add(callback);
-    }
-
-    public void removeCallback(Callback callback) {
-        callbacks.remove(callback);
-    }
-
-    public void connectionStateChanged() {
-        for (Callback c : callbacks) {
-            c.onConnectionStateChanged();
-        }
     }
 }

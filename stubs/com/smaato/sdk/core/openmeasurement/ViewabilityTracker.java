@@ -25,10 +25,6 @@ public final class ViewabilityTracker {
         events.add("loaded");
     }
 
-    public void trackImpression() {
-        events.add("impression");
-    }
-
     public void stopTracking() {
         tracking = false;
         events.add("stop");

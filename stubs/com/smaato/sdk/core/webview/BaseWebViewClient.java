@@ -25,10 +25,6 @@ public class BaseWebViewClient extends WebViewClient {
 
     public WebViewClientCallback callback;
 
-    public void setWebViewClientCallback(WebViewClientCallback callback) {
-        this.callback = callback;
-    }
-
     public static void c(WebResourceRequest request, WebResourceResponse response, WebViewClientCallback callback) {
         callback.onHttpError(request, response);
     }

@@ -44,10 +44,6 @@ public final class EventListenerNotifications {
         Objects.onNotNull(listener, new ListenerCloseConsumer(this, 0));
     }
 
-    public void notifyTtlExpired() {
-        Objects.onNotNull(listener, new ListenerCloseConsumer(this, 1));
-    }
-
     public void notifyError(InterstitialError error) {
         Objects.onNotNull(listener, new MultiTypeNotifyConsumer(this, error, PUBLISHER_ID, ad.adSpaceId, 0));
     }

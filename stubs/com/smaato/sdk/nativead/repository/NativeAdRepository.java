@@ -7,10 +7,6 @@ import android.widget.ImageView;
 public final class NativeAdRepository {
     public Uri lastImage;
 
-    public void loadImage(Uri uri, ImageView view) {
-        new app.bridge.BiActionDispatcher(this, 0).accept(uri, view);
-    }
-
     public static void s(NativeAdRepository repository, Uri uri, ImageView view) {
         repository.lastImage = uri;
         view.setImageURI(uri);

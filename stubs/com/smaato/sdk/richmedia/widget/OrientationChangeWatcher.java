@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's OrientationChangeWatcher: tells its listener the screen turned.
+// Stand-in for the Smaato SDK's OrientationChangeWatcher: holds the listener for screen turns.
 package com.smaato.sdk.richmedia.widget;
 
 public final class OrientationChangeWatcher {
@@ -7,14 +7,4 @@ public final class OrientationChangeWatcher {
     }
 
     public Listener listener;
-    public int lastOrientation = -1;
-
-    public void orientationChanged(int orientation) {
-        if (orientation != lastOrientation) {
-            lastOrientation = orientation;
-            if (listener != null) {
-                app.dispatch2.LifecycleActionConsumer.orientationChangeAction.accept(listener);
-            }
-        }
-    }
 }

@@ -20,10 +20,6 @@ public class RichMediaWebView extends WebView {
         super(context);
     }
 
-    public void loadMarkup(String markup) {
-        loadDataWithBaseURL(null, markup, "text/html", "UTF-8", null);
-    }
-
     @Override
     public void destroy() {
         destroyed = true;

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Locale;
+
 import app.currency.ui.MyStatusDrawingHistoryFragment;
 import server.BackendProbe;
 import server.BackendServer;
@@ -62,15 +64,18 @@ public class PrizeStatusTest {
         assertEquals("Mina", ((TextView) first.findViewById(R.id.viewholder_user_prize_status_tv_name)).getText().toString());
         // the country column names the winner's country, not an amount
         assertEquals("South Korea", ((TextView) first.findViewById(R.id.viewholder_user_prize_status_tv_country)).getText().toString());
-        assertTrue(((TextView) first.findViewById(R.id.viewholder_user_prize_status_tv_point)).getText().toString().startsWith("7,0"));
+        // the sum of the winner's prizes: the one given above and any the draw made
+        long[] won = BackendProbe.winnings(server, "U0001002");
+        assertTrue(((TextView) first.findViewById(R.id.viewholder_user_prize_status_tv_point)).getText().toString()
+                .startsWith(String.format(Locale.US, "%,d", won[1])));
 
         // the winner's row opens their winning entries of that draw
         first.performClick();
         assertTrue(TestBackend.idleUntil(() -> host.get().getSupportFragmentManager().findFragmentById(R.id.page_container)
                 instanceof MyStatusDrawingHistoryFragment, 5000));
         RecyclerView entries = host.get().findViewById(R.id.filter_recycler);
-        // the title row, then each of the winner's winning tickets of that draw (the prize given above and any the draw made)
-        int rows = 1 + BackendProbe.winningTickets(server, "U0001002");
+        // the title row, then each of the winner's winning tickets of that draw
+        long rows = 1 + won[0];
         assertTrue(TestBackend.idleUntil(() -> entries.getAdapter().getItemCount() == rows, 5000));
         assertEquals("Mina", ((TextView) host.get().findViewById(R.id.av_name)).getText().toString());
     }

@@ -63,10 +63,6 @@ public final class b_2 {
         Objects.onNotNull(listener, app.dispatch2.ViewActionConsumer.vastErrorAction);
     }
 
-    public void onVideoCompleted() {
-        Objects.onNotNull(listener, ActionDispatcher.playerEventStop);
-    }
-
     public void onVideoError() {
         Objects.onNotNull(listener, ActionConsumer.vastVideoError);
     }

@@ -18,8 +18,4 @@ public final class VastProperties {
     public static VastProperties createVastPropertiesForSkippableMedia(float skipOffset, boolean autoPlay, Position position) {
         return new VastProperties(true, skipOffset, autoPlay, position);
     }
-
-    public static VastProperties createVastPropertiesForNonSkippableMedia(boolean autoPlay, Position position) {
-        return new VastProperties(false, 0f, autoPlay, position);
-    }
 }
