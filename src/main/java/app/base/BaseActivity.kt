@@ -209,10 +209,6 @@ open class BaseActivity : AppCompatActivity() {
     fun showConfirmDialog(message: String, okButtonText: String, okListener: View.OnClickListener) =
         showDialog(null, message, okButtonText, okListener, null, null)
 
-    /** A dialog with one button, under the name some pages call it by. */
-    fun showAlertDialog(message: String, okButtonText: String, okListener: View.OnClickListener) =
-        showConfirmDialog(message, okButtonText, okListener)
-
     /** A dialog with two buttons. */
     fun showConfirmDialog(message: String, okButtonText: String, okListener: View.OnClickListener,
                           cancelButtonText: String, cancelListener: View.OnClickListener) =

@@ -11,13 +11,6 @@ import android.widget.ProgressBar
 class RefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val spinner = ProgressBar(context).apply { visibility = View.GONE }
 
-    val isRefreshing: Boolean get() = spinner.visibility == View.VISIBLE
-
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        addView(spinner, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL or Gravity.TOP))
-    }
-
     fun startRefreshing() {
         if (spinner.parent == null) addView(spinner, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL or Gravity.TOP))
         spinner.visibility = View.VISIBLE
