@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.network.HttpErrorMapper
+import app.base.PageErrorHandler
 import app.session.SessionController
 import app.signup.SignInManager
 import app.ui.ads.ClickListener
@@ -91,12 +91,7 @@ object ProfileResponseMapper : (JsonObject) -> JsonObject {
 }
 
 /** A refused profile (no nickname, a wrong date) shows the server's message; the page stays. */
-class ProfileRequestErrorHandler(private val fragment: ProfileFragment) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
-        fragment.hostActivity.hideProgress()
-        HttpErrorMapper.handle(fragment.hostActivity, e, true)
-    }
-}
+class ProfileRequestErrorHandler(fragment: ProfileFragment) : PageErrorHandler(fragment)
 
 /** The profile is saved: the sign-up is done and the main screen follows. */
 class ProfileRequestSuccessHandler(private val fragment: ProfileFragment) : (JsonObject) -> Unit {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.network.HttpErrorMapper
+import app.base.PageErrorHandler
 import app.signup.SignInManager
 import app.ui.ads.ClickListener
 import auth.SignupType
@@ -55,12 +55,7 @@ class EmailAuthFragment : BaseFragment() {
 }
 
 /** A refused sign-in shows the server's message; the page stays. */
-class EmailSignInErrorHandler(private val fragment: EmailAuthFragment) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
-        fragment.hostActivity.hideProgress()
-        HttpErrorMapper.handle(fragment.hostActivity, e, true)
-    }
-}
+class EmailSignInErrorHandler(fragment: EmailAuthFragment) : PageErrorHandler(fragment)
 
 /**
  * A known account is signed in: its session is kept and the main screen follows. For a new e-mail

@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.base.PageErrorHandler
 import app.click.ClickDispatcher
-import app.network.HttpErrorMapper
 import app.signup.SignInManager
 import auth.SignupType
 import com.google.gson.JsonObject
@@ -48,12 +48,7 @@ class LoginFragment : BaseFragment() {
     object LoginRequestFactory : (JsonObject) -> JsonObject by UserStoreUpdater
 
     /** A wrong or expired code shows the server's message; the page stays. */
-    class LoginErrorHandler(private val fragment: LoginFragment) : (Throwable) -> Unit {
-        override fun invoke(e: Throwable) {
-            fragment.hostActivity.hideProgress()
-            HttpErrorMapper.handle(fragment.hostActivity, e, true)
-        }
-    }
+    class LoginErrorHandler(fragment: LoginFragment) : PageErrorHandler(fragment)
 
     /** The code is right: a new e-mail chooses its password next; an existing account is signed in. */
     class LoginSuccessHandler(private val fragment: LoginFragment) : (JsonObject) -> Unit {

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.EditText
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.base.PageErrorHandler
 import app.click.ClickDispatcher
-import app.network.HttpErrorMapper
 import app.signup.SignInManager
 import auth.SignupType
 import com.google.gson.JsonObject
@@ -44,12 +44,7 @@ class RegisterFragment : BaseFragment() {
     }
 
     /** A refused sign-up shows the server's message; the page stays. */
-    class RegisterErrorHandler(private val fragment: RegisterFragment) : (Throwable) -> Unit {
-        override fun invoke(e: Throwable) {
-            fragment.hostActivity.hideProgress()
-            HttpErrorMapper.handle(fragment.hostActivity, e, true)
-        }
-    }
+    class RegisterErrorHandler(fragment: RegisterFragment) : PageErrorHandler(fragment)
 
     /** The account exists and is signed in: its session is kept and the profile page follows. */
     class RegisterSuccessHandler(private val fragment: RegisterFragment) : (JsonObject) -> Unit {

@@ -1,5 +1,6 @@
 package app.login
 
+import app.base.PageErrorHandler
 import app.signup.SignInManager
 import com.google.gson.JsonObject
 
@@ -16,12 +17,7 @@ object UserStoreUpdater : (JsonObject) -> JsonObject {
 }
 
 /** A resend the server refused shows its message. */
-class ResendErrorHandler(private val fragment: LoginFragment) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
-        fragment.hostActivity.hideProgress()
-        app.network.HttpErrorMapper.handle(fragment.hostActivity, e, true)
-    }
-}
+class ResendErrorHandler(fragment: LoginFragment) : PageErrorHandler(fragment)
 
 /** A new code is on its way: the page says so and stays. */
 class ResendSuccessHandler(private val fragment: LoginFragment) : (JsonObject) -> Unit {

@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.base.PageErrorHandler
 import app.click.ClickDispatcher
-import app.network.HttpErrorMapper
 import app.settings.AppPreferences
 import app.signup.SignInManager
 import com.google.gson.JsonObject
@@ -50,12 +50,7 @@ class MobileFragment : BaseFragment() {
     private fun text(id: Int) = StringResolver.resolve(context, id, getString(id))
 
     /** The number was refused (no calling code, not a number); the server's message shows. */
-    class ChangeMobileError(private val fragment: MobileFragment) : (Throwable) -> Unit {
-        override fun invoke(e: Throwable) {
-            fragment.hostActivity.hideProgress()
-            HttpErrorMapper.handle(fragment.hostActivity, e, true)
-        }
-    }
+    class ChangeMobileError(fragment: MobileFragment) : PageErrorHandler(fragment)
 
     /** The code is on its way: the code page follows. */
     class ChangeMobileSuccess(private val fragment: MobileFragment) : (JsonObject) -> Unit {

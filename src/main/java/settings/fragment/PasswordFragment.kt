@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.network.HttpErrorMapper
+import app.base.PageErrorHandler
 import app.settings.AppPreferences
 import app.signup.SignInManager
 import app.ui.ads.ClickListener
@@ -71,11 +71,10 @@ class PasswordFragment : BaseFragment() {
     }
 
     /** A refused change keeps the old password and shows the server's message. */
-    class PasswordFailure(private val fragment: PasswordFragment) : (Throwable) -> Unit {
+    class PasswordFailure(private val fragment: PasswordFragment) : PageErrorHandler(fragment) {
         override fun invoke(e: Throwable) {
             AppPreferences.INSTANCE.setPassword(fragment.previousPassword)
-            fragment.hostActivity.hideProgress()
-            HttpErrorMapper.handle(fragment.hostActivity, e, true)
+            super.invoke(e)
         }
     }
 

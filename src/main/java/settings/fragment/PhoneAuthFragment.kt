@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.core.state.c_2
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.base.PageErrorHandler
 import app.network.HttpErrorMapper
 import app.rx.RequestBinder
 import app.session.SessionController
@@ -77,12 +78,7 @@ class PhoneAuthFragment : BaseFragment() {
     }
 
     /** A wrong or expired code shows the server's message; the page stays. */
-    class PhoneAuthFailure(private val fragment: PhoneAuthFragment) : (Throwable) -> Unit {
-        override fun invoke(e: Throwable) {
-            fragment.hostActivity.hideProgress()
-            HttpErrorMapper.handle(fragment.hostActivity, e, true)
-        }
-    }
+    class PhoneAuthFailure(fragment: PhoneAuthFragment) : PageErrorHandler(fragment)
 
     /** The number is saved (PreferenceSaveCallback stored it): the page says so and the screen closes. */
     class PhoneAuthSuccess(private val fragment: PhoneAuthFragment) : (JsonObject) -> Unit {
