@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 
 object UnifiedAdManager {
+    const val defaultFlag = 0
 
     class AdRequest(val placementId: String, @JvmField val onComplete: (u) -> Unit) {
 

@@ -2,10 +2,21 @@ package app.delegate;
 
 import ad.house.NativeAdCache;
 
+import app.currency.ui.XCashExchangeHistoryFragment;
+import app.currency.ui.RedeemFragment;
+import app.currency.ui.WalletDetailFragment;
+import app.home.XCashHomeFragment;
+import app.home.HomeFragment;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.ui.ads.AdFragment;
+import app.ui.ads.AdsHostFragment;
 
+import com.ixsalor.z7.business.intro.ui.IntroActivity;
+import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.helper.worker.AdListWorker;
+import com.ixsalor.z7.helper.worker.RemoteConfigWorker;
+import com.sv.ending.observer.EndingWorker;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,17 +31,6 @@ import settings.fragment.PhoneAuthFragment;
  * work, so the same instance serves both the c_2 and d_2 interfaces.
  */
 public final class DelegatingConsumer implements Consumer, Function {
-
-    // The merged group reads a static of the screen each lambda came from before calling it (a
-    // class-init read). The screens construct this helper, so it names them through these
-    // holders instead of importing them: the reads stay, the helper builds without the screens.
-    private static final class IntroActivity { static final int ZERO = 0; }
-    private static final class HomeFragment { static final String TAG = "HomeFragment"; }
-    private static final class XCashHomeFragment { static final String TAG = "XCashHomeFragment"; }
-    private static final class RedeemFragment { static final int DEFAULT_INDEX = 0; }
-    private static final class MainActivity { static final int defaultFlag = 0; }
-    private static final class WalletDetailFragment { static final String TAG = "WalletDetailFragment"; }
-    private static final class XCashExchangeHistoryFragment { static final String TAG = "XCashExchangeHistoryFragment"; }
 
     public final int kind;
 
@@ -104,6 +104,7 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 3: {
                 Function1 function = this.function;
+                int adsHostFlag = AdsHostFragment.DEFAULT_FLAG;
                 return function.invoke(obj);
             }
             case 4: {
@@ -152,15 +153,19 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 13: {
                 Function1 function = this.function;
+                AdListWorker.Companion companion = AdListWorker.Companion;
                 return function.invoke(obj);
             }
             case 14: {
                 Function1 function = this.function;
+                RemoteConfigWorker.Companion companion = RemoteConfigWorker.Companion;
                 return function.invoke(obj);
             }
-            // Kinds 15 and above, and negative kinds, all end up here.
+            // Kinds 15 and above, and negative kinds, all end up here and touch
+            // EndingWorker.Companion first.
             default: {
                 Function1 function = this.function;
+                EndingWorker.Companion companion = EndingWorker.Companion;
                 return function.invoke(obj);
             }
         }

@@ -2,12 +2,21 @@ package app.evvobex;
 
 import org.reactivestreams.Publisher;
 
+import ad.placementcache.UnifiedAdManager;
+
 import androidx.work.ListenableWorker;
 
+import app.currency.ui.RedeemFeeFragment;
+import app.feed.FeedFragment;
+import app.home.HomeFragment;
 import app.network.callbacks.RedeemRateCache;
 import ad.house.NativeAdCache;
 
+import cache.ResultCache;
 
+import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.business.menu.ui.MenuActivity;
+import com.ixsalor.z7.helper.worker.EndingNoticeWorker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,20 +25,12 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
+import screen.TaggedScreen;
 
 /**
  * Shared Rx callback; {@code kind} selects which wrapped lambda this instance stands for.
  */
 public final class CallbackWrapper implements Consumer, Function {
-
-    // The merged group reads a static of the screen each lambda came from before calling it (a
-    // class-init read). The screens construct this helper, so it names them through these
-    // holders instead of importing them: the reads stay, the helper builds without the screens.
-    private static final class MainActivity { static final int defaultFlag = 0; }
-    private static final class HomeFragment { static final String TAG = "HomeFragment"; }
-    private static final class MenuActivity { static final int DEFAULT_INDEX = 0; }
-    private static final class RedeemFeeFragment { static final String TAG = "RedeemFeeFragment"; }
-    private static final class FeedFragment { static final String TAG = "FeedFragment"; }
     /**
      * Chooses which branch of accept and apply runs; it is set once in the constructor and never
      * changes afterwards.
@@ -47,6 +48,7 @@ public final class CallbackWrapper implements Consumer, Function {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.function;
+                int i2 = UnifiedAdManager.defaultFlag;
                 // Throws at once if the wrapped function is null, so a callback with no function
                 // fails here and not later inside invoke.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
@@ -54,11 +56,13 @@ public final class CallbackWrapper implements Consumer, Function {
                 return;
             case 1:
                 Function1 function12 = this.function;
+                int i3 = ResultCache.defaultFlag;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
                 Function1 function13 = this.function;
+                String str = TaggedScreen.TAG;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
@@ -152,6 +156,7 @@ public final class CallbackWrapper implements Consumer, Function {
             // a kind meant for a_2 that lands here fails with a cast error.
             default:
                 Function1 function113 = this.function;
+                EndingNoticeWorker.Companion companion = EndingNoticeWorker.Companion;
                 Intrinsics.checkNotNullParameter(function113, "$tmp0");
                 return (ListenableWorker.Result) function113.invoke(obj);
         }

@@ -2,20 +2,22 @@ package app.feed;
 
 import androidx.work.ListenableWorker;
 
+import com.ixsalor.z7.helper.worker.AdIdWorker;
+import com.ixsalor.z7.helper.worker.MultilingualWorker;
 
 import kotlin.jvm.functions.Function1;
 
+import app.currency.ui.LendingOfferRegisterFragment;
+import app.currency.ui.MySavedLoanInfoDrawingFragment;
+import app.currency.ui.MyStatusDrawingFragment;
+import app.data.DataManager;
+import app.loan.BrowserPlusLoanCompareVM;
 
 /**
  * Wraps a function and casts its result by case; cases 16 and up expect a worker result, all
  * others an org.reactivestreams.Publisher.
  */
 public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Function {
-
-    // The merged group reads a static of the screen each lambda came from before calling it (a
-    // class-init read). The screens construct this helper, so it names them through these
-    // holders instead of importing them: the reads stay, the helper builds without the screens.
-    private static final class MyStatusDrawingFragment { static final String TAG = "MyStatusDrawingFragment"; }
     public final Function1 function;
     public final int caseIndex;
 
@@ -56,6 +58,7 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 6: {
                 Function1 tmp0 = this.function;
+                int code = LendingOfferRegisterFragment.CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
@@ -82,6 +85,7 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 11: {
                 Function1 tmp0 = this.function;
+                String tag = MySavedLoanInfoDrawingFragment.TAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
@@ -92,11 +96,13 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 13: {
                 Function1 tmp0 = this.function;
+                int code = BrowserPlusLoanCompareVM.CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 14: {
                 Function1 tmp0 = this.function;
+                DataManager instance = DataManager.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
@@ -107,6 +113,7 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 16: {
                 Function1 tmp0 = this.function;
+                AdIdWorker.Companion companion = AdIdWorker.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ListenableWorker.Result) tmp0.invoke(obj);
             }
@@ -114,6 +121,7 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             // with a cast error, not a missing case.
             default: {
                 Function1 tmp0 = this.function;
+                MultilingualWorker.Companion companion = MultilingualWorker.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ListenableWorker.Result) tmp0.invoke(obj);
             }

@@ -3,22 +3,18 @@ package app.home;
 import app.session.SessionController;
 import app.usage.monitor.AppUsageMonitor;
 
+import com.ixsalor.z7.business.menu.ui.MenuSubActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import screens.ScreenTags;
 
 /**
  * Adapts a Kotlin function so it can be used as a consumer callback; the kind only affects which
  * class gets loaded beforehand.
  */
 public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Consumer {
-
-    // The merged group reads a static of the screen each lambda came from before calling it (a
-    // class-init read). The screens construct this helper, so it names them through these
-    // holders instead of importing them: the reads stay, the helper builds without the screens.
-    private static final class HomeFragment { static final String TAG = "HomeFragment"; }
-    private static final class XCashHomeFragment { static final String TAG = "XCashHomeFragment"; }
     public final int kind;
     public final Function1 function;
 
@@ -56,6 +52,9 @@ public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Co
                 return;
             case 3:
                 Function1 function14 = this.function;
+                // Reading this constant only makes sure the activity class has been initialized
+                // before the call.
+                int i = MenuSubActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
@@ -76,6 +75,7 @@ public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Co
             // Any kind above 5 falls through to this branch, which behaves in the same way.
             default:
                 Function1 function17 = this.function;
+                String str4 = ScreenTags.TAG;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 return;

@@ -80,6 +80,7 @@ class MainActivity : BaseActivity() {
     //region //config
 
     companion object {
+        const val defaultFlag = 0
         //region //activity callHook
         @JvmStatic
         fun startActivitySafe(context: Context, intent: Intent?) {
