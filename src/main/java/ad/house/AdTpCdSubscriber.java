@@ -24,7 +24,7 @@ public final class AdTpCdSubscriber implements SingleOnSubscribe, Predicate {
         String str = this.adTpCdId;
         // Each subscription sends a new request, and the callback reports the result to this
         // emitter.
-        AdApi.INSTANCE.service().getAdTpCd(str).enqueue(new AdConfigCallback(emitter));
+        AdApi.INSTANCE.getApi().getAdTpCd(str).enqueue(new AdConfigCallback(emitter));
     }
 
     @Override

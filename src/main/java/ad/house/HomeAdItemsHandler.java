@@ -45,10 +45,10 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
          case First: {
             // Clears first, so the list holds only this response; an empty items array leaves it
             // empty.
-            NativeAdCache.listB.clear();
+            NativeAdCache.homeAdsFirst.clear();
             for (JsonElement item : items) {
                NativeAdCache adCache = NativeAdCache.instance;
-               ArrayList list = NativeAdCache.listB;
+               ArrayList list = NativeAdCache.homeAdsFirst;
                // Fields left unset by the constructor are filled from the item below.
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = item.getAsJsonObject().get("img_url");
@@ -103,10 +103,10 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
          }
          case Second: {
             // Same steps as the first position, on listC and stateB.
-            NativeAdCache.listC.clear();
+            NativeAdCache.homeAdsSecond.clear();
             for (JsonElement item : items) {
                NativeAdCache adCache = NativeAdCache.instance;
-               ArrayList list = NativeAdCache.listC;
+               ArrayList list = NativeAdCache.homeAdsSecond;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = item.getAsJsonObject().get("img_url");
                String str;
@@ -156,10 +156,10 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
          }
          case Third: {
             // Same steps as the first position, on listD and stateC.
-            NativeAdCache.listD.clear();
+            NativeAdCache.homeAdsThird.clear();
             for (JsonElement item : items) {
                NativeAdCache adCache = NativeAdCache.instance;
-               ArrayList list = NativeAdCache.listD;
+               ArrayList list = NativeAdCache.homeAdsThird;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = item.getAsJsonObject().get("img_url");
                String str;
@@ -209,10 +209,10 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
          }
          case Fourth: {
             // Same steps as the first position, on listE and stateD.
-            NativeAdCache.listE.clear();
+            NativeAdCache.homeAdsFourth.clear();
             for (JsonElement value : items) {
                NativeAdCache adCache = NativeAdCache.instance;
-               ArrayList listE = NativeAdCache.listE;
+               ArrayList listE = NativeAdCache.homeAdsFourth;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = value.getAsJsonObject().get("img_url");
                String str;

@@ -47,7 +47,7 @@ implements Function1 {
             NativeAdCache.instance
         );
 
-        instance.destroyInterstitial(
+        instance.cancel(
             NativeAdCache.adLoaderA
         );
 

@@ -39,17 +39,17 @@ import java.util.List;
  */
 public final class NativeAdCache {
     public static final NativeAdCache instance = new NativeAdCache();
-    public static final CompositeDisposable primaryRequests = new CompositeDisposable();
+    public static final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public static final CompositeDisposable secondaryRequests = new CompositeDisposable();
-    public static final ArrayList listA = new ArrayList();
-    public static final ArrayList listB = new ArrayList();
-    public static final StateHolder deliverA = new StateHolder(DataChangeType.None);
-    public static final ArrayList listC = new ArrayList();
-    public static final StateHolder deliverB = new StateHolder(DataChangeType.None);
-    public static final ArrayList listD = new ArrayList();
-    public static final StateHolder deliverC = new StateHolder(DataChangeType.None);
-    public static final ArrayList listE = new ArrayList();
-    public static final StateHolder deliverD = new StateHolder(DataChangeType.None);
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdPositionData> listA = new ArrayList();
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsFirst = new ArrayList();
+    public static final StateHolder stateA = new StateHolder(DataChangeType.None);
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsSecond = new ArrayList();
+    public static final StateHolder stateB = new StateHolder(DataChangeType.None);
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsThird = new ArrayList();
+    public static final StateHolder stateC = new StateHolder(DataChangeType.None);
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsFourth = new ArrayList();
+    public static final StateHolder stateD = new StateHolder(DataChangeType.None);
     public static final ArrayList listF = new ArrayList();
     public static final HashMap typeCache = new HashMap();
     public static ConsumerSingleObserver pendingRequest;
@@ -64,18 +64,6 @@ public final class NativeAdCache {
     public static final HashMap<AdPlacement, List<AdLoadHandle>> nativeAdsByType;
     public static InterstitialAd2 interstitialAd;
     public static InterstitialAd2 interstitialAdForEarly;
-
-    // The names the screens and handlers use for these lists, states and the request list.
-    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsFirst = listB;
-    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsSecond = listC;
-    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsThird = listD;
-    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsFourth = listE;
-    public static final StateHolder stateA = deliverA;
-    public static final StateHolder stateB = deliverB;
-    public static final StateHolder stateC = deliverC;
-    public static final StateHolder stateD = deliverD;
-    public static final CompositeDisposable compositeDisposable = primaryRequests;
-    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdPositionData> homeAdPositions = listA;
 
     static {
         new HashMap<>();
@@ -277,13 +265,13 @@ public final class NativeAdCache {
         }
     }
 
-    public final boolean isInterstitialLoaded() {
+    public static boolean hasInterstitial() {
         InterstitialAd2 ad = interstitialAd;
         // This returns false when no interstitial exists, without calling isLoaded.
         return ad != null && (ad != null ? ad.isLoaded() : false);
     }
 
-    public final boolean isInterstitialForEarlyLoaded() {
+    public static boolean hasPendingInterstitial() {
         InterstitialAd2 ad = interstitialAdForEarly;
         return ad != null && (ad != null ? ad.isLoaded() : false);
     }
@@ -305,29 +293,6 @@ public final class NativeAdCache {
         }
     }
 
-    /** XCashHomeFragment's name: its interstitial goes on every pause. */
-    public static void destroyInterstitial(AdPlacement adPlacement) {
-        destroyInterstitial();
-    }
-
-    /** The screens' name for isInterstitialLoaded. */
-    public static boolean hasInterstitial() {
-        return instance.isInterstitialLoaded();
-    }
-
-    /** The screens' name for isInterstitialForEarlyLoaded. */
-    public static boolean hasPendingInterstitial() {
-        return instance.isInterstitialForEarlyLoaded();
-    }
-
-    /**
-     * HouseAdParseAction's name for cancel when it ends its finished house-ad request: the request
-     * ends, the interstitial stays.
-     */
-    public final void destroyInterstitial(Disposable request) {
-        cancel(request);
-    }
-
     /** Shows the interstitial loaded early; with none the listener hears a close at once. */
     public static void showInterstitialAd(ViewStateListener adInterstitialListener) {
         InterstitialAd2 ad = interstitialAdForEarly;
@@ -347,14 +312,14 @@ public final class NativeAdCache {
         adLoaderB = RequestBinder.bind(Single.create((SingleOnSubscribe<JsonObject>) emitter ->
                 AdApi.getApi().getHomeAdPositions().enqueue(new HomeAdPositionCallback(emitter))),
                 ClearRequestOnError.instance, ClearRequestOnNext.instance);
-        primaryRequests.add(adLoaderB);
+        compositeDisposable.add(adLoaderB);
         int version = AppSettings.instance.getAppVersionCode();
         adLoaderA = RequestBinder.bind(Single.create(new AdFetchObservable(version, 0)),
                 ClearSecondRequestOnError.instance, HouseAdParseAction.INSTANCE);
-        primaryRequests.add(adLoaderA);
+        compositeDisposable.add(adLoaderA);
         pendingRequest = (ConsumerSingleObserver) RequestBinder.bind(Single.create(new AdFetchObservable(version, 1)),
                 ThrowableClearHandler.INSTANCE, AdListParser.instance);
-        primaryRequests.add(pendingRequest);
+        compositeDisposable.add(pendingRequest);
     }
 
     /** Forgets every ad and request, as on a fresh start. */

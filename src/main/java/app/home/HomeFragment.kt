@@ -5,9 +5,9 @@ import ad.house.HomeAdItemsHandler
 import ad.house.NativeAdCache
 import ad.house.PendingRequestClearer
 import ad.house.RetryFlowableTransformer
-import ad.model.AdLayout
-import ad.model.AdLoadHandle
-import ad.model.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import ad.model.AdPositionType
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -18,13 +18,12 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.action.AdItemHandler
+import app.ui.ads.ClickListener
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.callback.AdItemAction
 import app.callback.AdItemCallback
-import app.callback.AdItemListener
-import app.callback.DialogCallback
+import app.click.ClickDispatcher
+import callbacks.DialogCallback
 import app.config.EndingConfig
 import app.currency.CurrencyConverters
 import app.event.NoticeEventListener
@@ -35,7 +34,7 @@ import app.lotto.LottoData
 import app.notice.NoticeType
 import app.session.SessionController
 import app.settings.AppPreferences
-import app.settings.NoticePreferences
+import app.settings.NoticeStore
 import app.settings2.AppSettings
 import app.state.DataChangeType
 import text.StringResolver
@@ -65,7 +64,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Home screen: a lotto countdown with a growing prize amount, four rotating ad lists, balance and
- * point views, and notice popups. All periodic work lives in timerDisposables(), which onPause
+ * point views, and notice popups. All periodic work lives in pauseDisposables(), which onPause
  * clears and startTimersCal refills on every resume.
  */
 class HomeFragment : BaseFragment() {
@@ -131,22 +130,12 @@ class HomeFragment : BaseFragment() {
     var shimmerLayoutId: Int = R.layout.shimmer_nativead_template_01
     @JvmField
     var targetActivity: Class<*> = MenuActivity::class.java
-    var layoutResIdShimmer: Int
-        get() = shimmerLayoutId
-        set(value) {
-            shimmerLayoutId = value
-        }
-    var layoutResIdToBack: Class<*>
-        get() = targetActivity
-        set(value) {
-            targetActivity = value
-        }
 
-    val mOnClickListener = HomeListener(this, 0)
+    val mOnClickListener = MenuClickListener(this, 0)
     val homeAdFirstCallback = AdItemCallback(this, 4)
-    val homeAdSecondCallback = AdItemListener(this, 10)
-    val homeAdThirdCallback = AdItemHandler(this, 4)
-    val homeAdFourthCallback = AdItemAction(this, 5)
+    val homeAdSecondCallback = ClickDispatcher(this, 10)
+    val homeAdThirdCallback = ClickListener(this, 4)
+    val homeAdFourthCallback = AdItemCallback(this, 5)
     val mAnimatorCal = ValueAnimator()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +143,7 @@ class HomeFragment : BaseFragment() {
         Logger2.debug(TAG)
 
         // The menu stays off until onResume switches it back on.
-        baseActivity().menuEnableState.emit(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         homeAdAdapterFirst = HomeAdAdapter(homeAdFirstCallback)
         homeAdAdapterSecond = HomeAdAdapter(homeAdSecondCallback)
         homeAdAdapterThird = HomeAdAdapter(homeAdThirdCallback)
@@ -177,7 +166,7 @@ class HomeFragment : BaseFragment() {
         Logger2.info("onPause")
         // Stops the countdown, ad rotation and session listeners. startTimersCal adds them again
         // on resume, so nothing runs twice.
-        timerDisposables().clear()
+        pauseDisposables().clear()
 
         mAnimatorCal.removeAllUpdateListeners()
         mAnimatorCal.removeAllListeners()
@@ -192,7 +181,7 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         Logger2.info("onResume")
 
-        baseActivity().menuEnableState.emit(BooleanEnum.True)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
         baseActivity().invalidateOptionsMenu()
 
         // The old handle gets one refresh before it is replaced by a fresh one from the cache.
@@ -202,17 +191,17 @@ class HomeFragment : BaseFragment() {
         nativeAdHandle = NativeAdCache.takeNativeAd(adLocation)
         nativeAdHandle?.refresh()
 
-        Logger2.info("AdNativeAdStyleEnum.getEnumByCodeId(AppPreference.adNativeAdStyleHome) [" + AdLayout.getEnumByCodeId(AppPreferences.INSTANCE.adNativeAdStyleHome) + "]")
-        NativeAdCache.loadNativeAd(HomeAdLoadCallback(this), adLocation)
+        Logger2.info("AdNativeAdStyleEnum.getEnumByCodeId(AppPreference.adNativeAdStyleHome) [" + AdLayout.fromValue(AppPreferences.INSTANCE.adNativeAdStyleHome) + "]")
+        NativeAdCache.loadNativeAd(MainAdListener(this), adLocation)
 
-        layoutResIdShimmer = R.layout.shimmer_nativead_template_01
-        layoutResIdToBack = MenuActivity::class.java
+        shimmerLayoutId = R.layout.shimmer_nativead_template_01
+        targetActivity = MenuActivity::class.java
 
         // This also re-arms every timer that onPause cleared.
         startTimersCal()
 
         // Only one of the two calculation panels is shown at a time, based on the ending flag.
-        if (EndingConfig.instance.isEndingAvailable2) {
+        if (EndingConfig.instance.isEndingAvailable) {
             getView()?.findViewById<RelativeLayout>(R.id.view_home_cal)?.run { visibility = View.VISIBLE }
             getView()?.findViewById<RelativeLayout>(R.id.view_home_cal_none)?.run { visibility = View.GONE }
         } else {
@@ -232,7 +221,7 @@ class HomeFragment : BaseFragment() {
             if (adLayoutModification != AdLayout.Dummy && adLayoutModification.layoutIdShimmer != R.layout.shimmer_nativead_template_01) {
                 requireView().findViewById<LinearLayoutCompat>(R.id.fragment_home_ll_ad_area).visibility = View.VISIBLE
                 val container = requireView().findViewById<LinearLayoutCompat>(R.id.fragment_home_ll_ad_area)
-                addNativeAdShimmer(container, adLayoutModification.layoutIdShimmer)
+                showAdShimmer(container, adLayoutModification.layoutIdShimmer)
             }
         }
 
@@ -328,7 +317,7 @@ class HomeFragment : BaseFragment() {
         // and local symbol.
         val replaceResult1 = minetokenText.replace("_value1_", CurrencyConverters.currentCountry.currencyCode)
         val replaceResult2 = replaceResult1.replace("_value2_", CurrencyConverters.currentCountry.currencyLocalizeSymbol)
-        TextStyler.style(lnToken, replaceResult2)
+        TextStyler.setStyledText(lnToken, replaceResult2)
     }
 
     fun dismissHomeAdDialog() {
@@ -341,11 +330,6 @@ class HomeFragment : BaseFragment() {
         dialogNotice = null
     }
 
-    /** The names the Java listeners call these by. */
-    fun dismissAdDialog() = dismissHomeAdDialog()
-
-    fun dismissPopupDialog() = dismissNoticePopup()
-
     /**
      * Fetches the lotto state, picks the draw to show, stores it in LottoData and this fragment,
      * then refreshes the draw date and countdown. On error it only disposes the request and closes
@@ -354,12 +338,12 @@ class HomeFragment : BaseFragment() {
     fun subscribeLottoData() {
         val api = Single.create(androidx.constraintlayout.core.state.c_2.B)
         val compositeDisposable = api.subscribeBy(onError = { _ ->
-            disposeShadow(lottoDisposable)
-            baseActivity().dismissProgressDialog()
+            dispose(lottoDisposable)
+            baseActivity().hideProgress()
         }, onSuccess = { jsonObject: JsonObject ->
 
-            disposeShadow(lottoDisposable)
-            baseActivity().dismissProgressDialog()
+            dispose(lottoDisposable)
+            baseActivity().hideProgress()
 
             val curDt: Long = System.currentTimeMillis() / 1000
             var newLotto_dt: Long = jsonObject.get("lotto_dt").asLong
@@ -392,30 +376,30 @@ class HomeFragment : BaseFragment() {
             lottoEndDt = LottoData.lottoDt - 5
             updateDrawDate()
         })
-        // The request is also tracked in apiDisposables(), so clearing that container cancels it
-        // as well.
-        apiDisposables().add(compositeDisposable)
+        // The request is also tracked in disposables, apart from the timers that startTimersCal
+        // clears, so only the page's view going cancels it.
+        disposables.add(compositeDisposable)
         lottoDisposable = compositeDisposable
     }
 
     /**
-     * Rebuilds all periodic work. It clears timerDisposables() first, so calls from onResume and
+     * Rebuilds all periodic work. It clears pauseDisposables() first, so calls from onResume and
      * from the tick itself never leave two one-second intervals running.
      */
     fun startTimersCal() {
-        timerDisposables().clear()
+        pauseDisposables().clear()
         // The countdown starts from the current draw date before the first tick lowers it.
         updateDrawDate()
 
-        val cacheAdItems = NativeAdCache.homeAdPositions
+        val cacheAdItems = NativeAdCache.listA
         val curDt: Long = System.currentTimeMillis() / 1000
         for (positionData in cacheAdItems) {
             val disposable = Ref.ObjectRef<Disposable>()
             // One ad request per cached position, retried through RetryFlowableTransformer. The
-            // requests go into NativeAdCache.compositeDisposable, not timerDisposables(), so
+            // requests go into NativeAdCache.compositeDisposable, not pauseDisposables(), so
             // onPause does not cancel them.
             val api = Single.create(AdTpCdSubscriber(positionData.positionType.codeId))
-            val request = api.retryWhen(RetryFlowableTransformer)
+            val request = api.retryWhen(RetryFlowableTransformer.instance)
                     .subscribeBy(PendingRequestClearer(disposable), HomeAdItemsHandler(disposable, positionData))
             val container = NativeAdCache.compositeDisposable
             container.add(request)
@@ -424,7 +408,7 @@ class HomeFragment : BaseFragment() {
             disposable.element = request
         }
 
-        timerDisposables().add(Observable
+        pauseDisposables().add(Observable
                 .interval(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
@@ -562,7 +546,7 @@ class HomeFragment : BaseFragment() {
                         // With lottoTick back at 0, the reload check below passes on this same
                         // tick, so the lotto data is fetched right after a draw ends.
                         lottoTick = 0
-                        SessionController.sessionStatus.emit(SessionAction.Refresh)
+                        SessionController.sessionStatus.setValue(SessionAction.Refresh)
 
                         startTimersCal()
                     }
@@ -573,7 +557,7 @@ class HomeFragment : BaseFragment() {
 
         var issueInfoId = getView()?.findViewById<VibaTextView>(R.id.tv_issue_mine_id)
         if (issueInfoId != null) {
-            issueInfoId.text = SessionController.userData.userId
+            issueInfoId.text = SessionController.userData.userCode
         }
 
         var issueInfoAmount = getView()?.findViewById<VibaTextView>(R.id.tv_issue_mine_amount)
@@ -583,7 +567,7 @@ class HomeFragment : BaseFragment() {
 
         var pointAmount = getView()?.findViewById<VibaTextView>(R.id.tv_point_amount)
         if (pointAmount != null) {
-            pointAmount.text = NumberFormats.numberFormat?.format(SessionController.pointData.point) ?: ""
+            pointAmount.text = NumberFormats.numberFormat?.format(SessionController.pointData.remainPoint) ?: ""
         }
 
         // When the session is initialized, a single formatted amount is shown. Otherwise the
@@ -646,7 +630,7 @@ class HomeFragment : BaseFragment() {
             }
             view = getView()?.findViewById<VibaTextView>(R.id.tv_crypto_currency_1_unit)
             if (view != null) {
-                view.text = firstPair.unit
+                view.text = firstPair.currencyNotation
             }
 
             if (SessionController.etcData.isCalcFinish === BooleanEnum.True) {
@@ -705,7 +689,7 @@ class HomeFragment : BaseFragment() {
                 view = getView()?.findViewById<VibaTextView>(R.id.tv_crypto_currency_2_unit)
                 if (view != null) {
                     view.visibility = View.VISIBLE
-                    view.text = secondPair.unit
+                    view.text = secondPair.currencyNotation
                 }
 
                 // The second pair and the empty-amount row are shown only when the calculation is
@@ -744,44 +728,44 @@ class HomeFragment : BaseFragment() {
         }
 
 
-        // Session listeners live in timerDisposables(), so they stop on pause and are subscribed
+        // Session listeners live in pauseDisposables(), so they stop on pause and are subscribed
         // again on each resume.
-        timerDisposables().add(SessionController.userState.emitter.hide()
+        pauseDisposables().add(SessionController.userState.subject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { type ->
                     when (type) {
                         DataChangeType.Changed -> {
                             val issueInfoId = getView()?.findViewById<VibaTextView>(R.id.tv_issue_mine_id)
                             if (issueInfoId != null) {
-                                issueInfoId.text = SessionController.userData.userId
+                                issueInfoId.text = SessionController.userData.userCode
                             }
                             // Setting the state back to None marks the change as handled, so it is
                             // not applied twice.
-                            SessionController.userState.emit(DataChangeType.None)
+                            SessionController.userState.setValue(DataChangeType.None)
                         }
                         else -> {}
                     }
                 })
 
 
-        timerDisposables().add(SessionController.pointState.emitter.hide()
+        pauseDisposables().add(SessionController.pointState.subject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { type ->
                     when (type) {
                         DataChangeType.Changed -> {
                             val pointAmount = getView()?.findViewById<VibaTextView>(R.id.tv_point_amount)
                             if (pointAmount != null) {
-                                pointAmount.text = NumberFormats.numberFormat?.format(SessionController.pointData.point) ?: ""
+                                pointAmount.text = NumberFormats.numberFormat?.format(SessionController.pointData.remainPoint) ?: ""
                             }
                             // Set back to None for the same reason as the user state above.
-                            SessionController.pointState.emit(DataChangeType.None)
+                            SessionController.pointState.setValue(DataChangeType.None)
                         }
                         else -> {}
                     }
                 })
 
 
-        timerDisposables().add(SessionController.etcState.emitter.hide()
+        pauseDisposables().add(SessionController.etcState.subject.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { type ->
                 when (type) {
@@ -793,7 +777,7 @@ class HomeFragment : BaseFragment() {
 
                         // The profile image is reloaded whenever the etc data changes.
                         Glide.with(baseActivity())
-                            .load(SessionController.userData.profileImageUrl).centerCrop().apply(p0.f.C())
+                            .load(SessionController.userData.profileImg).centerCrop().apply(p0.f.C())
                             .dontAnimate().into(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_home_profile))
 
                         if (SessionController.initialized) {
@@ -848,7 +832,7 @@ class HomeFragment : BaseFragment() {
                             }
                             view = getView()?.findViewById<VibaTextView>(R.id.tv_crypto_currency_1_unit)
                             if (view != null) {
-                                view.text = firstPair.unit
+                                view.text = firstPair.currencyNotation
                             }
 
                             if (SessionController.etcData.isCalcFinish === BooleanEnum.True) {
@@ -907,7 +891,7 @@ class HomeFragment : BaseFragment() {
                                 view = getView()?.findViewById<VibaTextView>(R.id.tv_crypto_currency_2_unit)
                                 if (view != null) {
                                     view.visibility = View.VISIBLE
-                                    view.text = secondPair.unit
+                                    view.text = secondPair.currencyNotation
                                 }
 
                                 if (SessionController.etcData.isCalcFinish !== BooleanEnum.True) {
@@ -942,7 +926,7 @@ class HomeFragment : BaseFragment() {
                             }
                         }
                         // Set back to None once the etc change has been applied.
-                        SessionController.etcState.emit(DataChangeType.None)
+                        SessionController.etcState.setValue(DataChangeType.None)
                     }
                     else -> {}
                 }
@@ -951,9 +935,9 @@ class HomeFragment : BaseFragment() {
         // Without the ending flag, the home ad dialog is reopened on every call, replacing any
         // earlier one. With the flag, notices are requested only once per fragment instance,
         // guarded by isRequestNoticeAd.
-        if (!EndingConfig.instance.isEndingAvailable2) {
+        if (!EndingConfig.instance.isEndingAvailable) {
             dismissHomeAdDialog()
-            val homeAdDialog = HomeAdDialog(baseActivity(), DialogCallback(this, 4), HomeListener(this, 1))
+            val homeAdDialog = HomeAdDialog(baseActivity(), DialogCallback(this, 4), MenuClickListener(this, 1))
             homeAdDialog.show()
             dialogAd = homeAdDialog
         } else if (!isRequestNoticeAd) {
@@ -963,9 +947,9 @@ class HomeFragment : BaseFragment() {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(NoticeErrorHandler(this), NoticeResponseHandler(this))
 
-            // Held in timerDisposables(), so pausing before the reply cancels it.
+            // Held in pauseDisposables(), so pausing before the reply cancels it.
             // isRequestNoticeAd stays true, so the request is not sent again.
-            timerDisposables().add(disposable)
+            pauseDisposables().add(disposable)
             rewardDisposable = disposable
         }
 
@@ -975,28 +959,28 @@ class HomeFragment : BaseFragment() {
             when (positionData.positionType) {
                 AdPositionType.First -> {
                     showNextHomeAdFirst()
-                    timerDisposables().add(Observable
+                    pauseDisposables().add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdFirst() })
                 }
                 AdPositionType.Second -> {
                     showNextHomeAdSecond()
-                    timerDisposables().add(Observable
+                    pauseDisposables().add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdSecond() })
                 }
                 AdPositionType.Third -> {
                     showNextHomeAdThird()
-                    timerDisposables().add(Observable
+                    pauseDisposables().add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdThird() })
                 }
                 AdPositionType.Fourth -> {
                     showNextHomeAdFourth()
-                    timerDisposables().add(Observable
+                    pauseDisposables().add(Observable
                             .interval(positionData.rollingInterval * 1000L, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { aLong -> showNextHomeAdFourth() })
@@ -1011,7 +995,7 @@ class HomeFragment : BaseFragment() {
                     val adLayoutParams = adView.layoutParams
                     // The ad list height keeps a 360:175 ratio to the width value. For example, a
                     // width of 1080 gives a height of 525, using integer math.
-                    adLayoutParams.height = AppSettings.instance.widthPixels2 * 175 / 360
+                    adLayoutParams.height = AppSettings.instance.widthPixels * 175 / 360
                     adView.layoutParams = adLayoutParams
                     adView.visibility = View.VISIBLE
                 }
@@ -1069,8 +1053,8 @@ class HomeFragment : BaseFragment() {
      * screen is rebuilt.
      */
     fun reloadHome() {
-        clearDisposables()
-        baseActivity().replaceActivity(layoutResIdShimmer, layoutResIdToBack)
+        disposables.clear()
+        baseActivity().replaceActivity(shimmerLayoutId, targetActivity)
     }
 
     /**
@@ -1087,7 +1071,7 @@ class HomeFragment : BaseFragment() {
         val textView = requireView().findViewById<VibaTextView>(R.id.view_home_bottom_drawtime)
         val dateString = StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00198, getString(R.string.SPLZ_AP_00198))
 
-        TextStyler.style(textView, dateString.replace("_value_",
+        TextStyler.setStyledText(textView, dateString.replace("_value_",
                 DateTimeUtils.formatDate(
                         DateTimeUtils.DateFormatType.YEAR_MONTH_DAY_TEXT,
                         baseActivity(), showedDt.timeInMillis)))
@@ -1104,18 +1088,18 @@ class HomeFragment : BaseFragment() {
             val builder = arrNoticePopup[position]
             arrNoticePopup.removeAt(position)
 
-            val key = builder.id.toString()
+            val key = builder.mainNoticeNo.toString()
             var lastDt: Long = 0
             try {
                 // A missing timestamp reads as 0, so the time since it is huge and the popup is
                 // shown.
-                val isDt = NoticePreferences.prefs.getLong("_noticePopupTimestamp_" + key, 0)
+                val isDt = NoticeStore.prefs.getLong("_noticePopupTimestamp_" + key, 0)
                 lastDt = isDt
             } catch (e: ClassCastException) {
                 // A stored value of the wrong type is overwritten with 0, and lastDt stays 0.
-                NoticePreferences.putTimestamp(key, 0)
+                NoticeStore.putTimestamp(key, 0)
             } catch (e: NullPointerException) {
-                NoticePreferences.putTimestamp(key, 0)
+                NoticeStore.putTimestamp(key, 0)
             }
 
             val nowCalendar = Calendar.getInstance()

@@ -18,6 +18,3 @@ fun <T : Any> Single<T>.subscribeBy(onError: Function1<*, *>, onSuccess: Functio
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> Single<T>.retryWhen(handler: Function1<*, *>): Single<T> =
     retryWhen { errors -> (handler as (Flowable<Throwable>) -> Publisher<*>)(errors) }
-
-/** The house-ad requests' retry rule (one shared instance). */
-val RetryFlowableTransformer: Function1<*, *> get() = ad.house.RetryFlowableTransformer.instance

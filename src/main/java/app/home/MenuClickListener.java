@@ -119,7 +119,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 HomeFragment homeFragment2 = owner;
                 String str4 = HomeFragment.TAG;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                homeFragment2.dismissAdDialog();
+                homeFragment2.dismissHomeAdDialog();
                 return;
         }
     }

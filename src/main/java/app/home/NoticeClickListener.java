@@ -39,8 +39,8 @@ public final class NoticeClickListener implements View.OnClickListener {
         NoticeStore noticeStore = NoticeStore.INSTANCE;
         // The click is stored under the notice number as a string, together with the timestamp
         // taken when the listener was built, not the time of the click.
-        NoticeStore.saveNoticeClick(String.valueOf(mainNoticeData.mainNoticeNo), j);
-        homeFragment.dismissPopupDialog();
+        NoticeStore.putTimestamp(String.valueOf(mainNoticeData.mainNoticeNo), j);
+        homeFragment.dismissNoticePopup();
         // Showing the remaining list after dismissing gives the effect of stepping through the
         // notices one by one.
         homeFragment.showNoticePopups(arrayList);

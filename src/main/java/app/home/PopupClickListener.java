@@ -30,7 +30,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(arrayList, "$arrNoticePopup");
                 // The current popup is dismissed before the next notices are shown, so only one
                 // dialog is open at a time.
-                homeFragment.dismissPopupDialog();
+                homeFragment.dismissNoticePopup();
                 homeFragment.showNoticePopups(arrayList);
                 return;
             // For other kinds the click is handed on to the ad view, along with its wrapped

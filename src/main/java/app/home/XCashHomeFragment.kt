@@ -6,9 +6,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ad.house.AdLayout
-import ad.house.AdLoadHandle
-import ad.house.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import ad.house.NativeAdCache
 import app.base.BaseActivity
 import app.base.BaseFragment
@@ -19,7 +19,7 @@ import app.session.SessionController
 import app.settings.AppPreferences
 import app.state.DataChangeType
 import app.ui.adapter.CurrencyRateAdapter
-import app.ui.adapter.EndingNoticeAdapter
+import app.notice.EndingNoticeAdapter
 import app.ui.adapter.WalletRateAdapter
 import app.ui.adapter.WalletRateAllAdapter
 import com.ixsalor.z7.business.main.model.WalletRateData
@@ -40,6 +40,8 @@ import wallet.WalletRateViewTypeEnum
 import app.notice.NoticeType
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData
+import app.model.NoticeData
+import formatting.NumberFormats
 
 /**
  * X-CASH home: exchange rate carousel, wallet rate lists and ending notices.
@@ -56,7 +58,7 @@ class XCashHomeFragment : BaseFragment() {
     private val walletRates = mutableListOf<WalletRateData>()
     private lateinit var endingNoticeAdapter: EndingNoticeAdapter
 
-    private val endingNotices = mutableListOf<EndingNotice>()
+    private val endingNotices = mutableListOf<NoticeData>()
     @JvmField
     var adLoader: AdLoadHandle? = null
 
@@ -69,8 +71,8 @@ class XCashHomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The activity flag is set to False both on create and on every resume.
-        baseActivity().stateFlag.update(BooleanEnum.False)
-        Logger.d(TAG)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+        Logger2.d(TAG)
     }
 
     override fun onDestroyView() {
@@ -94,7 +96,7 @@ class XCashHomeFragment : BaseFragment() {
                 placement.layoutIdShimmer != R.layout.ads_template_xcash_home) {
 
                 m_view.visibility = View.VISIBLE
-                addShimmerView(m_view, placement.layoutIdShimmer)
+                showAdShimmer(m_view, placement.layoutIdShimmer)
             }
         }
 
@@ -149,27 +151,27 @@ class XCashHomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Logger.log("onResume")
-        baseActivity().stateFlag.update(BooleanEnum.False)
+        Logger2.log("onResume")
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
         val idtvMoguName = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
         val moguname_from_res = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
-        val processedMogu = moguname_from_res.replace("_value_", SessionController.userData.name)
+        val processedMogu = moguname_from_res.replace("_value_", SessionController.userData.nickName)
         idtvMoguName?.style(processedMogu)
 
         val idtvMoguCost = view?.findViewById<VibaTextView>(R.id.idtvMoguCost)
         val moguTotal = baseActivity().resolve(R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
-        val moguFormatNumber = SessionController.pointData.amount
+        val moguFormatNumber = SessionController.pointData.remainPoint
         // If numberFormat is null, the amount is shown as an empty string.
-        val format_number = numberFormat?.format(moguFormatNumber) ?: ""
+        val format_number = NumberFormats.numberFormat?.format(moguFormatNumber) ?: ""
         val processedMoguCost = moguTotal.replace("_value_", format_number)
         idtvMoguCost?.style(processedMoguCost)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-        requestQueue().clear()
+        pauseDisposables().clear()
 
         // This ticker runs once per second while the fragment is resumed. It is stored in
-        // requestQueue so that onPause cancels it.
+        // pauseDisposables() so that onPause cancels it.
         val timerDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -210,7 +212,7 @@ class XCashHomeFragment : BaseFragment() {
                 }
             }
 
-        requestQueue().add(timerDisposable)
+        pauseDisposables().add(timerDisposable)
 
         loadWalletRates()
 
@@ -225,7 +227,7 @@ class XCashHomeFragment : BaseFragment() {
             adLoader!!.release()
         }
         NativeAdCache.loadNativeAd({ loader, nativeAd ->
-            baseActivity().setAdLoader(loader)
+            loader.show()
             adLoader = loader
         }, AdPlacement.XCashHome)
 
@@ -234,7 +236,7 @@ class XCashHomeFragment : BaseFragment() {
         if (HomeCache.updateFlag == BooleanEnum.True) {
             endingNotices.clear()
             endingNotices.addAll(HomeCache.items)
-            endingNoticeAdapter.updateItems(endingNotices)
+            endingNoticeAdapter.setItems(endingNotices)
         }
 
         // With no notices, the auto-scroll list is hidden rather than shown empty.
@@ -272,14 +274,14 @@ class XCashHomeFragment : BaseFragment() {
                 if (state == DataChangeType.Changed) {
                     val name = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
                     val str_resolve = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
-                    val str_replace = str_resolve.replace("_value_", SessionController.userData.name)
+                    val str_replace = str_resolve.replace("_value_", SessionController.userData.nickName)
                     name?.style(str_replace)
 
                     // Resetting to None marks this name change as handled.
-                    SessionController.userState.update(DataChangeType.None)
+                    SessionController.userState.setValue(DataChangeType.None)
                 }
             }
-        requestQueue().add(disposableUserName)
+        pauseDisposables().add(disposableUserName)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         val eventUserLV = SessionController.pointState.subject
@@ -289,14 +291,14 @@ class XCashHomeFragment : BaseFragment() {
                 if (state == DataChangeType.Changed) {
                     val lv = view?.findViewById<VibaTextView>(R.id.idtvMoguCost)
                     val mogucost_from_res = baseActivity().resolve(R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
-                    val xc_index01 = SessionController.pointData.amount
-                    val point_text = numberFormat?.format(xc_index01) ?: ""
+                    val xc_index01 = SessionController.pointData.remainPoint
+                    val point_text = NumberFormats.numberFormat?.format(xc_index01) ?: ""
                     val str_replace = mogucost_from_res.replace("_value_", point_text)
                     lv?.style(str_replace)
-                    SessionController.pointState.update(DataChangeType.None)
+                    SessionController.pointState.setValue(DataChangeType.None)
                 }
             }
-        requestQueue().add(disposableUserLV)
+        pauseDisposables().add(disposableUserLV)
 
         //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         val walletEventChecker = SessionController.accountState.subject
@@ -307,11 +309,11 @@ class XCashHomeFragment : BaseFragment() {
                     // An account change rebuilds both wallet lists and the queued favorites.
                     loadWalletRates()
 
-                    SessionController.accountState.update(DataChangeType.None)
+                    SessionController.accountState.setValue(DataChangeType.None)
                 }
             }
 
-        requestQueue().add(walletDisposable)
+        pauseDisposables().add(walletDisposable)
 
     }
 
@@ -324,7 +326,7 @@ class XCashHomeFragment : BaseFragment() {
             baseActivity().resolve(
                 R.string.SPLZ_PR_00180,
                 getString(R.string.SPLZ_PR_00180)
-            ).replace("_value_", numberFormat?.format(jsonArray.length().toLong()) ?: "")
+            ).replace("_value_", NumberFormats.numberFormat?.format(jsonArray.length().toLong()) ?: "")
         )
 
         val toIndex = SessionController.pendingItems.size
@@ -334,7 +336,7 @@ class XCashHomeFragment : BaseFragment() {
         var amount_xc_total = 0.0
         for (i in 0 until toIndex) {
             val item = (SessionController.pendingItems)[i]
-            amount_xc_total += item.convertedBalance // 잔고 합계
+            amount_xc_total += item.amountUSD // 잔고 합계
         }
 
         val walletRateForSeveral = mutableListOf<WalletRateData>()
@@ -359,13 +361,13 @@ class XCashHomeFragment : BaseFragment() {
                 var var_country_s = ""
 
                 if (item != null) {
-                    rate_xc = item.balance
-                    val all_rate = item.convertedBalance
+                    rate_xc = item.amount
+                    val all_rate = item.amountUSD
                     // Share of this wallet in the pending total, as a percentage. A converted
                     // balance of 25.0 against a total of 200.0 gives 12.5.
                     rate_xc_percentage = (all_rate / amount_xc_total) * 100
 
-                    var_country_s = item.symbol
+                    var_country_s = item.currencySymbol
                 }
 
                 // Symbol lookup order: the pending wallet item first, then the registry currency's
@@ -403,7 +405,7 @@ class XCashHomeFragment : BaseFragment() {
             }
         }
 
-        Logger.log("favoriteWalletList [${SessionController.queuedItems.size}] [${SessionController.queuedItems}]")
+        Logger2.log("favoriteWalletList [${SessionController.queuedItems.size}] [${SessionController.queuedItems}]")
 
         // The all-currencies list is rebuilt on every call. A registry currency with no pending
         // entry gets a zero balance and a zero share.
@@ -415,10 +417,10 @@ class XCashHomeFragment : BaseFragment() {
             var rate_xc: Double  // 잔고
             var rate_xc_percentage: Double  // 백분율 (빈도율)
 
-            val currencyData = SessionController.pendingLookup[it.code]
+            val currencyData = SessionController.pendingLookup[it.currencyCode]
             if (currencyData != null) {
-                rate_xc = currencyData.balance
-                rate_xc_percentage = (currencyData.convertedBalance / amount_xc_total) * 100
+                rate_xc = currencyData.amount
+                rate_xc_percentage = (currencyData.amountUSD / amount_xc_total) * 100
             } else {
                 // 지갑에는 없는 경우
                 rate_xc = 0.0
@@ -426,7 +428,7 @@ class XCashHomeFragment : BaseFragment() {
             }
 
             val walletRate = WalletRateData(
-                it.code,
+                it.currencyCode,
                 rate_xc,
                 it.symbol,
                 rate_xc_percentage,
@@ -529,7 +531,7 @@ class XCashHomeFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        Logger.log("onPause")
+        Logger2.log("onPause")
 
         val rv_rate_ref = view?.findViewById<AutoScrollContent>(R.id.rv_rate)
         if (rv_rate_ref != null) {
@@ -544,11 +546,11 @@ class XCashHomeFragment : BaseFragment() {
         }
 
         // cancel queued timer
-        requestQueue().clear()
+        pauseDisposables().clear()
 
         // The interstitial for this placement is destroyed on every pause, and onResume loads a
         // new ad.
-        NativeAdCache.destroyInterstitial(AdPlacement.XCashHome)
+        NativeAdCache.destroyInterstitial()
 
         super.onPause()
     }
@@ -560,7 +562,7 @@ class XCashHomeFragment : BaseFragment() {
 
     fun openTarget() {
         // This opens targetActivity, passing shimmerLayoutId as the first argument.
-        baseActivity().openActivity(shimmerLayoutId, targetActivity)
+        baseActivity().replaceActivity(shimmerLayoutId, targetActivity)
     }
 
 }

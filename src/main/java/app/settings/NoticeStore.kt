@@ -24,6 +24,3 @@ object NoticeStore {
     @JvmStatic
     fun saveNoticeClick(key: String, timestamp: Long) = putTimestamp(key, timestamp)
 }
-
-/** HomeFragment reads the same store under this name. */
-typealias NoticePreferences = NoticeStore

@@ -14,9 +14,6 @@ data class MainNoticeData(
     @JvmField
     var lendingYn: BooleanEnum =BooleanEnum.False
 ):Parcelable {
-    /** The notice number, as the home tab keys the popup's "do not show" time by it. */
-    val id: Long get() = mainNoticeNo
-
     /**
      * Read order must match writeToParcel: number, lendingUrl, imgUrl, then the lendingYn code.
      */

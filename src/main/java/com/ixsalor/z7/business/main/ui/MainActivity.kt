@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
         startActivitySafe(this, Intent(this@MainActivity, WebViewActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(WebViewActivity::class.java.simpleName, url)
-                .putExtra(Bundle::class.java.simpleName, extraBundle)
+                .putExtra(Bundle::class.java.simpleName, args)
         )
     }
 
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The first page shown is XCash, yet the toolbar starts white here; the page callback
         // below then switches it to the navy style when the page is selected.
-        isToolbarWhite.set(BooleanEnum.True)
+        isToolbarWhite.setValue(BooleanEnum.True)
         // Loaded before refreshActionBar so the notice icon compares against the stored read time
         // on first draw.
         AnnounceReadState.lastReadTime.setValue(AppPreferences.INSTANCE.announceCheckTimestamp)
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity() {
                                 (it as BottomNavigationView).selectedItemId = tabType.resMenu
                             }
                             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash))
-                            isToolbarWhite.set(BooleanEnum.False)
+                            isToolbarWhite.setValue(BooleanEnum.False)
                             this@MainActivity.refreshActionBar()
                             supportActionBar?.apply {
                                 setDisplayHomeAsUpEnabled(false)
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity() {
                                 (it as BottomNavigationView).selectedItemId = tabType.resMenu
                             }
                             AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_home))
-                            isToolbarWhite.set(BooleanEnum.True)
+                            isToolbarWhite.setValue(BooleanEnum.True)
                             this@MainActivity.refreshActionBar()
                             supportActionBar?.apply {
                                 setDisplayHomeAsUpEnabled(false)
@@ -296,13 +296,13 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        Logger2.log("onPrepareOptionsMenu in isToolbarWhite.value [${isToolbarWhite.get()}]")
+        Logger2.log("onPrepareOptionsMenu in isToolbarWhite.value [${isToolbarWhite.value}]")
         menu.findItem(R.id.menuInform)?.let {
             it.setIcon(
-                if (SessionController.etcData.noticePostDt > (AnnounceReadState.lastReadTime.get() as Number).toLong()) {
-                    if (isToolbarWhite.get() == BooleanEnum.True) R.drawable.img_appbar_notice_new_dark else R.drawable.img_appbar_notice_new_light
+                if (SessionController.etcData.noticePostDt > (AnnounceReadState.lastReadTime.value as Number).toLong()) {
+                    if (isToolbarWhite.value == BooleanEnum.True) R.drawable.img_appbar_notice_new_dark else R.drawable.img_appbar_notice_new_light
                 } else {
-                    if (isToolbarWhite.get() == BooleanEnum.True) R.drawable.img_appbar_notice_dark else R.drawable.img_appbar_notice_light
+                    if (isToolbarWhite.value == BooleanEnum.True) R.drawable.img_appbar_notice_dark else R.drawable.img_appbar_notice_light
                 }
             )
         }
@@ -331,12 +331,12 @@ class MainActivity : BaseActivity() {
 
         // The information request is skipped entirely while signed out; any other status,
         // including Unknown, sends it.
-        SessionController.sessionStatus.get().let { status ->
+        SessionController.sessionStatus.value.let { status ->
             if (status != SessionAction.SignOut) {
                 val result = RequestBinder.bind(
                     ApiResult(f.x).retryWhen(DelegatingConsumer(FlowableCounter, 5)),
                     { e: Throwable ->
-                        disposable?.let { disposer.remove(it) }
+                        disposable?.let { disposables.remove(it) }
                         HttpErrorMapper.handle(this@MainActivity, e, true)
                     },
                     { response: JsonObject ->
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity() {
                         // defaults and no dialog is shown; missing fields inside it become empty
                         // strings rather than null.
                         response.get("information")?.let { element ->
-                            val jsonObject = element.asObject()
+                            val jsonObject = element.asJsonObject
                             infoData.type = InfoMsgType.fromCode(jsonObject.get("info_msg_tp")?.asText().orEmpty())
 
                             infoData.title = jsonObject.get("title")?.asText().orEmpty()
@@ -371,17 +371,17 @@ class MainActivity : BaseActivity() {
                                 val titleCallback = TitleCallback(infoData, this, 1)
                                 // Any open dialog is dismissed first so the new popup replaces it
                                 // and the dialog field always points at the one showing.
-                                dismissDialog()
+                                closePopup()
                                 PopupDialog(this, infoData.title, infoData.content, infoData.positive, titleCallback)
                                     .also { dialog = it }
                                     .show()
                             }
                             InfoMsgType.DoubleBtnWithoutTitle -> {
-                                showChoiceDialog(infoData.content, infoData.positive, InfoCallbackDouble(infoData, this, 0),
+                                showConfirmDialog(infoData.content, infoData.positive, InfoCallbackDouble(infoData, this, 0),
                                     infoData.negative, androidx.navigation.c_2(this, 7))
                             }
                             InfoMsgType.DoubleBtnWithTitle -> {
-                                showTitledChoiceDialog(infoData.title, infoData.content, infoData.positive, TitleDoubleCallback(infoData, this, 1),
+                                showConfirmDialog(infoData.title, infoData.content, infoData.positive, TitleDoubleCallback(infoData, this, 1),
                                     infoData.negative, ClickDispatcher(this, 9))
                             }
                             else -> {
@@ -389,15 +389,15 @@ class MainActivity : BaseActivity() {
                         }
 
                         // Removal happens after the dialog is set up, whichever branch ran, so the
-                        // request is dropped from disposer once handled.
+                        // request is dropped from disposables once handled.
                         disposable?.let {
-                            disposer.remove(it)
+                            disposables.remove(it)
                         }
                         Unit
                     })
-                disposer.add(result)
+                disposables.add(result)
                 // Kept so the error and success callbacks can remove this exact request from
-                // disposer.
+                // disposables.
                 disposable = result as ConsumerSingleObserver<*>
             }
         }
@@ -406,7 +406,7 @@ class MainActivity : BaseActivity() {
         val statusObserver = LambdaObserver(CallbackWrapper({ action: SessionAction? ->
             if (action == SessionAction.SignOut ||
                 action == SessionAction.ReStart) {
-                SessionController.sessionStatus.set(SessionAction.Unknown)
+                SessionController.sessionStatus.setValue(SessionAction.Unknown)
                 replaceActivity(R.layout.activity_intro, IntroActivity::class.java)
                 finish()
             }
@@ -455,7 +455,7 @@ class MainActivity : BaseActivity() {
             this, Intent(this, cls)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(cls.simpleName, layoutId)
-                .putExtra(Bundle::class.java.simpleName, extraBundle)
+                .putExtra(Bundle::class.java.simpleName, args)
         )
     }
 

@@ -3,16 +3,13 @@ package com.ixsalor.z7.business.main.ui
 import app.api.AdApi
 import app.startup.ResultMapper
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import org.reactivestreams.Publisher
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The information message's fields, as MainActivity reads them off the reply. */
-internal fun JsonElement.asObject(): JsonObject = asJsonObject
-
+/** An information message's field as MainActivity reads it off the reply: a JSON null reads as null. */
 internal fun JsonElement.asText(): String? = if (isJsonNull) null else asString
 
 /**
