@@ -149,6 +149,27 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aHomePageMadeAfterTheLottoLoadedShowsTheGrowingPrizeFromItsFirstTick() throws Exception {
+        open();
+        BottomNavigationView bnv = activity.findViewById(R.id.bnv);
+        bnv.findViewById(R.id.bnvHome).performClick();
+        assertTrue(waitFor(() -> LottoData.lottoDt > System.currentTimeMillis() / 1000));
+
+        // the menu tab is a second home page, made now: the prize it first shows has grown through the hour's draw
+        bnv.findViewById(R.id.bnvMenu).performClick();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.view_home_bottom_point).getVisibility() == View.VISIBLE));
+        long shown = Long.parseLong(text(R.id.view_home_bottom_point).replace(",", ""));
+        long now = System.currentTimeMillis() / 1000;
+        long start = LottoData.lottoDt - 3600;
+        boolean grownSoFar = false;
+        for (long t = now - 3; t <= now; t++) {
+            long grown = t < LottoData.lottoDt - 5 ? (t - start) * (LottoData.amountTotal / 3600) : LottoData.amountTotal;
+            grownSoFar |= shown == LottoData.amountForward + grown;
+        }
+        assertTrue("shown " + shown, grownSoFar);
+    }
+
+    @Test
     public void aHiddenNoticeStaysAwayForItsTermAndAnotherStillShows() throws Exception {
         EndingConfig.instance.setEndingAvailable(true);
         open();
