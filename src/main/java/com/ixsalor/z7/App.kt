@@ -25,6 +25,8 @@ class App : Application() {
         if (AppSettings.instance.countryCode == "AA" && Locale.getDefault().country.isNotEmpty()) {
             AppSettings.instance.countryCode = Locale.getDefault().country
         }
+        // The display's width, by which the home tab sizes its house-ad rows.
+        AppSettings.widthPixels.setValue(AppSettings.instance, AppSettings.properties[11], resources.displayMetrics.widthPixels)
         AdSdks.start(this)
     }
 }
