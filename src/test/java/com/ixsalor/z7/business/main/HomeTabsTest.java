@@ -172,4 +172,15 @@ public class HomeTabsTest {
         home.showNoticePopups(new ArrayList<>(Collections.singletonList(other)));
         assertTrue(ShadowDialog.getLatestDialog() != popup && ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void homeTabShowsItsHouseAdRows() throws Exception {
+        open();
+        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
+        // each row of the server's house ads shows, as high as the display's width makes it
+        for (int id : new int[] {R.id.rv_home_ad_first, R.id.rv_home_ad_second, R.id.rv_home_ad_third, R.id.rv_home_ad_fourth}) {
+            RecyclerView row = activity.findViewById(id);
+            assertTrue(waitFor(() -> row.getVisibility() == View.VISIBLE && row.getHeight() > 0 && row.getChildCount() > 0));
+        }
+    }
 }
