@@ -5,11 +5,11 @@ import android.view.View
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
 import com.sv.framework.multilingual.VibaTextView
-import dd.BaseFragment
-import f1.NumberFormats
+import app.base.BaseFragment
+import formatting.NumberFormats
 import app.settings.AppPreferences
-import nd.StringResolver
-import nd.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.click.ActionCallbackL
 
 /**
@@ -22,7 +22,7 @@ internal class BonusFragment : BaseFragment() {
     }
 
     override val layoutId: Int = R.layout.fragment_bonus
-    override val hostActivity get() = requireBaseActivity() as TutorialActivity
+    override val hostActivity get() = baseActivity() as TutorialActivity
 
     /**
      * One listener serves both buttons; the 14 is passed through to ActionCallbackL unchanged.
@@ -61,7 +61,7 @@ internal class BonusFragment : BaseFragment() {
             findCachedView(R.id.txtBonus) as VibaTextView,
             StringResolver
                 .resolve(
-                    requireBaseActivity(),
+                    baseActivity(),
                     R.string.SPLZ_PR_00224,
                     getString(R.string.SPLZ_PR_00224),
                 )

@@ -5,11 +5,11 @@ import android.view.View
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
 import com.sv.framework.multilingual.VibaTextView
-import dd.BaseFragment
-import f1.NumberFormats
+import app.base.BaseFragment
+import formatting.NumberFormats
 import app.settings.AppPreferences
-import nd.StringResolver
-import nd.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.click.ClickDispatcher
 
 /**
@@ -21,7 +21,7 @@ internal class DoubleBonusFragment : BaseFragment() {
     }
 
     override val layoutId: Int = R.layout.fragment_double_bonus
-    override val hostActivity get() = requireBaseActivity() as TutorialActivity
+    override val hostActivity get() = baseActivity() as TutorialActivity
 
     /**
      * A single dispatcher handles both start buttons; the 23 is passed through to ClickDispatcher
@@ -57,7 +57,7 @@ internal class DoubleBonusFragment : BaseFragment() {
             findCachedView(R.id.tvFreeGame) as VibaTextView,
             StringResolver
                 .resolve(
-                    requireBaseActivity(),
+                    baseActivity(),
                     R.string.SPLZ_PR_00222,
                     getString(R.string.SPLZ_PR_00222),
                 )
@@ -70,7 +70,7 @@ internal class DoubleBonusFragment : BaseFragment() {
             findCachedView(R.id.tvMiniGamePlay) as VibaTextView,
             StringResolver
                 .resolve(
-                    requireBaseActivity(),
+                    baseActivity(),
                     R.string.SPLZ_PR_00223,
                     getString(R.string.SPLZ_PR_00223),
                 )

@@ -11,9 +11,9 @@ import com.ixsalor.z7.business.tutorial.ui.TutorialActivity
 import com.sv.framework.multilingual.VibaTextView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.session.SessionController
-import dd.BaseFragment
+import app.base.BaseFragment
 import app.evvobex.CallbackWrapper
-import fl.Logger
+import logging.Logger2
 import java.util.concurrent.atomic.AtomicInteger
 import geo.country.BooleanEnum
 import kotlin.jvm.internal.Lambda
@@ -31,7 +31,7 @@ class TutorialFragment : BaseFragment() {
     }
 
     override val layoutId = R.layout.fragment_tutorial
-    override val hostActivity get() = requireBaseActivity() as TutorialActivity
+    override val hostActivity get() = baseActivity() as TutorialActivity
 
     private lateinit var tutorialAdapter: TutorialPagerAdapter
     var disposable: Disposable? = null
@@ -46,15 +46,15 @@ class TutorialFragment : BaseFragment() {
         private val fragment: TutorialFragment,
     ) : Lambda<Unit>(1), Function1<Throwable, Unit> {
         override fun invoke(p1: Throwable) {
-            Logger.log("it--- [$p1]")
+            Logger2.log("it--- [$p1]")
             with(fragment) {
-                requireBaseActivity().hideProgress()
+                baseActivity().hideProgress()
                 // Disposed and cleared before any navigation so a later request starts from a null
                 // subscription.
-                disposeRequest(disposable)
+                dispose(disposable)
                 disposable = null
-                HttpErrorMapper.handle(requireBaseActivity(), p1, true)
-                requireBaseActivity().messageHelper.showMessage(R.layout.fragment_home_main)
+                HttpErrorMapper.handle(baseActivity(), p1, true)
+                baseActivity().currentPage.setValue(R.layout.fragment_home_main)
             }
         }
     }
@@ -80,10 +80,10 @@ class TutorialFragment : BaseFragment() {
     ) : Lambda<Unit>(1), Function1<JsonObject, Unit> {
         override fun invoke(obj: JsonObject) {
             with(fragment) {
-                requireBaseActivity().hideProgress()
+                baseActivity().hideProgress()
                 // Same teardown as ErrorCallback, done before reading the response so both
                 // outcomes leave no live subscription.
-                disposeRequest(disposable)
+                dispose(disposable)
                 disposable = null
 
                 if (obj["is_success"].asBoolean) {
@@ -95,9 +95,9 @@ class TutorialFragment : BaseFragment() {
                     // "xc_amount" is read as a Long; the bonus screens format this value for
                     // display.
                     AppPreferences.INSTANCE.xCashAmountTutorial = obj["xc_amount"].asLong
-                    requireBaseActivity().messageHelper.showMessage(R.layout.fragment_bonus)
+                    baseActivity().currentPage.setValue(R.layout.fragment_bonus)
                 } else {
-                    requireBaseActivity().messageHelper.showMessage(R.layout.fragment_home_main)
+                    baseActivity().currentPage.setValue(R.layout.fragment_home_main)
                 }
             }
         }
@@ -132,15 +132,15 @@ class TutorialFragment : BaseFragment() {
             registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        Logger.log("position = $position")
+                        Logger2.log("position = $position")
                         // The page position maps back to a step through TutorialStep.sparseArray;
                         // a position with no entry reaches the else branch and leaves the buttons
                         // as they are.
                         val step = TutorialStep.sparseArray.get(position)
-                        Logger.log("controlTutorialBtn")
+                        Logger2.log("controlTutorialBtn")
                         when (step) {
                             TutorialStep.First -> {
-                                Logger.log("TutorialEnum.First")
+                                Logger2.log("TutorialEnum.First")
 
                                 findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
                                 findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class TutorialFragment : BaseFragment() {
                             }
 
                             TutorialStep.Second -> {
-                                Logger.log("TutorialEnum.Second")
+                                Logger2.log("TutorialEnum.Second")
 
                                 findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
                                 findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class TutorialFragment : BaseFragment() {
                             }
 
                             TutorialStep.Third -> {
-                                Logger.log("TutorialEnum.Third")
+                                Logger2.log("TutorialEnum.Third")
 
                                 findCachedView(R.id.txtNext)?.visibility = View.INVISIBLE
                                 findCachedView(R.id.txtTutorial)?.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class TutorialFragment : BaseFragment() {
                             // Only the last page swaps the tutorial and arrow controls for the
                             // next button; the first three pages show the same set.
                             TutorialStep.Forth -> {
-                                Logger.log("TutorialEnum.Forth")
+                                Logger2.log("TutorialEnum.Forth")
 
                                 findCachedView(R.id.txtNext)?.visibility = View.VISIBLE
                                 findCachedView(R.id.txtTutorial)?.visibility = View.INVISIBLE

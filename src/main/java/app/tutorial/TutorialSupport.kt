@@ -1,6 +1,8 @@
 package app.tutorial
 
+import adunits.AdLoadHandle
 import app.api.AdApi
+import app.base.BaseFragment
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import org.reactivestreams.Publisher
@@ -15,3 +17,6 @@ class CounterFunctionL(private val counter: AtomicInteger) : (Throwable) -> Publ
 @Suppress("UNCHECKED_CAST")
 internal fun Flowable<Throwable>.flatMap(mapper: Function<*, *>): Flowable<Any> =
     flatMap(mapper as Function<Throwable, Publisher<Any>>)
+
+/** The tutorial pages have no ad slot: their ad helper is a handle with no ad (its calls do nothing). */
+fun BaseFragment.adHelper(): AdLoadHandle = AdLoadHandle()

@@ -13,23 +13,23 @@ import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.ui.MainActivity
 import com.ixsalor.z7.webview.ui.WebViewActivity
 import app.session.SessionController
-import dd.BaseActivity
-import dd.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import fa.AppInitializer
-import fl.Logger2
+import logging.Logger2
 import app.currency.CurrencyConverters
-import o9.DataFragment
-import o9.ProfileFragment
-import of.UiSchedulers
+import app.data.DataFragment
+import profile.ProfileFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.signup.SignInManager
 import u8.AgreementFragment
-import u8.EmailAuthFragment
+import signin.EmailAuthFragment
 import u8.IntroFragment
-import u8.LoginFragment
+import app.login.LoginFragment
 import u8.PermissionFragment
-import u8.RegisterFragment
+import app.login.RegisterFragment
 import u8.WelcomeFragment
-import y0.bindTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.config.EndingConfig
 
 class IntroActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class IntroActivity : BaseActivity() {
 
     override fun onCreate(arg: Bundle?) {
         super.onCreate(arg)
-        Logger2.d("IntroActivity")
+        Logger2.log("IntroActivity")
         checkInstall()
         setContentLayout(R.layout.layout_base)
         AppInitializer.onInitialize(applicationContext)
@@ -71,7 +71,7 @@ class IntroActivity : BaseActivity() {
         CurrencyConverters.refreshCountry()
         // The intro page is emitted last, after setup and the permission check, so the navigator
         // in onResume starts from it.
-        pageState.onNext(R.layout.fragment_intro) //啟動頁
+        currentPage.setValue(R.layout.fragment_intro) //啟動頁
     }
 
     override fun openWebView(url: String) {
@@ -97,12 +97,12 @@ class IntroActivity : BaseActivity() {
         //釋放所有訂閱
         disposables.clear()
         //訂閱頁面初始化或取得返回頁面
-        pageState.processor.hide()
-            .observeOn(UiSchedulers.mainThread())
+        currentPage.subject.hide()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { screenId ->
                 // 透過screenId設置對應頁面
                 if (screenId != R.layout.activity_main) {
-                    val nowScreenId = pageStateHolder.get()
+                    val nowScreenId = pageStateHolder.value
                     val warp = fun (newFragment: BaseFragment) {
                         moveTo(newFragment)
                     }
@@ -110,7 +110,7 @@ class IntroActivity : BaseActivity() {
                     // so re-emitting the same id on resume does not rebuild it; the holder is
                     // updated first so later emissions compare against the new page.
                     if (nowScreenId != screenId) {
-                        pageStateHolder.processor.onNext(screenId)
+                        pageStateHolder.subject.onNext(screenId)
                         //執行替換頁面
                         when (screenId) {
                             R.layout.fragment_intro -> warp.invoke(IntroFragment().also { it.arguments = args })
@@ -141,16 +141,16 @@ class IntroActivity : BaseActivity() {
                     finish()
                 }
             }//頁面導航器
-            .bindTo(disposables)
-        SessionController.sessionStatus.processor.hide()
-            .observeOn(UiSchedulers.mainThread())
+            .addTo(disposables)
+        SessionController.sessionStatus.subject.hide()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { evt ->
                 when (evt) {
                     // A restart request closes intro; all other session actions are ignored here.
                     SessionAction.ReStart -> this@IntroActivity.finish()
                     else -> null
                 }
-            }.bindTo(disposables)
+            }.addTo(disposables)
     }
 
     override fun onPause() {
@@ -178,21 +178,21 @@ class IntroActivity : BaseActivity() {
         // Back steps to a parent page: login, register and email go to welcome; data goes to
         // profile; welcome, permission and profile go to agreement. Any other page uses the
         // default back behaviour.
-        when (pageState.get()) {
-            2131558523 -> pageState.onNext(R.layout.fragment_agreement)
+        when (currentPage.value) {
+            2131558523 -> currentPage.setValue(R.layout.fragment_agreement)
             R.layout.fragment_login,
             R.layout.fragment_register,
             R.layout.fragment_email_auth -> {
-                pageState.onNext(R.layout.fragment_welcome)
+                currentPage.setValue(R.layout.fragment_welcome)
             }
             R.layout.fragment_data -> {
-                pageState.onNext(R.layout.fragment_profile)
+                currentPage.setValue(R.layout.fragment_profile)
             }
             R.layout.fragment_welcome,
             R.layout.fragment_permission,
             R.layout.fragment_profile -> {
                 //啟動頁
-                pageState.onNext(R.layout.fragment_agreement)
+                currentPage.setValue(R.layout.fragment_agreement)
             }
             else -> super.onBackPressed()
         }

@@ -6,10 +6,10 @@ import app.tutorial.BonusFragment
 import app.tutorial.DoubleBonusFragment
 import app.tutorial.TutorialFragment
 import com.ixsalor.z7.R
-import dd.BaseActivity
+import app.base.BaseActivity
 import app.settings.AppPreferences
-import of.SchedulerProvider
-import y0.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 class TutorialActivity : BaseActivity() {
 
@@ -26,7 +26,7 @@ class TutorialActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back is ignored only while the first page is shown; on every other page it behaves
         // normally.
-        if(pageHolder.get() != R.layout.fragment_double_bonus) super.onBackPressed()
+        if(currentPage.value != R.layout.fragment_double_bonus) super.onBackPressed()
     }
 
     override fun openWebView(url: String) {}
@@ -37,22 +37,22 @@ class TutorialActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         intent?.extras?.let { bundle ->
-            fragmentArgs = bundle.getBundle(Bundle::class.java.simpleName) ?: Bundle()
+            args = bundle.getBundle(Bundle::class.java.simpleName) ?: Bundle()
             // With no page extra this stays NO_PAGE, so the check below finishes the activity
             // right after setup.
-            pageHolder.set(
+            currentPage.setValue(
                 bundle.getInt(TutorialActivity::class.java.simpleName, NO_PAGE)
             )
         }
 
         enableNavigation()
-        setLayout(R.layout.activity_tutorial)
+        setContentLayout(R.layout.activity_tutorial)
 
         //튜토리얼 설정값 바꾸기
         AppPreferences.INSTANCE.isNeverSeeTutorial = true
 
         //튜토리얼을 보는게 아니면 나간다
-        if(pageHolder.get() == NO_PAGE) {
+        if(currentPage.value == NO_PAGE) {
             // The flag above is already saved before this exit, even when no page was given.
             finish()
         }
@@ -60,19 +60,19 @@ class TutorialActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        disposables().clear()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         // Clearing here too keeps a second subscription from piling up if resume runs again
         // without a pause.
-        disposables().clear()
+        disposables.clear()
 
         // distinctUntilChanged stops a repeated page value from rebuilding the same fragment.
-        pageHolder.subject
+        currentPage.subject
             .distinctUntilChanged()
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it == 2131558502 || it == R.layout.fragment_home_main) {
                     finish()
@@ -81,10 +81,10 @@ class TutorialActivity : BaseActivity() {
                     // shown.
                     if (it != pageStateHolder.value) {
                         pageStateHolder.setValue(it)
-                        replaceFragment(when (it) {
+                        moveTo(when (it) {
                             R.layout.fragment_double_bonus -> DoubleBonusFragment().apply { arguments = args }
                             R.layout.fragment_bonus -> BonusFragment().apply { arguments = args }
-                            else -> TutorialFragment().apply { arguments = fragmentArgs }
+                            else -> TutorialFragment().apply { arguments = args }
                         })
                     }
 
@@ -96,7 +96,7 @@ class TutorialActivity : BaseActivity() {
                     }
                 }
             }
-            .addTo(disposables())
+            .addTo(disposables)
     }
 
     private val viewCache = LinkedHashMap<Int, View>()

@@ -1,4 +1,0 @@
-package fl
-
-/** The app's log under the package the intro screen imports it from. */
-typealias Logger2 = logging.Logger2

@@ -1,4 +1,0 @@
-package of
-
-/** The main-thread scheduler under the name the tutorial screen uses. */
-typealias SchedulerProvider = UiSchedulers
