@@ -33,7 +33,7 @@ implements SingleOnSubscribe {
             case 0: {
                 Call houseCall =
                     AdApi.INSTANCE
-                        .getHouseService()
+                        .getApi()
                         .fetchHouseAds(param);
 
                 houseCall.enqueue(
@@ -49,7 +49,7 @@ implements SingleOnSubscribe {
                 AdApi api = AdApi.INSTANCE;
 
                 Call adCall =
-                api.getAdService().fetchAdRequest(param);
+                api.getApi().fetchAdRequest(param);
 
                 adCall.enqueue(
                         new ResponseForwardErrorCallback(

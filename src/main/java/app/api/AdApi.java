@@ -73,33 +73,13 @@ public final class AdApi {
         return api;
     }
 
-    /** The service under the other names its callers use. */
+    /** The service under the other name its callers use. */
     public static ApiService service() {
         return getApi();
     }
 
-    public static ApiService getIdApi() {
-        return getApi();
-    }
-
-    public static ApiService getHouseService() {
-        return getApi();
-    }
-
-    public static ApiService getAdService() {
-        return getApi();
-    }
-
-    /** retryOrError under the other names its callers use. */
-    public static Publisher<?> handleRetry(Throwable throwable, AtomicInteger attempts) {
-        return retryOrError(throwable, attempts);
-    }
-
+    /** retryOrError under the other name its callers use. */
     public static Publisher<?> retryOnError(Throwable throwable, AtomicInteger attempts) {
-        return retryOrError(throwable, attempts);
-    }
-
-    public static Publisher<?> mapError(Throwable throwable, AtomicInteger attempts) {
         return retryOrError(throwable, attempts);
     }
 

@@ -65,8 +65,6 @@ abstract class BaseFragment : Fragment() {
 
     private val resumedDisposables = CompositeDisposable()
 
-    val disposer: CompositeDisposable get() = disposables
-
     fun showAdArea(container: ViewGroup, shimmerLayoutId: Int) = showAdShimmer(container, shimmerLayoutId)
 
     fun addShimmerLayout(container: ViewGroup, shimmerLayoutId: Int) = showAdShimmer(container, shimmerLayoutId)

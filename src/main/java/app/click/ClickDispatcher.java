@@ -566,7 +566,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // reading the cache see the new choice.
                             RedeemRateCache.selectedWallet = walletData;
                             ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode(walletData.currencyCode);
-                            RedeemRateCache.refreshSubject.post(ActionType.Refresh);
+                            RedeemRateCache.refreshSubject.setValue(ActionType.Refresh);
                             ((WalletFragment) this.target).baseActivity().currentPage.setValue(2131558553);
                             return;
                         }
@@ -616,7 +616,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     hashMap3.put("post", value.post);
 
                     Disposable bind4 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.a_2.t).map(new ResultMapper(RedeemApi.INSTANCE, 9)), new RedeemErrorHandler((RedeemFragment2) this.target), new RedeemSuccessHandler((RedeemFragment2) this.target));
-                    ((RedeemFragment2) this.target).getDisposer().add(bind4);
+                    ((RedeemFragment2) this.target).getDisposables().add(bind4);
                     ((RedeemFragment2) this.target).presenter = (ConsumerSingleObserver) bind4;
                 }
                 return;
@@ -720,7 +720,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     signInManager3.buildPhoneParams();
 
                     Disposable bind5 = RequestBinder.bind(new ApiResult<>(androidx.constraintlayout.core.state.c_2.y), new MobileFragment.ChangeMobileError((MobileFragment) this.target), new MobileFragment.ChangeMobileSuccess((MobileFragment) this.target));
-                    ((MobileFragment) this.target).getDisposer().add(bind5);
+                    ((MobileFragment) this.target).getDisposables().add(bind5);
                 }
                 return;
             }
@@ -732,7 +732,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((MenuFragment) this.target).getBaseActivity().closeScreen();
                 SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).getBaseActivity());
                 SessionController sessionController4 = SessionController.INSTANCE;
-                SessionController.sessionStatus.post(SessionAction.SignOut);
+                SessionController.sessionStatus.setValue(SessionAction.SignOut);
                 ((MenuFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                 return;
             }

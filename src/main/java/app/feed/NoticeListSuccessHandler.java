@@ -58,7 +58,7 @@ public final class NoticeListSuccessHandler extends kotlin.jvm.internal.Lambda i
                     announceFragment.lastNoticeNo = noticeNo;
                     RequestCache cache = RequestCache.INSTANCE;
                     StateHolder stateHolder = RequestCache.cache;
-                    if (noticeNo > ((Number) stateHolder.get()).longValue()) {
+                    if (noticeNo > ((Number) stateHolder.getValue()).longValue()) {
                         stateHolder.setValue(announceFragment.lastNoticeNo);
                     }
                 }

@@ -25,6 +25,6 @@ public final class ThrowableCounter extends kotlin.jvm.internal.Lambda implement
         Throwable throwable = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         AdApi api = AdApi.INSTANCE;
-        return AdApi.handleRetry(throwable, retryCount);
+        return AdApi.retryOrError(throwable, retryCount);
     }
 }

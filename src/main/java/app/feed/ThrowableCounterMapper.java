@@ -22,6 +22,6 @@ public final class ThrowableCounterMapper extends kotlin.jvm.internal.Lambda imp
         Throwable throwable = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         AdApi api = AdApi.INSTANCE;
-        return AdApi.handleRetry(throwable, retryCount);
+        return AdApi.retryOrError(throwable, retryCount);
     }
 }

@@ -20,6 +20,6 @@ public final class IdFetch implements SingleOnSubscribe {
         int i = this.itemId;
         AdApi adApi = AdApi.INSTANCE;
         // Nothing is emitted here; the emitter gets its value or error later, from the callback.
-        AdApi.getIdApi().fetchItem(i).enqueue(new EmitterCallback(emitter));
+        AdApi.getApi().fetchItem(i).enqueue(new EmitterCallback(emitter));
     }
 }

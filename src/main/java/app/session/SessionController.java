@@ -168,16 +168,16 @@ public final class SessionController {
 
         StateHolder userState = SessionController.userState;
         DataChangeType changed = DataChangeType.Changed;
-        userState.post(changed);
+        userState.setValue(changed);
 
         pointData.remainPoint = 0L;
-        pointState.post(changed);
+        pointState.setValue(changed);
 
         EtcData etcData = SessionController.etcData;
         etcData.issueCurrMine = 0;
         etcData.lastAmount = 0.0d;
         etcData.hasSignUpBonus100 = no;
-        etcState.post(changed);
+        etcState.setValue(changed);
 
         EndingConfig.instance.setEndingAvailable(false);
     }

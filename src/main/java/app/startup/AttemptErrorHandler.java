@@ -24,6 +24,6 @@ public final class AttemptErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
-        return AdApi.handleRetry(throwable, this.attempts);
+        return AdApi.retryOrError(throwable, this.attempts);
     }
 }

@@ -23,6 +23,6 @@ public final class CountingErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
         // The counter is passed on so AdApi can track attempts across calls.
-        return AdApi.handleRetry(throwable, this.attempts);
+        return AdApi.retryOrError(throwable, this.attempts);
     }
 }

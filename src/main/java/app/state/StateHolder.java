@@ -45,15 +45,6 @@ public final class StateHolder<T> {
         setValue(value);
     }
 
-    public void onNext(T value) {
-        setValue(value);
-    }
-
-    /** The subject itself (Kotlin: processor). */
-    public BehaviorSubject<T> getProcessor() {
-        return subject;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(getValue());

@@ -46,19 +46,19 @@ public class SessionControllerTest {
     @Test
     public void userInfoFillsTheStoreAndSignOutEmptiesIt() throws Exception {
         SessionController.INSTANCE.clearSession();
-        SessionController.sessionStatus.post(SessionAction.Refresh);
+        SessionController.sessionStatus.setValue(SessionAction.Refresh);
 
         assertTrue(TestBackend.idleUntil(() -> "Demo".equals(SessionController.userData.nickName), 10000));
         assertEquals("U0001001", SessionController.userData.userCode);
         assertTrue(SessionController.pointData.remainPoint >= 25000000L);
-        assertEquals(AuthConfirmState.True, SessionController.typeState.get());
+        assertEquals(AuthConfirmState.True, SessionController.typeState.getValue());
         WalletData usd = (WalletData) SessionController.pendingLookup.get("USD");
         assertEquals(12.5, usd.amount, 0.0);
         assertEquals(SessionController.pendingItems.size(), SessionController.pendingLookup.size());
 
         // replies of refreshes that earlier screens' subscriptions started land first
         TestBackend.idleUntil(() -> false, 1000);
-        SessionController.sessionStatus.post(SessionAction.SignOut);
+        SessionController.sessionStatus.setValue(SessionAction.SignOut);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("", SessionController.userData.nickName);

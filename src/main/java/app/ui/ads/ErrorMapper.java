@@ -24,6 +24,6 @@ public final class ErrorMapper extends Lambda implements Function1 {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         AdApi adApi = AdApi.INSTANCE;
-        return AdApi.mapError(throwable, this.counter);
+        return AdApi.retryOrError(throwable, this.counter);
     }
 }

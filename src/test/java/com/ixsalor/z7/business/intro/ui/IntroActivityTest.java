@@ -38,7 +38,7 @@ public class IntroActivityTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         // a fresh start: no sign-out pending from an earlier test in this process
-        SessionController.sessionStatus.set(session.SessionAction.Unknown);
+        SessionController.sessionStatus.setValue(session.SessionAction.Unknown);
     }
 
     @After

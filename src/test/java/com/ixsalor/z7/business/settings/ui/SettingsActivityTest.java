@@ -41,7 +41,7 @@ public class SettingsActivityTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         // a fresh start: no sign-out pending from an earlier test in this process
-        SessionController.sessionStatus.set(session.SessionAction.Unknown);
+        SessionController.sessionStatus.setValue(session.SessionAction.Unknown);
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
         AppPreferences.INSTANCE.setEmail("demo@example.com");
         AppPreferences.INSTANCE.setPassword("demo1234");
