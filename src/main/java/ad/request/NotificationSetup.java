@@ -55,6 +55,6 @@ public final class NotificationSetup {
                       .getApplicationContext()
                       .getString(2131886213));
 
-      Logger2.d(TAG);
+      Logger2.log(TAG);
     }
 }

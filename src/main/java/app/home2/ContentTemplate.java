@@ -51,7 +51,7 @@ public final class ContentTemplate {
         new HashMap();
         BehaviorSubject.createDefault(BooleanEnum.False);
         BehaviorSubject.createDefault(BooleanEnum.False);
-        Logger2.d(simpleName);
+        Logger2.log(simpleName);
     }
 
     /**

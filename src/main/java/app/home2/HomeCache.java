@@ -40,7 +40,7 @@ public final class HomeCache {
         ArrayList arrayList = new ArrayList<>();
         buffer = arrayList;
         state = new StateHolder<>(DataChangeType.None);
-        Logger2.d(simpleName);
+        Logger2.log(simpleName);
         arrayList.clear();
         // The flag starts False and is raised only by ItemListParser.
         updateFlag = BooleanEnum.False;

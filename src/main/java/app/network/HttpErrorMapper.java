@@ -20,8 +20,6 @@ import retrofit2.Response;
  */
 public final class HttpErrorMapper {
     public static final HttpErrorMapper INSTANCE = new HttpErrorMapper();
-    /** The same object under the other name its callers use. */
-    public static final HttpErrorMapper instance = INSTANCE;
     private static final String TAG = HttpErrorMapper.class.getSimpleName();
 
     /** An error the server replied with: its HTTP status and its message. */
@@ -55,15 +53,6 @@ public final class HttpErrorMapper {
             Log.w(TAG, "unreadable error body", e);
         }
         return new ServerError(response.code(), message);
-    }
-
-    /** toError under the other names its callers use. */
-    public static Throwable toThrowable(Response<?> response) {
-        return toError(response);
-    }
-
-    public static Throwable mapError(Response<?> response) {
-        return toError(response);
     }
 
     /**

@@ -391,7 +391,7 @@ public final class UserInfoCallback implements Callback<JsonObject> {
         } else {
             // Non-2xx responses are turned into an error by HttpErrorMapper instead of being
             // parsed.
-            var error = HttpErrorMapper.mapError(response);
+            var error = HttpErrorMapper.toError(response);
             callback.onError(error);
         }
     }

@@ -299,7 +299,7 @@ public final class SignInManager {
 
         // signData must be built before resetSignData runs, since that method writes its fields.
         signData = new SignData();
-        Logger2.debug(cls);
+        Logger2.log(cls);
         INSTANCE.resetSignData();
         // All contact strings start empty rather than null, so the parameter builders never put
         // null for them.

@@ -48,7 +48,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = new ArrayList<>();
         this.context = context;
 
-        Logger2.d("d");
+        Logger2.log("d");
         // Stable ids come from each item's id, so two items with the same id would be treated as
         // one row by the list's animations and change tracking.
         this.setHasStableIds(true);

@@ -85,7 +85,7 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.onClickListener = onClickListener;
         this.items = new ArrayList<>();
-        Logger2.d("a");
+        Logger2.log("a");
     }
 
     /**

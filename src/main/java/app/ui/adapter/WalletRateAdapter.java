@@ -83,7 +83,7 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
         this.onClickListener = onClickListener;
         this.items = new ArrayList<>();
-        Logger2.d("b");
+        Logger2.log("b");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -65,7 +65,7 @@ public final class WalletRateAllAdapter extends RecyclerView.Adapter<RecyclerVie
         this.context = context;
         this.onClickListener = onClickListener;
         this.items = new ArrayList<>();
-        Logger2.d("c");
+        Logger2.log("c");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -37,7 +37,7 @@ public final class ResponseForwardErrorCallbackC implements retrofit2.Callback<c
             }
         } else {
             // Only unsuccessful responses go through the mapper.
-            Throwable throwable = HttpErrorMapper.INSTANCE.toThrowable(response);
+            Throwable throwable = HttpErrorMapper.INSTANCE.toError(response);
             ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(throwable);
         }
     }

@@ -40,7 +40,7 @@ public final class XcDetailListCallback implements retrofit2.Callback<com.google
             }
         } else {
             // Only unsuccessful responses go through the mapper.
-            Throwable throwable = HttpErrorMapper.INSTANCE.toThrowable(response);
+            Throwable throwable = HttpErrorMapper.INSTANCE.toError(response);
             ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onError(throwable);
         }
     }
