@@ -39,7 +39,7 @@ public final class CurrencyConverters {
         // The country is read once when the class loads, so a later change in settings takes
         // effect only after refreshCountry().
         Country.Lookup lookup = Country.Companion;
-        currentCountry = lookup.findByCode(AppSettings.instance.getCountryCode());
+        currentCountry = lookup.findByCode(AppSettings.instance.getCountryCodeReal());
     }
 
     /**
@@ -49,7 +49,7 @@ public final class CurrencyConverters {
     public static void refreshCountry() {
         Logger2.log("refreshCountry");
         Country.Lookup lookup = Country.Companion;
-        currentCountry = lookup.findByCode(AppSettings.instance.getCountryCode());
+        currentCountry = lookup.findByCode(AppSettings.instance.getCountryCodeReal());
     }
 
     /**
@@ -80,9 +80,9 @@ public final class CurrencyConverters {
         AppSettings settings = AppSettings.instance;
         // The label takes the country from settings again, while the amount and the row use the
         // cached currentCountry.
-        loc_txt = StringsKt.replace(loc_txt, "_value1_", lookup.findByCode(settings.getCountryCode()).getCurrencyCode(), false);
+        loc_txt = StringsKt.replace(loc_txt, "_value1_", lookup.findByCode(settings.getCountryCodeReal()).getCurrencyCode(), false);
 
-        String str4 = StringsKt.replace(loc_txt, "_value2_", lookup.findByCode(settings.getCountryCode()).getCurrencyLocalizeSymbol(), false);
+        String str4 = StringsKt.replace(loc_txt, "_value2_", lookup.findByCode(settings.getCountryCodeReal()).getCurrencyLocalizeSymbol(), false);
 
         arrayList.add(new CurrencyConverterData(formattedAmount, str4, currentCountry));
 

@@ -126,9 +126,6 @@ public final class AppSettings extends BaseSettings {
 
     public final void setCountryCodeReal(String str) {
         countryCodeReal.setValue(this, properties[21], str);
-        // the server's country is the one the app reads (countryCode): the screens' currency and
-        // the currency list follow it
-        countryCode.setValue(this, properties[4], str);
     }
 
     /**

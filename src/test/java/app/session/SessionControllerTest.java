@@ -68,11 +68,11 @@ public class SessionControllerTest {
     @Test
     public void theServersCountryIsTheOneTheAppReads() throws Exception {
         AppPreferences.INSTANCE.setAccessToken("mina-access-token");
-        assertEquals("US", AppSettings.instance.getCountryCode());
+        assertEquals("US", AppSettings.instance.getCountryCodeReal());
 
         SessionController.startSession();
 
-        assertTrue(TestBackend.idleUntil(() -> "KR".equals(AppSettings.instance.getCountryCode()), 10000));
+        assertTrue(TestBackend.idleUntil(() -> "KR".equals(AppSettings.instance.getCountryCodeReal()), 10000));
         CurrencyConverters.refreshCountry(); // as the next start does (IntroActivity)
         assertEquals("KRW", CurrencyConverters.currentCountry.getCurrencyCode());
     }

@@ -20,10 +20,12 @@ class App : Application() {
         registerActivityLifecycleCallbacks(adunits.AdLoadHandle.screens)
         Realm.init(this)
         BaseSettings.setContext(this)
-        // The device id (sent as device_id) and the country are set once, on the first start.
+        // The device id (sent as device_id) and the country are set once, on the first start (the
+        // currency's country, countryCodeReal, until the server states it).
         if (AppPreferences.INSTANCE.guid == "N") AppPreferences.INSTANCE.guid = UUID.randomUUID().toString()
         if (AppSettings.instance.countryCode == "AA" && Locale.getDefault().country.isNotEmpty()) {
             AppSettings.instance.countryCode = Locale.getDefault().country
+            AppSettings.instance.countryCodeReal = Locale.getDefault().country
         }
         AdSdks.start(this)
     }

@@ -40,7 +40,7 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
 
                     // Looked up once, before the loop, so every item is compared against the same
                     // country currency.
-                    Country country = Country.Companion.findByCode(AppSettings.instance.getCountryCode());
+                    Country country = Country.Companion.findByCode(AppSettings.instance.getCountryCodeReal());
                     int index = 0;
                     for (com.google.gson.JsonElement jsonElement : asJsonArray) {
                         com.google.gson.JsonObject asJsonObject = jsonElement.getAsJsonObject();

@@ -109,7 +109,7 @@ public class LottoDrawingTest {
     public void historyShowsTheDrawMyHitsAndThePrizeInLocalCurrencyAndUsd() throws Exception {
         BackendProbe.prizesInXCash(server, false);
         BackendProbe.winFirstPrize(server, "U0001001", 7_000_000L);
-        AppSettings.instance.setCountryCode("KR");
+        AppSettings.instance.setCountryCodeReal("KR");
         CurrencyConverters.refreshCountry();
         CurrencyRegistry.currencyByCode.put("KRW", new CurrencyData("KRW", 1300.0, 0.0, "\u20a9", 1));
 
