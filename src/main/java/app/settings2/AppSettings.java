@@ -105,6 +105,10 @@ public final class AppSettings extends BaseSettings {
         return ((Number) widthPixels.getValue(this, properties[11])).intValue();
     }
 
+    public final void setWidthPixels(int pixels) {
+        widthPixels.setValue(this, properties[11], pixels);
+    }
+
     /**
      * Defaults to 100 when nothing has been stored.
      */

@@ -28,7 +28,7 @@ class App : Application() {
             AppSettings.instance.countryCodeReal = Locale.getDefault().country
         }
         // The display's width, by which the home tab sizes its house-ad rows.
-        AppSettings.widthPixels.setValue(AppSettings.instance, AppSettings.properties[11], resources.displayMetrics.widthPixels)
+        AppSettings.instance.widthPixels = resources.displayMetrics.widthPixels
         AdSdks.start(this)
     }
 }
