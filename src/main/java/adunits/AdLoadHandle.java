@@ -98,21 +98,14 @@ public final class AdLoadHandle implements BannerView.EventListener {
         }
     }
 
-    // The screens call destroy() under these names too.
+    // show() and destroy() under the names HomeFragment, ClickDispatcher and the tutorial pages
+    // (refresh) and XCashHomeFragment (release) still call them.
 
     public void refresh() {
-        destroy();
+        show();
     }
 
     public void release() {
-        destroy();
-    }
-
-    public void reset() {
-        destroy();
-    }
-
-    public void cancel() {
         destroy();
     }
 

@@ -55,6 +55,42 @@ open class BaseActivity : AppCompatActivity() {
     @JvmField
     val isToolbarWhite = StateHolder(BooleanEnum.True)
 
+    // What a page tells its host screen about itself when it is made; each page sets the ones that
+    // concern it. A screen acts on those it has a part for (MenuActivity: loadingSubject and
+    // isBackButtonEnabled); the others are kept for whoever reads them.
+
+    /** False while the page shown was opened from another page of the screen (a sub page). */
+    @JvmField
+    val isTopLevel = StateHolder(BooleanEnum.True)
+
+    /** True once a sub page of a page is open (the redeem form of the redeem page). */
+    @JvmField
+    val subPageState = StateHolder(BooleanEnum.False)
+
+    /** True while the redeem page is made and shown. */
+    @JvmField
+    val fragmentFlag = StateHolder(BooleanEnum.False)
+
+    /** Whether the page shown shows the user's country flag (the random-box page does). */
+    @JvmField
+    val countryFlag = StateHolder(BooleanEnum.False)
+
+    /** Whether the page shown is drawn over the screen's background (the exchange status is). */
+    @JvmField
+    val showBackground = StateHolder(BooleanEnum.False)
+
+    /** True while a page waits for its content: the screen shows its loading dialog meanwhile. */
+    @JvmField
+    val loadingSubject = StateHolder(BooleanEnum.False)
+
+    /** Whether the page shown has a menu of its own (the redeem result sets True, the exchange history False). */
+    @JvmField
+    val menu = StateHolder(BooleanEnum.False)
+
+    /** Whether the action bar shows its up button. */
+    @JvmField
+    val isBackButtonEnabled = StateHolder(BooleanEnum.True)
+
     /** The bundle a screen hands on to its pages and to the screens it opens. */
     var args: Bundle = Bundle()
 

@@ -107,8 +107,4 @@ public final class CurrencyConverters {
         return arrayList;
     }
 
-    /** The same rows as buildConverterData, under the name some callers use. */
-    public static List convert(double x) {
-        return buildConverterData(x);
-    }
 }

@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatImageView
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ClickDispatcher
-import codes.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -27,10 +27,10 @@ import com.bumptech.glide.Glide
 import ad.house.NativeAdCache
 import ad.events.ViewStateListener
 import logging.Logger2
-import numbers.NumberFormats
+import formatting.NumberFormats
 import app.session.SessionController
-import strings.StringResolver
-import strings.TextStyler
+import text.StringResolver
+import text.TextStyler
 import tracking.AnalyticsLogger
 
 /**
@@ -50,7 +50,7 @@ class CashInfoFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity.countryFlag.update(BooleanEnum.False)
+        baseActivity.countryFlag.setValue(BooleanEnum.False)
 
         // Every field falls back to a default when the argument is absent, so a missing bundle
         // shows zero amounts, an empty currency code and the "same currency" layout.
@@ -86,7 +86,7 @@ class CashInfoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SessionController.startSession()
-        baseActivity.refreshLayout()
+        baseActivity.refreshActionBar()
         view.findViewById<VibaTextView>(R.id.txtTitle).setOnClickListener(clickListener)
         view.findViewById<VibaTextView>(R.id.txtSubTitle).setOnClickListener(clickListener)
 
@@ -150,12 +150,12 @@ class CashInfoFragment : BaseFragment() {
         else {
             // An unknown code gives a null currency, and the placeholders are then replaced with
             // empty text rather than failing.
-            val currency = CurrencyRegistry.getCurrencyByCode(currencyCode)
+            val currency = CurrencyRegistry.currencyByCode[currencyCode]
             TextStyler.setStyledText(
                 view.findViewById<VibaTextView>(R.id.txtReceive),
                 StringResolver.resolve(baseActivity, R.string.SPLZ_AP_00326, baseActivity.getString(R.string.SPLZ_AP_00326))
                     .replace("_value1_", currency?.currencyCode ?: "")
-                    .replace("_value2_", currency?.name ?: "")
+                    .replace("_value2_", currency?.symbol ?: "")
             )
             view.findViewById<TextView>(R.id.txtReceiveAmount).text = NumberFormats.format(currencyAmount)
         }
@@ -166,7 +166,7 @@ class CashInfoFragment : BaseFragment() {
         )
         // regDate is taken to be in seconds and is scaled to milliseconds, so 1700000000 becomes
         // 1700000000000.
-        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.toString(regDate * 1000, DateUtils.DatePattern.YMDE_6)
+        view.findViewById<VibaTextView>(R.id.txtDate).text = DateUtils.format(DateUtils.DatePattern.YMDE_6, regDate * 1000)
         // Uses the same string as the used-xcash line, so the two rows differ only in the number
         // filled in.
         TextStyler.setStyledText(

@@ -80,7 +80,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     if(position == -1) {
                         return;
                     }
-                    ((CurrencySymbolData)fragment.currencySymbols.get(position)).setChecked(BooleanEnum.Companion.from(z));
+                    ((CurrencySymbolData)fragment.currencySymbols.get(position)).checked = BooleanEnum.Companion.fromBoolean(z);
                     ((VibaTextView)fragment.findCachedView(0x7F0A034B)).setVisibility(4);
                     // The action view stays visible only while at least one symbol is checked, so
                     // it is hidden first and shown again on the first match.

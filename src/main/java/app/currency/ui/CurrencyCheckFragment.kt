@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.redeem.adapters.CurrencyCheckAdapter
 import ad.house.NativeAdCache
-import ads.AdLayout
-import ads.AdLoadHandle
-import ads.AdPlacement
-import base.BaseActivity
-import base.BaseFragment
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
+import app.base.BaseActivity
+import app.base.BaseFragment
 import click.ClickHandler
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import format.NumberFormats
-import log.Logger2
+import formatting.NumberFormats
+import logging.Logger2
 import app.network.callbacks.RedeemRateCache
 import text.StringResolver
 import text.TextStyler
@@ -73,15 +73,15 @@ class CurrencyCheckFragment : BaseFragment() {
             R.id.wallet_add -> {
                 // Setting the from and target layout ids together asks the host activity to move
                 // from this page to the add-currency page.
-                baseActivity.fromLayoutId.value = R.layout.fragment_my_favorite_currency_delete
-                baseActivity.targetLayoutId.value = R.layout.fragment_my_favorite_currency
+                baseActivity.returnPage.value = R.layout.fragment_my_favorite_currency_delete
+                baseActivity.currentPage.value = R.layout.fragment_my_favorite_currency
             }
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun onPause() {
-        NativeAdCache.instance.preloadNativeAd(AdPlacement.XCashHomeSub)
+        NativeAdCache.preloadNativeAd(AdPlacement.XCashHomeSub)
         super.onPause()
     }
 
@@ -108,7 +108,7 @@ class CurrencyCheckFragment : BaseFragment() {
         requireView().findViewById<VibaTextView>(R.id.fragment_my_favorite_currency_delete_tv_delete)
             .visibility = View.INVISIBLE
         for (currencySymbolData: CurrencySymbolData in RedeemRateCache.currencySymbolList) {
-            if (currencySymbolData.selected === BooleanEnum.True) {
+            if (currencySymbolData.checked === BooleanEnum.True) {
                 requireView().findViewById<VibaTextView>(R.id.fragment_my_favorite_currency_delete_tv_delete)
                     .visibility = View.VISIBLE
                 break
@@ -116,11 +116,10 @@ class CurrencyCheckFragment : BaseFragment() {
         }
 
         // Refresh native ad
-        adHandle?.reset()
-        val ruleEngine = NativeAdCache.instance
-        adHandle = ruleEngine.takeNativeAd(AdPlacement.XCashHomeSub)
-        adHandle?.reset()
-        ruleEngine.loadNativeAd(CurrencyCheckAdCallback(this), AdPlacement.XCashHomeSub)
+        adHandle?.show()
+        adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashHomeSub)
+        adHandle?.show()
+        NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashHomeSub)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { // CurrencyCheckFragment
@@ -131,7 +130,7 @@ class CurrencyCheckFragment : BaseFragment() {
             R.id.fragment_my_favorite_currency_delete_ll_ad_area
         )
         if (fadContainer.childCount == 0) {
-            val layout = NativeAdCache.instance.getAdPlacement(AdPlacement.XCashHomeSub)
+            val layout = NativeAdCache.getAdPlacement(AdPlacement.XCashHomeSub)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != R.layout.layout_ad_shimmer_redeem) {
                 requireView().findViewById<LinearLayoutCompat>(
                     R.id.fragment_my_favorite_currency_delete_ll_ad_area
@@ -148,10 +147,10 @@ class CurrencyCheckFragment : BaseFragment() {
         // this placement.
         adHandle = null
 
-        baseActivity.setupToolbar()
+        baseActivity.refreshActionBar()
 
         // Action Bar
-        createLocalizedTitle(R.string.AddFiatCurrency)
+        setTitle(R.string.AddFiatCurrency)
 
         // Enable the options menu of this page
         setHasOptionsMenu(true)

@@ -1,9 +1,9 @@
 package app.currency.ui
 
 import adapters.CurrencyRadioAdapter
-import ads.AdLayout
-import ads.AdLoadHandle
-import ads.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import analytics.AnalyticsEvent
 import analytics.GlobalAosEvent
 import android.os.Bundle
@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ActionCallbackL
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
-import games.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import logging.Logger2
 import ad.house.NativeAdCache
 import app.network.callbacks.RedeemRateCache
@@ -51,14 +51,14 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 			}
 
 			else -> {
-				RedeemRateCache.gameCode = currencyRadioAdapter.items[selectedIndex].currencyCode
+				RedeemRateCache.gameCode = currencyRadioAdapter.items[selectedIndex].code
 			}
 		}
 		Logger2.d("selected currency ${RedeemRateCache.gameCode}")
 
 		// CurrencyExchangeFragment
-		baseActivity().pageLayoutSubject.onNext(R.layout.fragment_currency_exchange)
-		baseActivity().titleSubject.onNext(R.string.fragment_currency_exchange_title)
+		baseActivity().currentPage.setValue(R.layout.fragment_currency_exchange)
+		baseActivity().titleSubject.setValue(R.string.fragment_currency_exchange_title)
 
 		currencyRadioAdapter.notifyDataSetChanged()
 	}
@@ -68,8 +68,8 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 		// Tapping any other row moves the selection there. The previously
 		// selected row is cleared, the new one is marked, and both rows are redrawn.
 		if (it != selectedIndex) {
-			currencyRadioAdapter.items[selectedIndex].currencySelected = BooleanEnum.False
-			currencyRadioAdapter.items[it].currencySelected = BooleanEnum.True
+			currencyRadioAdapter.items[selectedIndex].checked = BooleanEnum.False
+			currencyRadioAdapter.items[it].checked = BooleanEnum.True
 			currencyRadioAdapter.notifyItemChanged(selectedIndex)
 			currencyRadioAdapter.notifyItemChanged(it)
 			selectedIndex = it
@@ -88,7 +88,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		baseActivity().loadingSubject.onNext(BooleanEnum.False)
+		baseActivity().loadingSubject.setValue(BooleanEnum.False)
 
 		Logger2.d(TAG)
 	}
@@ -99,7 +99,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	}
 
 	override fun onPause() {
-		disposables().clear()
+		disposables.clear()
 		NativeAdCache.preloadNativeAd(AdPlacement.XCashExchangeToSub)
 		super.onPause()
 	}
@@ -107,12 +107,12 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	override fun onResume() {
 		super.onResume()
 		// Clearing here as well drops any subscriptions still held when the fragment resumes.
-		disposables().clear()
+		disposables.clear()
 
-		adHandle?.cancel()
+		adHandle?.destroy()
 		adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeToSub)
-		adHandle?.cancel()
-		NativeAdCache.loadNativeAd(ExchangeAdCallback(this), AdPlacement.XCashExchangeToSub)
+		adHandle?.destroy()
+		NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashExchangeToSub)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,15 +122,15 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 		AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_exchange_select))
 
 
-		baseActivity().resetState()
-		setToolbarTitle(R.string.fragment_select_currency_for_exchange_title)
+		baseActivity().refreshActionBar()
+		setTitle(R.string.fragment_select_currency_for_exchange_title)
 
 		if(requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_add_ll_ad_area).childCount == 0){
 			val adLayout = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeToSub)
 			if(adLayout != AdLayout.Dummy && adLayout.layoutIdShimmer != R.layout.ad_view_empty) {
 				requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_add_ll_ad_area).run {
 					visibility = View.VISIBLE
-					showAdArea(this, adLayout.layoutIdShimmer)
+					showAdShimmer(this, adLayout.layoutIdShimmer)
 				}
 			}
 		}
@@ -145,14 +145,14 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 				index++
 
 				var selected = BooleanEnum.False
-				if (RedeemRateCache.gameCode == it.code) {
+				if (RedeemRateCache.gameCode == it.currencyCode) {
 					selectedIndex = index
 					selected = BooleanEnum.True
 				}
 
 				// Ids are the row index plus 100, so the third registry entry gets id 103. They
 				// can never equal the Lotto row's id of 0.
-				add(CurrencySymbolData(it.code, it.name, selected, (index + 100).toLong()))
+				add(CurrencySymbolData(it.currencyCode, it.symbol, selected, (index + 100).toLong()))
 
 			}
 		}

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CurrencyRadioAdapter
 import ad.house.NativeAdCache
-import ads.AdLayout
-import ads.AdLoadHandle
-import ads.AdPlacement
-import base.BaseActivity
-import base.BaseFragment
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ClickDispatcher
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
@@ -19,7 +19,7 @@ import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.currency.model.CurrencyData
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import log.Logger2
+import logging.Logger2
 import app.network.callbacks.RedeemRateCache
 import currency.registry.CurrencyRegistry
 import java.util.ArrayList
@@ -55,7 +55,7 @@ class CurrencyListFragment2 : BaseFragment() {
         var index = 0
         for (currencyData: CurrencyData in CurrencyRegistry.currencyList) {
             var isSelected = BooleanEnum.False
-            if (RedeemRateCache.currencySymbolSubject.value.isoCode == currencyData.isoCode) {
+            if (RedeemRateCache.currencySymbolSubject.value.code == currencyData.currencyCode) {
                 selectedIndex = index
                 isSelected = BooleanEnum.True
             }
@@ -77,7 +77,7 @@ class CurrencyListFragment2 : BaseFragment() {
      */
     override fun onPause() {
         disposables.clear()
-        NativeAdCache.instance.preloadNativeAd(AdPlacement.WalletDetailSub)
+        NativeAdCache.preloadNativeAd(AdPlacement.WalletDetailSub)
         super.onPause()
     }
 
@@ -87,25 +87,24 @@ class CurrencyListFragment2 : BaseFragment() {
         disposables.clear()
 
         // Refresh native ad
-        adHandle?.reset()
-        val ruleEngine = NativeAdCache.instance
-        adHandle = ruleEngine.takeNativeAd(AdPlacement.WalletDetailSub)
-        adHandle?.reset()
-        ruleEngine.loadNativeAd(WalletDetailAdCallback(this), AdPlacement.WalletDetailSub)
+        adHandle?.show()
+        adHandle = NativeAdCache.takeNativeAd(AdPlacement.WalletDetailSub)
+        adHandle?.show()
+        NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.WalletDetailSub)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { // CurrencyListFragment2
         super.onViewCreated(view, savedInstanceState)
-        baseActivity.setupToolbar()
+        baseActivity.refreshActionBar()
 
-        createLocalizedTitle(R.string.SelectYourCurrency)
+        setTitle(R.string.SelectYourCurrency)
 
         // Set AdContainer
         val fadContainer = requireView().findViewById<LinearLayoutCompat>(
             R.id.fragment_wallet_currency_list_ll_ad_area
         )
         if (fadContainer.childCount == 0) {
-            val layout = NativeAdCache.instance.getAdPlacement(AdPlacement.WalletDetailSub)
+            val layout = NativeAdCache.getAdPlacement(AdPlacement.WalletDetailSub)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != R.layout.layout_ad_shimmer_redeem) {
                 requireView().findViewById<LinearLayoutCompat>(
                     R.id.fragment_wallet_currency_list_ll_ad_area

@@ -8,21 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.CurrencyCheckAdapter
 import app.ui.ads.ClickListener
-import ad.placement.AdLoadHandle
-import ad.placement.AdLayout
-import ad.placement.AdPlacement
+import adunits.AdLoadHandle
+import adunits.AdLayout
+import adunits.AdPlacement
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import ad.house.NativeAdCache
 import logging.Logger2
-import logging.Logger
 import geo.country.BooleanEnum
-import lotto.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import java.util.ArrayList
 
 /**
@@ -47,12 +46,12 @@ class CurrencyListFragment3 : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Logger.logScreen(TAG)
+        Logger2.logScreen(TAG)
 
-        baseActivity().showBackground.publish(BooleanEnum.False)
+        baseActivity().showBackground.setValue(BooleanEnum.False)
 
         RedeemRateCache.INSTANCE.let {
-            val currencySymbolMap = it.currencySymbolMap
+            val currencySymbolMap = RedeemRateCache.currencySymbolMap
 
             // The Lotto code is removed from the shared map before counting, so it never counts as
             // a selection.
@@ -76,9 +75,9 @@ class CurrencyListFragment3 : BaseFragment() {
             for (currency in CurrencyRegistry.currencyList) {
                 currencyItems.add(
                     CurrencySymbolData(
-                        currency.currencyCode, currency.currencySymbol,
+                        currency.currencyCode, currency.symbol,
                         if (RedeemRateCache.currencySymbolMap[currency.currencyCode] != null) BooleanEnum.True else BooleanEnum.False,
-                        currency.sortOrder
+                        currency.id
                     )
                 )
             }
@@ -94,8 +93,8 @@ class CurrencyListFragment3 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity().setupActionBar()
-        setTitleRes(R.string.g3res_spv_xcash_select_my_list)
+        baseActivity().refreshActionBar()
+        setTitle(R.string.g3res_spv_xcash_select_my_list)
 
         // The shimmer is added only when the ad area is still empty, so returning to this view
         // does not add a second one.
@@ -143,28 +142,28 @@ class CurrencyListFragment3 : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        lifecycleDisposables().clear()
+        pauseDisposables().clear()
 
         // The old handle is disposed before a new ad is taken and loaded for RedeemListSub.
-        redeemSubscription?.dispose()
+        redeemSubscription?.destroy()
 
-        NativeAdCache.instance.let { adCache ->
+        run {
             val adSubscription =
-                adCache.takeNativeAd(AdPlacement.RedeemListSub)
+                NativeAdCache.takeNativeAd(AdPlacement.RedeemListSub)
 
             redeemSubscription = adSubscription
 
-            adSubscription?.dispose()
+            adSubscription?.destroy()
 
-            adCache.loadNativeAd(
-                RedeemListAdCallback(this),
+            NativeAdCache.loadNativeAd(
+                PageAdCallback(this),
                 AdPlacement.RedeemListSub
             )
         }
     }
 
     override fun onPause() {
-        lifecycleDisposables().clear()
+        pauseDisposables().clear()
 
         // Preloads an ad on pause so one is ready on the next resume.
         NativeAdCache.preloadNativeAd(AdPlacement.RedeemListSub)

@@ -1,6 +1,6 @@
 package app.currency.ui
 
-import adapters.EndingPopupAdapter
+import app.adapter.AppRecordAdapter
 import analytics.AnalyticsEvent
 import analytics.GlobalAosEvent
 import android.app.AppOpsManager
@@ -14,8 +14,8 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ActionCallbackP
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
@@ -35,11 +35,11 @@ class EndingPopupFragment : BaseFragment() {
     @get:LayoutRes
     override val layoutId = R.layout.fragment_ending_popup
     var awaitingPermissionResult = false
-    private lateinit var endingPopupAdapter: EndingPopupAdapter
+    private lateinit var endingPopupAdapter: AppRecordAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity.countryFlag.update(BooleanEnum.True)
+        baseActivity.countryFlag.setValue(BooleanEnum.True)
     }
 
     override fun onResume() {
@@ -58,10 +58,10 @@ class EndingPopupFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity.prepareScreen()
+        baseActivity.refreshActionBar()
         setTitle(R.string.layout_card_ending_setting)
-        endingPopupAdapter = EndingPopupAdapter(baseActivity)
-        endingPopupAdapter.itemListener = EndingItemListener(endingPopupAdapter, 0)
+        endingPopupAdapter = AppRecordAdapter(baseActivity)
+        endingPopupAdapter.itemListener = CheckedChangeHandler(endingPopupAdapter, 0)
 
         val endingRecyclerView = requireView().findViewById<RecyclerView>(R.id.appListRecyclerView)
         endingRecyclerView.layoutManager = LinearLayoutManager(baseActivity)
@@ -93,9 +93,6 @@ class EndingPopupFragment : BaseFragment() {
         return baseActivity as MenuActivity
     }
 
-    /** The same check, as the switch's listener asks it. */
-    fun hasPermission(): Boolean = hasPermissions()
-
     /**
      * True only when usage-stats access is allowed and, on API 23 and later, drawing over other
      * apps is allowed as well.
@@ -122,7 +119,7 @@ class EndingPopupFragment : BaseFragment() {
     }
 
     @JvmField
-    val switchListener = RandomboxSwitchListener(this)
+    val switchListener = RandomBoxSwitchListener(this)
     val clickListener: View.OnClickListener = ActionCallbackP(this, 5)
 
     companion object {
@@ -130,8 +127,3 @@ class EndingPopupFragment : BaseFragment() {
         const val CODE = 0
     }
 }
-
-/** The random-box screen's listeners, under the names the screen uses. */
-typealias RandomboxSwitchListener = RandomBoxSwitchListener
-
-typealias EndingItemListener = CheckedChangeHandler

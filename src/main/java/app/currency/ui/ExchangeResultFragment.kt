@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.session.SessionController
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
@@ -14,7 +14,7 @@ import app.date.DateUtils
 import formatting.NumberFormats
 import geo.country.BooleanEnum
 import logging.Logger2
-import redeem.RedeemPayoutType
+import app.redeem.RedeemPayoutType
 import text.StringResolver
 import text.TextStyler
 import adunits.AdLoadHandle
@@ -51,7 +51,7 @@ class ExchangeResultFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().menu.update(BooleanEnum.True)
+        baseActivity().menu.setValue(BooleanEnum.True)
 
         // With no arguments every field keeps its default, so the screen shows zero amounts and
         // USD as the result currency.
@@ -61,7 +61,7 @@ class ExchangeResultFragment : BaseFragment() {
             // A missing key yields "USD"; the empty fallback only applies if the stored value
             // itself is null.
             currencyCode = arguments?.getString(TAG + "_CURRENCY_CODE", "USD") ?: ""
-            isSameCurrencyCode = BooleanEnum.fromCode(arguments?.getString(TAG + "_IS_SAME_CURRENCY_CODE", "N") ?: "N")
+            isSameCurrencyCode = BooleanEnum.fromValue(arguments?.getString(TAG + "_IS_SAME_CURRENCY_CODE", "N") ?: "N")
 
             currencyCodeResult = arguments?.getString(TAG + "_CURRENCY_CODE_RESULT", "USD") ?: "USD"
             amountResult = arguments?.getDouble(TAG + "_AMOUNT_RESULT", 0.0) ?: 0.0
@@ -93,12 +93,12 @@ class ExchangeResultFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        adManager().refresh()
+        adManager().show()
     }
 
     override fun onResume() {
         super.onResume()
-        adManager().refresh()
+        adManager().show()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -108,25 +108,24 @@ class ExchangeResultFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().setupResultToolbar()
+        baseActivity().refreshActionBar()
 
         SessionController.startSession()
 
-        val currencyReg = CurrencyRegistry.INSTANCE
-        val map = currencyReg.currencyByCode
+        val map = CurrencyRegistry.currencyByCode
         // A currency code missing from the registry leaves the cash label untouched instead of
         // failing.
         val obj = map.get(currencyCode)
 
         if (obj != null) {
-            TextStyler.style(
+            TextStyler.setStyledText(
                 requireView().findViewById<VibaTextView>(R.id.tvCash),
                 StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
-                    .replace("_value1_", obj.code).replace("_value2_", obj.name)
+                    .replace("_value1_", obj.currencyCode).replace("_value2_", obj.symbol)
             )
         }
 
-        requireView().findViewById<VibaTextView>(R.id.tvAmountReceived).text = NumberFormats.formatLong(amount)
+        requireView().findViewById<VibaTextView>(R.id.tvAmountReceived).text = NumberFormats.format(amount)
 
         // When source and result currency match, the second amount line is hidden; otherwise it
         // appears only if the result currency is known.
@@ -136,11 +135,11 @@ class ExchangeResultFragment : BaseFragment() {
             val obj2 = map.get(currencyCodeResult)
             if (obj2 != null) {
                 requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).visibility = View.VISIBLE
-                requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).text = (NumberFormats.formatDecimal(
+                requireView().findViewById<VibaTextView>(R.id.tvAmountReceivedCrypto).text = (NumberFormats.format(
                     amountResult,
                     2
                 ) + " " + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
-                    .replace("_value1_", obj2.code).replace("_value2_", obj2.name))
+                    .replace("_value1_", obj2.currencyCode).replace("_value2_", obj2.symbol))
             }
         }
 
@@ -155,15 +154,15 @@ class ExchangeResultFragment : BaseFragment() {
         // lines need the result currency in the registry.
         val obj3 = map.get(currencyCodeResult)
         if (obj3 != null) {
-            requireView().findViewById<TextView>(R.id.tvFeeAmount).text = (NumberFormats.formatDecimal((
+            requireView().findViewById<TextView>(R.id.tvFeeAmount).text = (NumberFormats.format((
                 amountResult - amountResultReal),
                 2
             ) + " " + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
-                .replace("_value1_", obj3.code).replace("_value2_", obj3.name))
-            requireView().findViewById<TextView>(R.id.tvReceiveAmount).text = (NumberFormats.formatDecimal(
+                .replace("_value1_", obj3.currencyCode).replace("_value2_", obj3.symbol))
+            requireView().findViewById<TextView>(R.id.tvReceiveAmount).text = (NumberFormats.format(
                 amountResultReal, 2
             ) + " " + StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
-                .replace("_value1_", obj3.code).replace("_value2_", obj3.name))
+                .replace("_value1_", obj3.currencyCode).replace("_value2_", obj3.symbol))
         }
 
         // The check link opens the exchange history list.

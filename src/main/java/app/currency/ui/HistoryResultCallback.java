@@ -107,7 +107,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             if(prizeAmountValue != null) {
                 MyStatusDrawingHistoryFragment prizeFragment = this.screen;
                 int prizeMode = this.mode;
-                ArrayList converted = (ArrayList)CurrencyConverters.convert(((double)prizeAmountValue.getAsDouble()));
+                ArrayList converted = (ArrayList)CurrencyConverters.buildConverterData(((double)prizeAmountValue.getAsDouble()));
                 // Index 0 is read with no size check, so the converter has to return at least one
                 // entry.
                 CurrencyConverterData firstCurrency = (CurrencyConverterData)converted.get(0);

@@ -2,9 +2,9 @@ package app.currency.ui
 
 import app.redeem.adapters.FavoriteCurrencyAdapter
 import adapters.FavoriteCurrencyTouchCallback
-import ads.AdLayout
-import ads.AdLoadHandle
-import ads.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -15,18 +15,19 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import formatting.NumberFormats
-import localization.StringResolver
-import localization.TextStyler
+import text.StringResolver
+import text.TextStyler
 import logging.Logger2
 import ad.house.NativeAdCache
 import app.network.callbacks.RedeemRateCache
 import geo.country.BooleanEnum
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class MyFavoriteCurrencyFragment : BaseFragment() {
 	override val layoutId = R.layout.fragment_my_favorite_currency
@@ -44,7 +45,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 		super.onCreate(savedInstanceState)
 		Logger2.d(TAG)
 
-		baseActivity().loadingSubject.onNext(BooleanEnum.False)
+		baseActivity().loadingSubject.setValue(BooleanEnum.False)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -68,7 +69,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 					RedeemRateCache.currencySymbolList.add(it)
 				}
 
-				baseActivity().returnPage.setValue(R.layout.fragment_my_favorite_currency)
+				baseActivity().currentPage.setValue(R.layout.fragment_my_favorite_currency)
 				baseActivity().currentPage.setValue(R.layout.fragment_edit_currency)
 			}
 		}
@@ -79,7 +80,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 		NativeAdCache.preloadNativeAd(AdPlacement.XCashHomeSub)
 		// This ends the selection subscription made in onResume, and onResume subscribes again
 		// each time it runs.
-		disposables().clear()
+		disposables.clear()
 		super.onPause()
 	}
 
@@ -93,7 +94,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 		// The count is read from the shared cache, not from the adapter. When no number format is
 		// set, the placeholder is replaced with an empty string.
 		requireView().findViewById<VibaTextView>(R.id.tv_num_token_selected).apply {
-			TextStyler.applyText(this,
+			TextStyler.setStyledText(this,
 				StringResolver.resolve(
 					baseActivity(),
 					R.string.text_selected_product_couunt,
@@ -105,14 +106,14 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 			)
 		}
 
-		adHandle?.cancel()
+		adHandle?.destroy()
 		adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashHomeSub)
-		adHandle?.cancel()
-		NativeAdCache.loadNativeAd(RefreshAdCallback(this), AdPlacement.XCashHomeSub)
+		adHandle?.destroy()
+		NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashHomeSub)
 
 		// Shows the hide button once the adapter reports a selection, then resets the flag
 		myFavoriteCurrencyDragAdapter.selectionHolder.subject
-			.subscribeOn(of.a_2.a())
+			.subscribeOn(AndroidSchedulers.mainThread())
 			.subscribe {
 				// Only True emissions are acted on. The False this block sends back falls through
 				// without effect.
@@ -122,11 +123,11 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 					}
 					// Setting the flag back to False right after showing the button means each
 					// True is handled once. A later selection emits True again and shows it again.
-					myFavoriteCurrencyDragAdapter.selectionHolder.onNext(BooleanEnum.False)
+					myFavoriteCurrencyDragAdapter.selectionHolder.setValue(BooleanEnum.False)
 				}
 			}.also {
 				// The subscription is tracked so the clear in onPause can dispose it.
-				disposables().add(it)
+				disposables.add(it)
 			}
 	}
 
@@ -143,14 +144,14 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 			if(adLayout != AdLayout.Dummy && adLayout.layoutIdShimmer != R.layout.ad_view_empty) {
 				requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_favorite_currency_drag_ll_ad_area).run {
 					visibility = View.VISIBLE
-					showAdArea(this, adLayout.layoutIdShimmer)
+					showAdShimmer(this, adLayout.layoutIdShimmer)
 				}
 			}
 		}
 
 		adHandle = null
-		baseActivity().resetState()
-		setToolbarTitle(R.string.fragment_my_favorite_currency_title)
+		baseActivity().refreshActionBar()
+		setTitle(R.string.fragment_my_favorite_currency_title)
 		setHasOptionsMenu(true)
 
 		// The adapter is created again with every view. It is assigned here before onResume, which

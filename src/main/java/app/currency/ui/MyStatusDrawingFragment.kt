@@ -3,7 +3,6 @@ package app.currency.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -19,10 +18,10 @@ import io.reactivex.rxjava3.core.Flowable
 import app.api.AdApi
 import app.ads.NativeAdListener
 import ad.house.NativeAdCache
-import ad.house.AdEnum
-import ad.placement.AdLayout
-import ad.placement.AdLoadHandle
-import ad.placement.AdPlacement
+import ads.AdEnum
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import app.base.BaseActivity
 import app.network.HttpErrorMapper
 import com.google.gson.JsonObject
@@ -32,16 +31,16 @@ import app.click.ActionCallback
 import app.date.DateUtils
 import app.feed.FunctionWrapper
 import com.bumptech.glide.Glide
-import app.lotto.BallKind
-import app.lotto.ContentType
-import app.lotto.LottoRankEnum
-import app.log.Logger2
-import app.paging.EndlessRecyclerOnScrollListener
+import app.lotto.model.BallKind
+import app.lotto.model.ContentType
+import app.lotto.model.LottoRankEnum
+import logging.Logger2
+import app.widget.EndlessRecyclerOnScrollListener
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.rx.RequestBinder
 import app.session.SessionController
 import app.redeem.adapters.StatusDrawingAdapter
-import app.network.ApiResult
+import single.ApiResult
 import com.ixsalor.z7.business.menu.model.MyStatusDrawingData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
@@ -113,10 +112,6 @@ class MyStatusDrawingFragment : BaseFragment() {
         }
     }
 
-    // The page requests: kept apart from the pause-time subscriptions, which onResume clears.
-    private val requests = CompositeDisposable()
-
-    private fun compositeDisposable() = requests
 
     fun markAdClosed(closed: Boolean) {
         adClosed = closed
@@ -177,7 +172,7 @@ class MyStatusDrawingFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().countryState.set(BooleanEnum.True)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
         Logger2.logScreen(TAG)
         // A title row of type RecentTitle with zeroed fields is seeded in onCreate, so the list
         // shows it before any page arrives.
@@ -207,7 +202,6 @@ class MyStatusDrawingFragment : BaseFragment() {
 
     override fun onDestroyView() {
         adHandle = null
-        requests.clear()
         super.onDestroyView()
     }
 
@@ -220,11 +214,11 @@ class MyStatusDrawingFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         pauseDisposables().clear()
-        adHandle?.release()
+        adHandle?.destroy()
         // Both the old and the newly taken handle are released, so no handle is kept; the ad
         // arrives through MyParticipationAdListener.
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
-        adHandle?.release()
+        adHandle?.destroy()
         NativeAdCache.loadNativeAd(
             MyParticipationAdListener(this),
             AdPlacement.NativeMyParticipationHistory,
@@ -241,10 +235,10 @@ class MyStatusDrawingFragment : BaseFragment() {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.NativeMyParticipationHistory)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 (requireView().findViewById<LinearLayoutCompat>(2131362682))?.visibility = View.VISIBLE
-                showAdArea((requireView().findViewById<LinearLayoutCompat>(2131362682)), layout.layoutIdShimmer)
+                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(2131362682)), layout.layoutIdShimmer)
             }
         }
-        baseActivity().prepareScreen()
+        baseActivity().refreshActionBar()
         setTitle(2131886116)
         myStatusDrawingAdapter = StatusDrawingAdapter()
         requireView().findViewById<VibaTextView>(2131362691).apply {
@@ -279,7 +273,7 @@ class MyStatusDrawingFragment : BaseFragment() {
                 requestDisposable = RequestBinder.bind(ApiResult(com.applovin.exoplayer2.a.b0_2(issueNumber,
                     myStatusDrawingAdapter.getLatest().userIssueDetailNo))
                 .retryWhen(FunctionWrapper(ParticipationMapper,
-                    9) as RetryHandler), ParticipationFailure(this@MyStatusDrawingFragment), ParticipationSuccess(this@MyStatusDrawingFragment)).also { compositeDisposable().add(it) } as ConsumerSingleObserver<*>
+                    9) as io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<*>>), ParticipationFailure(this@MyStatusDrawingFragment), ParticipationSuccess(this@MyStatusDrawingFragment)).also { disposables.add(it) } as ConsumerSingleObserver<*>
             }
         }
         adHandle = null
@@ -327,9 +321,6 @@ class MyStatusDrawingFragment : BaseFragment() {
         }
     }
 }
-
-/** The retry handler a request's retryWhen takes. */
-private typealias RetryHandler = io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<*>>
 
 /** Retries a participation page on a transport failure (AdApi's retry rule); a refusal fails at once. */
 object ParticipationMapper : (Flowable<Throwable>) -> Publisher<*> {

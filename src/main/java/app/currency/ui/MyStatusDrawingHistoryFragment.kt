@@ -3,7 +3,6 @@ package app.currency.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -13,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.events.ViewStateListener
 import ad.house.NativeAdCache
-import ad.nativead.AdLayout
-import ad.nativead.AdLoadHandle
-import ad.nativead.AdPlacement
-import ad.types.AdEnum
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
+import ads.AdEnum
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.api.AdApi
@@ -28,17 +27,17 @@ import org.reactivestreams.Publisher
 import java.util.concurrent.atomic.AtomicInteger
 import app.click.ActionCallbackK
 import app.currency.CurrencyConverters
-import app.log.AppLog
+import logging.Logger2
 import app.lotto.model.ContentType
-import app.lotto.result.BallKind
-import app.lotto.result.LottoRankEnum
-import app.lotto.source.DataSourceType
+import app.lotto.model.BallKind
+import app.lotto.model.LottoRankEnum
+import viewtype.AdapterViewType
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.StatusDrawingAdapter
 import app.session.SessionController
 import app.settings2.AppSettings
-import app.text.Multilingual
-import app.text.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.util.CountryNames
 import app.date.DateUtils
 import app.widget.EndlessRecyclerOnScrollListener
@@ -78,7 +77,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             AppSettings.instance.getCountryCode(),
             "N",
             userData.userCode,
-            DataSourceType.Contents,
+            AdapterViewType.Contents,
             userData.profileImg,
             userData.profileGradientTypeEnum
         )
@@ -125,10 +124,6 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     private fun uiHelper() = disposables
 
-    // The page requests: kept apart from the pause-time subscriptions, which onResume clears.
-    private val requests = CompositeDisposable()
-
-    private fun compositeDisposable() = requests
 
     /** Drops the page request still in flight; a new one starts now. */
     private fun disposeSubscription(old: ConsumerSingleObserver<*>?) {
@@ -183,8 +178,8 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().activityState.update(BooleanEnum.True)
-        AppLog.info(TAG)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
+        Logger2.info(TAG)
         if (canInitialize(true)) {
             screenCallback = HistoryScreenCallback(this)
             initialize()
@@ -192,7 +187,6 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        requests.clear()
         super.onDestroyView()
     }
 
@@ -214,16 +208,16 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         super.onResume()
 
         uiHelper().clear()
-        adHandle?.refresh()
+        adHandle?.show()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
-        adHandle?.refresh()
+        adHandle?.show()
         NativeAdCache.loadNativeAd(BannerAdListener(this), AdPlacement.NativeMyParticipationHistory)
         NativeAdCache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppLog.debug("onViewCreated")
+        Logger2.debug("onViewCreated")
 
         // The shimmer is added only when the ad area is empty, so a recreated view does not stack
         // a second placeholder.
@@ -236,7 +230,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 if (loadStart.layoutIdShimmer != R.layout.layout_native_ad_dummy_shimmer) {
                     requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area).visibility =
                         View.VISIBLE
-                    addShimmerLayout(
+                    showAdShimmer(
                         requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_history_ll_ad_area),
                         loadStart.layoutIdShimmer
                     )
@@ -244,7 +238,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             }
         }
 
-        baseActivity().refreshMenu()
+        baseActivity().refreshActionBar()
         val argument = this.arguments
         if (argument != null) {
             // A missing key yields -1, which is passed unchanged to getMyStatusDrawingHistory as
@@ -275,9 +269,9 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             requireView().findViewById<VibaTextView>(R.id.av_name)?.text = userData.nickName
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.tv_display_lotto),
-                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00126, getString(R.string.SPLZ_AP_00126))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00126, getString(R.string.SPLZ_AP_00126))
             )
-            setTitleText(R.string.lbl_them_history)
+            setTitle(R.string.lbl_them_history)
 
             requireView().findViewById<View>(R.id.topLine)?.background =
                 ResourcesCompat.getDrawable(
@@ -293,18 +287,18 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 usersWinningStatusData.name
             requireView().findViewById<VibaTextView>(R.id.tv_country)?.text = CountryNames.getCountryName(
                 usersWinningStatusData.userCountryCode,
-                AppSettings.instance.getMultilingualLangCode2()
+                AppSettings.instance.getMultilingualLangCode()
             )
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.tv_display_lotto),
-                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00052, getString(R.string.SPLZ_AP_00052))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00052, getString(R.string.SPLZ_AP_00052))
             )
             requireView().findViewById<AppCompatImageView>(R.id.iv_profile_gradient).visibility =
                 View.INVISIBLE
             requireView().findViewById<AppCompatImageView>(R.id.iv_profile_border).visibility =
                 View.INVISIBLE
 
-            setTitleText(R.string.popup_refer_title)
+            setTitle(R.string.popup_refer_title)
 
             requireView().findViewById<View>(R.id.topLine)?.background =
                 ResourcesCompat.getDrawable(
@@ -360,14 +354,14 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 // Paging continues from the rank and issue number of the last listed row; the
                 // adapter always holds at least the title row from bindHeaderViews, so getLastItem
                 // has an item to return.
-                var lottoRank = myStatusDrawingAdapter.getLastItem().lottoRank.no
+                var lottoRank = myStatusDrawingAdapter.getLastItem().rank.no
                 // Only the title row is listed yet: start from rank 1
                 if (myStatusDrawingAdapter.getLastItem().contentType == ContentType.HistoryTitle) lottoRank =
                     1
                 // Any request still in flight is disposed first so an older page cannot land after
                 // a newer one.
                 disposeSubscription(subscription)
-                AppLog.debug(
+                Logger2.debug(
                     "MMMMM getMyStatusDrawingHistory lottoTime [" + lottoTime + "] lottoRank [" + lottoRank + "]" +
                             " ----myStatusDrawingAdapter.getLastItem().userIssueDetailNo [" + myStatusDrawingAdapter.getLastItem().userIssueDetailNo + "]" +
                             " usersWinningStatusData.userCode [" + usersWinningStatusData.userCode + "]"
@@ -385,7 +379,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                     HistoryErrorHandler(this@MyStatusDrawingHistoryFragment),
                     HistoryResultCallback(this@MyStatusDrawingHistoryFragment, state) as (JsonObject) -> Unit
                 )
-                compositeDisposable().add(disposable)
+                disposables.add(disposable)
 
                 // The cast assumes the returned disposable is a uf.c_2; any other type throws
                 // ClassCastException here.
@@ -446,7 +440,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         val currencyLbl1stValue = currencyList[0]
         TextStyler.setStyledText(
             requireView().findViewById(R.id.display_lotto_win_prize),
-            Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00102, getString(R.string.SPLZ_AP_00102))
+            StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00102, getString(R.string.SPLZ_AP_00102))
                 .replace("_value1_", currencyLbl1stValue.amount)
                 .replace("_value2_", currencyLbl1stValue.currencyNotation)
         )
@@ -460,7 +454,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             val currencyLbl2ndValue = currencyList[1]
             TextStyler.setStyledText(
                 requireView().findViewById(R.id.display_lotto_win_prize_2nd),
-                Multilingual.getString(baseActivity(), R.string.SPLZ_AP_00331, getString(R.string.SPLZ_AP_00331))
+                StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00331, getString(R.string.SPLZ_AP_00331))
                     .replace("_value1_", currencyLbl2ndValue.amount)
                     .replace("_value2_", currencyLbl2ndValue.currencyNotation)
             )
@@ -484,11 +478,11 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     private val adInterstitialListener = object : ViewStateListener {
         override fun onShow(adEnum: AdEnum) {
-            AppLog.debug("adInterstitialListener onShow [" + adEnum.name + "]")
+            Logger2.debug("adInterstitialListener onShow [" + adEnum.name + "]")
         }
 
         override fun onHide(adEnum: AdEnum) {
-            AppLog.debug(
+            Logger2.debug(
                 "adInterstitialListener onLoadFinish [" + adEnum.name + "]"
             )
             // Shown at most once per request: the flag is set before showing so a repeated
@@ -504,13 +498,13 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         }
 
         override fun onPause(adEnum: AdEnum) {
-            AppLog.debug("adInterstitialListener onClick [" + adEnum.name + "]")
+            Logger2.debug("adInterstitialListener onClick [" + adEnum.name + "]")
         }
 
         // Called after the interstitial closes, and directly when none was available; either way
         // the interstitial is destroyed after the screen is told it closed.
         override fun onResume(adEnum: AdEnum) {
-            AppLog.debug("adInterstitialListener onClose [" + adEnum.name + "]")
+            Logger2.debug("adInterstitialListener onClose [" + adEnum.name + "]")
             onInterstitialClosed(true)
             NativeAdCache.destroyInterstitial()
         }

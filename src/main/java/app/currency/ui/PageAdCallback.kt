@@ -13,14 +13,3 @@ class PageAdCallback(val page: Any) : NativeAdListener {
     }
 }
 
-// The pages name their ad listener after themselves.
-typealias XCashExchangeCalcAdCallback = PageAdCallback
-typealias DialogCallback = PageAdCallback
-typealias CurrencyCheckAdCallback = PageAdCallback
-typealias WalletDetailAdCallback = PageAdCallback
-typealias RedeemListAdCallback = PageAdCallback
-typealias ExchangeAdCallback = PageAdCallback
-typealias RefreshAdCallback = PageAdCallback
-typealias RedeemFeeAdCallback = PageAdCallback
-typealias RedeemAdCallback = PageAdCallback
-typealias XCashAdLoadCallback = PageAdCallback

@@ -38,7 +38,7 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(null);
         if(z) {
-            if(!fragment.hasPermission()) {
+            if(!fragment.hasPermissions()) {
                 ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setChecked(false);
                 fragment.setAwaitingPermissionResult(true);
                 ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(fragment.switchListener);
@@ -50,7 +50,7 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
             }
             EndingConfig.instance.setEndingAvailable(true);
             LottoService.start(fragment.getBaseActivity());
-            ((LinearLayoutCompat)fragment.findCachedView(0x7F0A02A3)).setVisibility((EndingConfig.instance.isEndingAvailable2() ? 0 : 8));
+            ((LinearLayoutCompat)fragment.findCachedView(0x7F0A02A3)).setVisibility((EndingConfig.instance.isEndingAvailable() ? 0 : 8));
             AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_randombox_on));
             View listView = (RecyclerView)fragment.findCachedView(0x7F0A02A4);
             if(listView != null) {

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.redeem.adapters.RedeemFeeAdapter
 import ad.house.NativeAdCache
-import ads.AdLayout
-import ads.AdLoadHandle
-import ads.AdPlacement
-import base.BaseActivity
-import base.BaseFragment
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
+import app.base.BaseActivity
+import app.base.BaseFragment
 import app.click.ClickDispatcher
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
@@ -22,8 +22,8 @@ import com.ixsalor.z7.business.menu.model.RedeemFeeData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
-import log.Logger2
-import model.ChangeSign
+import logging.Logger2
+import app.redeem.ChangeSign
 import app.network.callbacks.RedeemRateCache
 import text.StringResolver
 import text.TextStyler
@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Shows one row per redeem amount with its fee rate, and marks each row up, down or same against
@@ -57,7 +58,7 @@ class RedeemFeeFragment : BaseFragment() {
         // Any exception here is printed and dropped, so one failed tick leaves the list as it was
         // and the next tick tries again.
         try {
-            RedeemRateCache.onTick(timeSecond)
+            RedeemRateCache.updateRedeemFeeRates(timeSecond)
             // An empty rate map means no fee metadata has been loaded yet, so it is requested
             // again on every tick until it arrives.
             if (RedeemRateCache.redeemFeeRateMap.size == 0) {
@@ -80,25 +81,25 @@ class RedeemFeeFragment : BaseFragment() {
 
             var i = 0
             for (redeemAmountData: RedeemAmountData in amounts) {
-                val feeRateObj = RedeemRateCache.redeemFeeRateMap[redeemAmountData.currencyCode]
+                val feeRateObj = RedeemRateCache.redeemFeeRateMap[redeemAmountData.redeemCodeId]
 
-                val currencyCode = redeemAmountData.currencyCode
-                val isoCode = RedeemRateCache.currencySymbolSubject.value.isoCode
+                val currencyCode = redeemAmountData.redeemCodeId
+                val isoCode = RedeemRateCache.currencySymbolSubject.value.code
                 val currencySymbol = RedeemRateCache.currencySymbolSubject.value.symbol
-                val xcash = redeemAmountData.xcashAmount
-                val fiat = redeemAmountData.fiatAmount
+                val xcash = redeemAmountData.amountMax
+                val fiat = redeemAmountData.amountMin
 
                 // With no rate entry for the currency, both the rate and the previous rate are
                 // 0.0, so the row shows Same and never an arrow.
-                val xcashRate = feeRateObj?.feeRate ?: 0.0
-                var previousRate = feeRateObj?.feeRate ?: 0.0
+                val xcashRate = feeRateObj?.value ?: 0.0
+                var previousRate = feeRateObj?.value ?: 0.0
 
                 var changeSign = ChangeSign.Same
                 val index = i.toLong()
 
                 // Compare with the rate shown in the previous refresh
                 if (i < oldItems.size) {
-                    previousRate = oldItems[i].feeRate
+                    previousRate = oldItems[i].value
                     if (xcashRate > previousRate) {
                         // up
                         changeSign = ChangeSign.Plus
@@ -141,17 +142,16 @@ class RedeemFeeFragment : BaseFragment() {
         Logger2.debug(TAG)
 
         // ----------------------------------------------------------------------
-        val cModel = RedeemRateCache.INSTANCE
         val selectedCurrencySymbol: CurrencySymbolData =
             RedeemRateCache.currencySymbolSubject.value
         (RedeemRateCache.selectedRedeemCurrencySubject.subject as BehaviorSubject<String>)
-            .onNext(selectedCurrencySymbol.isoCode)
+            .onNext(selectedCurrencySymbol.code)
         // re-fetch
         RedeemRateCache.lastRedeemFeeMetaTime = 0L
-        cModel.buildRedeemAmounts(
-            RedeemRateCache.currencySymbolSubject.value.isoCode
+        RedeemRateCache.buildRedeemAmounts(
+            RedeemRateCache.currencySymbolSubject.value.code
         )
-        cModel.refreshRedeemFeeMeta()
+        RedeemRateCache.refreshRedeemFeeMeta()
     }
 
     override fun onDestroyView() {
@@ -191,24 +191,23 @@ class RedeemFeeFragment : BaseFragment() {
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         Observable
             .interval(1000L, TimeUnit.MILLISECONDS)
-            .observeOn(of.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(timerObserver)
         disposables.add(timerObserver)
 
         // Refresh native ad for RedeemFee placement
-        adHandle?.reset()
-        val ruleEngine = NativeAdCache.instance
-        adHandle = ruleEngine.takeNativeAd(AdPlacement.RedeemFee)
-        adHandle?.reset()
-        ruleEngine.loadNativeAd(RedeemFeeAdCallback(this), AdPlacement.RedeemFee)
-        ruleEngine.preloadNativeAd(AdPlacement.RedeemFee)
+        adHandle?.show()
+        adHandle = NativeAdCache.takeNativeAd(AdPlacement.RedeemFee)
+        adHandle?.show()
+        NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.RedeemFee)
+        NativeAdCache.preloadNativeAd(AdPlacement.RedeemFee)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { // RedeemFeeFragment
         super.onViewCreated(view, savedInstanceState)
-        baseActivity.setupToolbar()
+        baseActivity.refreshActionBar()
 
-        createLocalizedTitle(R.string.RedeemUSDRateSearch)
+        setTitle(R.string.RedeemUSDRateSearch)
 
         // Set AdContainer
         val fadContainer =
@@ -216,7 +215,7 @@ class RedeemFeeFragment : BaseFragment() {
         // A shimmer is added only to an empty container, so recreating the view does not stack
         // placeholders. The dummy layout and the redeem shimmer layout show none.
         if (fadContainer.childCount == 0) {
-            val layout = NativeAdCache.instance.getAdPlacement(
+            val layout = NativeAdCache.getAdPlacement(
                 AdPlacement.RedeemFee
             )
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != R.layout.layout_ad_shimmer_redeem) {
@@ -257,7 +256,7 @@ class RedeemFeeFragment : BaseFragment() {
                 R.string.SPLZ_AP_00326,
                 this.getString(R.string.SPLZ_AP_00326)
             )
-                .replace("_value1_", RedeemRateCache.currencySymbolSubject.value.isoCode)
+                .replace("_value1_", RedeemRateCache.currencySymbolSubject.value.code)
                 .replace("_value2_", RedeemRateCache.currencySymbolSubject.value.symbol)
         )
         requireView().findViewById<VibaTextView>(R.id.fragment_redeem_fee_tv_subtitle)

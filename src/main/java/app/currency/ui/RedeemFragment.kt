@@ -9,9 +9,9 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import ad.house.NativeAdCache
-import ad.placement.AdLayout
-import ad.placement.AdLoadHandle
-import ad.placement.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import app.currency.dialog.RedeemDialog
 import app.network.callbacks.RedeemRateCache
 import app.session.SessionController
@@ -19,8 +19,8 @@ import app.settings.AppPreferences
 import app.redeem.RedeemPayoutType
 import app.ui.ads.ClickListener
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.RedeemAmountData
 import com.ixsalor.z7.business.menu.model.RedeemData
@@ -30,17 +30,17 @@ import currency.registry.CurrencyRegistry
 import geo.country.ActionType
 import geo.country.BooleanEnum
 import com.bumptech.glide.Glide
-import image.ImageLoader
 import kotlinx.android.synthetic.main.fragment_redeem.*
 import text.StringResolver
 import text.TextStyler
-import util.format.NumberFormats
+import formatting.NumberFormats
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Fragment for redeeming the wallet balance.
@@ -104,14 +104,14 @@ class RedeemFragment : BaseFragment() {
           }
 
           fr_text_amount_format
-              .setText(NumberFormats.formatAmount(amount))
+              .setText(NumberFormats.format(amount))
           fr_edit_amount
-              .setText(NumberFormats.formatAmount(amount))
+              .setText(NumberFormats.format(amount))
           fr_edit_amount.setSelection(
               fr_edit_amount.getText()
                   ?.length ?: 0
           )
-          (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount =
+          (RedeemRateCache.redeemDataSubject.value as RedeemData).amount =
             amount
         }
 
@@ -130,11 +130,11 @@ class RedeemFragment : BaseFragment() {
       // redeemDataSubject rather than from the field.
       updateFeeRate()
 
-      if (currencyData != null && (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode != "USD") {
+      if (currencyData != null && (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode != "USD") {
         // Converts to USD by dividing by the exchange rate. With an amount of 1500 and a rate of
         // 15.0, the label shows "= 100.00 USD($)".
-        val amt = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount /
-            currencyData!!.exchangeRate
+        val amt = (RedeemRateCache.redeemDataSubject.value as RedeemData).amount /
+            currencyData!!.rate
         // numberFormatPoint is shared. These settings persist for every other caller that uses it
         // afterwards.
         NumberFormats.numberFormatPoint!!.maximumFractionDigits = 2
@@ -173,17 +173,17 @@ class RedeemFragment : BaseFragment() {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    hostActivity().fragmentFlag.post(BooleanEnum.True)
+    hostActivity.fragmentFlag.setValue(BooleanEnum.True)
     SessionController.startSession()
 
-    val redeemCurrencyCode = (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
+    val redeemCurrencyCode = (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
     RedeemRateCache.selectedRedeemCurrencySubject.subject.onNext(redeemCurrencyCode)
 
     RedeemRateCache.INSTANCE.apply {
       // Resetting the timestamp forces refreshRedeemFeeMeta to fetch again rather than reuse
       // cached metadata.
-      lastRedeemFeeMetaTime = 0
-      refreshRedeemFeeMeta()
+      RedeemRateCache.lastRedeemFeeMetaTime = 0
+      RedeemRateCache.refreshRedeemFeeMeta()
     }
   }
 
@@ -215,20 +215,20 @@ class RedeemFragment : BaseFragment() {
     disposables.clear()
 
     val refreshObservable = ObservableHide(RedeemRateCache.refreshSubject.subject)
-        .observeOn(of.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
     val refreshObserver = LambdaObserver<ActionType>({ value ->
       if (value === ActionType.Refresh) {
         updateSubmitButton()
         // Resets the flag back to Normal, so a single Refresh event is handled only once.
-        RedeemRateCache.refreshSubject.post(ActionType.Normal)
+        RedeemRateCache.refreshSubject.setValue(ActionType.Normal)
       }
     }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     refreshObservable.subscribe(refreshObserver)
     disposables.add(refreshObserver)
 
-    val timerDisposables = disposables()
+    val timerDisposables = disposables
     val timerObservable = Observable.interval(1000, TimeUnit.MILLISECONDS)
-        .observeOn(of.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
     val timerObserver = LambdaObserver<Long>({
       var currentTime = System.currentTimeMillis()
       // The timer works in whole seconds, because updateRedeemFeeRates is given epoch seconds.
@@ -248,12 +248,12 @@ class RedeemFragment : BaseFragment() {
     timerObservable.subscribe(timerObserver)
     timerDisposables.add(timerObserver)
 
-    if (adLoadHandle != null) adLoadHandle?.refresh()
+    if (adLoadHandle != null) adLoadHandle?.show()
     adLoadHandle = NativeAdCache.takeNativeAd(AdPlacement.Withdrawal)
-    if (adLoadHandle != null) adLoadHandle?.refresh()
+    if (adLoadHandle != null) adLoadHandle?.show()
     // A cached ad, if one exists, is shown immediately, and a fresh load is also started for this
     // placement.
-    NativeAdCache.loadNativeAd(RedeemAdCallback(this), AdPlacement.Withdrawal)
+    NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.Withdrawal)
   }
 
   /**
@@ -261,8 +261,8 @@ class RedeemFragment : BaseFragment() {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    hostActivity().onFragmentViewCreated()
-    setTitleText(R.string.fr_text_title)
+    hostActivity.refreshActionBar()
+    setTitle(R.string.fr_text_title)
 
     // A shimmer is added only when the ad area is empty, so a recreated view does not add a second
     // placeholder.
@@ -272,7 +272,7 @@ class RedeemFragment : BaseFragment() {
         if (cfg.layoutIdShimmer != 2131558502) {
           fragment_redeem_ll_ad_area
               .setVisibility(View.VISIBLE)
-          showShimmer(
+          showAdShimmer(
               fragment_redeem_ll_ad_area,
               cfg.layoutIdShimmer
           )
@@ -291,13 +291,13 @@ class RedeemFragment : BaseFragment() {
         }
 
     fr_text_exchange_method
-        .setText((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
+        .setText((RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode)
 
     fr_rb_exchange_method_bank
         .visibility = if (AppPreferences.INSTANCE.isOpenWithdrawalBank) View.VISIBLE else View.GONE
 
-    currencyData = CurrencyRegistry.currencyMap.get(
-        (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
+    currencyData = CurrencyRegistry.currencyByCode.get(
+        (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
     )
 
     currencyData?.let {
@@ -308,7 +308,7 @@ class RedeemFragment : BaseFragment() {
       minAmountBase = Math.floor(it.rate * AppPreferences.INSTANCE.redeemDolorMin).toLong()
     }
     RedeemRateCache
-        .buildRedeemAmounts((RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode)
+        .buildRedeemAmounts((RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode)
 
     // Attached only after currencyData and the limits are set, because the watcher reads
     // currencyData.
@@ -341,14 +341,14 @@ class RedeemFragment : BaseFragment() {
         isEnabled = true
       }
       val data = RedeemRateCache.selectedWallet!!
-      ImageLoader.with(hostActivity())
+      Glide.with(hostActivity)
           .u(getString(R.string.qwallet_coin_icon_url) + data.currencyCode + ".png")
           .S()
           .I(fr_image_icon)
       TextStyler.setStyledText(
           fr_text_balance,
           StringResolver.resolve(
-              hostActivity(),
+              hostActivity,
               R.string.global_balance,
               getString(R.string.global_balance)
           )
@@ -370,7 +370,7 @@ class RedeemFragment : BaseFragment() {
         val dollor = NumberFormats.numberFormatPoint?.format(usdAmount) ?: ""
         fr_text_amount_usd.setText(
             dollor + " " + StringResolver.resolve(
-                hostActivity(),
+                hostActivity,
                 R.string.global_balance,
                 getString(R.string.global_balance)
             )
@@ -393,7 +393,7 @@ class RedeemFragment : BaseFragment() {
       )
       TextStyler.setStyledText(
           fr_text_fee_rate,
-          StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0")
       )
       return
@@ -406,7 +406,7 @@ class RedeemFragment : BaseFragment() {
       )
       TextStyler.setStyledText(
           fr_text_fee_rate,
-          StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0")
       )
       return
@@ -419,13 +419,13 @@ class RedeemFragment : BaseFragment() {
           TextStyler.setStyledText(
               fr_text_fee_rate,
               StringResolver
-                  .resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+                  .resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
                   .replace("_value_", "0")
           )
         return
       } else {
-        val redeemCurrency = (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode
-        val redeemAmount = (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount
+        val redeemCurrency = (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode
+        val redeemAmount = (RedeemRateCache.redeemDataSubject.value as RedeemData).amount
         val amounts = RedeemRateCache.redeemAmounts
 
         // If the tier list is empty, it is built now. The loop below still uses the list reference
@@ -437,20 +437,20 @@ class RedeemFragment : BaseFragment() {
         val last1: RedeemAmountData = RedeemAmountData()
 
         var isFirst = true
-        // Picks the tier where lowerBound <= amount < upperBound. If more than one tier matches,
+        // Picks the tier where amountMin <= amount < amountMax. If more than one tier matches,
         // the last one wins. last1 records the first tier in the list.
         for (data in amounts) {
-          if (data.lowerBound <= redeemAmount && redeemAmount < data.upperBound) {
-            tmpData.rateKey = data.rateKey
-            tmpData.upperBound = data.upperBound
-            tmpData.lowerBound = data.lowerBound
+          if (data.amountMin <= redeemAmount && redeemAmount < data.amountMax) {
+            tmpData.redeemCodeId = data.redeemCodeId
+            tmpData.amountMax = data.amountMax
+            tmpData.amountMin = data.amountMin
             isMatched = true
           }
 
           if (isFirst) {
-            last1.rateKey = data.rateKey
-            last1.upperBound = data.upperBound
-            last1.lowerBound = data.lowerBound
+            last1.redeemCodeId = data.redeemCodeId
+            last1.amountMax = data.amountMax
+            last1.amountMin = data.amountMin
           }
           isFirst = false
         }
@@ -459,7 +459,7 @@ class RedeemFragment : BaseFragment() {
           // An amount exactly equal to the first tier's upper bound falls back to that tier. With
           // a tier of 0 to 1000, an amount of 1000 uses it. Any other unmatched amount gets an
           // empty RedeemAmountData, whose rate key is then looked up.
-          if (last1.upperBound == redeemAmount.toDouble()) {
+          if (last1.amountMax == redeemAmount.toDouble()) {
             tmpData = last1
           } else {
             tmpData = RedeemAmountData()
@@ -467,14 +467,14 @@ class RedeemFragment : BaseFragment() {
         }
 
         // A missing rate key gives 0.0, which hides the fee label.
-        val feeRate = RedeemRateCache.redeemFeeRateMap.get(tmpData.rateKey)?.value ?: 0.0
+        val feeRate = RedeemRateCache.redeemFeeRateMap.get(tmpData.redeemCodeId)?.value ?: 0.0
         if (feeRate > 0) {
           fr_text_fee_rate.setVisibility(View.VISIBLE)
           fr_text_fee_rate.setTextColor(
               Color.parseColor("#0d0d0d")
           )
           val tmp = StringResolver
-              .resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+              .resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", NumberFormats.numberFormat?.format(feeRate * 100.0) ?: "")
           TextStyler.setStyledText(fr_text_fee_rate, tmp)
         } else {
@@ -482,7 +482,7 @@ class RedeemFragment : BaseFragment() {
           fr_text_fee_rate.setTextColor(
               Color.parseColor("#848484")
           )
-          val tmp1 = (StringResolver.resolve(hostActivity(), R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
+          val tmp1 = (StringResolver.resolve(hostActivity, R.string.fr_text_fee_rate, getString(R.string.fr_text_fee_rate))
               .replace("_value_", "0"))
           TextStyler.setStyledText(fr_text_fee_rate, tmp1)
         }
@@ -516,20 +516,20 @@ class RedeemFragment : BaseFragment() {
       }
 
       val dr: Drawable?
-      if (amount >= (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount &&
-          (RedeemRateCache.redeemDataSubject.current() as RedeemData).amount >= minAmountBase &&
-          (RedeemRateCache.redeemDataSubject.current() as RedeemData).currencyCode != ""
+      if (amount >= (RedeemRateCache.redeemDataSubject.value as RedeemData).amount &&
+          (RedeemRateCache.redeemDataSubject.value as RedeemData).amount >= minAmountBase &&
+          (RedeemRateCache.redeemDataSubject.value as RedeemData).currencyCode != ""
       ) {
         btnSubmit.setOnClickListener(redeemClickListener)
         dr = ResourcesCompat.getDrawable(
-            btnSubmit.getResources(), R.drawable.themed_button_bg_black, hostActivity().theme
+            btnSubmit.getResources(), R.drawable.themed_button_bg_black, hostActivity.theme
         )
       } else {
         // Not disabling the button keeps it clickable: a tap tells why the amount cannot go, and
         // the background marks its state.
         btnSubmit.setOnClickListener(refusalListener)
         dr = ResourcesCompat.getDrawable(
-            btnSubmit.getResources(), R.drawable.button_bg, hostActivity().theme
+            btnSubmit.getResources(), R.drawable.button_bg, hostActivity.theme
         )
       }
       btnSubmit.setBackground(dr)

@@ -10,14 +10,12 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ClickDispatcher
 import logging.Logger2
-import app.log.Logger
 import app.network.callbacks.RedeemRateCache.redeemDataSubject
 import app.network.callbacks.RedeemRateCache.refreshSubject
-import app.model.RedeemAccountType
-import app.model.RedeemPayoutType
+import app.redeem.RedeemAccountType
+import app.redeem.RedeemPayoutType
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.rx.SchedulerProvider
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.RedeemData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -49,7 +47,7 @@ class RedeemFragment2(
         super.onCreate(savedInstanceState)
         // Signals the host that a sub page is open, as soon as the fragment is created and before
         // its view exists.
-        menuActivity.subPageState.emit(BooleanEnum.True)
+        hostActivity.subPageState.setValue(BooleanEnum.True)
     }
 
     override val hostActivity: BaseActivity get() = baseActivity() as MenuActivity
@@ -59,11 +57,11 @@ class RedeemFragment2(
 
         // Drops subscriptions left from an earlier onResume before binding again, so one Refresh
         // never runs the validation twice.
-        disposableHost.clear()
+        disposables.clear()
         disposables.add(
-                refreshSubject.subject.hide().observeOn(SchedulerProvider.mainThread()).subscribe {
+                refreshSubject.subject.hide().observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (it == ActionType.Refresh) {
-                        Logger.d("Menu.redeemData [$redeemDataSubject]")
+                        Logger2.d("Menu.redeemData [$redeemDataSubject]")
                         // Throws ClassCastException if the subject holds anything other than
                         // RedeemData. The same assumption is made in onViewCreated and every
                         // watcher.
@@ -102,10 +100,10 @@ class RedeemFragment2(
                                 // Otherwise it is removed, so a click on the disabled-looking
                                 // button does nothing.
                                 txt.setOnClickListener(clickListener)
-                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn, menuActivity.theme)
+                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn, hostActivity.theme)
                             } else {
                                 txt.setOnClickListener(null)
-                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn_dis, menuActivity.theme)
+                                txt.background = ResourcesCompat.getDrawable(txt.resources, R.drawable.redeem_lang_btn_dis, hostActivity.theme)
                             }
                         }
                         // Until the form is complete, the form says what it still needs.
@@ -113,7 +111,7 @@ class RedeemFragment2(
                         // Resets the shared subject to Normal so that this Refresh is handled
                         // once. Only Refresh values reach the validation above, so re-emitting
                         // Normal triggers no further pass.
-                        refreshSubject.emit(ActionType.Normal)
+                        refreshSubject.setValue(ActionType.Normal)
                     }
                 }
         )
@@ -127,7 +125,7 @@ class RedeemFragment2(
         // the confirmation field has to be typed again before the button enables.
         d.paypalTemp = ""
 
-        menuActivity.refreshTabs()
+        hostActivity.refreshActionBar()
         setTitle(R.string.menu_redeem_button);
 
         val name = findCachedView(R.id.redeem_member_name_account) as VibaTextInputEditText
@@ -152,7 +150,7 @@ class RedeemFragment2(
             // Puts a non-blank value in ssn for non-citizens. citizenOk only checks ssn for
             // Citizen, and this Refresh re-runs the validation with the updated data.
             d.ssn = "N"
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
 
         name.addTextChangedListener(AccountNameWatcher())
@@ -217,7 +215,7 @@ class RedeemFragment2(
          */
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).ssn = s.toString().trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -226,7 +224,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).phoneNumber = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -235,7 +233,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypalTemp = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -244,7 +242,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).swiftCode = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -257,7 +255,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).paypal = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -266,7 +264,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).countryName = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -275,7 +273,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).cityName = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -284,7 +282,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).addr = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -293,7 +291,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).post = s.toString().replace(" ", "").trim().toString()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 
@@ -303,7 +301,7 @@ class RedeemFragment2(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
             (redeemDataSubject.value as RedeemData).name = s.toString().trim()
-            refreshSubject.emit(ActionType.Refresh)
+            refreshSubject.setValue(ActionType.Refresh)
         }
     }
 }

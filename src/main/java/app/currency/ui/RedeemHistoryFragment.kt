@@ -7,27 +7,27 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.house.NativeAdCache
-import ad.placement.AdLayout
-import ad.placement.AdLoadHandle
-import ad.placement.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ActionCallback
-import app.format.NumberFormats
-import app.log.Logger2
+import formatting.NumberFormats
+import logging.Logger2
 import app.lotto.LottoCodeEnum
-import app.network.ApiResult
+import single.ApiResult
 import app.date.DateUtils
 import app.network.HttpErrorMapper
 import app.redeem.ExchangeStatus
 import com.google.gson.JsonObject
 import com.ixsalor.z7.business.menu.model.RedeemHistoryData
 import app.network.callbacks.RedeemRateCache
-import app.paging.EndlessRecyclerOnScrollListener
+import app.widget.EndlessRecyclerOnScrollListener
 import app.redeem.adapters.RedeemHistoryAdapter
 import app.rx.RequestBinder
-import app.text.StringResolver
-import app.text.TextStyler
+import text.StringResolver
+import text.TextStyler
 import app.util.StringUtils
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -58,7 +58,7 @@ class RedeemHistoryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().countryState.set(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         val map = RedeemRateCache.currencySymbolMap
         // The Lotto code is removed from the shared cache map itself before counting, so it never
         // becomes a filter and stays removed for later readers of the map.
@@ -96,9 +96,9 @@ class RedeemHistoryFragment : BaseFragment() {
         // Any held ad handle is released before a new one is taken, and the taken one is released
         // at once, so the fragment holds no handle after this; the ad arrives through
         // TopNativeAdListener instead.
-        adHandle?.release()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.RedeemList)
-        adHandle?.release()
+        adHandle?.destroy()
         NativeAdCache.loadNativeAd(
             TopNativeAdListener(this),
             AdPlacement.RedeemList,
@@ -108,11 +108,11 @@ class RedeemHistoryFragment : BaseFragment() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().prepareScreen()
+        baseActivity().refreshActionBar()
         setTitle(2131886566)
         if (isAll) {
             requireView().findViewById<VibaTextView>(2131362752).text =
-                StringResolver.getString(activity = baseActivity(),
+                StringResolver.resolve(activity = baseActivity(),
                     stringResource = 2131886567,
                     getString(2131886567))
             requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
@@ -120,9 +120,9 @@ class RedeemHistoryFragment : BaseFragment() {
             // With exactly one currency the label shows its code and symbol; with two or more it
             // shows only the count, in a different colour.
             if (selectedCurrencies.size == 1) {
-                TextStyler.applyText(requireView().findViewById<VibaTextView>(2131362752),
+                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),
                     StringUtils.replace(
-                        StringUtils.replace(StringResolver.getString(activity = baseActivity(),
+                        StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
                             stringResource = 2131886395,
                             getString(2131886395)),
                             "_value1_",
@@ -131,8 +131,8 @@ class RedeemHistoryFragment : BaseFragment() {
                         selectedCurrencies[0].symbol))
                 requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
             } else {
-                TextStyler.applyText(requireView().findViewById<VibaTextView>(2131362752),
-                    StringUtils.replace(StringResolver.getString(activity = baseActivity(),
+                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),
+                    StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
                         stringResource = 2131886603,
                         getString(2131886603)),
                         "_value_",
@@ -146,7 +146,7 @@ class RedeemHistoryFragment : BaseFragment() {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.RedeemList)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 requireView().findViewById<LinearLayoutCompat>(2131362749).visibility = View.VISIBLE
-                showAdArea(requireView().findViewById<LinearLayoutCompat>(2131362749),
+                showAdShimmer(requireView().findViewById<LinearLayoutCompat>(2131362749),
                     layout.layoutIdShimmer)
             }
         }
@@ -172,7 +172,7 @@ class RedeemHistoryFragment : BaseFragment() {
 
                 Logger2.log("isAll [${isAll}] currencyCodeList [${currencyCodeList}]")
 
-                compositeDisposable().add(RequestBinder.bind(ApiResult(com.applovin.exoplayer2.a.c0_2(current_page, isAll, currencyCodeList))
+                disposables.add(RequestBinder.bind(ApiResult(com.applovin.exoplayer2.a.c0_2(current_page, isAll, currencyCodeList))
                 .map(androidx.activity.result.b_2(RedeemHistoryMapper, 9)), RedeemHistoryFailure(this@RedeemHistoryFragment, current_page), RedeemHistorySuccess(this@RedeemHistoryFragment)))
 
             }

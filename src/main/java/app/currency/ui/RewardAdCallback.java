@@ -26,7 +26,7 @@ public final class RewardAdCallback implements LifecycleListener {
         owner.adError = true;
         // The interstitial is shown at most once per error, and only if one is already cached;
         // otherwise the error flag just stays set.
-        if(!owner.interstitialShowing && NativeAdCache.instance.hasInterstitial()) {
+        if(!owner.interstitialShowing && NativeAdCache.hasInterstitial()) {
             owner.interstitialShowing = true;
             owner.pauseContent();
             MyStatusDrawingFragment.showInterstitialAd(owner);

@@ -14,9 +14,9 @@ import androidx.navigation.c_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.house.NativeAdCache
-import ad.placement.AdLayout
-import ad.placement.AdLoadHandle
-import ad.placement.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import analytics.AnalyticsEvent
 import analytics.GlobalAosEvent
 import app.delegate.DelegatingConsumer
@@ -25,8 +25,8 @@ import app.redeem.adapters.WalletDetailAdapter
 import app.session.SessionController
 import app.settings.AppPreferences
 import app.ui.ads.ClickListener
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import callback.CancelAction
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
@@ -38,18 +38,17 @@ import com.sv.framework.multilingual.VibaTextView
 import currency.registry.CurrencyRegistry
 import dialog.ClearItemAction
 import dialog.ResetItemAction
-import format.NumberFormats
+import formatting.NumberFormats
 import geo.country.BooleanEnum
 import logging.Logger2
-import logging.Logger
-import recycler.EndlessRecyclerOnScrollListener
-import request.RequestBinder
-import result.ApiResult
+import app.widget.EndlessRecyclerOnScrollListener
+import app.rx.RequestBinder
+import single.ApiResult
 import app.network.HttpErrorMapper
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import state.DataChangeType
-import strings.StringUtils
+import app.state.DataChangeType
+import app.util.StringUtils
 import text.StringResolver
 import text.TextStyler
 import tracking.AnalyticsLogger
@@ -89,9 +88,9 @@ class WalletDetailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().showBackground.publish(BooleanEnum.False)
+        baseActivity().showBackground.setValue(BooleanEnum.False)
 
-        Logger.logScreen(TAG)
+        Logger2.logScreen(TAG)
 
         // Started again in onResume as well, so a return to this screen re-enters the session.
         SessionController.startSession()
@@ -99,13 +98,13 @@ class WalletDetailFragment : BaseFragment() {
         // Both lookups use the code in currencySymbolSubject at creation time; either can be null
         // when the code is unknown, which the views treat as no name and a zero amount.
         selectedCurrency =
-            CurrencyRegistry.currencyByCode.get(RedeemRateCache.currencySymbolSubject.value.currencyCode)
+            CurrencyRegistry.currencyByCode.get(RedeemRateCache.currencySymbolSubject.value.code)
 
-        wallet = SessionController.pendingLookup.get(RedeemRateCache.currencySymbolSubject.value.currencyCode)
+        wallet = SessionController.pendingLookup.get(RedeemRateCache.currencySymbolSubject.value.code)
 
         for (item in SessionController.queuedItems) {
-            Logger.log("item [${item.currencyCode}]")
-            if (item.currencyCode == RedeemRateCache.currencySymbolSubject.value.currencyCode){
+            Logger2.log("item [${item.currencyCode}]")
+            if (item.currencyCode == RedeemRateCache.currencySymbolSubject.value.code){
                 selectedCurrencyCode = item.currencyCode
             }
         }
@@ -142,17 +141,17 @@ class WalletDetailFragment : BaseFragment() {
             if (AppPreferences.INSTANCE.isOpenRedeemFeeBtn) View.VISIBLE else View.GONE
 
         selectedCurrency?.let {
-            TextStyler.applyStyle(
+            TextStyler.setStyledText(
                 requireView().findViewById<VibaTextView>(R.id.currencyNameText),
-                StringUtils.replaceToken(
-                    StringUtils.replaceToken(
+                StringUtils.replace(
+                    StringUtils.replace(
                         StringResolver.resolve(
                             baseActivity(),
                             R.string.SPLZ_AP_00326,
                             getString(R.string.SPLZ_AP_00326)
                         ),
                         "_value1_", it.currencyCode
-                    ), "_value2_", it.currencySymbol
+                    ), "_value2_", it.symbol
                 )
             )
         }
@@ -166,8 +165,8 @@ class WalletDetailFragment : BaseFragment() {
                     ) ?: ""
             }
 
-        baseActivity().setupActionBar()
-        setTitleRes(R.string.g3res_spv_possession_amount)
+        baseActivity().refreshActionBar()
+        setTitle(R.string.g3res_spv_possession_amount)
         setHasOptionsMenu(true)
 
         requireView().findViewById<VibaTextView>(R.id.currencyNameText)
@@ -207,14 +206,14 @@ class WalletDetailFragment : BaseFragment() {
                 // Later pages pass the history number of the adapter's latest item as the cursor.
                 val userHistoryNo = lastItem?.userHistoryNo ?: "99999999999999999999"
 
-                baseActivity().showProgress()
+                baseActivity().showLoading()
 
                 RedeemRateCache.INSTANCE.let {
-                    disposables().add(
+                    disposables.add(
                         RequestBinder.bind(
                             ApiResult(
                                 com.applovin.exoplayer2.a.t_2(
-                                    it.currencySymbolSubject.value.currencyCode,
+                                    RedeemRateCache.currencySymbolSubject.value.code,
                                     userHistoryNo,
                                     7
                                 )
@@ -304,33 +303,33 @@ class WalletDetailFragment : BaseFragment() {
 
         // Clears subscriptions left from an earlier resume so the account-state observer is
         // registered only once.
-        lifecycleDisposables().clear()
+        pauseDisposables().clear()
 
-        lifecycleDisposables().add(
+        pauseDisposables().add(
             SessionController.accountState.subject.hide().observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it == DataChangeType.None) return@subscribe
                     // Rebuilds name and amount from the current currency on each account-state
                     // event, since the selected currency may have changed while away.
-                    TextStyler.applyStyle(
+                    TextStyler.setStyledText(
                         requireView().findViewById<VibaTextView>(R.id.currencyNameText),
-                        StringUtils.replaceToken(
-                            StringUtils.replaceToken(
+                        StringUtils.replace(
+                            StringUtils.replace(
                                 StringResolver.resolve(
                                     baseActivity(),
                                     R.string.SPLZ_AP_00326,
                                     getString(R.string.SPLZ_AP_00326)
                                 ),
                                 "_value1_",
-                                RedeemRateCache.currencySymbolSubject.value.currencyCode
+                                RedeemRateCache.currencySymbolSubject.value.code
                             ), "_value2_",
-                            RedeemRateCache.currencySymbolSubject.value.currencySymbol
+                            RedeemRateCache.currencySymbolSubject.value.symbol
                         )
                     )
 
                     wallet =
                         SessionController.pendingLookup.get(
-                            RedeemRateCache.currencySymbolSubject.value.currencyCode
+                            RedeemRateCache.currencySymbolSubject.value.code
                         )
 
                     view?.findViewById<TextView>(R.id.possessionAmountText)
@@ -341,7 +340,7 @@ class WalletDetailFragment : BaseFragment() {
 
                     // Publishes None after handling, which itself reaches this observer once more
                     // and is passed over at the top.
-                    SessionController.accountState.publish(
+                    SessionController.accountState.setValue(
                         DataChangeType.None
                     )
                 }
@@ -349,22 +348,22 @@ class WalletDetailFragment : BaseFragment() {
 
         // The previous handle is disposed before a new ad is taken; the new handle is also
         // disposed straight away after being stored.
-        walletSubscription?.dispose()
+        walletSubscription?.destroy()
 
-        NativeAdCache.instance.let { adCache ->
+        run {
             val adSubscription =
-                adCache.takeNativeAd(AdPlacement.WalletDetail)
+                NativeAdCache.takeNativeAd(AdPlacement.WalletDetail)
 
             walletSubscription = adSubscription
 
-            adSubscription?.dispose()
+            adSubscription?.destroy()
 
-            adCache.loadNativeAd(
-                WalletDetailAdCallback(this),
+            NativeAdCache.loadNativeAd(
+                PageAdCallback(this),
                 AdPlacement.WalletDetail
             )
 
-            adCache.preloadNativeAd(
+            NativeAdCache.preloadNativeAd(
                 AdPlacement.WalletDetail
             )
         }
@@ -372,7 +371,7 @@ class WalletDetailFragment : BaseFragment() {
 
     override fun onPause() {
         // Stops account-state updates while paused so they never touch the view off screen.
-        lifecycleDisposables().clear()
+        pauseDisposables().clear()
 
         super.onPause()
     }

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.house.NativeAdCache
-import ad.placement.AdLayout
-import ad.placement.AdLoadHandle
-import ad.placement.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.ActionCallbackP
 import app.lotto.LottoCodeEnum
-import app.log.Logger2
+import logging.Logger2
 import currency.registry.CurrencyRegistry
 import app.redeem.adapters.CurrencyFlagAdapter
 import com.ixsalor.z7.business.menu.ui.MenuActivity
@@ -40,7 +40,7 @@ class XCashCalcFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().countryState.set(BooleanEnum.False)
+        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
         Logger2.logScreen(TAG)
     }
 
@@ -59,11 +59,11 @@ class XCashCalcFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         pauseDisposables().clear()
-        adHandle?.release()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeCalcSub)
         // Releases both the old and the newly taken handle, so the fragment holds none; the ad is
         // delivered through BottomNativeAdListener.
-        adHandle?.release()
+        adHandle?.destroy()
         NativeAdCache.loadNativeAd(
             BottomNativeAdListener(this),
             AdPlacement.XCashExchangeCalcSub,
@@ -72,14 +72,14 @@ class XCashCalcFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().prepareScreen()
+        baseActivity().refreshActionBar()
         setTitle(2131886600)
         // Fills the ad area only while empty, so a recreated view gets one shimmer placeholder.
         if (requireView().findViewById<LinearLayoutCompat>(2131362905).childCount == 0) {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeCalcSub)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
                 (requireView().findViewById<LinearLayoutCompat>(2131362905))?.visibility = View.VISIBLE
-                showAdArea((requireView().findViewById<LinearLayoutCompat>(2131362905)), layout.layoutIdShimmer)
+                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(2131362905)), layout.layoutIdShimmer)
             }
         }
         adHandle = null

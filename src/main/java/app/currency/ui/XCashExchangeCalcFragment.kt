@@ -9,21 +9,21 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.CurrencyCalcAdapter
-import ads.AdLayout
-import ads.AdLoadHandle
-import ads.AdPlacement
-import viewtype.CurrencyToXCashViewTypeEnum
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
+import app.viewtype.CurrencyToXCashViewTypeEnum
 import com.ixsalor.z7.App
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.main.model.CurrencyToXCashRateData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
-import base.BaseActivity
-import base.BaseFragment
-import numbers.NumberFormats
+import app.base.BaseActivity
+import app.base.BaseFragment
+import formatting.NumberFormats
 import logging.Logger2
 import geo.country.BooleanEnum
-import enums.CurrencyToXCashChangeEnum
-import enums.LottoCodeEnum
+import app.redeem.CurrencyToXCashChangeEnum
+import app.lotto.LottoCodeEnum
 import analytics.AnalyticsEvent
 import analytics.GlobalAosEvent
 import tracking.AnalyticsLogger
@@ -31,11 +31,12 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_currency_calculator.*
 import app.date.DateUtils
-import localization.StringResolver
-import change.DataChangeType
+import text.StringResolver
+import app.state.DataChangeType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class XCashExchangeCalcFragment : BaseFragment() {
     companion object {
@@ -50,7 +51,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     private lateinit var xCashToCurrencyCalcAdapter: CurrencyCalcAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hostActivity.isBackButtonEnabled.setBoolean(BooleanEnum.False)
+        hostActivity.isBackButtonEnabled.setValue(BooleanEnum.False)
         Logger2.d(TAG)
     }
 
@@ -63,7 +64,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         disposables.clear()
 
         // Preloads this placement so an ad can be ready when the screen comes back.
-        NativeAdCache.instance.preloadNativeAd(AdPlacement.XCashExchangeCalc)
+        NativeAdCache.preloadNativeAd(AdPlacement.XCashExchangeCalc)
 
         super.onPause()
     }
@@ -102,7 +103,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
                         )
                     )
                     items.addAll(RedeemRateCache.currencyToXcRateList)
-                    xCashToCurrencyCalcAdapter.setItems(items)
+                    xCashToCurrencyCalcAdapter.updateItems(items)
 
                     refreshDisplay()
                 }
@@ -111,28 +112,28 @@ class XCashExchangeCalcFragment : BaseFragment() {
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         Observable.interval(1000, TimeUnit.MILLISECONDS)
-            .observeOn(of.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(tickObserver)
         disposables.add(tickObserver)
 
         // Load ads
-        adHandle?.refresh()
+        adHandle?.show()
         // A cached ad is taken for this placement if one exists, and a fresh load is still started
         // below.
-        adHandle = NativeAdCache.instance.takeNativeAd(AdPlacement.XCashExchangeCalc)
-        adHandle?.refresh()
-        NativeAdCache.instance.loadNativeAd(XCashExchangeCalcAdCallback(this), AdPlacement.XCashExchangeCalc)
+        adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeCalc)
+        adHandle?.show()
+        NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashExchangeCalc)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_exchange_rate))
 
-        hostActivity.changeMenuTitle()
+        hostActivity.refreshActionBar()
         setTitle(R.string.menu_xcash_currency_calculator)
         val adView = fragment_x_cash_to_currency_calc_ll_ad_area
         if (adView.childCount == 0) {
-            val adSetting = NativeAdCache.instance.getAdPlacement(AdPlacement.XCashExchangeCalc)
+            val adSetting = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeCalc)
             // The shimmer placeholder is shown only for a real placement whose shimmer layout
             // differs from the generic content shimmer.
             if (adSetting != AdLayout.Dummy && adSetting.layoutIdShimmer != R.layout.control_shimmer_ad_content) {
@@ -163,7 +164,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
             )
         )
         items.addAll(RedeemRateCache.currencyToXcRateList)
-        xCashToCurrencyCalcAdapter.setItems(items)
+        xCashToCurrencyCalcAdapter.updateItems(items)
 
         ivCalculated.addTextChangedListener(amountWatcher)
         // The tag holds the parsed amount as a Long and must start as 0L so the cast in
@@ -181,7 +182,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         if (withdrawRate.value != 0L) {
             // Integer division drops the remainder. For example, an amount of 2500 at a rate of
             // 1000 shows 2.
-            calculatedStr = NumberFormats.formatNumber(ivCalculated.tag as Long / withdrawRate.value)
+            calculatedStr = NumberFormats.format(ivCalculated.tag as Long / withdrawRate.value)
             tvXcash.text = calculatedStr
         } else {
             tvXcash.text = ""

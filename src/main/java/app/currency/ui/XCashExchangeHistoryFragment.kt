@@ -7,14 +7,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.house.NativeAdCache
-import ads.AdLayout
-import ads.AdLoadHandle
-import ads.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import api.XCashHistoryRequest
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.ExchangeHistoryAdapter
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.model.XCashToExchangeHistoryData
@@ -23,10 +23,10 @@ import com.sv.framework.multilingual.VibaTextView
 import formatting.NumberFormats
 import geo.country.BooleanEnum
 import logging.Logger2
-import paging.EndlessRecyclerOnScrollListener
-import reactive.ApiResult
-import redeem.LottoCodeEnum
-import subscription.RequestBinder
+import app.widget.EndlessRecyclerOnScrollListener
+import single.ApiResult
+import app.lotto.LottoCodeEnum
+import app.rx.RequestBinder
 import text.StringResolver
 import text.TextStyler
 import app.date.DateUtils
@@ -65,7 +65,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        baseActivity().menu.update(BooleanEnum.False)
+        baseActivity().menu.setValue(BooleanEnum.False)
         Logger2.debug(TAG)
 
         // The symbol set is read once here; later cache changes do not reach this fragment until
@@ -96,28 +96,28 @@ class XCashExchangeHistoryFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        adManager().refresh()
+        adManager().show()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        adManager().refresh()
+        adManager().show()
 
         // Any pending handle is cancelled before taking the cached one, and the taken one is
         // cancelled too, so only the fresh load below delivers an ad.
-        adLoader?.cancel()
+        adLoader?.destroy()
         adLoader = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeList)
-        adLoader?.cancel()
+        adLoader?.destroy()
 
-        NativeAdCache.loadNativeAd(XCashAdLoadCallback(this), AdPlacement.XCashExchangeList)
+        NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashExchangeList)
         NativeAdCache.preloadNativeAd(AdPlacement.XCashExchangeList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity().setupListToolbar()
-        setToolbarTitle(R.string.cash_history)
+        baseActivity().refreshActionBar()
+        setTitle(R.string.cash_history)
 
         // The shimmer placeholder is added only while the ad area is still empty and the placement
         // defines its own shimmer layout.
@@ -136,7 +136,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
             if (currencySymbols[0].code == LottoCodeEnum.Lotto.codeId) {
                 requireView().findViewById<VibaTextView>(R.id.tvTitle).text = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00014, getString(R.string.SPLZ_PR_00014))
             } else {
-                TextStyler.style(
+                TextStyler.setStyledText(
                     requireView().findViewById<VibaTextView>(R.id.tvTitle),
                     StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
                         .replace("_value1_", currencySymbols[0].code).replace("_value2_", currencySymbols[0].symbol)
@@ -150,7 +150,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
             // Without a configured number format the count is left empty
             val numberFormat = NumberFormats.numberFormat
             val sizeText = if (numberFormat == null) "" else numberFormat.format(currencySymbols.size.toLong())
-            TextStyler.style(requireView().findViewById<VibaTextView>(R.id.tvTitle), title.replace("_value_", sizeText))
+            TextStyler.setStyledText(requireView().findViewById<VibaTextView>(R.id.tvTitle), title.replace("_value_", sizeText))
             requireView().findViewById<VibaTextView>(R.id.tvTitle).setTextColor(Color.parseColor("#4286f5"))
         }
 
@@ -189,7 +189,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
                 val request = ApiResult(XCashHistoryRequest(userHistoryNo, isEmptySymbolMap, exchangeToList))
                 // The subscription is tied to the fragment's disposables so it ends with the
                 // fragment.
-                disposables().add(
+                disposables.add(
                     RequestBinder.bind(
                         request.map(XCashHistoryResponseMapper),
                         XCashHistoryErrorConsumer(this@XCashExchangeHistoryFragment),

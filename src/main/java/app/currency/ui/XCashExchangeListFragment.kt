@@ -6,18 +6,18 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.CurrencyCheckAdapter
-import ads.AdLayout
-import ads.AdLoadHandle
-import ads.AdPlacement
+import adunits.AdLayout
+import adunits.AdLoadHandle
+import adunits.AdPlacement
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import currency.registry.CurrencyRegistry
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import logging.Logger2
 import geo.country.BooleanEnum
-import enums.LottoCodeEnum
+import app.lotto.LottoCodeEnum
 import kotlinx.android.synthetic.main.fragment_currency_check.*
 
 class XCashExchangeListFragment : BaseFragment() {
@@ -36,17 +36,17 @@ class XCashExchangeListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hostActivity.isBackButtonEnabled.setBoolean(BooleanEnum.False)
+        hostActivity.isBackButtonEnabled.setValue(BooleanEnum.False)
         Logger2.d(TAG)
 
         // In onCreate the view may not exist yet, so the ad area can be null here and the shimmer
         // is then skipped.
         val adView = linearLayoutNativeAd
         if (adView != null && adView.childCount == 0) {
-            val adSetting = NativeAdCache.instance.getAdPlacement(AdPlacement.XCashExchangeListSub)
+            val adSetting = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeListSub)
             if (adSetting != AdLayout.Dummy && adSetting.layoutIdShimmer != R.layout.control_shimmer_ad_content) {
                 adView.visibility = View.VISIBLE
-                showAdShimmer(linearLayoutNativeAd, adSetting.layoutIdShimmer)
+                showAdShimmer(adView, adSetting.layoutIdShimmer)
             }
         }
         adHandle = null
@@ -55,16 +55,16 @@ class XCashExchangeListFragment : BaseFragment() {
         // The Lotto key stays in the selection map: the exchange history is filtered by it too.
         // The All entry starts checked only when no currency is selected. Fixed entries use order
         // 0 for All and 10 for Lotto, ahead of the registry currencies.
-        items.add(CurrencySymbolData(LottoCodeEnum.All.codeId, "", BooleanEnum.of(currencySymbolMap.size == 0), 0))
+        items.add(CurrencySymbolData(LottoCodeEnum.All.codeId, "", BooleanEnum.fromBoolean(currencySymbolMap.size == 0), 0))
         items.add(CurrencySymbolData(LottoCodeEnum.Lotto.codeId, "", if (currencySymbolMap[LottoCodeEnum.Lotto.codeId] != null) BooleanEnum.True else BooleanEnum.False, 10))
 
         // Each registry currency starts checked when its code is already in the selection map.
         for (currency in CurrencyRegistry.currencyList) {
             items.add(CurrencySymbolData(
-                currency.code,
+                currency.currencyCode,
                 currency.symbol,
-                if (currencySymbolMap[currency.code] != null) BooleanEnum.True else BooleanEnum.False,
-                currency.order
+                if (currencySymbolMap[currency.currencyCode] != null) BooleanEnum.True else BooleanEnum.False,
+                currency.id
             ))
         }
     }
@@ -77,7 +77,7 @@ class XCashExchangeListFragment : BaseFragment() {
     override fun onPause() {
         disposables.clear()
 
-        NativeAdCache.instance.preloadNativeAd(AdPlacement.XCashExchangeListSub)
+        NativeAdCache.preloadNativeAd(AdPlacement.XCashExchangeListSub)
 
         super.onPause()
     }
@@ -89,16 +89,16 @@ class XCashExchangeListFragment : BaseFragment() {
         disposables.clear()
 
         // Load ads
-        adHandle?.refresh()
-        adHandle = NativeAdCache.instance.takeNativeAd(AdPlacement.XCashExchangeListSub)
-        adHandle?.refresh()
-        NativeAdCache.instance.loadNativeAd(DialogCallback(this), AdPlacement.XCashExchangeListSub)
+        adHandle?.show()
+        adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeListSub)
+        adHandle?.show()
+        NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashExchangeListSub)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        hostActivity.changeMenuTitle()
+        hostActivity.refreshActionBar()
         setTitle(R.string.xcash_currency_list)
         tvSelectAll.setOnClickListener(clickListener)
 
@@ -117,16 +117,16 @@ class XCashExchangeListFragment : BaseFragment() {
             // One listener handles both actions. A click on tvSelectAll checks every item, and any
             // other view unchecks every item.
             if (it == tvSelectAll) {
-                item.check.setBoolean(BooleanEnum.True)
+                item.checked = BooleanEnum.True
                 // The All entry is only a control, so it is never stored in or removed from the
                 // selection map.
-                if (item.currencyCode != LottoCodeEnum.All.codeId) {
-                    RedeemRateCache.currencySymbolMap!![item.currencyCode] = item
+                if (item.code != LottoCodeEnum.All.codeId) {
+                    RedeemRateCache.currencySymbolMap!![item.code] = item
                 }
             } else {
-                item.check.setBoolean(BooleanEnum.False)
-                if (item.currencyCode != LottoCodeEnum.All.codeId) {
-                    RedeemRateCache.currencySymbolMap!!.remove(item.currencyCode)
+                item.checked = BooleanEnum.False
+                if (item.code != LottoCodeEnum.All.codeId) {
+                    RedeemRateCache.currencySymbolMap!!.remove(item.code)
                 }
             }
         }
@@ -138,13 +138,13 @@ class XCashExchangeListFragment : BaseFragment() {
         // Each row's view carries its item as the tag. Its applyCheck value decides whether the
         // code is added to or removed from the map.
         val currency = it.tag as CurrencySymbolData
-        if (currency.applyCheck == BooleanEnum.True) {
-            if (currency.currencyCode != LottoCodeEnum.All.codeId) {
-                RedeemRateCache.currencySymbolMap!![currency.currencyCode] = currency
+        if (currency.checked == BooleanEnum.True) {
+            if (currency.code != LottoCodeEnum.All.codeId) {
+                RedeemRateCache.currencySymbolMap!![currency.code] = currency
             }
         } else {
-            if (currency.currencyCode != LottoCodeEnum.All.codeId) {
-                RedeemRateCache.currencySymbolMap!!.remove(currency.currencyCode)
+            if (currency.code != LottoCodeEnum.All.codeId) {
+                RedeemRateCache.currencySymbolMap!!.remove(currency.code)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.currency.ui
 
 import ad.events.ViewStateListener
 import ad.house.NativeAdCache
-import ad.source.AdEnum
+import ads.AdEnum
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.callbacks.ExchangeStatusRequest
 import app.network.callbacks.RedeemRateCache
 import app.redeem.adapters.XCashStatusUsersAdapter
-import base.BaseActivity
-import base.BaseFragment
+import app.base.BaseActivity
+import app.base.BaseFragment
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.ui.MenuActivity
 import geo.country.BooleanEnum
 import logging.Logger2
-import logging.Logger
-import recycler.EndlessRecyclerOnScrollListener
-import request.RequestBinder
-import result.ApiResult
+import app.widget.EndlessRecyclerOnScrollListener
+import app.rx.RequestBinder
+import single.ApiResult
 import app.network.HttpErrorMapper
 import com.google.gson.JsonObject
 import com.ixsalor.z7.business.menu.model.XCashToExchangeStatusUsersData
@@ -90,9 +89,9 @@ class XCashExchangeStatusFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        baseActivity().showBackground.publish(BooleanEnum.True)
+        baseActivity().showBackground.setValue(BooleanEnum.True)
 
-        Logger.logScreen(TAG)
+        Logger2.logScreen(TAG)
 
         // The loader is only set up when isReady(true) holds; otherwise loadingHelper stays unset
         // for this instance.
@@ -111,8 +110,8 @@ class XCashExchangeStatusFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity().setupActionBar()
-        setTitleRes(R.string.g3res_spv_payment_status)
+        baseActivity().refreshActionBar()
+        setTitle(R.string.g3res_spv_payment_status)
 
         xCashToExchangeStatusUsersAdapter = XCashStatusUsersAdapter(baseActivity())
 
@@ -136,10 +135,10 @@ class XCashExchangeStatusFragment : BaseFragment() {
                     xCashToExchangeStatusUsersAdapter.items.clear()
                 }
 
-                baseActivity().showProgress()
+                baseActivity().showLoading()
 
                 RedeemRateCache.INSTANCE.let {
-                    disposables().add(
+                    disposables.add(
                         RequestBinder.bind(
                             ApiResult(ExchangeStatusRequest(page)),
                             ExchangeStatusErrorHandler(this@XCashExchangeStatusFragment),
@@ -164,21 +163,21 @@ class XCashExchangeStatusFragment : BaseFragment() {
 
     private val adInterstitialListener = object : ViewStateListener {
         override fun onResume(type: AdEnum) {
-            Logger.log("adInterstitialListener onClose [${type.name}]")
+            Logger2.log("adInterstitialListener onClose [${type.name}]")
             setRefreshing(true)
             NativeAdCache.destroyInterstitial()
         }
 
         override fun onPause(type: AdEnum) {
-            Logger.log("adInterstitialListener onClick [${type.name}]")
+            Logger2.log("adInterstitialListener onClick [${type.name}]")
         }
 
         override fun onShow(type: AdEnum) {
-            Logger.log("adInterstitialListener onShow [${type.name}]")
+            Logger2.log("adInterstitialListener onShow [${type.name}]")
         }
 
         override fun onHide(type: AdEnum) {
-            Logger.log("adInterstitialListener onLoadFinish [${type.name}]")
+            Logger2.log("adInterstitialListener onLoadFinish [${type.name}]")
 
             // The interstitial is shown at most once per fragment; content is refreshed on both
             // branches so the list updates whether or not an ad appears.

@@ -80,8 +80,6 @@ public final class RedeemRateCache {
     public static final StateHolder<CurrencySymbolData> currencySymbolSubject = new StateHolder<>(new CurrencySymbolData("USD", "$", BooleanEnum.True, 0));
     public static final HashMap<String, CurrencySymbolData> currencySymbolMap = new HashMap<>();
     public static final ArrayList<CurrencySymbolData> currencySymbolList = new ArrayList<>();
-    /** currencySymbolMap under the other name its callers use. */
-    public static final HashMap<String, CurrencySymbolData> selectedCurrencies = currencySymbolMap;
 
     public static final RedeemRateCache INSTANCE;
 
@@ -345,7 +343,7 @@ public final class RedeemRateCache {
                 changedEnum = CurrencyToXCashChangeEnum.Same;
             }
 
-            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(rates.get(i).currencyCode);
+            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(rates.get(i).currencyCode);
             String symbol;
             // An unknown currency code, or one with no symbol, gets an empty symbol.
             if (currencyData == null || (symbol = currencyData.symbol) == null) {
@@ -476,7 +474,7 @@ public final class RedeemRateCache {
     public static final void buildRedeemAmounts(final String _currencyCode) {
         // 환율
         final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
-        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyMap.get(_currencyCode);
+        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_currencyCode);
         final double currencyRate = currencyData != null ? currencyData.rate : 1.0;
         // The ranges reach up to the redeem maximum (USD) in this currency: a rate of 1300 and a
         // maximum of 1000 give 1,300,000.
@@ -685,11 +683,6 @@ public final class RedeemRateCache {
 
         xcRateSlots.clear();
         xcRateSlots.addAll(result);
-    }
-
-    /** The redeem fee tick of the second tsSec (updateRedeemFeeRates). */
-    public static final void onTick(long tsSec) {
-        updateRedeemFeeRates(tsSec);
     }
 
     /** Makes the calculator show currencyCode (a currency or Lotto); its rate is published at once if known. */

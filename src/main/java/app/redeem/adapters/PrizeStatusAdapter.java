@@ -88,28 +88,28 @@ public final class PrizeStatusAdapter
                 // Ranks 0 to 3 have their own labels; any other rank fills a numbered template.
                 if (usersWinningStatusData.rank == 0L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00044, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00044));
                 } else if (usersWinningStatusData.rank == 1L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00288, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00288));
                 } else if (usersWinningStatusData.rank == 2L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00289, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00289));
                 } else if (usersWinningStatusData.rank == 3L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00290, holder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00290));
                 } else {
                     StringResolver stringResolver =
                             StringResolver.INSTANCE;
-                    String rankTemplate = stringResolver.getString(vibaTextView.getContext(),
+                    String rankTemplate = stringResolver.resolve(vibaTextView.getContext(),
                             R.string.SPLZ_AP_00291, holder.tvRank.getContext()
                                     .getString(R.string.SPLZ_AP_00291));
                     // The shared formatter may be null. In that case the rank text is blank and
@@ -123,7 +123,7 @@ public final class PrizeStatusAdapter
                 TextView textView = holder.tvCountry;
                 // tvCountry shows the winner's country, named in the app's current language.
                 textView.setText(CountryNames.getCountryName(usersWinningStatusData.userCountryCode,
-                        AppSettings.instance.getMultilingualLangCode2()));
+                        AppSettings.instance.getMultilingualLangCode()));
                 // A null shared formatter leaves the points blank and does not fail.
                 NumberFormat numberFormat = NumberFormats.numberFormat;
                 holder.tvPoint.setText(numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.amount));
@@ -131,7 +131,7 @@ public final class PrizeStatusAdapter
                 StringResolver stringResolver1 = StringResolver.INSTANCE;
                 Context context = holder.tvRank.getContext();
                 String string0 = holder.tvRank.getContext().getString(R.string.SPLZ_PR_00131);
-                textView1.setText(stringResolver1.getString(context, R.string.SPLZ_PR_00131, string0));
+                textView1.setText(stringResolver1.resolve(context, R.string.SPLZ_PR_00131, string0));
                 View view = holder.vProfile;
                 Context context1 = view.getContext();
                 // The gradient behind the profile comes from the row's gradient type. It is set on
@@ -147,7 +147,7 @@ public final class PrizeStatusAdapter
                         .into(holder.ivProfile);
                 // The go arrow is shown only when the stored flag is exactly "Y". Otherwise it is
                 // set to INVISIBLE (4), not GONE, so the row keeps the same layout either way.
-                if (Intrinsics.areEqual(AppPreferences.instance.getLendingStatusHistory(), "Y")) {
+                if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
                     holder.ivGo.setVisibility(0);
                     // The break is needed in both arms so that cash-content rows do not fall
                     // through into the default branch, which would cast the holder to
@@ -172,28 +172,28 @@ public final class PrizeStatusAdapter
                 // Ranks 0 to 3 have their own labels; any other rank fills a numbered template.
                 if (usersWinningStatusData.rank == 0L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00044, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00044));
                 } else if (usersWinningStatusData.rank == 1L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00288, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00288));
                 } else if (usersWinningStatusData.rank == 2L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00289, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00289));
                 } else if (usersWinningStatusData.rank == 3L) {
                     string =
-                            StringResolver.INSTANCE.getString(vibaTextView.getContext(),
+                            StringResolver.INSTANCE.resolve(vibaTextView.getContext(),
                                     R.string.SPLZ_AP_00290, prizeStatusViewHolder.tvRank.getContext()
                                             .getString(R.string.SPLZ_AP_00290));
                 } else {
                     StringResolver stringResolver =
                             StringResolver.INSTANCE;
-                    String rankTemplate = stringResolver.getString(vibaTextView.getContext(),
+                    String rankTemplate = stringResolver.resolve(vibaTextView.getContext(),
                             R.string.SPLZ_AP_00291, prizeStatusViewHolder.tvRank.getContext()
                                     .getString(R.string.SPLZ_AP_00291));
                     NumberFormat numberFormat = NumberFormats.numberFormat;
@@ -203,7 +203,7 @@ public final class PrizeStatusAdapter
                 textStyler.applyText(vibaTextView, string);
                 TextView textView = prizeStatusViewHolder.tvCountry;
                 textView.setText(CountryNames.getCountryName(usersWinningStatusData.userCountryCode,
-                        AppSettings.instance.getMultilingualLangCode2()));
+                        AppSettings.instance.getMultilingualLangCode()));
                 CurrencyConverters settings = CurrencyConverters.INSTANCE;
                 // The first entry is always shown as the main amount, which means the converter
                 // must return at least one entry or get(0) throws.
@@ -239,7 +239,7 @@ public final class PrizeStatusAdapter
                         .into(prizeStatusViewHolder.ivProfile);
                 // The same "Y" flag controls the go arrow here; INVISIBLE (4) keeps the row width
                 // steady.
-                if (Intrinsics.areEqual(AppPreferences.instance.getLendingStatusHistory(), "Y")) {
+                if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
                     prizeStatusViewHolder.ivGo.setVisibility(0);
                 } else {
                     prizeStatusViewHolder.ivGo.setVisibility(4);

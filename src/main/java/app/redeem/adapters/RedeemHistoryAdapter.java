@@ -140,14 +140,14 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 StringResolver stringResolver = StringResolver.INSTANCE;
                 // The status resource id supplies both the lookup key and the fallback text from
                 // context.getString.
-                styler.applyText(vibaTextView, stringResolver.resolve(context, _data.exchangeStatus.getResStringMent(), context.getString(_data.exchangeStatus.getResStringMent())));
+                styler.setStyledText(vibaTextView, stringResolver.resolve(context, _data.exchangeStatus.getResStringMent(), context.getString(_data.exchangeStatus.getResStringMent())));
                 holder.bankText.setText(_data.paypal);
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 // If the shared formatter is null, the amount is left empty rather than throwing.
                 holder.amountText.setText(amountFormat == null ? "" : amountFormat.format(_data.amount));
                 // The unit label is set only for known currency codes. With an unknown code the
                 // recycled view keeps the previous row's unit text.
-                CurrencyData currencyData = (CurrencyData) CurrencyRegistry.items.get(_data.currencyCode);
+                CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCode);
                 if (currencyData != null) {
                     styler.setStyledText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.symbol, false));
                 }
@@ -161,7 +161,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     holder.amountUsdUnitText.setVisibility(View.VISIBLE);
                     NumberFormat amountSubFormat = NumberFormats.numberFormat;
                     holder.amountUsdText.setText(amountSubFormat == null ? "" : amountSubFormat.format(_data.amountSub));
-                    CurrencyData currencyDataUsd = (CurrencyData) CurrencyRegistry.items.get(_data.currencyCodeSub);
+                    CurrencyData currencyDataUsd = (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCodeSub);
                     // An unknown sub-currency also leaves stale unit text from the previous row.
                     if (currencyDataUsd != null) {
                         styler.setStyledText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.symbol, false));

@@ -104,7 +104,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
     // The Lotto code gets its own label and a "+" joined directly to the localized template. Other
     // currencies use a symbol prefix instead.
     if (Intrinsics.areEqual(_data.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {
-      TextStyler.INSTANCE.apply(
+      TextStyler.INSTANCE.setStyledText(
           userViewHolder.currencyText,
           StringResolver.INSTANCE.resolve(
               context.getString(R.string.SPLZ_PR_00014), context, R.string.SPLZ_PR_00014));
@@ -142,7 +142,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
       CurrencyData symbolData =
           (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCode);
       String symbol = symbolData == null || symbolData.symbol == null ? "" : symbolData.symbol;
-      TextStyler.INSTANCE.apply(
+      TextStyler.INSTANCE.setStyledText(
           userViewHolder.currencyText,
           StringsKt.replace(
               currencyLabel,

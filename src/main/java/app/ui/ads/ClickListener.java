@@ -279,7 +279,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(currencyListFragment3, "this$0");
                 if (view.getId() == 2131362452) {
                     RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                    HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.selectedCurrencies;
+                    HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.currencySymbolMap;
                     hashMap.clear();
                     // When the first entry is checked, the map is left empty; when it is not, it
                     // holds every later checked entry keyed by code. A duplicate code keeps the
@@ -341,7 +341,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                                 favorite.order = maxOrder;
                                 // Each chosen favorite is unchecked as it is appended, so the next
                                 // visit starts with nothing selected.
-                                favorite.setChecked(BooleanEnum.False);
+                                favorite.checked = BooleanEnum.False;
                                 RedeemRateCache listCache = RedeemRateCache.INSTANCE;
                                 RedeemRateCache.currencySymbolList.add(favorite);
                             }
@@ -441,14 +441,14 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         // The selected wallet and the currency code are set before navigating, so
                         // the next page can read them from the cache.
                         RedeemRateCache.selectedWallet = walletData;
-                        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode(((CurrencySymbolData) RedeemRateCache.currencySymbolSubject.getValue()).code);
+                        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = ((CurrencySymbolData) RedeemRateCache.currencySymbolSubject.getValue()).code;
                         walletDetailFragment.baseActivity().returnPage.setValue(2131558574);
                         walletDetailFragment.baseActivity().currentPage.setValue(2131558553);
                         return;
                     }
                     case 2131362870: {
                         RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                        HashMap hashMap = RedeemRateCache.selectedCurrencies;
+                        HashMap hashMap = RedeemRateCache.currencySymbolMap;
                         hashMap.clear();
                         StateHolder stateHolder = RedeemRateCache.currencySymbolSubject;
                         // The map is rebuilt to hold only the currently selected currency.

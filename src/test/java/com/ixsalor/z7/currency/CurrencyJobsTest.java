@@ -214,7 +214,7 @@ public class CurrencyJobsTest {
     private MenuActivity redeemForm(String amountText) {
         com.ixsalor.z7.business.user.model.WalletData usd = (com.ixsalor.z7.business.user.model.WalletData) app.session.SessionController.pendingLookup.get("USD");
         RedeemRateCache.selectedWallet = usd;
-        ((com.ixsalor.z7.business.menu.model.RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode("USD");
+        ((com.ixsalor.z7.business.menu.model.RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = "USD";
         MenuActivity activity = open(R.layout.fragment_redeem);
         EditText amount = activity.findViewById(R.id.fr_edit_amount);
         amount.setText(amountText);

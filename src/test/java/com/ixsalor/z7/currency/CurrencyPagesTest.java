@@ -155,7 +155,7 @@ public class CurrencyPagesTest {
         assertTrue(page.favoriteList.size() > 0);
         int before = RedeemRateCache.currencySymbolList.size();
         CurrencySymbolData chosen = page.favoriteList.get(0);
-        chosen.setChecked(BooleanEnum.True);
+        chosen.checked = BooleanEnum.True;
 
         activity.findViewById(R.id.fragment_cancel_dialog_tv_ok).performClick();
 
@@ -168,7 +168,7 @@ public class CurrencyPagesTest {
     public void redeemUnderTheMinimumSaysWhy() throws Exception {
         WalletData usd = (WalletData) SessionController.pendingLookup.get("USD");
         RedeemRateCache.selectedWallet = usd;
-        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode("USD");
+        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = "USD";
         MenuActivity activity = open(R.layout.fragment_redeem);
         assertEquals("USD", ((TextView) activity.findViewById(R.id.fr_text_exchange_method)).getText().toString());
 

@@ -9,40 +9,27 @@ import geo.country.BooleanEnum
  * read order in Creator exactly.
  */
 data class CurrencySymbolData constructor(@JvmField var code: String = "", @JvmField var symbol: String = "", @JvmField var checked: BooleanEnum = BooleanEnum.False, @JvmField var order: Long = 0) : Parcelable {
-    // The screens read the four fields under these names too.
+    // code and checked under the names CancelDialogFragment (currencyCode, isCheck) and
+    // ClickDispatcher (selected) still read them.
     var currencyCode: String
         get() = code
         set(value) { code = value }
-    val isoCode: String get() = code
-    var currencySymbol: String
-        get() = symbol
-        set(value) { symbol = value }
     var isCheck: BooleanEnum
         get() = checked
         set(value) { checked = value }
     var selected: BooleanEnum
         get() = checked
         set(value) { checked = value }
-    var currencySelected: BooleanEnum
-        get() = checked
-        set(value) { checked = value }
-    val applyCheck: BooleanEnum get() = checked
-    fun setChecked(value: BooleanEnum) {
-        checked = value
-    }
-    var id: Long
-        get() = order
-        set(value) { order = value }
 
     class Creator : Parcelable.Creator<CurrencySymbolData> {
         override fun createFromParcel(parcel: Parcel): CurrencySymbolData {
             return CurrencySymbolData().apply {
                 // A null string read from the parcel falls back to USD and $, not to the empty
                 // defaults of the constructor.
-                currencyCode = parcel.readString() ?: "USD"
-                currencySymbol = parcel.readString() ?: "$"
-                isCheck = BooleanEnum.fromValue(parcel.readString() ?: "N")
-                id = parcel.readLong()
+                code = parcel.readString() ?: "USD"
+                symbol = parcel.readString() ?: "$"
+                checked = BooleanEnum.fromValue(parcel.readString() ?: "N")
+                order = parcel.readLong()
             }
         }
 
@@ -52,11 +39,11 @@ data class CurrencySymbolData constructor(@JvmField var code: String = "", @JvmF
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(currencyCode)
-        parcel.writeString(currencySymbol)
-        // isCheck travels as its string value and is rebuilt with BooleanEnum.fromValue.
-        parcel.writeString(isCheck.value)
-        parcel.writeLong(id)
+        parcel.writeString(code)
+        parcel.writeString(symbol)
+        // checked travels as its string value and is rebuilt with BooleanEnum.fromValue.
+        parcel.writeString(checked.value)
+        parcel.writeLong(order)
     }
 
     override fun describeContents(): Int {

@@ -7,7 +7,7 @@ import app.lotto.model.BallKind
 import app.lotto.model.LottoRankEnum
 
 /**
- * Each ball number is paired with a BallKind flag; lottoB and isLottoB hold the extra ball.
+ * Each ball number is paired with a BallKind flag; bonus and bonusKind hold the extra ball.
  */
 data class MyStatusDrawingData(
     @JvmField var userIssueDetailNo: String = "00000000000000000000",
@@ -28,21 +28,6 @@ data class MyStatusDrawingData(
     @JvmField var contentType: ContentType = ContentType.Empty
 ) : Parcelable {
 
-    // The parcel code below reads the fields under their wire names.
-    private val isLotto1 get() = lotto1Kind
-    private val isLotto2 get() = lotto2Kind
-    private val isLotto3 get() = lotto3Kind
-    private val isLotto4 get() = lotto4Kind
-    private val isLotto5 get() = lotto5Kind
-    private val lottoB get() = bonus
-    private val isLottoB get() = bonusKind
-    private val prizeResult get() = amount
-    private val lottoRankEnum get() = rank
-    private val viewType get() = contentType
-
-    /** The rank, as the drawing history pages by it. */
-    val lottoRank get() = rank
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             // The write order here is the parcel format: the id string, then six number and flag
@@ -50,20 +35,20 @@ data class MyStatusDrawingData(
             writeString(userIssueDetailNo)
             writeInt(lotto1)
             // Enums are written as their no values and restored through each enum's sparseArray.
-            writeInt(isLotto1.no)
+            writeInt(lotto1Kind.no)
             writeInt(lotto2)
-            writeInt(isLotto2.no)
+            writeInt(lotto2Kind.no)
             writeInt(lotto3)
-            writeInt(isLotto3.no)
+            writeInt(lotto3Kind.no)
             writeInt(lotto4)
-            writeInt(isLotto4.no)
+            writeInt(lotto4Kind.no)
             writeInt(lotto5)
-            writeInt(isLotto5.no)
-            writeInt(lottoB)
-            writeInt(isLottoB.no)
-            writeDouble(prizeResult)
-            writeInt(lottoRankEnum.no)
-            writeInt(viewType.no)
+            writeInt(lotto5Kind.no)
+            writeInt(bonus)
+            writeInt(bonusKind.no)
+            writeDouble(amount)
+            writeInt(rank.no)
+            writeInt(contentType.no)
         }
     }
 

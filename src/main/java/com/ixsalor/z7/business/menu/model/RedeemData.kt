@@ -49,7 +49,7 @@ data class RedeemData(
     var phoneNumber: String = ""
 
 
-    /** Sets the redeem's currency (its Java callers' setter). */
+    /** currencyCode, set under the setter name ClickDispatcher still calls. */
     fun setCurrencyCode(currencyCode: String) {
         this.currencyCode = currencyCode
     }

@@ -1,6 +1,6 @@
 package com.ixsalor.z7.business.menu.model
 
-import adapter.AdapterViewTypeEnum
+import viewtype.AdapterViewType
 import android.os.Parcel
 import android.os.Parcelable
 import h9.ProfileGradientType
@@ -23,7 +23,7 @@ data class UsersWinningStatusData(
     @JvmField
     var userCode:String = "",
     @JvmField
-    var adapterViewTypeEnum: AdapterViewTypeEnum = AdapterViewTypeEnum.Contents,
+    var adapterViewTypeEnum: AdapterViewType = AdapterViewType.Contents,
     @JvmField
     var userProfileImg:String = "",
     @JvmField
@@ -31,7 +31,7 @@ data class UsersWinningStatusData(
 ): Parcelable {
     /**
      * sparseArray.get returns null for an unknown number, which would fail here for the non-null
-     * adapterViewTypeEnum; every written no must be registered in AdapterViewTypeEnum.sparseArray.
+     * adapterViewTypeEnum; every written no must be registered in AdapterViewType.sparseArray.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
@@ -41,7 +41,7 @@ data class UsersWinningStatusData(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        AdapterViewTypeEnum.sparseArray.get(parcel.readInt()),
+        AdapterViewType.sparseArray.get(parcel.readInt()),
         parcel.readString() ?: "",
         ProfileGradientType.fromCodeId(parcel.readString() ?: "")
     )
@@ -55,7 +55,7 @@ data class UsersWinningStatusData(
         parcel.writeString(hasProfileImg)
         parcel.writeString(userCode)
         // This writes the enum's no, which the constructor looks up in
-        // AdapterViewTypeEnum.sparseArray, so no must stay unique and stable.
+        // AdapterViewType.sparseArray, so no must stay unique and stable.
         parcel.writeInt(adapterViewTypeEnum.no)
         parcel.writeString(userProfileImg)
         parcel.writeString(profileGradientType.codeId)

@@ -30,6 +30,7 @@ import app.currency.ui.XCashExchangeListFragment
 import app.currency.ui.XCashExchangeStatusFragment
 import app.currency.ui.XCashToExchangeFragment
 import com.ixsalor.z7.R
+import geo.country.BooleanEnum
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -49,6 +50,8 @@ class MenuActivity : BaseActivity() {
         enableNavigation()
         if (RedeemRateCache.currencySymbolList.isEmpty()) RedeemRateCache.loadFavoriteSymbols()
         disposables.add(currentPage.subject.skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe { showPage(it) })
+        disposables.add(loadingSubject.subject.skip(1).subscribe { if (it == BooleanEnum.True) showLoading() else hideProgress() })
+        disposables.add(isBackButtonEnabled.subject.skip(1).subscribe { if (it == BooleanEnum.True) enableNavigation() else disableNavigation() })
         currentPage.value = intent.getIntExtra(MenuActivity::class.java.simpleName, R.layout.fragment_my_asset)
     }
 
