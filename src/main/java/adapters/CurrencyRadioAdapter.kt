@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.redeem.adapters.bindCurrencyRow
+import app.redeem.adapters.CurrencyRows
 import com.ixsalor.z7.R
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData
 import geo.country.BooleanEnum
@@ -47,7 +47,7 @@ class CurrencyRadioAdapter(private val context: Context, private val listener: C
 
     override fun onBindViewHolder(holder: RadioHolder, position: Int) {
         val item = items[position]
-        bindCurrencyRow(context, item.code, item.symbol, holder.label, holder.flag)
+        CurrencyRows.bindCurrencyRow(context, item.code, item.symbol, holder.label, holder.flag)
         holder.mark.isSelected = item.checked == BooleanEnum.True
         holder.mark.setImageResource(if (item.checked == BooleanEnum.True) R.drawable.ic_radio_on else R.drawable.ic_radio_off)
     }
