@@ -38,7 +38,7 @@ class CurrencyListFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Logger2.log(TAG)
-        baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
+        baseActivity().isTopLevel.setValue(BooleanEnum.False)
         val favorites = RedeemRateCache.currencySymbolList.map { it.code }.toSet()
         for (currency in CurrencyRegistry.currencyList) {
             if (currency.currencyCode !in favorites) {

@@ -83,7 +83,7 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
         if (kotlin.jvm.internal.Intrinsics.areEqual(currencyData.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {
             TextStyler textStyler = TextStyler.INSTANCE;
             StringResolver stringResolver = StringResolver.INSTANCE;
-            textStyler.applyText(flagHolder.currencyText, android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_PR_00244,
+            textStyler.setStyledText(flagHolder.currencyText, android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_PR_00244,
                     "context.getString(R.string.SPLZ_PR_00244)", stringResolver, this.mContext, R.string.SPLZ_PR_00244));
         } else {
             TextStyler textStyler = TextStyler.INSTANCE;

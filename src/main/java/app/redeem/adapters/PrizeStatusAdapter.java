@@ -119,7 +119,7 @@ public final class PrizeStatusAdapter
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
                     string = StringUtils.replace(rankTemplate, "_value_", rankText);
                 }
-                textStyler.applyText(vibaTextView, string);
+                textStyler.setStyledText(vibaTextView, string);
                 TextView textView = holder.tvCountry;
                 // tvCountry shows the winner's country, named in the app's current language.
                 textView.setText(CountryNames.getCountryName(usersWinningStatusData.userCountryCode,
@@ -200,7 +200,7 @@ public final class PrizeStatusAdapter
                     String rankText = numberFormat == null ? "" : numberFormat.format(usersWinningStatusData.rank);
                     string = StringUtils.replace(rankTemplate, "_value_", rankText);
                 }
-                textStyler.applyText(vibaTextView, string);
+                textStyler.setStyledText(vibaTextView, string);
                 TextView textView = prizeStatusViewHolder.tvCountry;
                 textView.setText(CountryNames.getCountryName(usersWinningStatusData.userCountryCode,
                         AppSettings.instance.getMultilingualLangCode()));

@@ -125,7 +125,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 Intrinsics.checkNotNullExpressionValue(titleString, "vibaTextView.context.get…        ).stringResource)");
                 // The plain resource string is passed as a fallback so the resolver has text to
                 // show when it has no entry for the resource.
-                styler.applyText(vibaTextView, resolver.resolve(context, titleRes, titleString));
+                styler.setStyledText(vibaTextView, resolver.resolve(context, titleRes, titleString));
                 // Recent rows show the numbers as plain text only; ball kinds and colours are
                 // applied only in the history rows.
                 myHolder.lotto1Text.setText(String.valueOf(itemData.lotto1));
@@ -145,7 +145,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 int historyTitleRes = ((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource();
                 String historyTitleString = vibaHistoryTextView.getContext().getString(((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource());
                 Intrinsics.checkNotNullExpressionValue(historyTitleString, "vibaTextView.context.get…kEnum.No).stringResource)");
-                textStyler.applyText(vibaHistoryTextView, stringResolver.resolve(context2, historyTitleRes, historyTitleString));
+                textStyler.setStyledText(vibaHistoryTextView, stringResolver.resolve(context2, historyTitleRes, historyTitleString));
                 // Both branches set a colour because holders are recycled; dropping the else would
                 // leave a row from a DropOut item grey.
                 if (itemData.rank == LottoRankEnum.DropOut) {
@@ -196,7 +196,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 int xcTitleRes = ((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource();
                 String xcTitleString = vibaXcHistoryTextView.getContext().getString(((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource());
                 Intrinsics.checkNotNullExpressionValue(xcTitleString, "vibaTextView.context.get…kEnum.No).stringResource)");
-                textStyler2.applyText(vibaXcHistoryTextView, stringResolver2.resolve(context3, xcTitleRes, xcTitleString));
+                textStyler2.setStyledText(vibaXcHistoryTextView, stringResolver2.resolve(context3, xcTitleRes, xcTitleString));
                 if (itemData.rank == LottoRankEnum.DropOut) {
                     vibaXcHistoryTextView.setTextColor(Color.parseColor("#6c6c6c"));
                 } else {
@@ -226,7 +226,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 String string = vibaTextView4.getContext().getString(2131886597);
                 Intrinsics.checkNotNullExpressionValue(string, "vibaTextView.context.get…g(R.string.SPLZ_PR_00131)");
                 // The unit label is a fixed string resource, not taken from the item.
-                textStyler2.applyText(vibaTextView4, stringResolver2.resolve(context5, 2131886597, string));
+                textStyler2.setStyledText(vibaTextView4, stringResolver2.resolve(context5, 2131886597, string));
                 return;
             default:
                 return;
