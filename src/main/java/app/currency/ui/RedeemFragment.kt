@@ -525,9 +525,9 @@ class RedeemFragment : BaseFragment() {
             btnSubmit.getResources(), R.drawable.themed_button_bg_black, hostActivity.theme
         )
       } else {
-        // Not disabling the button keeps it clickable: a tap tells why the amount cannot go, and
+        // Removing the listener rather than disabling the button keeps it clickable but inert, and
         // the background marks its state.
-        btnSubmit.setOnClickListener(refusalListener)
+        btnSubmit.setOnClickListener(null as View.OnClickListener?)
         dr = ResourcesCompat.getDrawable(
             btnSubmit.getResources(), R.drawable.button_bg, hostActivity.theme
         )
@@ -539,19 +539,6 @@ class RedeemFragment : BaseFragment() {
   /** The amount to redeem, as prepareRedeem read it from the field. */
   @JvmField
   var amount: Long = 0
-
-  /** Tells why the typed amount cannot be redeemed. */
-  private val refusalListener = View.OnClickListener {
-    val data = RedeemRateCache.redeemDataSubject.value as RedeemData
-    val message = if (RedeemRateCache.selectedWallet == null || data.currencyCode == "") {
-      getString(R.string.redeem_no_wallet)
-    } else {
-      StringResolver.resolve(hostActivity, R.string.SPLZ_PR_00120, getString(R.string.SPLZ_PR_00120))
-          .replace("_value_", NumberFormats.format(minAmountBase)) + " " + data.currencyCode
-    }
-    dismissDialog()
-    dialog = RedeemDialog(hostActivity, message).also { it.show() }
-  }
 
   /** The redeem button goes on to the payout form (ClickListener kind 9); the record button to the redeem history. */
   fun onRedeemClick(view: View) {

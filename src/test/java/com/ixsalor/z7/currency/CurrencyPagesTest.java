@@ -24,9 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.currency.ui.CurrencyListFragment;
-import com.ixsalor.z7.business.menu.model.RedeemData;
-import com.ixsalor.z7.business.user.model.WalletData;
-import org.robolectric.shadows.ShadowDialog;
 import app.currency.ui.XCashToExchangeFragment;
 import geo.country.BooleanEnum;
 import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
@@ -114,6 +111,18 @@ public class CurrencyPagesTest {
     }
 
     @Test
+    public void cachedNativeAdShowsWhenThePageTakesIt() throws Exception {
+        ad.house.NativeAdCache.preloadNativeAd(adunits.AdPlacement.RedeemFee);
+        assertTrue(TestBackend.idleUntil(() -> ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee) != null
+                && !ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).isEmpty(), 5000));
+        adunits.AdLoadHandle cached = ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).get(0);
+        // the fee table takes the cached ad and shows it in its ad area at once
+        MenuActivity activity = open(R.layout.fragment_redeem_fee);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(activity.findViewById(R.id.fragment_redeem_fee_ll_ad_area), cached.view.getParent());
+    }
+
+    @Test
     public void exchangeSendsTheAmountAndShowsTheResult() throws Exception {
         RedeemRateCache.gameCode = "USD";
         MenuActivity activity = open(R.layout.fragment_currency_exchange);
@@ -162,24 +171,6 @@ public class CurrencyPagesTest {
         assertEquals(before + 1, RedeemRateCache.currencySymbolList.size());
         assertEquals(chosen.code, RedeemRateCache.currencySymbolList.get(before).code);
         assertTrue(AppPreferences.INSTANCE.getFavoriteMyWallet(), AppPreferences.INSTANCE.getFavoriteMyWallet().contains(chosen.code));
-    }
-
-    @Test
-    public void redeemUnderTheMinimumSaysWhy() throws Exception {
-        WalletData usd = (WalletData) SessionController.pendingLookup.get("USD");
-        RedeemRateCache.selectedWallet = usd;
-        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = "USD";
-        MenuActivity activity = open(R.layout.fragment_redeem);
-        assertEquals("USD", ((TextView) activity.findViewById(R.id.fr_text_exchange_method)).getText().toString());
-
-        ((EditText) activity.findViewById(R.id.fr_edit_amount)).setText("1");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.fr_btn_submit).performClick();
-
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        String said = texts(dialog.getWindow().getDecorView());
-        assertTrue(said, said.contains("USD"));
     }
 
     @Test
