@@ -210,6 +210,26 @@ public class CurrencyJobsTest {
         assertEquals(2, count(activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
     }
 
+    @Test
+    public void favouritesEditLeadsOnToTheDeletePage() throws Exception {
+        app.settings.AppPreferences.INSTANCE.setFavoriteMyWallet("[\"USD\",\"KRW\",\"EUR\"]");
+        RedeemRateCache.loadFavoriteSymbols();
+        MenuActivity activity = open(R.layout.fragment_my_favorite_currency);
+        // Edit in the action bar opens the currencies to add; done (none added) goes on to the delete page
+        ((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(R.layout.fragment_edit_currency, (int) activity.pageStateHolder.getValue());
+        activity.findViewById(R.id.fragment_cancel_dialog_tv_ok).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(R.layout.fragment_my_favorite_currency_delete, (int) activity.pageStateHolder.getValue());
+
+        // EUR is ticked there and deleted
+        laidOut(activity, R.id.fragment_my_favorite_currency_delete_rv_list).getChildAt(2).performClick();
+        activity.findViewById(R.id.fragment_my_favorite_currency_delete_tv_delete).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[\"USD\",\"KRW\"]", app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet());
+    }
+
     /** The redeem page of the USD wallet with amountText typed and submitted: the payout form shows. */
     private MenuActivity redeemForm(String amountText) {
         com.ixsalor.z7.business.user.model.WalletData usd = (com.ixsalor.z7.business.user.model.WalletData) app.session.SessionController.pendingLookup.get("USD");
