@@ -122,9 +122,6 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         NativeAdCache.instance.loadInterstitial(baseActivity(), adInterstitialListener)
     }
 
-    private fun uiHelper() = disposables
-
-
     /** Drops the page request still in flight; a new one starts now. */
     private fun disposeSubscription(old: ConsumerSingleObserver<*>?) {
         dispose(old)
@@ -195,7 +192,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
      * without waiting.
      */
     override fun onPause() {
-        uiHelper().clear()
+        pauseDisposables().clear()
         NativeAdCache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory)
         super.onPause()
     }
@@ -207,7 +204,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        uiHelper().clear()
+        pauseDisposables().clear()
         adHandle?.show()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
         adHandle?.show()
