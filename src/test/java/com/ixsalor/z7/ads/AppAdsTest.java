@@ -283,7 +283,7 @@ public class AppAdsTest {
         assertTrue(cached.isLoaded());
         AdLoadHandle next = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory);
         assertFalse(next.isLoaded());
-        cached.refresh();
+        cached.destroy();
         assertFalse(cached.isLoaded());
     }
 

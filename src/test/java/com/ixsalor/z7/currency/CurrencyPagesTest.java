@@ -112,6 +112,8 @@ public class CurrencyPagesTest {
 
     @Test
     public void cachedNativeAdShowsWhenThePageTakesIt() throws Exception {
+        // the fee table's slot is on once the account's ad settings are in; an ad is loaded ahead for it
+        assertTrue(TestBackend.idleUntil(() -> ad.house.NativeAdCache.getAdPlacement(adunits.AdPlacement.RedeemFee) != adunits.AdLayout.Dummy, 5000));
         ad.house.NativeAdCache.preloadNativeAd(adunits.AdPlacement.RedeemFee);
         assertTrue(TestBackend.idleUntil(() -> ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee) != null
                 && !ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).isEmpty(), 5000));
