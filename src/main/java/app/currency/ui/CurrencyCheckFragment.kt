@@ -71,8 +71,8 @@ class CurrencyCheckFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.wallet_add -> {
-                // Setting the from and target layout ids together asks the host activity to move
-                // from this page to the add-currency page.
+                // Setting the return and current page together asks the host activity to move
+                // from this page to the favourites page, whose currencies added come back here.
                 baseActivity.returnPage.value = R.layout.fragment_my_favorite_currency_delete
                 baseActivity.currentPage.value = R.layout.fragment_my_favorite_currency
             }
