@@ -72,11 +72,11 @@ public final class WalletDetailAdapter
             // as a debit.
             if (data.isPlus == BooleanEnum.True) {
                 Glide.with(this.context).load(R.drawable.icon_letters_plus).fitCenter().into(holder.ivIcon);
-                holder.tvTitle.setText(stringResolver.getString(this.context, R.string.SPLZ_PR_00190, this.context.getString(R.string.SPLZ_PR_00190)));
+                holder.tvTitle.setText(stringResolver.resolve(this.context, R.string.SPLZ_PR_00190, this.context.getString(R.string.SPLZ_PR_00190)));
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 String formattedAmount = amountFormat == null ? "" : amountFormat.format(data.resultAmount);
                 holder.tvAmount.setText("+ " + formattedAmount + " " + currencySymbols);
-                String xCashTemplate = stringResolver.getString(holder.tvXCash.getContext(), R.string.SPLZ_PR_00089, holder.tvXCash.getContext().getString(R.string.SPLZ_PR_00089));
+                String xCashTemplate = stringResolver.resolve(holder.tvXCash.getContext(), R.string.SPLZ_PR_00089, holder.tvXCash.getContext().getString(R.string.SPLZ_PR_00089));
                 NumberFormat xCashFormat = NumberFormats.numberFormat;
                 String formattedXCash = xCashFormat == null ? "" : xCashFormat.format(data.xCashAmount);
                 // Credit rows show, on a second line, the X-cash spent with a minus sign. A null
@@ -85,7 +85,7 @@ public final class WalletDetailAdapter
                 holder.tvXCash.setVisibility(0);
             } else {
                 Glide.with(this.context).load(R.drawable.icon_letters_minus).fitCenter().into(holder.ivIcon);
-                holder.tvTitle.setText(stringResolver.getString(this.context, R.string.SPLZ_PR_00191, this.context.getString(R.string.SPLZ_PR_00191)));
+                holder.tvTitle.setText(stringResolver.resolve(this.context, R.string.SPLZ_PR_00191, this.context.getString(R.string.SPLZ_PR_00191)));
                 NumberFormat amountFormat = NumberFormats.numberFormat;
                 String formattedAmount = amountFormat == null ? "" : amountFormat.format(data.resultAmount);
                 holder.tvAmount.setText("- " + formattedAmount + " " + currencySymbols);
