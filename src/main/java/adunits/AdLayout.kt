@@ -22,9 +22,5 @@ enum class AdLayout(val codeId: String, val layoutIdShimmer: Int) {
         /** The style with this code; an unknown or empty code is Dummy. */
         @JvmStatic
         fun fromValue(codeId: String?): AdLayout = values().firstOrNull { it != Dummy && it.codeId == codeId } ?: Dummy
-
-        /** The same lookup, under the name HomeFragment's log uses. */
-        @JvmStatic
-        fun getEnumByCodeId(codeId: String?): AdLayout = fromValue(codeId)
     }
 }

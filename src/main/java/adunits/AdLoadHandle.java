@@ -98,17 +98,6 @@ public final class AdLoadHandle implements BannerView.EventListener {
         }
     }
 
-    // show() and destroy() under the names HomeFragment, ClickDispatcher and the tutorial pages
-    // (refresh) and XCashHomeFragment (release) still call them.
-
-    public void refresh() {
-        show();
-    }
-
-    public void release() {
-        destroy();
-    }
-
     private void uncache() {
         List<AdLoadHandle> cached = placement == null ? null : NativeAdCache.nativeAdsByType.get(placement);
         if (cached != null) {

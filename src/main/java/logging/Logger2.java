@@ -15,25 +15,11 @@ public final class Logger2 {
         Log.d(TAG, String.valueOf(message));
     }
 
-    /** The same as {@link #log}, under the names older callers use. */
-    public static void d(String message) {
-        log(message);
-    }
-
-    public static void debug(String message) {
-        log(message);
-    }
-
     public static void info(String message) {
         Log.i(TAG, String.valueOf(message));
     }
 
     public static void error(String message) {
         Log.e(TAG, String.valueOf(message));
-    }
-
-    /** Logs a screen being opened (the same as log). */
-    public static void logScreen(String message) {
-        log(message);
     }
 }

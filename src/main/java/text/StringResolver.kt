@@ -30,14 +30,4 @@ object StringResolver {
         }
         return if (text.isNullOrEmpty()) fallback else text
     }
-
-    /** The same as [resolve], under the name some callers use. */
-    @JvmStatic
-    fun getString(activity: Context?, stringResource: Int, fallback: String): String =
-        resolve(activity, stringResource, fallback)
-
-    /** The same as [resolve], with the fallback given first, as some callers pass it. */
-    @JvmStatic
-    fun resolve(fallback: String, activity: Context?, stringResource: Int): String =
-        resolve(activity, stringResource, fallback)
 }

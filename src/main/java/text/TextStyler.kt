@@ -16,11 +16,4 @@ object TextStyler {
         }
     }
 
-    /** The same as [setStyledText], under the name some callers use. */
-    @JvmStatic
-    fun applyText(view: View, text: String?) = setStyledText(view, text)
-
-    /** The same, under the name some callers use. */
-    @JvmStatic
-    fun apply(view: View, text: String?) = setStyledText(view, text)
 }

@@ -23,8 +23,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class AdApi {
     public static final AdApi INSTANCE = new AdApi();
-    /** The same object under the other name its callers use. */
-    public static final AdApi instance = INSTANCE;
 
     /**
      * The one setting that names the backend: the system property holding its base URL. Without
@@ -71,16 +69,6 @@ public final class AdApi {
             apiUrl = url;
         }
         return api;
-    }
-
-    /** The service under the other name its callers use. */
-    public static ApiService service() {
-        return getApi();
-    }
-
-    /** retryOrError under the other name its callers use. */
-    public static Publisher<?> retryOnError(Throwable throwable, AtomicInteger attempts) {
-        return retryOrError(throwable, attempts);
     }
 
     /**

@@ -36,9 +36,6 @@ open class BaseActivity : AppCompatActivity() {
     @JvmField
     val currentPage = StateHolder(0)
 
-    /** The same holder as [currentPage], under the name the intro screens use. */
-    val pageState: StateHolder<Int> get() = currentPage
-
     /** The page the screen shows now, so that asking for it again does not rebuild it. */
     @JvmField
     val pageStateHolder = StateHolder(0)
@@ -135,16 +132,6 @@ open class BaseActivity : AppCompatActivity() {
         }
         invalidateOptionsMenu()
     }
-
-    /** The same as [refreshActionBar], under the names some pages call it. */
-    fun prepareScreen() = refreshActionBar()
-
-    fun refreshMenu() = refreshActionBar()
-
-    /** The per-page flag [isToolbarWhite], under the names some pages read it. */
-    val countryState get() = isToolbarWhite
-
-    val activityState get() = isToolbarWhite
 
     fun setStatusBarColor(color: String) {
         window.statusBarColor = Color.parseColor(color)
@@ -260,27 +247,6 @@ open class BaseActivity : AppCompatActivity() {
         dialog?.dismiss()
         dialog = null
     }
-
-    // The other names the screens use for the same members.
-
-    /** [args]. */
-    val extraBundle: Bundle get() = args
-
-    /** [disposables]. */
-    val disposer: CompositeDisposable get() = disposables
-
-    /** [closePopup]. */
-    fun dismissDialog() = closePopup()
-
-    /** The two-button [showConfirmDialog]. */
-    fun showChoiceDialog(message: String, okButtonText: String, okListener: View.OnClickListener,
-                         cancelButtonText: String, cancelListener: View.OnClickListener) =
-        showConfirmDialog(message, okButtonText, okListener, cancelButtonText, cancelListener)
-
-    /** The titled two-button [showConfirmDialog]. */
-    fun showTitledChoiceDialog(title: String, message: String, okButtonText: String, okListener: View.OnClickListener,
-                               cancelButtonText: String, cancelListener: View.OnClickListener) =
-        showConfirmDialog(title, message, okButtonText, okListener, cancelButtonText, cancelListener)
 
     /** Closes the dialog and the screen. */
     fun closeScreen() {

@@ -58,16 +58,8 @@ abstract class BaseFragment : Fragment() {
         if (shimmerLayoutId != 0) layoutInflater.inflate(shimmerLayoutId, container, true)
     }
 
-    // The same members under the names some pages call them.
-
     /** The subscriptions a page holds while it is in front (pages clear them on pause and resume), kept apart from its requests, which a resume must not cancel. */
     fun pauseDisposables(): CompositeDisposable = resumedDisposables
 
     private val resumedDisposables = CompositeDisposable()
-
-    fun showAdArea(container: ViewGroup, shimmerLayoutId: Int) = showAdShimmer(container, shimmerLayoutId)
-
-    fun addShimmerLayout(container: ViewGroup, shimmerLayoutId: Int) = showAdShimmer(container, shimmerLayoutId)
-
-    fun setTitleText(titleId: Int) = setTitle(titleId)
 }

@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ((AdFragment) this.target).adHandle.refresh();
+                ((AdFragment) this.target).adHandle.show();
                 return;
             }
             case 5: {
@@ -502,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             CurrencySymbolData currencySymbolData = (CurrencySymbolData) it.next();
                             // Every item is unselected as it is copied back, so the next screen
                             // starts with nothing selected.
-                            currencySymbolData.setSelected(BooleanEnum.False);
+                            currencySymbolData.checked = BooleanEnum.False;
                             RedeemRateCache redeemRateCache4 = RedeemRateCache.INSTANCE;
                             RedeemRateCache.currencySymbolList.add(currencySymbolData);
                         }
@@ -565,7 +565,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The wallet is selected before the refresh is posted, so listeners
                             // reading the cache see the new choice.
                             RedeemRateCache.selectedWallet = walletData;
-                            ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode(walletData.currencyCode);
+                            ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = walletData.currencyCode;
                             RedeemRateCache.refreshSubject.setValue(ActionType.Refresh);
                             ((WalletFragment) this.target).baseActivity().currentPage.setValue(2131558553);
                             return;
@@ -632,7 +632,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                             CurrencySymbolData currencySymbolData = (CurrencySymbolData) it2.next();
-                            if (currencySymbolData.getSelected() == BooleanEnum.True) {
+                            if (currencySymbolData.checked == BooleanEnum.True) {
                                 isSelected = true;
                             }
                             // Only the first selected currency is published; later selected items

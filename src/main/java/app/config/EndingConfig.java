@@ -45,10 +45,6 @@ public final class EndingConfig extends BaseSettings {
     public final boolean isEndingAvailable() {
         return (Boolean) isEndingAvailableDelegate.getValue(this, properties[0]);
     }
-    /** The same flag, under the name some callers read it. */
-    public final boolean isEndingAvailable2() {
-        return isEndingAvailable();
-    }
 
     public final void setEndingAvailable(boolean value) {
         isEndingAvailableDelegate.setValue(this, properties[0], value);

@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // The menu stays off until onResume switches it back on.
         baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
@@ -185,11 +185,11 @@ class HomeFragment : BaseFragment() {
         baseActivity().invalidateOptionsMenu()
 
         // The old handle gets one refresh before it is replaced by a fresh one from the cache.
-        nativeAdHandle?.refresh()
+        nativeAdHandle?.show()
 
         val adLocation = AdPlacement.Home
         nativeAdHandle = NativeAdCache.takeNativeAd(adLocation)
-        nativeAdHandle?.refresh()
+        nativeAdHandle?.show()
 
         Logger2.info("AdNativeAdStyleEnum.getEnumByCodeId(AppPreference.adNativeAdStyleHome) [" + AdLayout.fromValue(AppPreferences.INSTANCE.adNativeAdStyleHome) + "]")
         NativeAdCache.loadNativeAd(MainAdListener(this), adLocation)

@@ -72,7 +72,7 @@ class XCashHomeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The activity flag is set to False both on create and on every resume.
         baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
-        Logger2.d(TAG)
+        Logger2.log(TAG)
     }
 
     override fun onDestroyView() {
@@ -220,11 +220,11 @@ class XCashHomeFragment : BaseFragment() {
         // the cache. A cached loader is released as soon as it is taken, and the callback below
         // stores the freshly loaded one.
         if (adLoader != null) {
-            adLoader!!.release()
+            adLoader!!.destroy()
         }
         adLoader = NativeAdCache.takeNativeAd(AdPlacement.XCashHome)
         if (adLoader != null) {
-            adLoader!!.release()
+            adLoader!!.destroy()
         }
         NativeAdCache.loadNativeAd({ loader, nativeAd ->
             loader.show()

@@ -121,8 +121,6 @@ public final class AppPreferences extends BaseSettings {
     };
 
     public static final AppPreferences INSTANCE = new AppPreferences();
-    /** The same instance, under the name some callers use. */
-    public static final AppPreferences instance = INSTANCE;
 
     // 로그인
     public static final ConfigProperty accessToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);

@@ -19,8 +19,4 @@ object NoticeStore {
     fun putTimestamp(key: String, timestamp: Long) {
         prefs.edit().putLong(KEY_PREFIX + key, timestamp).apply()
     }
-
-    /** The popup of notice [key] was dismissed for a while at [timestamp]. */
-    @JvmStatic
-    fun saveNoticeClick(key: String, timestamp: Long) = putTimestamp(key, timestamp)
 }

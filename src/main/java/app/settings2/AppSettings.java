@@ -80,11 +80,6 @@ public final class AppSettings extends BaseSettings {
         return (String) multilingualLangCode.getValue(this, properties[1]);
     }
 
-    /** The same language code, under the name some callers use. */
-    public final String getMultilingualLangCode2() {
-        return getMultilingualLangCode();
-    }
-
     public final int getNavigationBarHeight() {
         return ((Number) navigationBarHeight.getValue(this, properties[9])).intValue();
     }

@@ -22,29 +22,6 @@ public final class StateHolder<T> {
         subject.onNext(value);
     }
 
-    // The other names the screens use for the same two operations.
-
-    public T get() {
-        return getValue();
-    }
-
-    /** The same as setValue, under the name some callers use. */
-    public void set(T value) {
-        setValue(value);
-    }
-
-    public void post(T value) {
-        setValue(value);
-    }
-
-    public void emit(T value) {
-        setValue(value);
-    }
-
-    public void update(T value) {
-        setValue(value);
-    }
-
     @Override
     public String toString() {
         return String.valueOf(getValue());

@@ -35,12 +35,12 @@ internal class BonusFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        adHelper().refresh()
+        adHelper().show()
     }
 
     override fun onResume() {
         super.onResume()
-        adHelper().refresh()
+        adHelper().show()
     }
 
     override fun onViewCreated(

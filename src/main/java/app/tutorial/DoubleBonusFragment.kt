@@ -36,12 +36,12 @@ internal class DoubleBonusFragment : BaseFragment() {
     override fun onPause() {
         // Ads are refreshed on both pause and resume, as on the other tutorial screens.
         super.onPause()
-        adHelper().refresh()
+        adHelper().show()
     }
 
     override fun onResume() {
         super.onResume()
-        adHelper().refresh()
+        adHelper().show()
     }
 
     override fun onViewCreated(

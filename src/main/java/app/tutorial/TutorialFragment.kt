@@ -109,12 +109,12 @@ class TutorialFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        adHelper().refresh()
+        adHelper().show()
     }
 
     override fun onResume() {
         super.onResume()
-        adHelper().refresh()
+        adHelper().show()
     }
 
     override fun onViewCreated(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Pages a list as the user scrolls: when a downward scroll brings the last rows into view, the
- * next page is asked for with [onLoadMore] (whose default hands it to [onLoadPage]). A page is
+ * next page is asked for with [onLoadMore]. A page is
  * asked for once; the next one only after the list has grown. [reset] starts again from page 1.
  */
 abstract class EndlessRecyclerOnScrollListener : RecyclerView.OnScrollListener() {
@@ -31,11 +31,6 @@ abstract class EndlessRecyclerOnScrollListener : RecyclerView.OnScrollListener()
 
     /** Asks for the page [page] (1 is the first). */
     open fun onLoadMore(page: Int) {
-        onLoadPage(page)
-    }
-
-    /** Asks for the page [page]; the other name screens override. */
-    open fun onLoadPage(page: Int) {
     }
 
     /** Starts paging again from the first page. */

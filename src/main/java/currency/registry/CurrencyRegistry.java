@@ -18,9 +18,6 @@ public final class CurrencyRegistry {
      */
     public static final HashMap<String, CurrencyData> currencyByCode;
     public static ArrayList<CurrencyData> currencyList;
-    /** currencyByCode under the other names its callers use. */
-    public static final HashMap<String, CurrencyData> currencyMap;
-    public static final HashMap<String, CurrencyData> items;
 
     static {
         CurrencyRegistry registry = new CurrencyRegistry();
@@ -29,12 +26,6 @@ public final class CurrencyRegistry {
         new HashMap();
         currencyByCode = new HashMap<>();
         currencyList = new ArrayList<>();
-        currencyMap = currencyByCode;
-        items = currencyByCode;
         Logger2.log(tag);
-    }
-
-    public static CurrencyData getCurrencyByCode(String code) {
-        return currencyByCode.get(code);
     }
 }

@@ -20,9 +20,5 @@ enum class BooleanEnum(val no: Int, val value: String) {
 
         @JvmStatic
         fun fromBoolean(value: Boolean): BooleanEnum = if (value) True else False
-
-        /** The same as [fromBoolean], under the name some callers use. */
-        @JvmStatic
-        fun from(value: Boolean): BooleanEnum = fromBoolean(value)
     }
 }

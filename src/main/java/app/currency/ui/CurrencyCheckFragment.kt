@@ -53,7 +53,7 @@ class CurrencyCheckFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity.isTopLevel.value = BooleanEnum.False
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
     }
 
     override fun onCreateOptionsMenu(menu: Menu,

@@ -54,7 +54,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 				RedeemRateCache.gameCode = currencyRadioAdapter.items[selectedIndex].code
 			}
 		}
-		Logger2.d("selected currency ${RedeemRateCache.gameCode}")
+		Logger2.log("selected currency ${RedeemRateCache.gameCode}")
 
 		// CurrencyExchangeFragment
 		baseActivity().currentPage.setValue(R.layout.fragment_currency_exchange)
@@ -64,7 +64,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 	}
 
 	private val itemListener = CurrencySelectListener {
-		Logger2.d("item: $it")
+		Logger2.log("item: $it")
 		// Tapping any other row moves the selection there. The previously
 		// selected row is cleared, the new one is marked, and both rows are redrawn.
 		if (it != selectedIndex) {
@@ -90,7 +90,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 
 		baseActivity().loadingSubject.setValue(BooleanEnum.False)
 
-		Logger2.d(TAG)
+		Logger2.log(TAG)
 	}
 
 	override fun onDestroyView() {

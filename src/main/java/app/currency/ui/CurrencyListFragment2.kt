@@ -47,7 +47,7 @@ class CurrencyListFragment2 : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity.isTopLevel.value = BooleanEnum.False
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // The list is built once per fragment instance, in registry order. If no ISO code matches,
         // selectedIndex stays 0 and nothing is marked. If codes repeat, the last match sets

@@ -46,7 +46,7 @@ class CurrencyListFragment3 : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Logger2.logScreen(TAG)
+        Logger2.log(TAG)
 
         baseActivity().showBackground.setValue(BooleanEnum.False)
 

@@ -43,7 +43,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		Logger2.d(TAG)
+		Logger2.log(TAG)
 
 		baseActivity().loadingSubject.setValue(BooleanEnum.False)
 	}

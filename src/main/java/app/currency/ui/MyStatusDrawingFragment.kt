@@ -173,7 +173,7 @@ class MyStatusDrawingFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
-        Logger2.logScreen(TAG)
+        Logger2.log(TAG)
         // A title row of type RecentTitle with zeroed fields is seeded in onCreate, so the list
         // shows it before any page arrives.
         statusItems.add(MyStatusDrawingData("00000000000000000000",

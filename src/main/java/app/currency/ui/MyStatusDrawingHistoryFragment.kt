@@ -214,7 +214,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger2.debug("onViewCreated")
+        Logger2.log("onViewCreated")
 
         // The shimmer is added only when the ad area is empty, so a recreated view does not stack
         // a second placeholder.
@@ -358,7 +358,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 // Any request still in flight is disposed first so an older page cannot land after
                 // a newer one.
                 disposeSubscription(subscription)
-                Logger2.debug(
+                Logger2.log(
                     "MMMMM getMyStatusDrawingHistory lottoTime [" + lottoTime + "] lottoRank [" + lottoRank + "]" +
                             " ----myStatusDrawingAdapter.getLastItem().userIssueDetailNo [" + myStatusDrawingAdapter.getLastItem().userIssueDetailNo + "]" +
                             " usersWinningStatusData.userCode [" + usersWinningStatusData.userCode + "]"
@@ -475,11 +475,11 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
 
     private val adInterstitialListener = object : ViewStateListener {
         override fun onShow(adEnum: AdEnum) {
-            Logger2.debug("adInterstitialListener onShow [" + adEnum.name + "]")
+            Logger2.log("adInterstitialListener onShow [" + adEnum.name + "]")
         }
 
         override fun onHide(adEnum: AdEnum) {
-            Logger2.debug(
+            Logger2.log(
                 "adInterstitialListener onLoadFinish [" + adEnum.name + "]"
             )
             // Shown at most once per request: the flag is set before showing so a repeated
@@ -495,13 +495,13 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         }
 
         override fun onPause(adEnum: AdEnum) {
-            Logger2.debug("adInterstitialListener onClick [" + adEnum.name + "]")
+            Logger2.log("adInterstitialListener onClick [" + adEnum.name + "]")
         }
 
         // Called after the interstitial closes, and directly when none was available; either way
         // the interstitial is destroyed after the screen is told it closed.
         override fun onResume(adEnum: AdEnum) {
-            Logger2.debug("adInterstitialListener onClose [" + adEnum.name + "]")
+            Logger2.log("adInterstitialListener onClose [" + adEnum.name + "]")
             onInterstitialClosed(true)
             NativeAdCache.destroyInterstitial()
         }

@@ -139,7 +139,7 @@ class RedeemFeeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         baseActivity.isTopLevel.value = BooleanEnum.False
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // ----------------------------------------------------------------------
         val selectedCurrencySymbol: CurrencySymbolData =

@@ -61,7 +61,7 @@ class RedeemFragment2(
         disposables.add(
                 refreshSubject.subject.hide().observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (it == ActionType.Refresh) {
-                        Logger2.d("Menu.redeemData [$redeemDataSubject]")
+                        Logger2.log("Menu.redeemData [$redeemDataSubject]")
                         // Throws ClassCastException if the subject holds anything other than
                         // RedeemData. The same assumption is made in onViewCreated and every
                         // watcher.

@@ -90,7 +90,7 @@ class WalletDetailFragment : BaseFragment() {
 
         baseActivity().showBackground.setValue(BooleanEnum.False)
 
-        Logger2.logScreen(TAG)
+        Logger2.log(TAG)
 
         // Started again in onResume as well, so a return to this screen re-enters the session.
         SessionController.startSession()
@@ -190,7 +190,7 @@ class WalletDetailFragment : BaseFragment() {
         }
 
         endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener() {
-            override fun onLoadPage(page: Int) {
+            override fun onLoadMore(page: Int) {
                 this@WalletDetailFragment.view?.findViewById<RecyclerView>(R.id.walletDetailRecyclerView)
                     ?.clearOnScrollListeners()
 
@@ -230,7 +230,7 @@ class WalletDetailFragment : BaseFragment() {
         // Cleared before the first load; onResume assigns the handle of the ad taken for this
         // placement.
         walletSubscription = null
-        endlessRecyclerOnScrollListener.onLoadPage(1)
+        endlessRecyclerOnScrollListener.onLoadMore(1)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {

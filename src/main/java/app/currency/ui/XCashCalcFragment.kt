@@ -41,7 +41,7 @@ class XCashCalcFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
-        Logger2.logScreen(TAG)
+        Logger2.log(TAG)
     }
 
     override fun onDestroyView() {

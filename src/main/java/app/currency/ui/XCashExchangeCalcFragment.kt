@@ -52,7 +52,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hostActivity.isBackButtonEnabled.setValue(BooleanEnum.False)
-        Logger2.d(TAG)
+        Logger2.log(TAG)
     }
 
     override fun onDestroyView() {
@@ -263,7 +263,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     }
 
     private val swapClickListener = View.OnClickListener {
-        Logger2.d(TAG)
+        Logger2.log(TAG)
         (hostActivity as MenuActivity).onCurrencyCalculator()
     }
 }

@@ -66,7 +66,7 @@ class XCashExchangeHistoryFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().menu.setValue(BooleanEnum.False)
-        Logger2.debug(TAG)
+        Logger2.log(TAG)
 
         // The symbol set is read once here; later cache changes do not reach this fragment until
         // it is recreated.

@@ -37,7 +37,7 @@ class XCashExchangeListFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hostActivity.isBackButtonEnabled.setValue(BooleanEnum.False)
-        Logger2.d(TAG)
+        Logger2.log(TAG)
 
         // In onCreate the view may not exist yet, so the ad area can be null here and the shimmer
         // is then skipped.

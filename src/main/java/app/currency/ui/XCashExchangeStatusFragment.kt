@@ -56,7 +56,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
 
     /** Asks for the list again from its first page. */
     private fun setRefreshing(refreshing: Boolean) {
-        if (refreshing && view != null) endlessRecyclerOnScrollListener.onLoadPage(1)
+        if (refreshing && view != null) endlessRecyclerOnScrollListener.onLoadMore(1)
     }
 
     /** Loads the interstitial for this page. */
@@ -91,7 +91,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
 
         baseActivity().showBackground.setValue(BooleanEnum.True)
 
-        Logger2.logScreen(TAG)
+        Logger2.log(TAG)
 
         // The loader is only set up when isReady(true) holds; otherwise loadingHelper stays unset
         // for this instance.
@@ -124,7 +124,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
         // Each page load first removes every scroll listener from the list, so no further page is
         // triggered while a request is in flight.
         endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener() {
-            override fun onLoadPage(page: Int) {
+            override fun onLoadMore(page: Int) {
                 this@XCashExchangeStatusFragment.view?.findViewById<RecyclerView>(R.id.recyclerView)
                     ?.clearOnScrollListeners()
 
@@ -150,7 +150,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
         }
 
         // Starts the first page as soon as the view exists, with no scroll needed.
-        endlessRecyclerOnScrollListener.onLoadPage(1)
+        endlessRecyclerOnScrollListener.onLoadMore(1)
     }
 
     override fun onResume() {

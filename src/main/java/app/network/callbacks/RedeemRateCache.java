@@ -86,7 +86,7 @@ public final class RedeemRateCache {
     public static String gameCode = LottoCodeEnum.Lotto.getCodeId();
 
     static {
-        Logger2.d(TAG);
+        Logger2.log(TAG);
     }
 
     public static Disposable xcRateMetaDisposable;

@@ -37,7 +37,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
     public CurrencyCalcAdapter(Context context) {
         this.mContext = context;
         this.items = new ArrayList();
-        Logger2.debug("n");
+        Logger2.log("n");
         // This must run before the adapter is attached to a RecyclerView, or the framework throws.
         // With it on, getItemId must stay consistent for the same row.
         setHasStableIds(true);

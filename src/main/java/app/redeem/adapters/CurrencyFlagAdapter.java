@@ -34,7 +34,7 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
         this.mContext = context;
         this.clickListener = onClickListener;
         this.items = new ArrayList();
-        Logger2.debug("o");
+        Logger2.log("o");
         // Stable ids rely on CurrencyData.id being unique per currency in items.
         setHasStableIds(true);
     }

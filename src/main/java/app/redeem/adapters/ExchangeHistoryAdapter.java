@@ -36,7 +36,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
 
     public ExchangeHistoryAdapter(Context context) {
         this.mContext = context;
-        Logger2.debug("p");
+        Logger2.log("p");
         // This only reads the flag and does not set it, so stable ids stay off for this adapter
         // and getItemId is not used to match rows.
         hasStableIds();

@@ -68,7 +68,7 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // hasStableIds() only reports the current flag and does not enable stable ids. The adapter
         // keeps the default, so getItemId values are not used for row identity unless
         // setHasStableIds(true) is called elsewhere.
-        Logger2.d("j");
+        Logger2.log("j");
         hasStableIds();
     }
 

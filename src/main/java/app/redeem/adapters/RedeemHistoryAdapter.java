@@ -97,7 +97,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public RedeemHistoryAdapter(Context context) {
         this.context = context;
         this.items = new ArrayList<>();
-        Logger2.d("k");
+        Logger2.log("k");
         hasStableIds();
     }
 

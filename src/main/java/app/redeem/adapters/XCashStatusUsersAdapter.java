@@ -107,10 +107,10 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
       TextStyler.INSTANCE.setStyledText(
           userViewHolder.currencyText,
           StringResolver.INSTANCE.resolve(
-              context.getString(R.string.SPLZ_PR_00014), context, R.string.SPLZ_PR_00014));
+              context, R.string.SPLZ_PR_00014, context.getString(R.string.SPLZ_PR_00014)));
       String valueLabel =
           StringResolver.INSTANCE.resolve(
-              context.getString(R.string.SPLZ_PR_00090), context, R.string.SPLZ_PR_00090);
+              context, R.string.SPLZ_PR_00090, context.getString(R.string.SPLZ_PR_00090));
       NumberFormat numberFormat = NumberFormats.numberFormat;
       // If no shared NumberFormat is set up yet, the amount is shown as empty text instead of
       // failing.
@@ -136,7 +136,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
       String currencyLabel =
           StringsKt.replace(
               StringResolver.INSTANCE.resolve(
-                  context.getString(R.string.SPLZ_AP_00326), context, R.string.SPLZ_AP_00326),
+                  context, R.string.SPLZ_AP_00326, context.getString(R.string.SPLZ_AP_00326)),
               "_value1_",
               _data.currencyCode, false);
       CurrencyData symbolData =
@@ -156,7 +156,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
     }
     String xCashLabel =
         StringResolver.INSTANCE.resolve(
-            context.getString(R.string.SPLZ_PR_00089), context, R.string.SPLZ_PR_00089);
+            context, R.string.SPLZ_PR_00089, context.getString(R.string.SPLZ_PR_00089));
     NumberFormat xCashFormat = NumberFormats.numberFormat;
     String xCashText = xCashFormat == null ? "" : xCashFormat.format(_data.xCashAmount);
     // The XCash amount always shows as a deduction, with "-" placed before the filled label

@@ -106,8 +106,8 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Takes the localized template and fills _value1_ with the previous currency type and
             // _value2_ with the current currency type.
             textStyler.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
-                    "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.previousCurrencyType, false),
-                    "_value2_", walletRateData2.currencyType, false));
+                    "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.currencyCode, false),
+                    "_value2_", walletRateData2.currencySymbol, false));
             VibaTextView vibaTextView2 = walletRateViewHolder.tvRate;
             // The rate is formatted with 2 as the format argument before it goes into the _value_
             // placeholder of the template.

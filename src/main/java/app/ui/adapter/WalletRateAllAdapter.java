@@ -90,8 +90,8 @@ public final class WalletRateAllAdapter extends RecyclerView.Adapter<RecyclerVie
             // Fills _value1_ with the previous currency and _value2_ with the current currency in
             // the localized template.
             textStyler.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_AP_00326,
-                    "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.previousCurrencyType, false),
-                    "_value2_", walletRateData2.currencyType, false));
+                    "context.getString(R.string.SPLZ_AP_00326)", stringResolver, this.context, R.string.SPLZ_AP_00326), "_value1_", walletRateData2.currencyCode, false),
+                    "_value2_", walletRateData2.currencySymbol, false));
             VibaTextView vibaTextView2 = allRateViewHolder.tvRate;
             textStyler.setStyledText(vibaTextView2, StringsKt.replace(android.support.v4.media.b_2.c(this.context, R.string.SPLZ_PR_00181,
                     "context.getString(R.string.SPLZ_PR_00181)", stringResolver, this.context, R.string.SPLZ_PR_00181), "_value_",

@@ -88,7 +88,7 @@ public class ShownValuesTest {
 
         // a payout of the USD wallet, then its result
         RedeemRateCache.selectedWallet = (com.ixsalor.z7.business.user.model.WalletData) SessionController.pendingLookup.get("USD");
-        ((com.ixsalor.z7.business.menu.model.RedeemData) RedeemRateCache.redeemDataSubject.getValue()).setCurrencyCode("USD");
+        ((com.ixsalor.z7.business.menu.model.RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = "USD";
         activity = open(R.layout.fragment_redeem);
         ((EditText) activity.findViewById(R.id.fr_edit_amount)).setText("12");
         ShadowLooper.idleMainLooper();

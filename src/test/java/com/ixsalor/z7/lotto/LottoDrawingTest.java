@@ -59,7 +59,7 @@ public class LottoDrawingTest {
     public void stop() throws Exception {
         if (host != null) host.destroy();
         // the session store is shared: leave it signed out for the next test
-        SessionController.sessionStatus.post(SessionAction.SignOut);
+        SessionController.sessionStatus.setValue(SessionAction.SignOut);
         TestBackend.idleUntil(() -> SessionController.userData.userCode.isEmpty(), 5000);
         server.stop();
     }

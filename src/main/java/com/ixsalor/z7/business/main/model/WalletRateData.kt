@@ -16,12 +16,6 @@ data class WalletRateData(
     @JvmField
     var viewType: WalletRateViewTypeEnum=WalletRateViewTypeEnum.Add
 ):Parcelable{
-    /** The row's currency code and symbol, as the wallet lists' rows fill "_value1_(_value2_)". */
-    @JvmField
-    val previousCurrencyType: String = currencyCode
-    @JvmField
-    val currencyType: String = currencySymbol
-
     /**
      * Null strings fall back to "USD" and "$", while the primary constructor defaults both to
      * empty strings, so the two paths give different values.

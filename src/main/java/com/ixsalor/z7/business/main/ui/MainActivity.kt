@@ -140,7 +140,7 @@ class MainActivity : BaseActivity() {
         AnnounceReadState.lastReadTime.setValue(AppPreferences.INSTANCE.announceCheckTimestamp)
         refreshActionBar()
 
-        Logger2.d("MainActivity")
+        Logger2.log("MainActivity")
 
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(false)

@@ -9,18 +9,6 @@ import geo.country.BooleanEnum
  * read order in Creator exactly.
  */
 data class CurrencySymbolData constructor(@JvmField var code: String = "", @JvmField var symbol: String = "", @JvmField var checked: BooleanEnum = BooleanEnum.False, @JvmField var order: Long = 0) : Parcelable {
-    // code and checked under the names CancelDialogFragment (currencyCode, isCheck) and
-    // ClickDispatcher (selected) still read them.
-    var currencyCode: String
-        get() = code
-        set(value) { code = value }
-    var isCheck: BooleanEnum
-        get() = checked
-        set(value) { checked = value }
-    var selected: BooleanEnum
-        get() = checked
-        set(value) { checked = value }
-
     class Creator : Parcelable.Creator<CurrencySymbolData> {
         override fun createFromParcel(parcel: Parcel): CurrencySymbolData {
             return CurrencySymbolData().apply {

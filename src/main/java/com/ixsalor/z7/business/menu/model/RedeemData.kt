@@ -48,12 +48,6 @@ data class RedeemData(
     @JvmField
     var phoneNumber: String = ""
 
-
-    /** currencyCode, set under the setter name ClickDispatcher still calls. */
-    fun setCurrencyCode(currencyCode: String) {
-        this.currencyCode = currencyCode
-    }
-
     /**
      * Fields are written in the exact order createFromParcel reads them; adding, removing or
      * reordering a field must change both sides together or every later value is misread.

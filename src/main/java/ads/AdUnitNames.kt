@@ -1,6 +1,0 @@
-// Kotlin screens import the ad slot classes under this package too: the same classes, by name.
-package ads
-
-typealias AdPlacement = adunits.AdPlacement
-typealias AdLayout = adunits.AdLayout
-typealias AdLoadHandle = adunits.AdLoadHandle

@@ -1,4 +1,0 @@
-package app.paging
-
-/** The app's paging scroll listener, under the package some screens import it from. */
-typealias EndlessRecyclerOnScrollListener = app.widget.EndlessRecyclerOnScrollListener

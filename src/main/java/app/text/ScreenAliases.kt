@@ -1,5 +1,0 @@
-package app.text
-
-// The app's classes under the package some screens import them from.
-
-typealias StringResolver = text.StringResolver

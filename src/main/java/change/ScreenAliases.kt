@@ -1,5 +1,0 @@
-package change
-
-// The app's classes under the package some screens import them from.
-
-typealias DataChangeType = app.state.DataChangeType

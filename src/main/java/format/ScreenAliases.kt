@@ -1,5 +1,0 @@
-package format
-
-// The app's classes under the package some screens import them from.
-
-typealias NumberFormats = formatting.NumberFormats

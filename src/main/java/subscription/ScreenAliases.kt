@@ -1,5 +1,0 @@
-package subscription
-
-// The app's classes under the package some screens import them from.
-
-typealias RequestBinder = app.rx.RequestBinder

@@ -1,5 +1,0 @@
-package viewtype
-
-// The app's classes under the package some screens import them from.
-
-typealias CurrencyToXCashViewTypeEnum = app.viewtype.CurrencyToXCashViewTypeEnum
