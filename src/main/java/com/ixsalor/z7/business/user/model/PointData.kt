@@ -8,9 +8,6 @@ data class PointData(
     @JvmField
     var remainPoint: Long = 0
 ) : Parcelable {
-    /** The names the home and XCash tabs read the balance by. */
-    val point: Long get() = remainPoint
-    val amount: Long get() = remainPoint
 
     /**
      * The single long read here must mirror writeToParcel; adding a field means changing both in

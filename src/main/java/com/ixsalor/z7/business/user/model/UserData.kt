@@ -17,10 +17,6 @@ data class UserData(
     var hasProfileImg: BooleanEnum = BooleanEnum.False, //프로필 이미지 자원이 있는지 여부
     var profileGradientTypeEnum: ProfileGradientType = ProfileGradientType.GradientCircle1,
 ) : Parcelable {
-    /** The names the home and XCash tabs read the user by. */
-    val userId: String get() = userCode
-    val name: String get() = nickName
-    val profileImageUrl: String get() = profileImg
 
     /**
      * Order must match writeToParcel: two strings, flag int, string, flag int, then the gradient

@@ -18,10 +18,6 @@ data class WalletData(
 
     var id: Long = 0,
 ) : Parcelable {
-    /** The names the XCash tab reads a wallet by: its balance, the balance in USD, the symbol. */
-    val balance: Double get() = amount
-    val convertedBalance: Double get() = amountUSD
-    val symbol: String get() = currencySymbol
 
     /**
      * Null strings fall back to the same "USD" and "$" defaults as the primary constructor.
