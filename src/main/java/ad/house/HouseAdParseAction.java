@@ -76,7 +76,7 @@ implements Function1 {
 
                 // Missing numeric fields become 0 through readInt, so a record without
                 // "ad_house_no" sorts with value 0.
-                record.setSortOrder
+                record.m0
                         (readInt(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -84,7 +84,7 @@ implements Function1 {
                         )
                 );
 
-                record.setSourceType
+                record.a
                         (readInt(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -93,7 +93,7 @@ implements Function1 {
                 );
 
                 // The type code comes from the array the element was in, not from the JSON itself.
-                record.setAdTypeCode
+                record.S
                         (AdHouseType.Rect
                                 .getCodeId());
 
@@ -109,11 +109,11 @@ implements Function1 {
                                         )
                                 );
 
-                record.setImageTypeCode
+                record.Z
                         (_adHouseStyle
                                 .getCodeId());
 
-                record.setLinkUrl
+                record.B0
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -121,7 +121,7 @@ implements Function1 {
                         )
                 );
 
-                record.setVideoUrl
+                record.N
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -129,7 +129,7 @@ implements Function1 {
                         )
                 );
 
-                record.setClickUrl
+                record.g
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -137,7 +137,7 @@ implements Function1 {
                         )
                 );
 
-                record.setIconUrl
+                record.D
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -147,7 +147,7 @@ implements Function1 {
 
                 // Language falls back to "en" when "lang_list" is absent or has no string value;
                 // other text fields fall back to "".
-                record.setLanguage
+                record.x
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -156,7 +156,7 @@ implements Function1 {
                         )
                 );
 
-                record.setTitleText
+                record.n0
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -164,7 +164,7 @@ implements Function1 {
                         )
                 );
 
-                record.setDescriptionText
+                record.b0
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -172,7 +172,7 @@ implements Function1 {
                         )
                 );
 
-                record.setActionLabel
+                record.l0
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -180,7 +180,7 @@ implements Function1 {
                         )
                 );
 
-                record.setCodeSeq
+                record.F
                         (readInt(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -203,7 +203,7 @@ implements Function1 {
             for(JsonElement item : $el.getAsJsonArray()) {
                 AdConfigRecord record = new AdConfigRecord();
 
-                record.setSortOrder
+                record.m0
                         (readInt(
                                 item
                                         .getAsJsonObject()
@@ -211,7 +211,7 @@ implements Function1 {
                         )
                 );
 
-                record.setSourceType
+                record.a
                         (
                                 readInt(
                                         item
@@ -222,7 +222,7 @@ implements Function1 {
 
                 // Marks these records as interstitial so they can be told apart from rect records
                 // in the same list.
-                record.setAdTypeCode(
+                record.S(
                         AdHouseType.Interstitial
                                 .getCodeId()
                 );
@@ -237,11 +237,11 @@ implements Function1 {
                                         )
                                 );
 
-                record.setImageTypeCode
+                record.Z
                         (_adHouseStyle
                                 .getCodeId());
 
-                record.setLinkUrl
+                record.B0
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -249,7 +249,7 @@ implements Function1 {
                         )
                 );
 
-                record.setVideoUrl
+                record.N
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -257,7 +257,7 @@ implements Function1 {
                         )
                 );
 
-                record.setClickUrl
+                record.g
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -265,7 +265,7 @@ implements Function1 {
                         )
                 );
 
-                record.setIconUrl
+                record.D
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -273,7 +273,7 @@ implements Function1 {
                         )
                 );
 
-                record.setLanguage
+                record.x
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -282,7 +282,7 @@ implements Function1 {
                         )
                 );
 
-                record.setTitleText
+                record.n0
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -290,7 +290,7 @@ implements Function1 {
                         )
                 );
 
-                record.setDescriptionText
+                record.b0
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -298,7 +298,7 @@ implements Function1 {
                         )
                 );
 
-                record.setActionLabel
+                record.l0
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -306,7 +306,7 @@ implements Function1 {
                         )
                 );
 
-                record.setCodeSeq
+                record.F
                         (readInt(
                                 item
                                         .getAsJsonObject()
