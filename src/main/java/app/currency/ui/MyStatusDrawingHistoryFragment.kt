@@ -351,16 +351,16 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 // Paging continues from the rank and issue number of the last listed row; the
                 // adapter always holds at least the title row from bindHeaderViews, so getLastItem
                 // has an item to return.
-                var lottoRank = myStatusDrawingAdapter.getLastItem().rank.no
+                var lottoRank = myStatusDrawingAdapter.getLatest().rank.no
                 // Only the title row is listed yet: start from rank 1
-                if (myStatusDrawingAdapter.getLastItem().contentType == ContentType.HistoryTitle) lottoRank =
+                if (myStatusDrawingAdapter.getLatest().contentType == ContentType.HistoryTitle) lottoRank =
                     1
                 // Any request still in flight is disposed first so an older page cannot land after
                 // a newer one.
                 disposeSubscription(subscription)
                 Logger2.log(
                     "MMMMM getMyStatusDrawingHistory lottoTime [" + lottoTime + "] lottoRank [" + lottoRank + "]" +
-                            " ----myStatusDrawingAdapter.getLastItem().userIssueDetailNo [" + myStatusDrawingAdapter.getLastItem().userIssueDetailNo + "]" +
+                            " ----myStatusDrawingAdapter.getLatest().userIssueDetailNo [" + myStatusDrawingAdapter.getLatest().userIssueDetailNo + "]" +
                             " usersWinningStatusData.userCode [" + usersWinningStatusData.userCode + "]"
                 )
 
@@ -368,7 +368,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                 // from a later page.
                 val disposable = RedeemRateCache.getMyStatusDrawingHistory(
                         lottoTime,
-                        myStatusDrawingAdapter.getLastItem().userIssueDetailNo,
+                        myStatusDrawingAdapter.getLatest().userIssueDetailNo,
                         usersWinningStatusData.userCode,
                         usersWinningStatusData.userCode == SessionController.userData.userCode,
                         lottoRank

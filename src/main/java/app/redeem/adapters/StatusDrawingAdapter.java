@@ -46,11 +46,6 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
         return this.items.size() > 0 ? (MyStatusDrawingData) this.items.get(this.items.size() - 1) : new MyStatusDrawingData();
     }
 
-    /** The last row, as the drawing history pages after it. */
-    public final MyStatusDrawingData getLastItem() {
-        return getLatest();
-    }
-
     public final void bindNumberBall(VibaTextView vibaTextView, int number, BallKind ballKind) {
         vibaTextView.setText(String.valueOf(number));
         int backgroundRes;
