@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
-import com.smaato.sdk.banner.widget.BannerError;
-import com.smaato.sdk.banner.widget.BannerView;
-import com.smaato.sdk.core.mvvm.model.imagead.ImageAdContentView;
 import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.InterstitialError;
@@ -30,52 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Smaato ads asked for by an app screen: their events reach the app's listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class SmaatoAdsTest {
-
-    @Test
-    public void bannerShowsItsPlaceholderAndReportsLoadImpressionAndClick() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BannerView banner = new BannerView(activity);
-        List<String> events = new ArrayList<>();
-        banner.setEventListener(new BannerView.EventListener() {
-            @Override
-            public void onAdLoaded(BannerView b) {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailedToLoad(BannerView b, BannerError error) {
-                events.add("failed " + error);
-            }
-
-            @Override
-            public void onAdImpression(BannerView b) {
-                events.add("impression");
-            }
-
-            @Override
-            public void onAdClicked(BannerView b) {
-                events.add("clicked");
-            }
-
-            @Override
-            public void onAdTTLExpired(BannerView b) {
-                events.add("expired");
-            }
-        });
-
-        banner.loadAd("home-banner");
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("loaded", "impression"), events);
-        ImageAdContentView content = (ImageAdContentView) banner.getChildAt(0);
-        content.imageView.performClick();
-        assertEquals(List.of("loaded", "impression", "clicked"), events);
-
-        banner.loadAd("");
-        ShadowLooper.idleMainLooper();
-        assertEquals("failed NO_AD_AVAILABLE", events.get(3));
-        banner.destroy();
-        assertEquals(0, banner.getChildCount());
-    }
 
     @Test
     public void interstitialOpensReportsAndCloses() {

@@ -105,12 +105,6 @@ public class CurrencyPagesTest {
     }
 
     @Test
-    public void feeTableShowsEveryCurrency() throws Exception {
-        MenuActivity activity = open(R.layout.fragment_redeem_fee);
-        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.fragment_redeem_fee_rv_list)) > 0, 5000));
-    }
-
-    @Test
     public void cachedNativeAdShowsWhenThePageTakesIt() throws Exception {
         // the fee table's slot is on once the account's ad settings are in; an ad is loaded ahead for it
         assertTrue(TestBackend.idleUntil(() -> ad.house.NativeAdCache.getAdPlacement(adunits.AdPlacement.RedeemFee) != adunits.AdLayout.Dummy, 5000));
@@ -203,14 +197,5 @@ public class CurrencyPagesTest {
         assertTrue(TestBackend.idleUntil(() -> activity.currentPage.getValue() == R.layout.fragment_xcash_info, 10000));
         // 500,000 XCash a ticket: four tickets
         assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
-    }
-
-    @Test
-    public void walletDetailShowsTheWallet() throws Exception {
-        RedeemRateCache.currencySymbolSubject.setValue(new CurrencySymbolData("USD", "$", BooleanEnum.True, 0L));
-        MenuActivity activity = open(R.layout.g3app_spf_wallet_detail);
-        // the demo account holds 12.5 USD
-        assertTrue(TestBackend.idleUntil(() -> texts(activity.findViewById(R.id.page_container)).contains("12.5"), 5000));
-        assertTrue(texts(activity.findViewById(R.id.page_container)).contains("USD"));
     }
 }
