@@ -53,13 +53,17 @@ class Query(private val resolver: ContentResolver) {
         if (ids.isEmpty()) return emptyList()
         val contacts = LinkedHashMap<Long, Contact>()
         val columns = arrayOf(Data.CONTACT_ID, Data.DISPLAY_NAME_PRIMARY, Data.MIMETYPE, Data.DATA1)
-        resolver.query(Data.CONTENT_URI, columns, "${Data.CONTACT_ID} IN (${ids.joinToString(",")})", null, null)?.use {
-            while (it.moveToNext()) {
-                val contact = contacts.getOrPut(it.getLong(0)) { Contact(it.getLong(0), it.getString(1)) }
-                val value = it.getString(3) ?: continue
-                when (it.getString(2)) {
-                    CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> contact.phones += value
-                    CommonDataKinds.Email.CONTENT_ITEM_TYPE -> contact.emails += value
+        // The ids go as parameters, at most 999 a query (SQLite's limit on older phones).
+        for (chunk in ids.chunked(999)) {
+            val selection = "${Data.CONTACT_ID} IN (${chunk.joinToString(",") { "?" }})"
+            resolver.query(Data.CONTENT_URI, columns, selection, chunk.map { it.toString() }.toTypedArray(), null)?.use {
+                while (it.moveToNext()) {
+                    val contact = contacts.getOrPut(it.getLong(0)) { Contact(it.getLong(0), it.getString(1)) }
+                    val value = it.getString(3) ?: continue
+                    when (it.getString(2)) {
+                        CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> contact.phones += value
+                        CommonDataKinds.Email.CONTENT_ITEM_TYPE -> contact.emails += value
+                    }
                 }
             }
         }
