@@ -43,9 +43,9 @@ public final class YASAds {
     static final Map<String, f0_2> plugins = new ConcurrentHashMap<>();
     static final List<AdapterEntry> adapters = new CopyOnWriteArrayList<>();
     static final Map<String, c0_2> actionHandlerFactories = new ConcurrentHashMap<>();
-    /** The markup a request is answered with. */
+    /** The markup a request is answered with: a placeholder ad that links to its landing page. */
     public static volatile String placeholderContent =
-            "<div style=\"width:100%;height:100%;background:#dddddd\"><p>Ad</p></div>";
+            "<a href=\"https://example.com/\"><div style=\"width:100%;height:100%;background:#dddddd\"><p>Ad</p></div></a>";
 
     private YASAds() {
     }

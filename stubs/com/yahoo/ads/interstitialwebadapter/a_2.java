@@ -1,6 +1,6 @@
 // Stand-in for the Yahoo Mobile SDK's web interstitial adapter (obfuscated a): shows the HTML ad
-// (here the plain placeholder) in a full-screen dialog; a click runs the ad's "open URI" action
-// and closing reports back to the ad.
+// (here the plain placeholder) in a full-screen dialog; a click runs the "open URI" action on the
+// link of the ad's markup and closing reports back to the ad.
 package com.yahoo.ads.interstitialwebadapter;
 
 import android.app.Dialog;
@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.facebook.internal.r_2;
 import com.yahoo.ads.YASAds;
 import com.yahoo.ads.d0_2;
 import com.yahoo.ads.u;
@@ -18,18 +19,29 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import callback.UriEventCallback;
 import interstitial.InterstitialAd2;
 import interstitial.InterstitialAdapter;
 
 public final class a_2 implements InterstitialAdapter {
     public static final String OPEN_URI = "openUri";
+    static final Pattern LINK = Pattern.compile("<a\\s[^>]*href=\"([^\"]+)\"", Pattern.CASE_INSENSITIVE);
 
     public Context context;
     public InterstitialAd2.AdEventSource listener;
     public Dialog dialog;
     public boolean released;
-    public String clickUrl = "https://example.com/";
+    /** The link of the ad's markup; null when it has none. */
+    public String clickUrl;
+
+    @Override
+    public void prepare(r_2 content) {
+        Matcher link = LINK.matcher(String.valueOf(content.d));
+        clickUrl = link.find() ? link.group(1) : null;
+    }
 
     @Override
     public void initialize(Context context) {
@@ -67,13 +79,13 @@ public final class a_2 implements InterstitialAdapter {
         }
     }
 
-    /** A click on the ad: runs its open-URI action. */
+    /** A click on the ad: runs the open-URI action on its link. */
     public void click() {
         if (listener != null) {
             listener.onClicked();
         }
         d0_2 handler = YASAds.getActionHandler(OPEN_URI);
-        if (handler == null) {
+        if (handler == null || clickUrl == null) {
             return;
         }
         try {
