@@ -39,10 +39,16 @@ public final class j_2 {
         }
     }
 
-    /** A fetch ended: its outcome goes to every listener. */
+    /** A fetch ended: new data arrives not yet activated, and the outcome goes to every listener. */
     void finish(State state) {
         u = state;
         s = false;
+        if (state == State.Complete) {
+            for (Object o : q.entrySet()) {
+                Map.Entry e = (Map.Entry) o;
+                e.setValue(new Pair<>(((Pair) e.getValue()).first, Boolean.FALSE));
+            }
+        }
         synchronized (p) {
             for (Object o : p.keySet()) {
                 ConfigListener l = (ConfigListener) o;

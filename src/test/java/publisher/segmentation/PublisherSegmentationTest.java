@@ -37,5 +37,13 @@ public class PublisherSegmentationTest {
 
         assertEquals(Map.of("tier", "gold"), PublisherSegmentation.segments);
         assertEquals(1, updates.get());
+
+        // a second fetch with new values delivers them too
+        ((com.flurry.sdk.j_2) PublisherSegmentation.config.provider).n
+                .put(SegmentKey.fromName("PUBLISHER"), Map.of("tier", "platinum"));
+        PublisherSegmentation.fetchConfig();
+
+        assertEquals(Map.of("tier", "platinum"), PublisherSegmentation.segments);
+        assertEquals(2, updates.get());
     }
 }
