@@ -300,7 +300,7 @@ class MainActivity : BaseActivity() {
         Logger2.log("onPrepareOptionsMenu in isToolbarWhite.value [${isToolbarWhite.value}]")
         menu.findItem(R.id.menuInform)?.let {
             it.setIcon(
-                if (SessionController.etcData.noticePostDt > (AnnounceReadState.lastReadTime.value as Number).toLong()) {
+                if (SessionController.etcData.noticeNo > (AnnounceReadState.lastReadTime.value as Number).toLong()) {
                     if (isToolbarWhite.value == BooleanEnum.True) R.drawable.img_appbar_notice_new_dark else R.drawable.img_appbar_notice_new_light
                 } else {
                     if (isToolbarWhite.value == BooleanEnum.True) R.drawable.img_appbar_notice_dark else R.drawable.img_appbar_notice_light
@@ -318,10 +318,10 @@ class MainActivity : BaseActivity() {
         // Cleared before resubscribing so a second onResume never stacks a duplicate timer or
         // status observer.
         disposables.clear()
-        // Every 10 seconds on the main thread, refreshes the currency rate, redeem fee and xc rate
+        // At once, then every 10 s on the main thread, refreshes the currency rate, redeem fee and xc rate
         // metadata; the subscription lives only between onResume and onPause because disposables
         // is cleared in both.
-        val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        val refreshStream = Observable.interval(0L, 10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
         val refreshObserver = LambdaObserver(DelegatingConsumer({ _: Long ->
             RedeemRateCache.refreshCurrencyRateMeta()
             RedeemRateCache.refreshRedeemFeeMeta()

@@ -22,9 +22,6 @@ data class EtcData(
     var nextExchangeToTimestamp: Long = 0,
     var isEnableExchange: BooleanEnum = BooleanEnum.True,
 ) : Parcelable {
-    /** The newest notice's number, as the main screen's news icon reads it. */
-    val noticePostDt: Long get() = noticeNo
-
     /** The tutorial reward was given: the bonus flag (has_bonus_t) is set. */
     fun update(bonusGiven: BooleanEnum) {
         hasSignUpBonus100 = bonusGiven
