@@ -292,17 +292,28 @@ public final class RedeemRateCache {
     }
 
     /**
-     * Publishes the rates for second tsSec % 60 of the current minute. At second 59 it rebuilds
-     * the slots for the next minute.
+     * Publishes the rates for second tsSec - lastXcRateSlotTime of the table's minute. At second 59
+     * it rebuilds the slots for the next minute.
      */
     public static final void updateXcToCurrencyRates(long tsSec) {
-        final int slotIndex = (int) (tsSec % 60);
+        int slotIndex = (int) (tsSec - lastXcRateSlotTime);
 
         if (xcRateSlots.size() == 0) {
             // With no slots built yet, this asks for metadata and returns. The next tick can then
             // build slots from it.
             INSTANCE.refreshCurrencyRateMeta();
             return;
+        }
+
+        // A table for another minute (the screen was away across a minute boundary) is stale: it is
+        // built again from the metadata held, which is asked for again when it has no table for now.
+        if (slotIndex < 0 || slotIndex > 59) {
+            INSTANCE.buildXcRateSlots();
+            slotIndex = (int) (tsSec - lastXcRateSlotTime);
+            if (slotIndex < 0 || slotIndex > 59) {
+                INSTANCE.refreshCurrencyRateMeta();
+                return;
+            }
         }
 
         // [1] backup
