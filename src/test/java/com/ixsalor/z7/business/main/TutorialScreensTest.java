@@ -17,6 +17,7 @@ import app.session.SessionController;
 import app.settings.AppPreferences;
 import app.tutorial.TutorialFragment;
 
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.ending.ui.EndingMoreHigherVersionActivity;
@@ -73,12 +74,12 @@ public class TutorialScreensTest {
 
     @Test
     public void firstSignInRunsTheTutorialItsRewardAndBonusPagesBackToTheMainScreen() throws Exception {
-        // signed in as a confirmed user who has not seen the tutorial
+        // the launcher's start with the stored session of a user who has not seen the tutorial: the
+        // main screen's user info tells that the user is confirmed
         AppPreferences.INSTANCE.setNeverSeeTutorial(false);
-        SessionController.startSession();
-        assertTrue(TestBackend.idleUntil(() -> SessionController.typeState.getValue() == AuthConfirmState.True, 10000));
-
-        MainActivity activity = (main = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        SessionController.typeState.setValue(AuthConfirmState.Dummy);
+        MainActivity activity = (main = MainScreenStartTest.startFromLauncher()).get();
+        PageDriver.waitForStart(activity, TutorialActivity.class);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TutorialActivity.class.getName(), opened.getComponent().getClassName());
 

@@ -389,6 +389,15 @@ class MainActivity : BaseActivity() {
                             }
                         }
 
+                        // The tutorial opens only once per install, once this reply has told the auth
+                        // state: the flag is written before navigation so a return to this screen does
+                        // not show it again.
+                        if (SessionController.typeState.value == AuthConfirmState.True && !AppPreferences.INSTANCE.isNeverSeeTutorial) {
+                            AppPreferences.INSTANCE.isNeverSeeTutorial = true
+                            AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_guide))
+                            replaceActivity(R.layout.activity_tutorial, TutorialActivity::class.java)
+                        }
+
                         // Removal happens after the dialog is set up, whichever branch ran, so the
                         // request is dropped from disposables once handled.
                         disposable?.let {
@@ -414,14 +423,6 @@ class MainActivity : BaseActivity() {
         }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         statusStream.subscribe(statusObserver)
         disposables.add(statusObserver)
-
-        // The tutorial opens only once per install: the flag is written before navigation so a
-        // return to this screen does not show it again.
-        if (SessionController.typeState.value == AuthConfirmState.True && !AppPreferences.INSTANCE.isNeverSeeTutorial) {
-            AppPreferences.INSTANCE.isNeverSeeTutorial = true
-            AnalyticsLogger.logEvent(App.instance.applicationContext, AnalyticsEvent(GlobalAosEvent.v24_global_aos_guide))
-            replaceActivity(R.layout.activity_tutorial, TutorialActivity::class.java)
-        }
 
         // Push data with an internal target opens the in-app web view, an external one hands the
         // URL to whatever app handles ACTION_VIEW; any other target does nothing.
