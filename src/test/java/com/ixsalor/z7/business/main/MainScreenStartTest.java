@@ -132,10 +132,9 @@ public class MainScreenStartTest {
         RecyclerView rates = activity.findViewById(R.id.rv_rate);
         assertTrue(waitFor(() -> rates.getAdapter().getItemCount() > 0, 10000));
 
-        // the main screen is away until a new minute has begun
-        long shownMinute = RedeemRateCache.lastXcRateSlotTime;
+        // the main screen comes back with the table of a minute that has gone by
         controller.pause();
-        while (System.currentTimeMillis() / 1000 < shownMinute + 60) Thread.sleep(100);
+        RedeemRateCache.lastXcRateSlotTime -= 60;
         controller.resume();
 
         // the next tick takes its row from the table of this minute
