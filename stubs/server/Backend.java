@@ -195,6 +195,7 @@ public final class Backend {
             case "user/country": return countryAge(user(token));
             case "user/push-key": return pushKey(user(token), form);
             case "user/tutorial-reward": return tutorialReward(user(token), now);
+            case "user/invite-code": return inviteCode(user(token), form, now);
             case "auth/sign-in": return signIn(form, now);
             case "auth/code": return sendEmailCode(required(form, "user_email"), now);
             case "auth/verify": return verifyEmailCode(form, now);
@@ -519,6 +520,27 @@ public final class Backend {
         return reply;
     }
 
+    /**
+     * The friend's code an account enters once (while is_invite_user_code): the account gets the
+     * invite reward (xc_amount_invite), which the reply's xc_amount tells.
+     */
+    JsonObject inviteCode(Account a, Map<String, String> form, long now) {
+        if (!a.is_invite_user_code) {
+            throw new Refused(409, "A friend's code was already entered.");
+        }
+        Account friend = byCode(required(form, "invite_user_code").trim());
+        if (friend == null || friend == a) {
+            throw new Refused(400, "No friend has this code.");
+        }
+        long reward = settingLong("xc_amount_invite", 10000);
+        a.is_invite_user_code = false;
+        a.xc_amount += reward;
+        record(a, "INVITE", reward, "", reward, true, now);
+        JsonObject reply = Rates.ok();
+        reply.addProperty("xc_amount", reward);
+        return reply;
+    }
+
     // ---- languages
 
     /** Every language the app can show: its codes, the version of its texts, the default one. */
@@ -632,6 +654,7 @@ public final class Backend {
         a.device_id = form.getOrDefault("device_id", "");
         a.signup_cd_id = data.signup_codes.isEmpty() ? "" : data.signup_codes.get(0);
         a.has_bonus_t = 1;
+        a.is_invite_user_code = true;
         long bonus = data.signup_bonus_xc;
         a.xc_amount = bonus;
         data.accounts.add(a);

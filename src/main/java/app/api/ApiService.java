@@ -31,6 +31,11 @@ public interface ApiService {
     @POST("user/tutorial-reward")
     Call<JsonObject> getTutorialReward();
 
+    /** The friend's invite code the user enters once; the reply's xc_amount is the reward. */
+    @FormUrlEncoded
+    @POST("user/invite-code")
+    Call<JsonObject> registerInviteCode(@Field("invite_user_code") String inviteUserCode);
+
     // sign-in and sign-up; the form is SignInManager.params
 
     @FormUrlEncoded

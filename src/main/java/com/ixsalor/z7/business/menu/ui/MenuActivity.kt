@@ -12,12 +12,14 @@ import app.currency.ui.MyStatusDrawingHistoryFragment
 import app.currency.ui.PrizeStatusFragment
 import app.currency.ui.CurrencyExchangeSelectFragment
 import app.currency.ui.InviteFragment
+import app.currency.ui.InviteCodeFragment
 import app.currency.ui.CurrencyListFragment
 import app.currency.ui.CurrencyListFragment2
 import app.currency.ui.CurrencyListFragment3
 import app.currency.ui.ExchangeResultFragment
 import app.currency.ui.MyFavoriteCurrencyFragment
 import app.currency.ui.RedeemFeeFragment
+import app.currency.ui.RedeemFeeCurrencyFragment
 import app.currency.ui.RedeemFragment
 import app.currency.ui.RedeemFragment2
 import app.currency.ui.RedeemHistoryFragment
@@ -29,6 +31,7 @@ import app.currency.ui.XCashExchangeHistoryFragment
 import app.currency.ui.XCashExchangeListFragment
 import app.currency.ui.XCashExchangeStatusFragment
 import app.currency.ui.XCashToExchangeFragment
+import app.evvobex.SupportFragment
 import com.ixsalor.z7.R
 import geo.country.BooleanEnum
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -93,6 +96,7 @@ class MenuActivity : BaseActivity() {
         R.layout.fragment_redeem -> RedeemFragment()
         R.layout.redeem_fragment2 -> RedeemFragment2()
         R.layout.fragment_redeem_fee -> RedeemFeeFragment()
+        R.layout.fragment_redeem_fee_currency -> RedeemFeeCurrencyFragment()
         R.layout.fragment_redeem_history -> RedeemHistoryFragment()
         R.layout.g3app_spf_currency_list -> CurrencyListFragment3()
         R.layout.fragment_redeem_rate_exchange_result -> ExchangeResultFragment()
@@ -101,6 +105,8 @@ class MenuActivity : BaseActivity() {
         R.layout.fragment_prize_status -> PrizeStatusFragment()
         R.layout.fragment_ending_popup -> EndingPopupFragment()
         R.layout.fragment_invite -> InviteFragment()
+        R.layout.fragment_invite_code -> InviteCodeFragment()
+        R.layout.fragment_support -> SupportFragment()
         else -> null
     }
 
