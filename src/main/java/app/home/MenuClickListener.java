@@ -7,6 +7,7 @@ import analytics.GlobalAosEvent;
 import app.network.callbacks.RedeemRateCache;
 
 import com.ixsalor.z7.App;
+import com.ixsalor.z7.R;
 import com.ixsalor.z7.business.menu.ui.MenuActivity;
 import com.ixsalor.z7.business.settings.ui.SettingsActivity;
 
@@ -78,6 +79,14 @@ public final class MenuClickListener implements View.OnClickListener {
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_prize_status));
+                        homeFragment.reloadHome();
+                        break;
+                    // The lotto's help opens the help page (its event is the guide's).
+                    case R.id.iv_home_rollet_help:
+                        homeFragment.shimmerLayoutId = R.layout.fragment_support;
+                        homeFragment.targetActivity = MenuActivity.class;
+                        AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
+                                new AnalyticsEvent(GlobalAosEvent.v24_global_aos_guide));
                         homeFragment.reloadHome();
                         break;
                     // Cached redeem data is cleared before the reload, so the screen does not show

@@ -39,7 +39,7 @@ object XCashHomeClicks {
             }
             R.id.btnExchangeRate -> openPage(fragment, R.layout.fragment_my_favorite_currency)
             R.id.btnExchangeRateAll -> openPage(fragment, R.layout.fragment_wallet_currency_list)
-            R.id.btnChart -> openPage(fragment, R.layout.fragment_currency_check)
+            R.id.btnChart -> openPage(fragment, R.layout.fragment_currency_exchange)
             R.id.btnQuiz -> openPage(fragment, PAGE_X_CASH_CALC)
             else -> onRowClick(fragment, v)
         }
