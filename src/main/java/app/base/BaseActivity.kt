@@ -232,14 +232,18 @@ open class BaseActivity : AppCompatActivity() {
     fun showConfirmDialog(message: String, okButtonText: String, okListener: View.OnClickListener) =
         showDialog(null, message, okButtonText, okListener, null, null)
 
-    /** A dialog with two buttons. */
-    fun showConfirmDialog(message: String, okButtonText: String, okListener: View.OnClickListener,
-                          cancelButtonText: String, cancelListener: View.OnClickListener) =
-        showDialog(null, message, okButtonText, okListener, cancelButtonText, cancelListener)
+    /**
+     * A dialog with two buttons. Every caller gives the message, the OK text, the OK listener, the
+     * cancel text and the cancel listener in this order; WalletDetailFragment's favourite dialogs
+     * name them title, message, okListener, okButtonText and cancelListener.
+     */
+    fun showConfirmDialog(title: String, message: String, okListener: View.OnClickListener,
+                          okButtonText: String, cancelListener: View.OnClickListener) =
+        showDialog(null, title, message, okListener, okButtonText, cancelListener)
 
     /** A dialog with a title and two buttons. */
     fun showConfirmDialog(title: String, message: String, okButtonText: String, okListener: View.OnClickListener,
-                          cancelButtonText: String = getString(android.R.string.cancel), cancelListener: View.OnClickListener) =
+                          cancelButtonText: String, cancelListener: View.OnClickListener) =
         showDialog(title, message, okButtonText, okListener, cancelButtonText, cancelListener)
 
     /** Closes the dialog shown, if any. */

@@ -50,7 +50,7 @@ class CurrencyListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         baseActivity().refreshActionBar()
-        setTitle(R.string.AddFiatCurrency)
+        setTitle(R.string.edit_currency_title)
         val adapter = CurrencyCheckAdapter(baseActivity(), View.OnClickListener { })
         view.findViewById<RecyclerView>(R.id.fragment_edit_currency_rv_list).apply {
             layoutManager = LinearLayoutManager(baseActivity())
