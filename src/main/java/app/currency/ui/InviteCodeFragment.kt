@@ -3,18 +3,15 @@ package app.currency.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import app.api.AdApi
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.network.HttpErrorMapper
-import app.network.callbacks.ResponseForwardErrorCallback
 import app.rx.RequestBinder
 import app.session.SessionController
 import com.google.gson.JsonObject
 import com.ixsalor.z7.R
 import formatting.NumberFormats
 import geo.country.BooleanEnum
-import io.reactivex.rxjava3.core.SingleOnSubscribe
 import single.ApiResult
 
 /**
@@ -42,7 +39,7 @@ class InviteCodeFragment : BaseFragment() {
 
     private fun send(code: String) {
         baseActivity().showLoading()
-        val request = ApiResult(SingleOnSubscribe<JsonObject> { AdApi.getApi().registerInviteCode(code).enqueue(ResponseForwardErrorCallback(it)) })
+        val request = ApiResult(InviteCodeRequest(code))
         disposables.add(RequestBinder.bind(request, { e: Throwable ->
             baseActivity().hideProgress()
             HttpErrorMapper.handle(baseActivity(), e, true)
