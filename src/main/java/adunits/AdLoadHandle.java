@@ -22,7 +22,7 @@ import app.ads.NativeAdListener;
  * One native ad of a slot. load() asks the network for the ad and tells the listener; a handle
  * loaded ahead (toCache) is kept in NativeAdCache for its slot instead. show() puts the loaded ad
  * into the slot's placeholder (the shimmer, R.id.native_ad_shimmer) on the screen in front; when
- * a screen's own load gets no ad, the placeholder is taken away and the slot stays empty.
+ * a screen's own load gets no ad, the slot is hidden.
  */
 public final class AdLoadHandle implements BannerView.EventListener {
     /** The screen in front, which show() puts the ad on. App registers it. */
@@ -73,6 +73,9 @@ public final class AdLoadHandle implements BannerView.EventListener {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         slot.removeAllViews();
+        // The placeholder stays in the slot, hidden, so the ad shown when the screen comes back finds it.
+        shimmer.setVisibility(View.GONE);
+        slot.addView(shimmer);
         slot.addView(view);
         slot.setVisibility(View.VISIBLE);
     }
@@ -107,12 +110,10 @@ public final class AdLoadHandle implements BannerView.EventListener {
 
     private void failed() {
         if (!toCache) {
-            // The screen's own load: its placeholder goes, the slot stays empty.
+            // The screen's own load: the slot is hidden; its placeholder stays for the next ad.
             View shimmer = screens.find(R.id.native_ad_shimmer);
             if (shimmer != null) {
-                ViewGroup slot = (ViewGroup) shimmer.getParent();
-                slot.removeView(shimmer);
-                slot.setVisibility(View.GONE);
+                ((View) shimmer.getParent()).setVisibility(View.GONE);
             }
         }
         if (listener != null) {

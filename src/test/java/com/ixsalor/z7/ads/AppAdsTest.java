@@ -261,8 +261,8 @@ public class AppAdsTest {
         NativeAdCache.loadNativeAd(listener, AdPlacement.NativeMyParticipationHistory);
         assertTrue(TestBackend.idleUntil(() -> !listener.events.isEmpty(), 5000));
         assertEquals(List.of("loaded"), listener.events);
-        assertEquals(1, slot.getChildCount());
-        assertTrue(slot.getChildAt(0) instanceof BannerView);
+        assertTrue(slot.getChildAt(slot.getChildCount() - 1) instanceof BannerView);
+        assertEquals(View.GONE, slot.findViewById(R.id.native_ad_shimmer).getVisibility());
         assertEquals(View.VISIBLE, slot.getVisibility());
     }
 

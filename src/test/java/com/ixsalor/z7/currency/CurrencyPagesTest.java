@@ -118,10 +118,12 @@ public class CurrencyPagesTest {
         assertTrue(TestBackend.idleUntil(() -> ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee) != null
                 && !ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).isEmpty(), 5000));
         adunits.AdLoadHandle cached = ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).get(0);
-        // the fee table takes the cached ad and shows it in its ad area at once
+        // the fee table takes the cached ad and shows it in its ad area at once, then the ad it loads for itself
         MenuActivity activity = open(R.layout.fragment_redeem_fee);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(activity.findViewById(R.id.fragment_redeem_fee_ll_ad_area), cached.view.getParent());
+        android.view.ViewGroup area = activity.findViewById(R.id.fragment_redeem_fee_ll_ad_area);
+        assertTrue(!ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).contains(cached)
+                && area.getChildAt(area.getChildCount() - 1) instanceof com.smaato.sdk.banner.widget.BannerView);
     }
 
     @Test

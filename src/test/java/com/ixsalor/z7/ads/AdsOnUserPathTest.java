@@ -1,0 +1,94 @@
+package com.ixsalor.z7.ads;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixsalor.z7.R;
+import com.ixsalor.z7.TestBackend;
+import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.business.menu.ui.MenuActivity;
+import com.smaato.sdk.banner.widget.BannerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ad.house.NativeAdCache;
+import app.session.SessionController;
+import app.settings.AppPreferences;
+import server.BackendServer;
+import session.SessionAction;
+
+/** The app's ads as a signed-in user meets them. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsOnUserPathTest {
+    private BackendServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.start();
+        NativeAdCache.onDestroy();
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
+        SessionController.sessionStatus.setValue(SessionAction.Unknown);
+        SessionController.startSession();
+        assertTrue(TestBackend.idleUntil(() -> "U0001001".equals(SessionController.userData.userCode), 10000));
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (main != null) main.pause().stop().destroy();
+        SessionController.sessionStatus.setValue(SessionAction.SignOut);
+        TestBackend.idleUntil(() -> SessionController.userData.userCode.isEmpty(), 5000);
+        NativeAdCache.onDestroy();
+        server.stop();
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        }, 15000);
+    }
+
+    /** The ad the slot shows, or null. */
+    private static View shownAd(ViewGroup slot) {
+        for (int i = 0; slot != null && slot.isShown() && i < slot.getChildCount(); i++) {
+            if (slot.getChildAt(i) instanceof BannerView && slot.getChildAt(i).isShown()) return slot.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void theHomeTabShowsAFreshNativeAdEachTimeItComesBack() throws Exception {
+        MainActivity activity = (main = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
+        View[] before = {null};
+        for (int visit = 0; visit < 3; visit++) {
+            assertTrue("visit " + visit, waitFor(() -> {
+                View shown = shownAd(activity.findViewById(R.id.fragment_home_ll_ad_area));
+                return shown != null && shown != before[0];
+            }));
+            before[0] = shownAd(activity.findViewById(R.id.fragment_home_ll_ad_area));
+            // a tile opens its page on the menu screen; back from there, the home tab comes back
+            activity.findViewById(R.id.iv_issue_mine_level_help).performClick();
+            main.pause().stop();
+            ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+            menu.pause().stop().destroy();
+            main.restart().resume();
+        }
+    }
+}
