@@ -1,5 +1,9 @@
 package adunits;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.InterstitialError;
@@ -14,8 +18,9 @@ import app.base.BaseActivity;
  * The app's interstitial: load() asks the network for a full-screen ad, show() opens it over the
  * activity. The listener hears onHide when the load ends (loaded or not), onShow when the ad
  * opens, onPause on a click and onResume when it closes; events carry the network (adSource).
+ * It is destroyed with its activity, and leaves the cache then.
  */
-public final class InterstitialAd2 implements EventListener {
+public final class InterstitialAd2 implements EventListener, LifecycleEventObserver {
     public final BaseActivity activity;
     public ViewStateListener listener;
     /** The network of the loaded ad; Dummy until one loaded. */
@@ -25,6 +30,15 @@ public final class InterstitialAd2 implements EventListener {
 
     public InterstitialAd2(BaseActivity activity) {
         this.activity = activity;
+        activity.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            destroy();
+            leaveCache();
+        }
     }
 
     public void load(InterstitialType type) {

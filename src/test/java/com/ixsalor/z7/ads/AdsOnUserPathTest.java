@@ -1,5 +1,7 @@
 package com.ixsalor.z7.ads;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.business.menu.ui.MenuActivity;
 import com.smaato.sdk.banner.widget.BannerView;
+import com.smaato.sdk.interstitial.view.InterstitialAdActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -90,5 +93,24 @@ public class AdsOnUserPathTest {
             menu.pause().stop().destroy();
             main.restart().resume();
         }
+    }
+
+    @Test
+    public void anInterstitialLeftBehindIsNotShownOverTheNextScreen() throws Exception {
+        MainActivity activity = (main = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
+        // "Exchange status" is left (back) before its interstitial shows
+        activity.findViewById(R.id.iv_home_more_crypto_currency_faq).performClick();
+        ActivityController<MenuActivity> left = Robolectric.buildActivity(MenuActivity.class, shadowOf(activity).getNextStartedActivity()).create().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        left.get().onBackPressed();
+        left.stop().destroy();
+        // opened again, the page shows its own interstitial, over itself
+        activity.findViewById(R.id.iv_home_more_crypto_currency_faq).performClick();
+        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        assertTrue(waitFor(() -> shadowOf(menu.get()).peekNextStartedActivity() != null));
+        assertEquals(InterstitialAdActivity.class.getName(), shadowOf(menu.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        menu.pause().stop().destroy();
     }
 }
