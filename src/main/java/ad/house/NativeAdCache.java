@@ -322,6 +322,18 @@ public final class NativeAdCache {
         compositeDisposable.add(pendingRequest);
     }
 
+    /**
+     * Refills the cache the screens take their native ads from (BootReceiver: at boot and unlock):
+     * each slot that the account's ad settings switch on gets its ads loaded ahead.
+     */
+    public static void refresh() {
+        for (AdPlacement placement : AdPlacement.values()) {
+            if (getAdPlacement(placement) != AdLayout.Dummy) {
+                preloadNativeAd(placement);
+            }
+        }
+    }
+
     /** Forgets every ad and request, as on a fresh start. */
     public static void onDestroy() {
         compositeDisposable.clear();

@@ -1,7 +1,6 @@
 package ad.placementcache
 
 import android.content.Context
-import com.ixsalor.z7.App
 import com.yahoo.ads.YASAds
 import com.yahoo.ads.b0_2
 import com.yahoo.ads.b_2
@@ -229,31 +228,5 @@ object UnifiedAdManager {
             logger.g("No ads in cache for placementId: $placementId")
         }
         return adSession
-    }
-
-    /**
-     * Refreshes the cache (BootReceiver runs it at boot and unlock): expired ads are dropped, and
-     * every configured placement left without an ad, and with no request under way, is asked for
-     * a new one.
-     */
-    @JvmStatic
-    fun refresh() {
-        val context = App.instance.applicationContext
-        CoroutineScope(dispatcher).launch {
-            for (placementId in placementConfigs.keys) {
-                adCache[placementId]?.let { sessions ->
-                    sessions.removeAll { it.adSession.h != 0L && System.currentTimeMillis() >= it.adSession.h }
-                    if (sessions.isEmpty()) {
-                        adCache.remove(placementId)
-                    }
-                }
-                val requested = pendingRequests.values.any { it.placementId == placementId }
-                if (adCache[placementId] == null && !requested) {
-                    fetchAds(context, placementId) { error: u? ->
-                        logger.a("refresh of $placementId done: ${error?.description ?: "ok"}")
-                    }
-                }
-            }
-        }
     }
 }

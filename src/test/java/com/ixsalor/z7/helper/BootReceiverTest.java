@@ -1,7 +1,5 @@
 package com.ixsalor.z7.helper;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,61 +7,62 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.ixsalor.z7.TestBackend;
-import com.yahoo.ads.l_2;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import ad.placementcache.UnifiedAdManager;
-import interstitial.InterstitialPlacement;
+import ad.house.NativeAdCache;
+import adunits.AdLoadHandle;
+import adunits.AdPlacement;
+import app.session.SessionController;
+import app.settings.AppPreferences;
+import server.BackendServer;
+import session.SessionAction;
 
-/** The ad cache refreshed by the system's boot and unlock broadcasts, through the manifest's receiver. */
+/** The system's boot and unlock broadcasts, through the manifest's receiver, refill the cache the screens take their native ads from. */
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
-    private static final String DOMAIN = "com.yahoo.ads.interstitialplacement";
-
     private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
 
-    @After
-    public void resetTimeout() {
-        l_2.set(DOMAIN, "interstitialAdExpirationTimeout", null);
+    @Before
+    public void signIn() throws Exception {
+        server = TestBackend.start();
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        SessionController.startSession();
+        assertTrue(TestBackend.idleUntil(() -> "U0001001".equals(SessionController.userData.userCode), 10000));
+        NativeAdCache.onDestroy();
     }
 
-    private int cached(String placementId) {
-        List<?> entries = UnifiedAdManager.adCache.get(placementId);
-        return entries == null ? 0 : entries.size();
+    @After
+    public void stop() throws Exception {
+        SessionController.sessionStatus.setValue(SessionAction.SignOut);
+        TestBackend.idleUntil(() -> SessionController.userData.userCode.isEmpty(), 5000);
+        NativeAdCache.onDestroy();
+        server.stop();
+    }
+
+    private static int cached(AdPlacement placement) {
+        List<AdLoadHandle> ads = NativeAdCache.nativeAdsByType.get(placement);
+        return ads == null ? 0 : ads.size();
     }
 
     @Test
-    public void bootAndUnlockRefreshTheAdCache() throws Exception {
-        l_2.set(DOMAIN, "interstitialAdExpirationTimeout", 1000);
-        UnifiedAdManager.INSTANCE.putPlacementConfig("home", new InterstitialPlacement("home", null));
-        List<Object> done = new ArrayList<>();
-        UnifiedAdManager.INSTANCE.fetchAds(app, "home", error -> {
-            done.add(error);
-            return kotlin.Unit.INSTANCE;
-        });
-        assertTrue(TestBackend.idleUntil(() -> done.size() == 1, 5000));
-        Thread.sleep(1100);
-        l_2.set(DOMAIN, "interstitialAdExpirationTimeout", 60000);
-
-        // the expired ad is replaced by a fresh one
+    public void bootAndUnlockRefillTheScreensNativeAds() throws Exception {
+        // the account's settings switch the home slot on and the last-draw slot off
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertTrue(TestBackend.idleUntil(() -> cached("home") == 1
-                && UnifiedAdManager.adCache.get("home").get(0).getAdSession().h > System.currentTimeMillis(), 5000));
-        assertNotNull(UnifiedAdManager.INSTANCE.popAd("home"));
-        assertEquals(0, cached("home"));
+        assertTrue(TestBackend.idleUntil(() -> cached(AdPlacement.Home) == 1 && cached(AdPlacement.RedeemFee) == 1, 5000));
+        assertNull(NativeAdCache.nativeAdsByType.get(AdPlacement.NativeLastDrawResult));
 
-        // the placement emptied by its use is filled again at unlock
+        // the ad a screen took is loaded again at unlock
+        NativeAdCache.takeNativeAd(AdPlacement.Home);
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        assertTrue(TestBackend.idleUntil(() -> cached("home") == 1, 5000));
-        assertNotNull(UnifiedAdManager.INSTANCE.popAd("home"));
-        assertNull(UnifiedAdManager.INSTANCE.popAd("home"));
+        assertTrue(TestBackend.idleUntil(() -> cached(AdPlacement.Home) == 1, 5000));
     }
 }
