@@ -22,6 +22,7 @@ import ads.AdEnum
 import adunits.AdLayout
 import adunits.AdLoadHandle
 import adunits.AdPlacement
+import adunits.RewardedAd
 import app.base.BaseActivity
 import app.network.HttpErrorMapper
 import com.google.gson.JsonObject
@@ -100,9 +101,9 @@ class MyStatusDrawingFragment : BaseFragment() {
         return online
     }
 
-    /** Asks for the interstitial shown when the list is ready. */
+    /** Asks for the reward ad; its callback hears it open and close (then the interstitial is asked for) or fail. */
     private fun requestAd() {
-        NativeAdCache.instance.loadInterstitial(baseActivity(), adListener)
+        rewardAdCallback?.let { RewardedAd(this, it).load() }
     }
 
     /** Asks for the first page, unless it was asked for already. */

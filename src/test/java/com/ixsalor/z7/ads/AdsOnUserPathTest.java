@@ -113,4 +113,16 @@ public class AdsOnUserPathTest {
         assertNull(shadowOf(left.get()).getNextStartedActivity());
         menu.pause().stop().destroy();
     }
+
+    @Test
+    public void theParticipationPagesRewardAdIsFollowedByItsInterstitial() throws Exception {
+        MainActivity activity = (main = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
+        activity.findViewById(R.id.iv_issue_mine_level_help).performClick();
+        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        // the reward ad is asked for as the page opens; once it has closed, the interstitial shows
+        assertTrue(waitFor(() -> shadowOf(menu.get()).peekNextStartedActivity() != null));
+        assertEquals(InterstitialAdActivity.class.getName(), shadowOf(menu.get()).getNextStartedActivity().getComponent().getClassName());
+        menu.pause().stop().destroy();
+    }
 }
