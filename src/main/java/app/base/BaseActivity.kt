@@ -20,9 +20,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.settings2.AppSettings
 import app.state.StateHolder
+import app.ui.ads.AdFragment
 import com.ixsalor.z7.R
+import com.ixsalor.z7.helper.service.LottoService
 import geo.country.BooleanEnum
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import lotto.callbacks.EndingMoreLoadListener
 import text.StringResolver
 
 /**
@@ -106,6 +109,15 @@ open class BaseActivity : AppCompatActivity() {
         disposables.add(titleSubject.subject.subscribe { id ->
             if (id != 0) supportActionBar?.title = StringResolver.resolve(this, id, getString(id))
         })
+        // The random box's ending screens (LottoService) ask for the popup ad with its arguments; the
+        // load of its ad is told to the service.
+        if (intent?.getIntExtra(javaClass.simpleName, 0) == R.layout.fragment_ad) {
+            setContentLayout(R.layout.layout_base)
+            moveTo(AdFragment().also { popup ->
+                popup.arguments = args
+                popup.loadListener = LottoService.running?.let { EndingMoreLoadListener(it) }
+            })
+        }
     }
 
     override fun onDestroy() {

@@ -14,6 +14,7 @@ import app.state.StateHolder
 import com.ixsalor.z7.R
 import com.sv.framework.multilingual.VibaTextView
 import geo.country.BooleanEnum
+import loading.LoadListener
 import tracking.AnalyticsLogger
 
 /**
@@ -47,6 +48,10 @@ class AdFragment : BaseFragment() {
 
     @JvmField
     val closeSubject = StateHolder(BooleanEnum.False)
+
+    /** Told when the popup's ad is in (the ending screens tell LottoService). */
+    @JvmField
+    var loadListener: LoadListener? = null
 
     /** The popup's native ad slot handle; it holds no ad until one is taken for it. */
     @JvmField
@@ -107,6 +112,7 @@ class AdFragment : BaseFragment() {
         frame.visibility = if (slot.childCount > 0) View.VISIBLE else View.GONE
         if (slot.childCount > 0) {
             AnalyticsLogger.logEvent(requireContext(), AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_rect))
+            loadListener?.onLoadFinish()
         }
     }
 
