@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ad.house.NativeAdCache;
+import adunits.AdLayout;
+import adunits.AdPlacement;
 import app.session.SessionController;
 import app.settings.AppPreferences;
 import server.BackendServer;
@@ -48,7 +50,8 @@ public class AdsOnUserPathTest {
         AppPreferences.INSTANCE.setNeverSeeTutorial(true);
         SessionController.sessionStatus.setValue(SessionAction.Unknown);
         SessionController.startSession();
-        assertTrue(TestBackend.idleUntil(() -> "U0001001".equals(SessionController.userData.userCode), 10000));
+        // signed in once the account's ad settings are in
+        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.getAdPlacement(AdPlacement.MyBudget) != AdLayout.Dummy, 10000));
     }
 
     @After

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import ad.house.NativeAdCache;
+import adunits.AdLayout;
 import adunits.AdLoadHandle;
 import adunits.AdPlacement;
 import app.session.SessionController;
@@ -36,7 +37,8 @@ public class BootReceiverTest {
         server = TestBackend.start();
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
         SessionController.startSession();
-        assertTrue(TestBackend.idleUntil(() -> "U0001001".equals(SessionController.userData.userCode), 10000));
+        // signed in once the account's ad settings are in
+        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.getAdPlacement(AdPlacement.MyBudget) != AdLayout.Dummy, 10000));
         NativeAdCache.onDestroy();
     }
 
