@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,29 +15,101 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
+import app.network.callbacks.RedeemRateCache;
+import app.session.SessionController;
+import app.settings.AppPreferences;
 
-import com.ixsalor.z7.R;
- 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixsalor.z7.business.intro.ui.IntroActivity;
+import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.business.menu.ui.MenuActivity;
+
+import currency.registry.CurrencyRegistry;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
+import session.SessionAction;
 
-/** Drives a screen of the sign-in pages as a user would: types, taps, waits for the page. */
+/**
+ * Drives a screen as a user would: starts the app from the launcher, taps the main screen's tabs and
+ * tiles, follows them to the screen they start, types, taps, waits for the page.
+ */
 public final class PageDriver {
     public final BackendServer backend;
+    public final ActivityController<? extends BaseActivity> controller;
     public final BaseActivity activity;
 
-    public PageDriver(BackendServer backend, BaseActivity activity) {
+    public PageDriver(BackendServer backend, ActivityController<? extends BaseActivity> controller) {
         this.backend = backend;
-        this.activity = activity;
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    /** The launcher, with the stored session, goes straight on to the main screen, which is started as it asks. */
+    public static PageDriver startMain(BackendServer backend) throws InterruptedException {
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
+        waitForStart(intro.get(), MainActivity.class);
+        Intent main = shadowOf(intro.get()).getNextStartedActivity();
+        intro.pause().stop().destroy();
+        return new PageDriver(backend, Robolectric.buildActivity(MainActivity.class, main).setup());
+    }
+
+    /**
+     * A fresh start with the demo account's stored session: the main screen, once the start's replies
+     * are in (the wallets, the currencies, this hour's rates and fees).
+     */
+    public static PageDriver signedIn(BackendServer backend) throws InterruptedException {
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
+        SessionController.sessionStatus.setValue(SessionAction.Unknown);
+        // a new process has asked for no rates and read no favourites yet
+        RedeemRateCache.lastXcRateMetaTime = RedeemRateCache.lastCurrencyRateMetaTime = RedeemRateCache.lastRedeemFeeMetaTime = 0;
+        RedeemRateCache.currencySymbolList.clear();
+        PageDriver main = startMain(backend);
+        assertTrue("no start replies", TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !SessionController.pendingItems.isEmpty() && !CurrencyRegistry.currencyList.isEmpty()
+                    && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60;
+        }, 9000)); // before the main screen's 10-s timer asks again
+        return main;
+    }
+
+    /** On the main screen: taps the tab, then the view of it, and follows to the menu screen that starts. */
+    public PageDriver open(int tab, int viewId) throws InterruptedException {
+        tab(tab);
+        return open(activity.findViewById(viewId));
+    }
+
+    public void tab(int id) {
+        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of this screen and starts the menu screen it asks for, as a phone would; waits for its page. */
+    public PageDriver open(View view) throws InterruptedException {
+        shadowOf(activity).clearNextStartedActivities();
+        view.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue("no menu screen started", next != null && MenuActivity.class.getName().equals(next.getComponent().getClassName()));
+        PageDriver menu = new PageDriver(backend, Robolectric.buildActivity(MenuActivity.class, next).setup());
+        menu.waitForPage(next.getIntExtra(MenuActivity.class.getSimpleName(), 0));
+        return menu;
+    }
+
+    /** Ends the screen. */
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     /** Lets the main looper (and its clock) run until the page shown is the given one. */
@@ -59,8 +132,26 @@ public final class PageDriver {
         return view;
     }
 
+    /** The list of that id on this screen, laid out on a 1080 x 1920 display: its rows are there to tap. */
+    public RecyclerView list(int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The first row of that list on this screen (laid out) whose texts hold the text. */
+    public View row(int listId, String text) {
+        RecyclerView list = list(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
     public void type(int id, String text) {
         ((EditText) view(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public void tap(int id) {
@@ -91,6 +182,28 @@ public final class PageDriver {
             }
         }
         return null;
+    }
+
+    /** The visible texts under a view, one a line. */
+    public static String texts(View view) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Each view of those ids under root, laid out as the screen stands, is wider than 0 and shows a text. */
+    public static void assertShown(View root, int... ids) {
+        root.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : ids) {
+            TextView view = root.findViewById(id);
+            assertTrue(root.getResources().getResourceEntryName(id) + " \"" + view.getText() + "\" is " + view.getWidth() + " px wide",
+                    view.getWidth() > 0 && view.getText().length() > 0);
+        }
     }
 
     /** The code the server last sent (it writes each one to its log). */

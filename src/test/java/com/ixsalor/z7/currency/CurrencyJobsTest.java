@@ -1,97 +1,108 @@
 package com.ixsalor.z7.currency;
 
+import static com.ixsalor.z7.PageDriver.assertShown;
+import static com.ixsalor.z7.PageDriver.texts;
 import static com.ixsalor.z7.currency.CurrencyPagesTest.count;
-import static com.ixsalor.z7.currency.CurrencyPagesTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.text.NumberFormat;
 import java.util.Locale;
 
 import app.network.callbacks.RedeemRateCache;
+import app.settings.AppPreferences;
 import server.BackendServer;
 
-/** The calculator, history, status, favourite and redeem jobs of the menu screen, signed in as the demo account. */
+/** The calculator, histories, status, wallet, favourite, fee and redeem jobs, reached from the main screen as the demo account. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyJobsTest {
     private BackendServer server;
-    private ActivityController<MenuActivity> menu;
+    private PageDriver main;
+    private PageDriver menu;
 
     private String favourites;
 
     @Before
     public void start() throws Exception {
-        server = CurrencyPagesTest.signIn();
-        favourites = app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet();
+        server = TestBackend.start();
+        favourites = AppPreferences.INSTANCE.getFavoriteMyWallet();
     }
 
     @After
     public void stop() {
-        if (menu != null) menu.destroy();
+        if (menu != null) menu.close();
+        if (main != null) main.close();
         server.stop();
         // the favourites and filters are kept app-wide: the next test finds them as they were
-        app.settings.AppPreferences.INSTANCE.setFavoriteMyWallet(favourites);
-        RedeemRateCache.loadFavoriteSymbols();
+        AppPreferences.INSTANCE.setFavoriteMyWallet(favourites);
         RedeemRateCache.currencySymbolMap.clear();
     }
 
-    private MenuActivity open(int page) {
-        menu = CurrencyPagesTest.menuAt(page);
-        return menu.get();
+    private void signIn() throws InterruptedException {
+        if (main == null) main = PageDriver.signedIn(server);
     }
 
-    private static RecyclerView laidOut(MenuActivity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+    /** Signed in, the main screen's tab and its view of that id lead to the menu screen. */
+    private void open(int tab, int viewId) throws InterruptedException {
+        signIn();
+        menu = main.open(tab, viewId);
+    }
+
+    /** Signed in, the XCash tab's row of the USD wallet leads to its wallet page. */
+    private void openUsdWallet() throws InterruptedException {
+        signIn();
+        main.tab(R.id.bnvXCash);
+        menu = main.open(main.row(R.id.idExchangeRateListAllView, "USD"));
+        assertEquals(R.layout.g3app_spf_wallet_detail, (int) menu.activity.pageStateHolder.getValue());
+    }
+
+    /** Taps a view of the menu screen and waits for the page it leads to. */
+    private void tap(View view, int page) throws InterruptedException {
+        view.performClick();
+        menu.waitForPage(page);
     }
 
     @Test
     public void calculatorTurnsXCashIntoTheChosenCurrencyEachSecond() throws Exception {
-        MenuActivity activity = open(R.layout.fragment_x_cash_to_currency_calc_list);
-        RecyclerView choices = laidOut(activity, 2131362906);
+        open(R.id.bnvXCash, R.id.btnQuiz);
         // Lotto first, then the registry's currencies: the second row is the first currency
         String code = currency.registry.CurrencyRegistry.currencyList.get(0).currencyCode;
-        choices.getChildAt(1).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(R.layout.fragment_currency_calculator, (int) activity.currentPage.getValue());
+        tap(menu.list(R.id.fragment_x_cash_to_currency_calc_list_rv_list).getChildAt(1), R.layout.fragment_currency_calculator);
 
-        ((EditText) activity.findViewById(R.id.ivCalculated)).setText("3000000");
-        TextView result = activity.findViewById(R.id.tvXcash);
+        menu.type(R.id.ivCalculated, "3000000");
+        TextView result = (TextView) menu.view(R.id.tvXcash);
         // the clock ticks: the rate list fills and the amount is shown in the chosen currency at this second's rate
-        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.rvCurrencies)) > 1
+        assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.rvCurrencies)) > 1
                 && result.getText().length() > 0, 5000));
-        assertEquals(code, ((TextView) activity.findViewById(R.id.currencyName)).getText().toString());
+        assertEquals(code, ((TextView) menu.view(R.id.currencyName)).getText().toString());
         assertTrue(TestBackend.idleUntil(() -> result.getText().toString().equals(
                 NumberFormat.getNumberInstance(Locale.US).format(3000000L / RedeemRateCache.currencyToXcRateMap.get(code).value)), 3000));
-        assertEquals(1 + RedeemRateCache.currencyToXcRateList.size(), count(activity.findViewById(R.id.rvCurrencies)));
+        assertEquals(1 + RedeemRateCache.currencyToXcRateList.size(), count(menu.activity.findViewById(R.id.rvCurrencies)));
+        assertShown(menu.page().getView(), R.id.currencyName, R.id.symbolString, R.id.tvXcash);
+        assertShown(menu.list(R.id.rvCurrencies).getChildAt(1), R.id.vc_lucky_currency_calc_content_tv_currency,
+                R.id.vc_lucky_currency_calc_content_tv_symbol, R.id.vc_lucky_currency_calc_content_tv_amount);
 
         // the currency row opens the list again; Lotto (first) counts the amount in tickets of 500,000 XCash
-        activity.findViewById(R.id.clXcash).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        laidOut(activity, 2131362906).getChildAt(0).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ((EditText) activity.findViewById(R.id.ivCalculated)).setText("3000000");
-        assertTrue(TestBackend.idleUntil(() -> ((TextView) activity.findViewById(R.id.tvXcash)).getText().toString().equals("6"), 3000));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rateCurrencyName).getVisibility());
+        tap(menu.view(R.id.clXcash), R.layout.fragment_x_cash_to_currency_calc_list);
+        tap(menu.list(R.id.fragment_x_cash_to_currency_calc_list_rv_list).getChildAt(0), R.layout.fragment_currency_calculator);
+        menu.type(R.id.ivCalculated, "3000000");
+        assertTrue(TestBackend.idleUntil(() -> ((TextView) menu.view(R.id.tvXcash)).getText().toString().equals("6"), 3000));
+        assertEquals(View.VISIBLE, menu.view(R.id.rateCurrencyName).getVisibility());
     }
 
     /** Exchanges amount XCash into the currency through the app's server interface. */
@@ -119,25 +130,20 @@ public class CurrencyJobsTest {
 
     @Test
     public void exchangeHistoryPagesThroughTheChosenCurrencies() throws Exception {
+        open(R.id.bnvXCash, R.id.btnChart);
         for (int i = 0; i < 22; i++) exchange(i % 2 == 0 ? "USD" : "KRW", 1000000);
-        RedeemRateCache.currencySymbolMap.clear();
-        MenuActivity activity = open(R.layout.fragment_redeem_intro_cash_to_exchange_history);
+        tap(menu.view(R.id.fragment_currency_exchange_tv_history), R.layout.fragment_redeem_intro_cash_to_exchange_history);
         // the title opens the currency filter; USD and KRW are ticked there, and back shows the history again
-        activity.findViewById(R.id.tvTitle).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(R.layout.fragment_currency_check, (int) activity.pageStateHolder.getValue());
-        RecyclerView choices = laidOut(activity, R.id.rvCurrencies);
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            String text = texts(choices.getChildAt(i));
-            if (text.contains("USD") || text.contains("KRW")) choices.getChildAt(i).performClick();
-        }
+        tap(menu.view(R.id.tvTitle), R.layout.fragment_currency_check);
+        menu.row(R.id.rvCurrencies, "USD").performClick();
+        menu.row(R.id.rvCurrencies, "KRW").performClick();
         assertEquals(2, RedeemRateCache.currencySymbolMap.size());
-        activity.onBackPressed();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        menu.activity.onBackPressed();
+        menu.waitForPage(R.layout.fragment_redeem_intro_cash_to_exchange_history);
 
         // a first page of 20, then scrolling appends the rest: 2 + 11 USD, 1 + 11 KRW, no EUR, no bonus
-        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.rvXCashExchangeHistory)) > 20, 5000));
-        RecyclerView history = laidOut(activity, R.id.rvXCashExchangeHistory);
+        assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.rvXCashExchangeHistory)) > 20, 5000));
+        RecyclerView history = menu.list(R.id.rvXCashExchangeHistory);
         assertEquals(20, exchangeRows(history).size());
         scrollDown(history);
         assertTrue(TestBackend.idleUntil(() -> exchangeRows(history).size() == 25, 5000));
@@ -148,10 +154,14 @@ public class CurrencyJobsTest {
 
     @Test
     public void exchangeStatusPagesThroughEverybodysExchanges() throws Exception {
+        signIn();
         for (int i = 0; i < 22; i++) exchange("USD", 1000000);
-        MenuActivity activity = open(R.layout.g3app_spv_xcash_exchange_status);
-        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.recyclerView)) == 20, 5000));
-        RecyclerView list = laidOut(activity, R.id.recyclerView);
+        open(R.id.bnvHome, R.id.iv_home_more_crypto_currency_faq);
+        assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.recyclerView)) == 20, 5000));
+        RecyclerView list = menu.list(R.id.recyclerView);
+        assertShown(list.getChildAt(0), R.id.ixcash_status_users_tv_name, R.id.ixcash_status_users_tv_date,
+                R.id.ixcash_status_users_tv_currency, R.id.ixcash_status_users_tv_currency_value,
+                R.id.ixcash_status_users_tv_x_cash_value);
         scrollDown(list);
         // 22 new and 5 earlier exchanges, of two users
         assertTrue(TestBackend.idleUntil(() -> count(list) == 27, 5000));
@@ -163,142 +173,91 @@ public class CurrencyJobsTest {
     }
 
     @Test
-    public void walletDetailShowsTheChosenCurrencysBalanceAndHistory() throws Exception {
-        RedeemRateCache.currencySymbolSubject.setValue(new com.ixsalor.z7.business.menu.model.CurrencySymbolData("USD", "$", geo.country.BooleanEnum.True, 0L));
-        MenuActivity activity = open(R.layout.g3app_spf_wallet_detail);
+    public void walletPageShowsTheChosenCurrencysBalanceAndHistory() throws Exception {
+        openUsdWallet();
         // the demo account's two USD exchanges
-        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.walletDetailRecyclerView)) == 2, 5000));
+        assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.walletDetailRecyclerView)) == 2, 5000));
 
         // the currency name opens the currency list; KRW is chosen there
-        activity.findViewById(R.id.currencyNameText).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        RecyclerView choices = laidOut(activity, R.id.fragment_wallet_currency_list_rv_list);
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            if (texts(choices.getChildAt(i)).contains("KRW")) choices.getChildAt(i).performClick();
-        }
-        activity.findViewById(R.id.fragment_wallet_currency_list_tv_done).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tap(menu.view(R.id.currencyNameText), R.layout.fragment_wallet_currency_list);
+        menu.row(R.id.fragment_wallet_currency_list_rv_list, "KRW").performClick();
+        tap(menu.view(R.id.fragment_wallet_currency_list_tv_done), R.layout.g3app_spf_wallet_detail);
 
-        assertEquals(R.layout.g3app_spf_wallet_detail, (int) activity.pageStateHolder.getValue());
-        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.walletDetailRecyclerView)) == 1, 5000));
-        assertEquals("15,000", ((TextView) activity.findViewById(R.id.possessionAmountText)).getText().toString());
+        assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.walletDetailRecyclerView)) == 1, 5000));
+        assertEquals("15,000", ((TextView) menu.view(R.id.possessionAmountText)).getText().toString());
     }
 
     @Test
-    public void favouritesAreReorderedAndDeletedAndKept() throws Exception {
-        app.settings.AppPreferences.INSTANCE.setFavoriteMyWallet("[\"USD\",\"KRW\",\"EUR\"]");
-        RedeemRateCache.loadFavoriteSymbols();
-        MenuActivity activity = open(R.layout.fragment_my_favorite_currency);
-        app.currency.ui.MyFavoriteCurrencyFragment page = (app.currency.ui.MyFavoriteCurrencyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
+    public void favouritesAreReorderedAddedToAndDeletedAndKept() throws Exception {
+        AppPreferences.INSTANCE.setFavoriteMyWallet("[\"USD\",\"KRW\",\"EUR\"]");
+        open(R.id.bnvXCash, R.id.btnExchangeRate);
         // USD is dragged to the end, and the order is saved
-        page.myFavoriteCurrencyDragAdapter.move(0, 2);
-        activity.findViewById(R.id.tv_show_select_currency).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("[\"KRW\",\"EUR\",\"USD\"]", app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet());
-        menu.destroy();
+        ((app.currency.ui.MyFavoriteCurrencyFragment) menu.page()).myFavoriteCurrencyDragAdapter.move(0, 2);
+        menu.tap(R.id.tv_show_select_currency);
+        assertEquals("[\"KRW\",\"EUR\",\"USD\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
 
-        // EUR is ticked on the delete page and deleted
-        RedeemRateCache.loadFavoriteSymbols();
-        activity = open(R.layout.fragment_my_favorite_currency_delete);
-        RecyclerView rows = laidOut(activity, R.id.fragment_my_favorite_currency_delete_rv_list);
-        rows.getChildAt(1).performClick();
-        View delete = activity.findViewById(R.id.fragment_my_favorite_currency_delete_tv_delete);
+        // Edit in the action bar opens the currencies to add; the one ticked there is saved at the end
+        ((android.widget.Toolbar) menu.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
+        menu.waitForPage(R.layout.fragment_edit_currency);
+        String added = ((app.currency.ui.CurrencyListFragment) menu.page()).favoriteList.get(0).code;
+        menu.list(R.id.fragment_edit_currency_rv_list).getChildAt(0).performClick();
+        menu.tap(R.id.fragment_cancel_dialog_tv_ok);
+        assertEquals("[\"KRW\",\"EUR\",\"USD\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
+
+        // done goes on to the delete page: EUR is ticked there and deleted
+        menu.waitForPage(R.layout.fragment_my_favorite_currency_delete);
+        menu.list(R.id.fragment_my_favorite_currency_delete_rv_list).getChildAt(1).performClick();
+        View delete = menu.view(R.id.fragment_my_favorite_currency_delete_tv_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("[\"KRW\",\"USD\"]", app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet());
-        assertEquals(2, count(activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
+        menu.tap(R.id.fragment_my_favorite_currency_delete_tv_delete);
+        assertEquals("[\"KRW\",\"USD\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
+        assertEquals(3, count(menu.activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
     }
 
     @Test
-    public void favouritesEditLeadsOnToTheDeletePage() throws Exception {
-        app.settings.AppPreferences.INSTANCE.setFavoriteMyWallet("[\"USD\",\"KRW\",\"EUR\"]");
-        RedeemRateCache.loadFavoriteSymbols();
-        MenuActivity activity = open(R.layout.fragment_my_favorite_currency);
-        // Edit in the action bar opens the currencies to add; done (none added) goes on to the delete page
-        ((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(R.layout.fragment_edit_currency, (int) activity.pageStateHolder.getValue());
-        activity.findViewById(R.id.fragment_cancel_dialog_tv_ok).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(R.layout.fragment_my_favorite_currency_delete, (int) activity.pageStateHolder.getValue());
-
-        // EUR is ticked there and deleted
-        laidOut(activity, R.id.fragment_my_favorite_currency_delete_rv_list).getChildAt(2).performClick();
-        activity.findViewById(R.id.fragment_my_favorite_currency_delete_tv_delete).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("[\"USD\",\"KRW\"]", app.settings.AppPreferences.INSTANCE.getFavoriteMyWallet());
-    }
-
-    /** The redeem page of the USD wallet with amountText typed and submitted: the payout form shows. */
-    private MenuActivity redeemForm(String amountText) {
-        com.ixsalor.z7.business.user.model.WalletData usd = (com.ixsalor.z7.business.user.model.WalletData) app.session.SessionController.pendingLookup.get("USD");
-        RedeemRateCache.selectedWallet = usd;
-        ((com.ixsalor.z7.business.menu.model.RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = "USD";
-        MenuActivity activity = open(R.layout.fragment_redeem);
-        EditText amount = activity.findViewById(R.id.fr_edit_amount);
-        amount.setText(amountText);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.fr_btn_submit).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(R.layout.redeem_fragment2, (int) activity.pageStateHolder.getValue());
-        return activity;
-    }
-
-    private static void type(MenuActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    @Test
-    public void payoutIsSentAndTheResultShowsWhatWentAndCame() throws Exception {
+    public void payoutAsksForAMatchingEmailThenIsSentAndTheResultShowsWhatWentAndCame() throws Exception {
+        openUsdWallet();
+        tap(menu.view(R.id.redeemApplyButton), R.layout.fragment_redeem);
         // the demo account holds 12.5 USD: 99 is cut down to the 12 it can redeem
-        MenuActivity activity = redeemForm("99");
+        menu.type(R.id.fr_edit_amount, "99");
+        menu.tap(R.id.fr_btn_submit);
+        menu.waitForPage(R.layout.redeem_fragment2);
         assertEquals(12L, ((com.ixsalor.z7.business.menu.model.RedeemData) RedeemRateCache.redeemDataSubject.getValue()).amount);
-        type(activity, R.id.redeem_member_name_account, "Demo User");
-        type(activity, R.id.redeem_email_account, "demo@example.com");
-        type(activity, R.id.et_email_account, "demo@example.com");
-        activity.findViewById(R.id.redeem_button_flex).performClick();
 
-        assertTrue(TestBackend.idleUntil(() -> activity.pageStateHolder.getValue() == R.layout.fragment_redeem_rate_exchange_result, 10000));
+        View refusal = menu.view(R.id.redeem_form_tv_refusal);
+        menu.type(R.id.redeem_member_name_account, "Demo User");
+        // no e-mail yet
+        assertEquals(View.VISIBLE, refusal.getVisibility());
+        menu.type(R.id.redeem_email_account, "demo@example.com");
+        menu.type(R.id.et_email_account, "demo@example.org");
+        // a confirmation that differs: the form says so and sends nothing
+        assertEquals(View.VISIBLE, refusal.getVisibility());
+        assertTrue(((TextView) refusal).getText().length() > 0);
+        menu.tap(R.id.redeem_button_flex);
+        assertEquals(R.layout.redeem_fragment2, (int) menu.activity.pageStateHolder.getValue());
+        menu.type(R.id.et_email_account, "demo@example.com");
+        assertEquals(View.GONE, refusal.getVisibility());
+
+        menu.tap(R.id.redeem_button_flex);
+        menu.waitForPage(R.layout.fragment_redeem_rate_exchange_result);
         // the wallet paid 12 out; the fee of the 10-50 USD tier is kept back from what is received
         double percent = Math.round(RedeemRateCache.redeemFeeRateMap.get("REDEEM_USD_10").value * 10000) / 100.0;
-        String shown = texts(activity.findViewById(R.id.page_container));
+        String shown = texts(menu.page().getView());
         assertTrue(shown, shown.contains("12"));
         assertTrue(shown, shown.contains(NumberFormat.getNumberInstance(Locale.US).format(Math.floor(12 * (100 - percent)) / 100.0)));
+        assertShown(menu.page().getView(), R.id.tvExpectedDate, R.id.tvRequestDate, R.id.tvPaymentMethod, R.id.tvFeeAmount, R.id.tvReceiveAmount);
         assertTrue(TestBackend.idleUntil(() -> ((com.ixsalor.z7.business.user.model.WalletData) app.session.SessionController.pendingLookup.get("USD")).amount == 0.5, 5000));
     }
 
     @Test
-    public void payoutFormWithoutAMatchingEmailSaysWhatItNeeds() throws Exception {
-        MenuActivity activity = redeemForm("11");
-        View refusal = activity.findViewById(R.id.redeem_form_tv_refusal);
-        View send = activity.findViewById(R.id.redeem_button_flex);
-        type(activity, R.id.redeem_member_name_account, "Demo User");
-        // no e-mail yet
-        assertEquals(View.VISIBLE, refusal.getVisibility());
-        type(activity, R.id.redeem_email_account, "demo@example.com");
-        type(activity, R.id.et_email_account, "demo@example.org");
-        // a confirmation that differs: the form says so and sends nothing
-        assertEquals(View.VISIBLE, refusal.getVisibility());
-        assertTrue(((TextView) refusal).getText().length() > 0);
-        send.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(R.layout.redeem_fragment2, (int) activity.pageStateHolder.getValue());
-
-        type(activity, R.id.et_email_account, "demo@example.com");
-        assertEquals(View.GONE, refusal.getVisibility());
-    }
-
-    @Test
-    public void feeTableShowsEachTiersFeeAndItsRiseOrFall() throws Exception {
-        RedeemRateCache.currencySymbolSubject.setValue(new com.ixsalor.z7.business.menu.model.CurrencySymbolData("USD", "$", geo.country.BooleanEnum.True, 0L));
-        MenuActivity activity = open(R.layout.fragment_redeem_fee);
-        RecyclerView list = activity.findViewById(R.id.fragment_redeem_fee_rv_list);
+    public void feeTableShowsEachTiersFeeAndItsRiseOrFallAndTheAdLoadedForItsNextVisit() throws Exception {
+        openUsdWallet();
+        tap(menu.view(R.id.containerRedeemFee), R.layout.fragment_redeem_fee);
+        RecyclerView list = (RecyclerView) menu.view(R.id.fragment_redeem_fee_rv_list);
         assertTrue(TestBackend.idleUntil(() -> count(list) == 4, 5000));
         java.util.List<com.ixsalor.z7.business.menu.model.RedeemFeeData> rows = ((app.redeem.adapters.RedeemFeeAdapter) list.getAdapter()).items;
         // each tier shows this minute's fee of its tier in percent
-        laidOut(activity, R.id.fragment_redeem_fee_rv_list);
+        menu.list(R.id.fragment_redeem_fee_rv_list);
         double fee = RedeemRateCache.redeemFeeRateMap.get(rows.get(0).redeemCodeId).value;
         assertTrue(fee > 0 && fee < 0.1);
         assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains(String.format(Locale.US, "%.2f%%", fee * 100)));
@@ -308,9 +267,18 @@ public class CurrencyJobsTest {
         rows.get(1).value = rows.get(1).value + 0.01;
         assertTrue(TestBackend.idleUntil(() -> rows.get(0).redeemFeeChangeEnum == app.redeem.ChangeSign.Plus, 3000));
         assertEquals(app.redeem.ChangeSign.Minus, rows.get(1).redeemFeeChangeEnum);
-        laidOut(activity, R.id.fragment_redeem_fee_rv_list);
+        menu.list(R.id.fragment_redeem_fee_rv_list);
         assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("+1.00"));
         assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("-1.00"));
+
+        // the table loads an ad ahead for its next visit, which shows it in its ad area at once
+        assertTrue(TestBackend.idleUntil(() -> ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee) != null
+                && !ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).isEmpty(), 5000));
+        adunits.AdLoadHandle cached = ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).get(0);
+        menu.activity.onBackPressed();
+        menu.waitForPage(R.layout.g3app_spf_wallet_detail);
+        tap(menu.view(R.id.containerRedeemFee), R.layout.fragment_redeem_fee);
+        assertEquals(menu.view(R.id.fragment_redeem_fee_ll_ad_area), cached.view.getParent());
     }
 
     /** The redeem history's request rows (day rows left out), as their currency codes. */
@@ -322,48 +290,44 @@ public class CurrencyJobsTest {
         return rows;
     }
 
+    /** On the redeem history: the title opens its currency filter, where the row of that text is ticked. */
+    private void filter(String row) throws InterruptedException {
+        tap(menu.view(R.id.fragment_redeem_history_tv_title), R.layout.g3app_spf_currency_list);
+        menu.row(R.id.currencyRecyclerView, row).performClick();
+        tap(menu.view(R.id.checkButton), R.layout.fragment_redeem_history);
+    }
+
     @Test
     public void redeemHistoryPagesThroughAllOrTheChosenCurrency() throws Exception {
-        // the server again, with 24 more of the demo account's redeems: 13 USD and 12 KRW in all
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(
-                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8")).getAsJsonObject();
-        com.google.gson.JsonArray redeems = data.getAsJsonArray("redeems");
-        com.google.gson.JsonObject first = redeems.get(0).getAsJsonObject();
-        for (int i = 0; i < 24; i++) {
-            com.google.gson.JsonObject more = first.deepCopy();
-            more.addProperty("user_exchange_no", String.format("%020d", 100 + i));
-            more.addProperty("currency_code", i % 2 == 0 ? "USD" : "KRW");
-            more.addProperty("reg_dt", -3600L * (i + 1));
-            redeems.add(more);
-        }
-        java.io.File file = java.io.File.createTempFile("redeems", ".json");
-        file.deleteOnExit();
-        java.nio.file.Files.write(file.toPath(), data.toString().getBytes("UTF-8"));
+        // the server with 24 more of the demo account's redeems: 13 USD and 12 KRW in all
         server.stop();
-        System.setProperty("z7.server.data", file.getPath());
-        try {
-            server = TestBackend.start();
-        } finally {
-            System.clearProperty("z7.server.data");
-        }
+        server = TestBackend.start(data -> {
+            com.google.gson.JsonArray redeems = data.getAsJsonArray("redeems");
+            com.google.gson.JsonObject first = redeems.get(0).getAsJsonObject();
+            for (int i = 0; i < 24; i++) {
+                com.google.gson.JsonObject more = first.deepCopy();
+                more.addProperty("user_exchange_no", String.format("%020d", 100 + i));
+                more.addProperty("currency_code", i % 2 == 0 ? "USD" : "KRW");
+                more.addProperty("reg_dt", -3600L * (i + 1));
+                redeems.add(more);
+            }
+        });
 
-        RedeemRateCache.currencySymbolMap.clear();
-        MenuActivity activity = open(R.layout.fragment_redeem_history);
-        assertTrue(TestBackend.idleUntil(() -> redeemRows(activity.findViewById(R.id.fragment_redeem_history_rv_list)).size() == 20, 5000));
-        RecyclerView all = laidOut(activity, R.id.fragment_redeem_history_rv_list);
+        // the wallet's history button shows that currency's redeems
+        openUsdWallet();
+        tap(menu.view(R.id.redeemButton), R.layout.fragment_redeem_history);
+        assertTrue(TestBackend.idleUntil(() -> redeemRows(menu.activity.findViewById(R.id.fragment_redeem_history_rv_list)).size() == 13, 5000));
+
+        // all of them: a first page of 20, then scrolling appends the rest
+        filter(menu.activity.getString(R.string.SPLZ_PR_00101));
+        assertTrue(TestBackend.idleUntil(() -> redeemRows(menu.activity.findViewById(R.id.fragment_redeem_history_rv_list)).size() == 20, 5000));
+        RecyclerView all = menu.list(R.id.fragment_redeem_history_rv_list);
         scrollDown(all);
         assertTrue(TestBackend.idleUntil(() -> redeemRows(all).size() == 25, 5000));
 
-        // the title opens the currency filter: KRW alone
-        activity.findViewById(R.id.fragment_redeem_history_tv_title).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        RecyclerView choices = laidOut(activity, R.id.currencyRecyclerView);
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            if (texts(choices.getChildAt(i)).contains("KRW")) choices.getChildAt(i).performClick();
-        }
-        activity.findViewById(R.id.checkButton).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(TestBackend.idleUntil(() -> redeemRows(activity.findViewById(R.id.fragment_redeem_history_rv_list)).size() == 12, 5000));
-        assertEquals(java.util.Collections.nCopies(12, "KRW"), redeemRows(activity.findViewById(R.id.fragment_redeem_history_rv_list)));
+        // KRW alone
+        filter("KRW");
+        assertTrue(TestBackend.idleUntil(() -> redeemRows(menu.activity.findViewById(R.id.fragment_redeem_history_rv_list)).size() == 12, 5000));
+        assertEquals(java.util.Collections.nCopies(12, "KRW"), redeemRows(menu.activity.findViewById(R.id.fragment_redeem_history_rv_list)));
     }
 }

@@ -1,94 +1,49 @@
 package com.ixsalor.z7.currency;
 
+import static com.ixsalor.z7.PageDriver.assertShown;
+import static com.ixsalor.z7.PageDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import app.currency.ui.CurrencyListFragment;
-import app.currency.ui.XCashToExchangeFragment;
-import geo.country.BooleanEnum;
-import com.ixsalor.z7.business.menu.model.CurrencySymbolData;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
-import app.settings.AppPreferences;
 import server.BackendServer;
 
-/** The currency pages of the menu screen, signed in as the demo account against the test server. */
+/** My assets and the exchange, reached from the main screen, signed in as the demo account against the test server. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyPagesTest {
     private BackendServer server;
-    private ActivityController<MenuActivity> menu;
+    private PageDriver main;
+    private PageDriver menu;
 
     @Before
     public void start() throws Exception {
-        server = signIn();
-    }
-
-    /** Starts the test server, signs the demo account in and loads the rate and fee metadata. */
-    static BackendServer signIn() throws Exception {
-        BackendServer server = TestBackend.start();
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-        SessionController.startSession();
-        RedeemRateCache.lastXcRateMetaTime = 0;
-        RedeemRateCache.lastCurrencyRateMetaTime = 0;
-        RedeemRateCache.lastRedeemFeeMetaTime = 0;
-        RedeemRateCache.refreshCurrencyRateMeta();
-        RedeemRateCache.refreshRedeemFeeMeta();
-        RedeemRateCache.refreshXcRateMeta();
-        assertTrue(TestBackend.idleUntil(() -> !SessionController.pendingItems.isEmpty()
-                && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60, 15000));
-        long now = System.currentTimeMillis() / 1000;
-        RedeemRateCache.updateXcToCurrencyRates(now);
-        RedeemRateCache.updateRedeemFeeRates(now);
-        return server;
+        server = TestBackend.start();
+        main = PageDriver.signedIn(server);
     }
 
     @After
     public void stop() {
-        if (menu != null) menu.destroy();
+        if (menu != null) menu.close();
+        main.close();
         server.stop();
-    }
-
-    private MenuActivity open(int page) {
-        menu = menuAt(page);
-        return menu.get();
-    }
-
-    /** The menu screen started on a page (a layout id). */
-    static ActivityController<MenuActivity> menuAt(int page) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("MenuActivity", page);
-        return Robolectric.buildActivity(MenuActivity.class, intent).setup();
-    }
-
-    /** The visible texts under a view, one a line. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
-        }
-        return out.toString();
+        RedeemRateCache.currencySymbolMap.clear();
     }
 
     static int count(RecyclerView list) {
@@ -96,106 +51,79 @@ public class CurrencyPagesTest {
     }
 
     @Test
-    public void walletPageListsTheWalletsAndXCash() throws Exception {
-        MenuActivity activity = open(R.layout.fragment_my_asset);
-        RecyclerView list = activity.findViewById(R.id.fragment_my_asset_rv_list);
+    public void myAssetsListsTheWalletsAndXCash() throws Exception {
+        menu = main.open(R.id.bnvHome, R.id.ll_home_more_all);
+        RecyclerView list = (RecyclerView) menu.view(R.id.fragment_my_asset_rv_list);
         assertTrue(TestBackend.idleUntil(() -> count(list) == SessionController.pendingItems.size(), 5000));
-        String xcash = ((TextView) activity.findViewById(R.id.fragment_my_asset_tv_xcash)).getText().toString();
+        String xcash = ((TextView) menu.view(R.id.fragment_my_asset_tv_xcash)).getText().toString();
         assertTrue(xcash, xcash.startsWith("25,") || xcash.length() > 6);
+        assertShown(menu.page().getView(), R.id.fragment_my_asset_tv_xcash);
+    }
+
+    /** On the exchange page: chooses the row of that text on the currency choice, and comes back. */
+    private void choose(String row) throws InterruptedException {
+        menu.tap(R.id.fragment_currency_exchange_cl_currency);
+        menu.waitForPage(R.layout.fragment_select_currency_for_exchange);
+        menu.row(R.id.rv_select_currency, row).performClick();
+        menu.tap(R.id.tv_change_exchange_currency);
+        menu.waitForPage(R.layout.fragment_currency_exchange);
+    }
+
+    /** Exchanges the amount from the exchange page, confirmed in its dialog; the result page shows. */
+    private void exchange(String amount) throws InterruptedException {
+        menu.type(R.id.fragment_currency_exchange_et_amount, amount);
+        menu.tap(R.id.fragment_currency_exchange_tv_exchange);
+        menu.tapDialog(menu.activity.getString(R.string.SPLZ_AP_00167));
+        menu.waitForPage(R.layout.fragment_xcash_info);
     }
 
     @Test
-    public void cachedNativeAdShowsWhenThePageTakesIt() throws Exception {
-        // the fee table's slot is on once the account's ad settings are in; an ad is loaded ahead for it
-        assertTrue(TestBackend.idleUntil(() -> ad.house.NativeAdCache.getAdPlacement(adunits.AdPlacement.RedeemFee) != adunits.AdLayout.Dummy, 5000));
-        ad.house.NativeAdCache.preloadNativeAd(adunits.AdPlacement.RedeemFee);
-        assertTrue(TestBackend.idleUntil(() -> ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee) != null
-                && !ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).isEmpty(), 5000));
-        adunits.AdLoadHandle cached = ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).get(0);
-        // the fee table takes the cached ad and shows it in its ad area at once
-        MenuActivity activity = open(R.layout.fragment_redeem_fee);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(activity.findViewById(R.id.fragment_redeem_fee_ll_ad_area), cached.view.getParent());
-    }
+    public void exchangeSendsTheAmountToTheChosenCurrencyAndASecondOneIsQueued() throws Exception {
+        menu = main.open(R.id.bnvXCash, R.id.btnChart);
+        // the currency choice lists Lotto first and the currencies below it; USD is chosen
+        choose("USD");
+        assertEquals("USD", RedeemRateCache.gameCode);
 
-    @Test
-    public void exchangeSendsTheAmountAndShowsTheResult() throws Exception {
-        RedeemRateCache.gameCode = "USD";
-        MenuActivity activity = open(R.layout.fragment_currency_exchange);
         long held = SessionController.pointData.remainPoint;
-        EditText amount = activity.findViewById(R.id.fragment_currency_exchange_et_amount);
-        // more than the account holds: the page says why and sends nothing
-        amount.setText(String.valueOf(held + 1));
-        TextView message = activity.findViewById(R.id.fragment_currency_exchange_tv_message);
+        // more than the account holds: the page says why
+        menu.type(R.id.fragment_currency_exchange_et_amount, String.valueOf(held + 1));
+        TextView message = (TextView) menu.view(R.id.fragment_currency_exchange_tv_message);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertTrue(message.getText().length() > 0);
-
-        amount.setText("2000000");
+        menu.type(R.id.fragment_currency_exchange_et_amount, "2000000");
         assertEquals(View.INVISIBLE, message.getVisibility());
-        XCashToExchangeFragment page = (XCashToExchangeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
-        page.exchange();
-        assertTrue(TestBackend.idleUntil(() -> activity.currentPage.getValue() == R.layout.fragment_xcash_info, 10000));
+        assertShown(menu.page().getView(), R.id.fragment_currency_exchange_tv_held,
+                R.id.fragment_currency_exchange_tv_rate, R.id.fragment_currency_exchange_tv_result);
+
         // the result page shows what went and what came
-        String shown = texts(activity.findViewById(R.id.page_container));
+        exchange("2000000");
+        String shown = texts(menu.page().getView());
         assertTrue(shown, shown.contains("2,000,000"));
         assertTrue(shown, shown.contains("USD"));
         assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
 
-        // the exchange history (every currency: no filter chosen) lists it first
-        RedeemRateCache.currencySymbolMap.clear();
-        activity.currentPage.setValue(R.layout.fragment_redeem_intro_cash_to_exchange_history);
-        assertTrue(TestBackend.idleUntil(() -> count(activity.findViewById(R.id.rvXCashExchangeHistory)) > 1, 10000));
-        RecyclerView history = activity.findViewById(R.id.rvXCashExchangeHistory);
-        history.measure(0, 0);
-        history.layout(0, 0, 1080, 1920);
-        // a row for the day, then the exchange
-        String first = texts(history.getChildAt(1));
+        // a second exchange within the exchange interval is queued: its result says when it arrives
+        menu.tap(R.id.txtTitle);
+        menu.waitForPage(R.layout.fragment_currency_exchange);
+        exchange("2000000");
+        assertTrue(shown, menu.view(R.id.txtInfo2).isShown());
+        assertFalse(texts(menu.page().getView()), texts(menu.page().getView()).contains("_value_"));
+
+        // the exchange history (every currency: no filter chosen) lists it first: a row for the day, then the exchange
+        menu.tap(R.id.txtSubTitle);
+        menu.waitForPage(R.layout.fragment_redeem_intro_cash_to_exchange_history);
+        assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.rvXCashExchangeHistory)) > 1, 10000));
+        String first = texts(menu.list(R.id.rvXCashExchangeHistory).getChildAt(1));
         assertTrue(first, first.contains("2,000,000"));
     }
 
     @Test
-    public void addedFavouriteIsSavedAtTheEnd() throws Exception {
-        MenuActivity activity = open(R.layout.fragment_edit_currency);
-        CurrencyListFragment page = (CurrencyListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
-        assertTrue(page.favoriteList.size() > 0);
-        int before = RedeemRateCache.currencySymbolList.size();
-        CurrencySymbolData chosen = page.favoriteList.get(0);
-        chosen.checked = BooleanEnum.True;
-
-        activity.findViewById(R.id.fragment_cancel_dialog_tv_ok).performClick();
-
-        assertEquals(before + 1, RedeemRateCache.currencySymbolList.size());
-        assertEquals(chosen.code, RedeemRateCache.currencySymbolList.get(before).code);
-        assertTrue(AppPreferences.INSTANCE.getFavoriteMyWallet(), AppPreferences.INSTANCE.getFavoriteMyWallet().contains(chosen.code));
-    }
-
-    @Test
-    public void exchangeCurrencyChoiceMovesDownTheList() throws Exception {
-        RedeemRateCache.gameCode = "LOTTO";
-        MenuActivity activity = open(R.layout.fragment_select_currency_for_exchange);
-        RecyclerView list = activity.findViewById(R.id.rv_select_currency);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(list.getChildCount() > 2);
-        // the lotto row is first and chosen; a row below it is tapped
-        list.getChildAt(2).performClick();
-        activity.findViewById(R.id.tv_change_exchange_currency).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-
-        assertEquals(currency.registry.CurrencyRegistry.currencyList.get(1).currencyCode, RedeemRateCache.gameCode);
-        assertEquals(R.layout.fragment_currency_exchange, (int) activity.pageStateHolder.getValue());
-    }
-
-    @Test
-    public void exchangeForLottoTicketsIssuesTickets() throws Exception {
-        RedeemRateCache.gameCode = "LOTTO";
-        MenuActivity activity = open(R.layout.fragment_currency_exchange);
+    public void exchangeForLottoTicketsIssuesATicketFor500000XCash() throws Exception {
+        menu = main.open(R.id.bnvXCash, R.id.btnChart);
+        choose(menu.activity.getString(R.string.SPLZ_PR_00244));
         long held = SessionController.pointData.remainPoint;
-        ((EditText) activity.findViewById(R.id.fragment_currency_exchange_et_amount)).setText("2000000");
-        XCashToExchangeFragment page = (XCashToExchangeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
-        page.exchange();
-        assertTrue(TestBackend.idleUntil(() -> activity.currentPage.getValue() == R.layout.fragment_xcash_info, 10000));
-        // 500,000 XCash a ticket: four tickets
+        exchange("2000000");
+        assertEquals("4", ((TextView) menu.view(R.id.txtReceiveAmount)).getText().toString());
         assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
     }
 }

@@ -1,26 +1,23 @@
 package com.ixsalor.z7.lotto;
 
+import static com.ixsalor.z7.PageDriver.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Locale;
 
@@ -32,35 +29,38 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrizeStatusTest {
     private BackendServer server;
-    private ActivityController<MenuActivity> host;
+    private PageDriver main;
+    private PageDriver host;
 
     @Before
     public void start() throws Exception {
         server = TestBackend.start();
         BackendProbe.winFirstPrize(server, "U0001002", 7_000_000L);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("MenuActivity", 2131558572);
-        host = Robolectric.buildActivity(MenuActivity.class, intent);
+        main = PageDriver.signedIn(server);
     }
 
     @After
     public void stop() {
-        host.destroy();
+        if (host != null) host.close();
+        main.close();
         server.stop();
     }
 
     private RecyclerView list() {
-        return host.get().findViewById(R.id.prize_status_recycler);
+        return host.activity.findViewById(R.id.prize_status_recycler);
     }
 
     @Test
     public void listsTheWinnersAndOpensOnesEntries() throws Exception {
-        // the home menu's prize status page
-        host.setup();
+        // the Home tab's prize status tile
+        host = main.open(R.id.bnvHome, R.id.iv_home_rollet_help_prize);
         assertTrue(TestBackend.idleUntil(() -> list() != null && list().getAdapter().getItemCount() > 0, 5000));
 
         int[] draw = BackendProbe.lastDraw(server);
-        assertEquals(String.valueOf(draw[0]), ((TextView) host.get().findViewById(R.id.prize_status_tv_ball_1)).getText().toString());
+        assertEquals(String.valueOf(draw[0]), ((TextView) host.activity.findViewById(R.id.prize_status_tv_ball_1)).getText().toString());
         View first = list().getChildAt(0);
+        assertShown(first, R.id.viewholder_user_prize_status_tv_rank, R.id.viewholder_user_prize_status_tv_name,
+                R.id.viewholder_user_prize_status_tv_country, R.id.viewholder_user_prize_status_tv_point);
         assertEquals("Mina", ((TextView) first.findViewById(R.id.viewholder_user_prize_status_tv_name)).getText().toString());
         // the country column names the winner's country, not an amount
         assertEquals("South Korea", ((TextView) first.findViewById(R.id.viewholder_user_prize_status_tv_country)).getText().toString());
@@ -71,12 +71,11 @@ public class PrizeStatusTest {
 
         // the winner's row opens their winning entries of that draw
         first.performClick();
-        assertTrue(TestBackend.idleUntil(() -> host.get().getSupportFragmentManager().findFragmentById(R.id.page_container)
-                instanceof MyStatusDrawingHistoryFragment, 5000));
-        RecyclerView entries = host.get().findViewById(R.id.filter_recycler);
+        assertTrue(TestBackend.idleUntil(() -> host.page() instanceof MyStatusDrawingHistoryFragment, 5000));
+        RecyclerView entries = host.activity.findViewById(R.id.filter_recycler);
         // the title row, then each of the winner's winning tickets of that draw
         long rows = 1 + won[0];
         assertTrue(TestBackend.idleUntil(() -> entries.getAdapter().getItemCount() == rows, 5000));
-        assertEquals("Mina", ((TextView) host.get().findViewById(R.id.av_name)).getText().toString());
+        assertEquals("Mina", ((TextView) host.activity.findViewById(R.id.av_name)).getText().toString());
     }
 }

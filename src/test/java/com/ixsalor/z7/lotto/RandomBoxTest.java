@@ -2,7 +2,6 @@ package com.ixsalor.z7.lotto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
+import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.permission.ui.PermissionActivity;
 import com.ixsalor.z7.helper.service.LottoService;
 import com.sv.framework.multilingual.VibaSwitchMaterial;
@@ -25,69 +23,46 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.config.EndingConfig;
+import server.BackendServer;
 
 /** The random-box setting: turning it on asks for its permissions first; turning it off asks to confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomBoxTest {
-    private ActivityController<MenuActivity> host;
+    private BackendServer server;
+    private PageDriver main;
+    private PageDriver host;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
         EndingConfig.instance.setEndingAvailable(false);
-        // the home menu's random-box page
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("MenuActivity", R.layout.fragment_ending_popup);
-        host = Robolectric.buildActivity(MenuActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        server = TestBackend.start();
+        // the Home tab's random-box tile
+        host = (main = PageDriver.signedIn(server)).open(R.id.bnvHome, R.id.ll_calculate_cycle_wrap_btn);
     }
 
     @After
     public void close() {
-        host.destroy();
+        if (host != null) host.close();
+        if (main != null) main.close();
+        server.stop();
         EndingConfig.instance.setEndingAvailable(false);
     }
 
     private VibaSwitchMaterial box() {
-        return host.get().findViewById(R.id.switchRandombox);
-    }
-
-    private void press(String label) {
-        ViewGroup root = (ViewGroup) host.get().getDialog().getWindow().getDecorView();
-        Button button = find(root, label);
-        assertNotNull(label, button);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Button find(ViewGroup group, String label) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Button && label.contentEquals(((Button) child).getText())) {
-                return (Button) child;
-            }
-            if (child instanceof ViewGroup) {
-                Button found = find((ViewGroup) child, label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return host.activity.findViewById(R.id.switchRandombox);
     }
 
     @Test
-    public void switchingAsksForPermissionsThenTurnsTheBoxOnAndOff() {
-        Context app = host.get().getApplicationContext();
+    public void switchingAsksForPermissionsThenTurnsTheBoxOnAndOff() throws Exception {
+        Context app = host.activity.getApplicationContext();
         box().performClick();
         // no permission yet: the switch stays off and the permission screen opens
         assertFalse(box().isChecked());
-        Intent asked = shadowOf(host.get()).getNextStartedActivity();
+        Intent asked = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), asked.getComponent().getClassName());
         assertFalse(EndingConfig.instance.isEndingAvailable());
 
@@ -95,23 +70,23 @@ public class RandomBoxTest {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ShadowSettings.setCanDrawOverlays(true);
-        host.pause().resume();
+        host.controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(box().isChecked());
         assertTrue(EndingConfig.instance.isEndingAvailable());
-        assertEquals(View.VISIBLE, host.get().findViewById(R.id.appListRecyclerView).getVisibility());
-        assertEquals(LottoService.class.getName(), shadowOf(host.get()).getNextStartedService().getComponent().getClassName());
+        assertEquals(View.VISIBLE, host.activity.findViewById(R.id.appListRecyclerView).getVisibility());
+        assertEquals(LottoService.class.getName(), shadowOf(host.activity).getNextStartedService().getComponent().getClassName());
 
         // turning it off asks first; cancelling keeps it on
         box().performClick();
-        press("Cancel");
+        host.tapDialog("Cancel");
         assertTrue(box().isChecked());
         assertTrue(EndingConfig.instance.isEndingAvailable());
 
         box().performClick();
-        press("Turn off");
+        host.tapDialog("Turn off");
         assertFalse(box().isChecked());
         assertFalse(EndingConfig.instance.isEndingAvailable());
-        assertEquals(View.GONE, host.get().findViewById(R.id.appListRecyclerView).getVisibility());
+        assertEquals(View.GONE, host.activity.findViewById(R.id.appListRecyclerView).getVisibility());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,11 +20,11 @@ import app.settings.AppPreferences;
 import app.ui.dialog.NoticePopupDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.main.model.MainNoticeData;
 import com.ixsalor.z7.business.main.ui.MainActivity;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendProbe;
@@ -49,7 +47,7 @@ import session.SessionAction;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private BackendServer backend;
-    private ActivityController<MainActivity> controller;
+    private PageDriver main;
     private MainActivity activity;
 
     @Before
@@ -62,13 +60,13 @@ public class HomeTabsTest {
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
+        if (main != null) main.close();
         EndingConfig.instance.setEndingAvailable(false);
         backend.stop();
     }
 
     private void open() {
-        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        activity = (MainActivity) (main = new PageDriver(backend, Robolectric.buildActivity(MainActivity.class).setup())).activity;
     }
 
     /** Runs the main looper (and its clock, a second a step) until the condition holds. */
@@ -81,10 +79,6 @@ public class HomeTabsTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -108,11 +102,9 @@ public class HomeTabsTest {
         activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
         assertEquals(View.VISIBLE, all.getVisibility());
 
-        nextStarted();
-        activity.findViewById(R.id.btnExchangeRateAll).performClick();
-        Intent started = nextStarted();
-        assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(R.layout.fragment_wallet_currency_list, started.getIntExtra("MenuActivity", 0));
+        PageDriver menu = main.open(activity.findViewById(R.id.btnExchangeRateAll));
+        assertEquals(R.layout.fragment_wallet_currency_list, (int) menu.activity.pageStateHolder.getValue());
+        menu.close();
     }
 
     @Test
@@ -135,17 +127,11 @@ public class HomeTabsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoticePopupDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
 
-        nextStarted();
-        activity.findViewById(R.id.iv_home_more_point_transfer).performClick();
-        Intent started = nextStarted();
-        assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(R.layout.fragment_invite, started.getIntExtra("MenuActivity", 0));
-
-        // the menu screen shows that page: the user's invite code
-        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, started).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("U0001001", ((TextView) menu.get().findViewById(R.id.fragment_invite_tv_code)).getText().toString());
-        menu.pause().stop().destroy();
+        // the menu screen shows its page: the user's invite code
+        PageDriver menu = main.open(activity.findViewById(R.id.iv_home_more_point_transfer));
+        assertEquals(R.layout.fragment_invite, (int) menu.activity.pageStateHolder.getValue());
+        assertEquals("U0001001", ((TextView) menu.view(R.id.fragment_invite_tv_code)).getText().toString());
+        menu.close();
     }
 
     @Test

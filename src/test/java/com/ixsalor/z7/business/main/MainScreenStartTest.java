@@ -1,5 +1,6 @@
 package com.ixsalor.z7.business.main;
 
+import static com.ixsalor.z7.PageDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,31 +8,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.currency.ui.XCashToExchangeFragment;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.settings.AppPreferences;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.intro.ui.IntroActivity;
 import com.ixsalor.z7.business.main.ui.MainActivity;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import currency.registry.CurrencyRegistry;
 
@@ -42,10 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 import session.SessionAction;
@@ -54,7 +46,7 @@ import session.SessionAction;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenStartTest {
     private BackendServer backend;
-    private ActivityController<MainActivity> controller;
+    private PageDriver main;
     private MainActivity activity;
 
     @Before
@@ -67,21 +59,12 @@ public class MainScreenStartTest {
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
+        if (main != null) main.close();
         backend.stop();
     }
 
-    /** The launcher with a stored session goes straight on to the main screen, which is started as it asks. */
-    static ActivityController<MainActivity> startFromLauncher() throws InterruptedException {
-        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
-        PageDriver.waitForStart(intro.get(), MainActivity.class);
-        Intent main = shadowOf(intro.get()).getNextStartedActivity();
-        intro.pause().stop().destroy();
-        return Robolectric.buildActivity(MainActivity.class, main).setup();
-    }
-
     private void start() throws InterruptedException {
-        activity = (controller = startFromLauncher()).get();
+        activity = (MainActivity) (main = PageDriver.startMain(backend)).activity;
     }
 
     /** Runs the main looper (and its clock, a second a step) until the condition holds or timeoutMs passes. */
@@ -90,22 +73,6 @@ public class MainScreenStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return condition.getAsBoolean();
         }, timeoutMs);
-    }
-
-    /** The visible texts under a view, one a line. */
-    private static String texts(View view) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    private void tapTab(int id) {
-        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -133,9 +100,9 @@ public class MainScreenStartTest {
         assertTrue(waitFor(() -> rates.getAdapter().getItemCount() > 0, 10000));
 
         // the main screen comes back with the table of a minute that has gone by
-        controller.pause();
+        main.controller.pause();
         RedeemRateCache.lastXcRateSlotTime -= 60;
-        controller.resume();
+        main.controller.resume();
 
         // the next tick takes its row from the table of this minute
         long minute = System.currentTimeMillis() / 60000 * 60;
@@ -164,7 +131,7 @@ public class MainScreenStartTest {
         int unselected = iconColour(R.id.bnvHome);
         assertNotEquals(selected, unselected);
 
-        tapTab(R.id.bnvHome);
+        main.tab(R.id.bnvHome);
         assertEquals(selected, iconColour(R.id.bnvHome));
         assertEquals(unselected, iconColour(R.id.bnvXCash));
         assertEquals(unselected, iconColour(R.id.bnvMenu));
@@ -173,7 +140,7 @@ public class MainScreenStartTest {
     @Test
     public void theLottoCountdownShowsDaysHoursMinutesAndSecondsApart() throws Exception {
         start();
-        tapTab(R.id.bnvHome);
+        main.tab(R.id.bnvHome);
         View countdown = (View) activity.findViewById(R.id.view_quote_remain_day).getParent();
         assertTrue(texts(countdown), waitFor(() -> texts(countdown).matches("\\d+\nd\n\\d\\d\nh\n\\d\\d\nm\n\\d\\d\ns\n"), 10000));
     }
@@ -181,26 +148,10 @@ public class MainScreenStartTest {
     @Test
     public void theShownTextsReadWhole() throws Exception {
         start();
-        tapTab(R.id.bnvHome);
+        main.tab(R.id.bnvHome);
         // the prize with its unit
         assertTrue(waitFor(() -> activity.findViewById(R.id.view_home_bottom_point2).isShown(), 10000));
         assertEquals("XC", ((TextView) activity.findViewById(R.id.view_home_bottom_point2)).getText().toString());
         assertFalse(texts(activity.findViewById(R.id.vp)).contains("_value_"));
-
-        // the second exchange within the exchange interval is queued: its result says when it arrives
-        RedeemRateCache.gameCode = "USD";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("MenuActivity", R.layout.fragment_currency_exchange);
-        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, intent).setup();
-        for (int i = 0; i < 2; i++) {
-            menu.get().currentPage.setValue(R.layout.fragment_currency_exchange);
-            shadowOf(Looper.getMainLooper()).idle();
-            ((EditText) menu.get().findViewById(R.id.fragment_currency_exchange_et_amount)).setText("2000000");
-            ((XCashToExchangeFragment) menu.get().getSupportFragmentManager().findFragmentById(R.id.page_container)).exchange();
-            assertTrue(TestBackend.idleUntil(() -> menu.get().pageStateHolder.getValue() == R.layout.fragment_xcash_info, 10000));
-        }
-        View result = menu.get().findViewById(R.id.page_container);
-        assertTrue(texts(result), menu.get().findViewById(R.id.txtInfo2).isShown());
-        assertFalse(texts(result), texts(result).contains("_value_"));
-        menu.pause().stop().destroy();
     }
 }

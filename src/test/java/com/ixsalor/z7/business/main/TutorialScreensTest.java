@@ -44,7 +44,7 @@ import session.SessionAction;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialScreensTest {
     private BackendServer backend;
-    private ActivityController<MainActivity> main;
+    private PageDriver main;
     private ActivityController<TutorialActivity> tutorial;
 
     @Before
@@ -57,7 +57,7 @@ public class TutorialScreensTest {
     @After
     public void tearDown() {
         if (tutorial != null) tutorial.pause().stop().destroy();
-        if (main != null) main.pause().stop().destroy();
+        if (main != null) main.close();
         backend.stop();
     }
 
@@ -78,7 +78,7 @@ public class TutorialScreensTest {
         // main screen's user info tells that the user is confirmed
         AppPreferences.INSTANCE.setNeverSeeTutorial(false);
         SessionController.typeState.setValue(AuthConfirmState.Dummy);
-        MainActivity activity = (main = MainScreenStartTest.startFromLauncher()).get();
+        MainActivity activity = (MainActivity) (main = PageDriver.startMain(backend)).activity;
         PageDriver.waitForStart(activity, TutorialActivity.class);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TutorialActivity.class.getName(), opened.getComponent().getClassName());

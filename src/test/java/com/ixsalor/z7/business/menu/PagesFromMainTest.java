@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.Context;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,16 +28,12 @@ import app.currency.ui.XCashExchangeCalcFragment;
 import app.currency.ui.XCashExchangeHistoryFragment;
 import app.currency.ui.XCashToExchangeFragment;
 import app.evvobex.SupportFragment;
-import app.session.SessionController;
 import app.settings.AppPreferences;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.business.menu.ui.MenuActivity;
-
-import currency.registry.CurrencyRegistry;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,42 +44,41 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import server.BackendProbe;
 import server.BackendServer;
-import session.SessionAction;
 
 /** The pages the main screen's tiles, buttons and links open, signed in as the demo account. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesFromMainTest {
     private BackendServer backend;
-    private MainActivity main;
-    private ActivityController<MainActivity> mainController;
-    private ActivityController<MenuActivity> menuController;
+    private PageDriver main;
+    private PageDriver menuScreen;
     private MenuActivity menu;
     private String favourites;
 
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
         favourites = AppPreferences.INSTANCE.getFavoriteMyWallet();
         AppPreferences.INSTANCE.setFavoriteMyWallet("[\"USD\"]");
-        SessionController.sessionStatus.setValue(SessionAction.Unknown);
+        // the random box is on: the phone allows its permissions, which the launcher checks
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
         EndingConfig.instance.setEndingAvailable(true);
-        main = (mainController = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        assertTrue(waitFor(() -> !SessionController.pendingItems.isEmpty() && !CurrencyRegistry.currencyList.isEmpty()));
+        main = PageDriver.signedIn(backend);
     }
 
     @After
     public void tearDown() {
         closeMenu();
-        mainController.pause().stop().destroy();
+        main.close();
         EndingConfig.instance.setEndingAvailable(false);
         AppPreferences.INSTANCE.setFavoriteMyWallet(favourites);
         backend.stop();
@@ -94,30 +91,20 @@ public class PagesFromMainTest {
         }, 20000);
     }
 
-    private void tab(int id) {
-        main.<BottomNavigationView>findViewById(R.id.bnv).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the main screen's view and shows the menu screen it starts; returns its page. */
     private Fragment openFromMain(int viewId) throws InterruptedException {
         closeMenu();
-        shadowOf(main).clearNextStartedActivities();
-        main.findViewById(viewId).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(MenuActivity.class.getName(), started.getComponent().getClassName());
-        menu = (menuController = Robolectric.buildActivity(MenuActivity.class, started).setup()).get();
-        assertTrue(waitFor(() -> page() != null && page().getView() != null));
+        menu = (MenuActivity) (menuScreen = main.open(main.activity.findViewById(viewId))).activity;
         return page();
     }
 
     private void closeMenu() {
-        if (menuController != null) menuController.pause().stop().destroy();
-        menuController = null;
+        if (menuScreen != null) menuScreen.close();
+        menuScreen = null;
     }
 
     private Fragment page() {
-        return menu.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        return menuScreen.page();
     }
 
     /** Taps a view of the menu screen and waits for the page of that class. */
@@ -131,20 +118,13 @@ public class PagesFromMainTest {
         return tap(menu.findViewById(id), next);
     }
 
-    private RecyclerView laidOut(int id) {
-        RecyclerView list = menu.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private String text(int id) {
         return ((TextView) menu.findViewById(id)).getText().toString();
     }
 
     @Test
     public void homeTilesOpenTheCalculatorTheLastResultsAndTheHelpPage() throws Exception {
-        tab(R.id.bnvHome);
+        main.tab(R.id.bnvHome);
         // both calculate tiles: the XCash calculator with its rates
         openFromMain(R.id.view_home_cal);
         assertTrue(page() instanceof XCashExchangeCalcFragment);
@@ -165,7 +145,7 @@ public class PagesFromMainTest {
 
     @Test
     public void aFriendsCodeIsEnteredOnceFromTheInvitePage() throws Exception {
-        tab(R.id.bnvHome);
+        main.tab(R.id.bnvHome);
         openFromMain(R.id.iv_home_more_point_transfer);
         long before = BackendProbe.xcAmountOf(backend, "demo@example.com");
         InviteCodeFragment page = tap(R.id.fragment_invite_tv_input, InviteCodeFragment.class);
@@ -184,14 +164,14 @@ public class PagesFromMainTest {
 
     @Test
     public void theFeeTableShowsTheCurrencyChosenFromItsSubtitle() throws Exception {
-        tab(R.id.bnvXCash);
+        main.tab(R.id.bnvXCash);
         openFromMain(R.id.btnExchangeRateAll);
-        laidOut(R.id.fragment_wallet_currency_list_rv_list);
+        menuScreen.list(R.id.fragment_wallet_currency_list_rv_list);
         tap(R.id.fragment_wallet_currency_list_tv_done, app.currency.ui.WalletDetailFragment.class);
         tap(R.id.containerRedeemFee, RedeemFeeFragment.class);
         tap(R.id.fragment_redeem_fee_tv_subtitle, RedeemFeeCurrencyFragment.class);
 
-        RecyclerView currencies = laidOut(R.id.fragment_redeem_fee_currency_rv_list);
+        RecyclerView currencies = menuScreen.list(R.id.fragment_redeem_fee_currency_rv_list);
         assertTrue(currencies.getAdapter().getItemCount() > 1);
         TextView krw = null;
         for (int i = 0; i < currencies.getChildCount(); i++) {
@@ -205,10 +185,10 @@ public class PagesFromMainTest {
 
     @Test
     public void theXCashTabsExchangeOpensTheExchangeAndItsHistory() throws Exception {
-        tab(R.id.bnvXCash);
+        main.tab(R.id.bnvXCash);
         openFromMain(R.id.btnChart);
         assertTrue(page() instanceof XCashToExchangeFragment);
-        assertEquals(main.getString(R.string.SPLZ_PR_00244), text(R.id.fragment_currency_exchange_tv_currency));
+        assertEquals(menu.getString(R.string.SPLZ_PR_00244), text(R.id.fragment_currency_exchange_tv_currency));
 
         XCashExchangeHistoryFragment history = tap(R.id.fragment_currency_exchange_tv_history, XCashExchangeHistoryFragment.class);
         assertTrue(waitFor(() -> ((RecyclerView) menu.findViewById(R.id.rvXCashExchangeHistory)).getAdapter().getItemCount() > 0));
@@ -218,14 +198,14 @@ public class PagesFromMainTest {
 
     @Test
     public void theRedeemPagesWalletIsChosenOnMyAssets() throws Exception {
-        tab(R.id.bnvHome);
+        main.tab(R.id.bnvHome);
         openFromMain(R.id.iv_home_more_crypto_currency_register);
         assertTrue(page() instanceof RedeemFragment);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.fr_text_no_wallet).getVisibility());
         assertTrue(!menu.findViewById(R.id.fr_edit_amount).isEnabled());
 
         tap(R.id.fr_text_no_wallet, WalletFragment.class);
-        RecyclerView wallets = laidOut(R.id.fragment_my_asset_rv_list);
+        RecyclerView wallets = menuScreen.list(R.id.fragment_my_asset_rv_list);
         tap(wallets.getChildAt(0).findViewById(R.id.viewholder_redeem_amount_root), RedeemFragment.class);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.fr_layout_wallet).getVisibility());
         assertTrue(menu.findViewById(R.id.fr_edit_amount).isEnabled());
@@ -249,15 +229,15 @@ public class PagesFromMainTest {
 
     @Test
     public void theWalletsFavouriteDialogAsksWithOkAndCancelAndTheDeletePageSaysWhatItIs() throws Exception {
-        tab(R.id.bnvXCash);
+        main.tab(R.id.bnvXCash);
         openFromMain(R.id.btnExchangeRateAll);
         tap(R.id.fragment_wallet_currency_list_tv_done, app.currency.ui.WalletDetailFragment.class);
         ((android.widget.Toolbar) menu.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menuClear, 0);
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = dialogTexts();
-        assertEquals(main.getString(R.string.SPLZ_PR_00211), texts.get(0));
-        assertEquals(1, texts.stream().filter(main.getString(R.string.SPLZ_AP_00167)::equals).count());
-        assertEquals(1, texts.stream().filter(main.getString(R.string.SPLZ_AP_00165)::equals).count());
+        assertEquals(menu.getString(R.string.SPLZ_PR_00211), texts.get(0));
+        assertEquals(1, texts.stream().filter(menu.getString(R.string.SPLZ_AP_00167)::equals).count());
+        assertEquals(1, texts.stream().filter(menu.getString(R.string.SPLZ_AP_00165)::equals).count());
         closeMenu();
 
         // the favourites' Edit leads through the currencies to add on to the delete page

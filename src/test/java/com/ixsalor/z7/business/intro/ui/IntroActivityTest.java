@@ -48,7 +48,7 @@ public class IntroActivityTest {
 
     private PageDriver start() {
         ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
-        return new PageDriver(backend, controller.get());
+        return new PageDriver(backend, controller);
     }
 
     /** From the intro page through the terms, permission and welcome pages to the e-mail page. */

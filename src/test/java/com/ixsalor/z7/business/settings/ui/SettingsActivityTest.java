@@ -57,7 +57,7 @@ public class SettingsActivityTest {
     private PageDriver open(int page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
                 .putExtra(SettingsActivity.class.getSimpleName(), page);
-        return new PageDriver(backend, Robolectric.buildActivity(SettingsActivity.class, intent).setup().get());
+        return new PageDriver(backend, Robolectric.buildActivity(SettingsActivity.class, intent).setup());
     }
 
     @Test
