@@ -89,7 +89,7 @@ public class EndingScreenTest {
         ActivityController<EndingMoreHigherVersionActivity> ending = Robolectric.buildActivity(EndingMoreHigherVersionActivity.class, sent).setup();
 
         // the popup ad shows its ad; the service hears that the screen has loaded
-        PageDriver page = new PageDriver(null, ending.get());
+        PageDriver page = new PageDriver(null, ending);
         assertTrue(page.page() instanceof AdFragment);
         ViewGroup adArea = (ViewGroup) page.view(R.id.fragment_ad_rl_ad);
         assertTrue(TestBackend.idleUntil(() -> adArea.getChildCount() == 1 && adArea.getChildAt(0) instanceof BannerView, 5000));
