@@ -25,7 +25,6 @@ import app.settings.AppPreferences;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixsalor.z7.business.intro.ui.IntroActivity;
 import com.ixsalor.z7.business.main.ui.MainActivity;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import currency.registry.CurrencyRegistry;
 
@@ -85,7 +84,7 @@ public final class PageDriver {
         return main;
     }
 
-    /** On the main screen: taps the tab, then the view of it, and follows to the menu screen that starts. */
+    /** On the main screen: taps the tab, then the view of it, and follows to the screen that starts. */
     public PageDriver open(int tab, int viewId) throws InterruptedException {
         tab(tab);
         return open(activity.findViewById(viewId));
@@ -96,15 +95,21 @@ public final class PageDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a view of this screen and starts the menu screen it asks for, as a phone would; waits for its page. */
+    /** Taps a view of this screen and starts the screen it asks for (menu or settings), as a phone would; waits for its page. */
     public PageDriver open(View view) throws InterruptedException {
         shadowOf(activity).clearNextStartedActivities();
         view.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertTrue("no menu screen started", next != null && MenuActivity.class.getName().equals(next.getComponent().getClassName()));
-        PageDriver menu = new PageDriver(backend, Robolectric.buildActivity(MenuActivity.class, next).setup());
-        menu.waitForPage(next.getIntExtra(MenuActivity.class.getSimpleName(), 0));
-        return menu;
+        assertTrue("no screen started", next != null && next.getComponent() != null);
+        Class<? extends BaseActivity> screen;
+        try {
+            screen = Class.forName(next.getComponent().getClassName()).asSubclass(BaseActivity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        PageDriver started = new PageDriver(backend, Robolectric.buildActivity(screen, next).setup());
+        started.waitForPage(next.getIntExtra(screen.getSimpleName(), 0));
+        return started;
     }
 
     /** Ends the screen. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,57 +15,49 @@ import com.ixsalor.z7.R;
 import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.intro.ui.IntroActivity;
-import com.ixsalor.z7.business.main.ui.MainActivity;
 
 import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import session.SessionAction;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
-/** The account pages of SettingsActivity, signed in as the seeded demo account. */
+/** The account pages of SettingsActivity, reached from the Home tab's tiles, signed in as the seeded demo account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private BackendServer backend;
+    private PageDriver main;
+    private PageDriver settings;
 
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        // a fresh start: no sign-out pending from an earlier test in this process
-        SessionController.sessionStatus.setValue(session.SessionAction.Unknown);
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
         AppPreferences.INSTANCE.setEmail("demo@example.com");
         AppPreferences.INSTANCE.setPassword("demo1234");
-        // the session state is static: an earlier test may have left a sign-out in it
-        SessionController.sessionStatus.setValue(SessionAction.Unknown);
+        main = PageDriver.signedIn(backend);
     }
 
     @After
     public void tearDown() {
+        if (settings != null) settings.close();
+        main.close();
         backend.stop();
     }
 
-    private PageDriver open(int page) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
-                .putExtra(SettingsActivity.class.getSimpleName(), page);
-        return new PageDriver(backend, Robolectric.buildActivity(SettingsActivity.class, intent).setup());
+    /** The Home tab's profile picture opens the account page. */
+    private void openAccount() throws InterruptedException {
+        settings = main.open(R.id.bnvHome, R.id.iv_toolbar_home_photo);
+        assertEquals(R.layout.fragment_menu, (int) settings.activity.pageStateHolder.getValue());
     }
 
     @Test
     public void signOutFromTheMenuClearsTheSessionAndReturnsToIntro() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(TestBackend.idleUntil(() -> "Demo".equals(SessionController.userData.nickName), 10000));
-        main.pause();
-        PageDriver settings = open(R.layout.fragment_menu);
-        settings.waitForPage(R.layout.fragment_menu);
+        openAccount();
+        main.controller.pause();
         settings.tap(R.id.menu_tv_sign_out);
         settings.tapDialog(settings.activity.getString(R.string.common_ok));
 
@@ -75,14 +66,13 @@ public class SettingsActivityTest {
         assertEquals("demo@example.com", AppPreferences.INSTANCE.getEmail());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", SessionController.userData.nickName);
-        main.resume();
-        PageDriver.waitForStart(main.get(), IntroActivity.class);
+        main.controller.resume();
+        PageDriver.waitForStart(main.activity, IntroActivity.class);
     }
 
     @Test
     public void aNewPasswordReachesTheServerAndIsKept() throws Exception {
-        PageDriver settings = open(R.layout.fragment_menu);
-        settings.waitForPage(R.layout.fragment_menu);
+        openAccount();
         settings.tap(R.id.menu_tv_password);
         settings.waitForPage(R.layout.fragment_password);
         settings.type(R.id.password_et_new, "brand-new-pass");
@@ -97,8 +87,10 @@ public class SettingsActivityTest {
 
     @Test
     public void aNewMobileNumberIsConfirmedByItsCodeAndKept() throws Exception {
-        PageDriver settings = open(R.layout.fragment_mobile);
-        settings.waitForPage(R.layout.fragment_mobile);
+        // the Home tab's "Verify your mobile number" tile (shown while the random box is off) opens the mobile-number page
+        main.tab(R.id.bnvHome);
+        assertTrue(main.activity.findViewById(R.id.view_home_cal_none).isShown());
+        settings = main.open(main.activity.findViewById(R.id.view_home_cal_none));
         settings.tap(R.id.mobile_tv_country);
         assertTrue(TestBackend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
