@@ -131,6 +131,8 @@ public class CurrencyJobsTest {
     @Test
     public void exchangeHistoryPagesThroughTheChosenCurrencies() throws Exception {
         open(R.id.bnvXCash, R.id.btnChart);
+        // the exchange page opens on Lotto tickets; its history link opens the history
+        assertEquals(menu.activity.getString(R.string.SPLZ_PR_00244), ((TextView) menu.view(R.id.fragment_currency_exchange_tv_currency)).getText().toString());
         for (int i = 0; i < 22; i++) exchange(i % 2 == 0 ? "USD" : "KRW", 1000000);
         tap(menu.view(R.id.fragment_currency_exchange_tv_history), R.layout.fragment_redeem_intro_cash_to_exchange_history);
         // the title opens the currency filter; USD and KRW are ticked there, and back shows the history again
@@ -150,6 +152,10 @@ public class CurrencyJobsTest {
         java.util.List<String> rows = exchangeRows(history);
         assertEquals(13, java.util.Collections.frequency(rows, "USD"));
         assertEquals(12, java.util.Collections.frequency(rows, "KRW"));
+
+        // back leaves the history for the exchange page
+        menu.activity.onBackPressed();
+        menu.waitForPage(R.layout.fragment_currency_exchange);
     }
 
     @Test
@@ -199,6 +205,7 @@ public class CurrencyJobsTest {
         // Edit in the action bar opens the currencies to add; the one ticked there is saved at the end
         ((android.widget.Toolbar) menu.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
         menu.waitForPage(R.layout.fragment_edit_currency);
+        assertEquals("Add currencies", menu.activity.getSupportActionBar().getTitle().toString());
         String added = ((app.currency.ui.CurrencyListFragment) menu.page()).favoriteList.get(0).code;
         menu.list(R.id.fragment_edit_currency_rv_list).getChildAt(0).performClick();
         menu.tap(R.id.fragment_cancel_dialog_tv_ok);
@@ -206,6 +213,7 @@ public class CurrencyJobsTest {
 
         // done goes on to the delete page: EUR is ticked there and deleted
         menu.waitForPage(R.layout.fragment_my_favorite_currency_delete);
+        assertEquals("Edit favourites", menu.activity.getSupportActionBar().getTitle().toString());
         menu.list(R.id.fragment_my_favorite_currency_delete_rv_list).getChildAt(1).performClick();
         View delete = menu.view(R.id.fragment_my_favorite_currency_delete_tv_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
@@ -285,6 +293,14 @@ public class CurrencyJobsTest {
         android.view.ViewGroup area = (android.view.ViewGroup) menu.view(R.id.fragment_redeem_fee_ll_ad_area);
         assertTrue(!ad.house.NativeAdCache.nativeAdsByType.get(adunits.AdPlacement.RedeemFee).contains(cached)
                 && area.getChildAt(area.getChildCount() - 1) instanceof com.smaato.sdk.banner.widget.BannerView);
+
+        // the subtitle opens the currencies; the table shows the one chosen there
+        tap(menu.view(R.id.fragment_redeem_fee_tv_subtitle), R.layout.fragment_redeem_fee_currency);
+        assertTrue(count(menu.activity.findViewById(R.id.fragment_redeem_fee_currency_rv_list)) > 1);
+        tap(menu.row(R.id.fragment_redeem_fee_currency_rv_list, "KRW"), R.layout.fragment_redeem_fee);
+        TextView subtitle = (TextView) menu.view(R.id.fragment_redeem_fee_tv_subtitle);
+        assertTrue(TestBackend.idleUntil(() -> subtitle.getText().toString().equals("KRW(₩)")
+                && count(menu.activity.findViewById(R.id.fragment_redeem_fee_rv_list)) > 0, 5000));
     }
 
     /** The redeem history's request rows (day rows left out), as their currency codes. */

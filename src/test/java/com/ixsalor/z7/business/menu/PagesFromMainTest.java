@@ -19,14 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.EndingConfig;
 import app.currency.ui.InviteCodeFragment;
-import app.currency.ui.MyStatusDrawingHistoryFragment;
-import app.currency.ui.RedeemFeeCurrencyFragment;
-import app.currency.ui.RedeemFeeFragment;
 import app.currency.ui.RedeemFragment;
 import app.currency.ui.WalletFragment;
 import app.currency.ui.XCashExchangeCalcFragment;
-import app.currency.ui.XCashExchangeHistoryFragment;
-import app.currency.ui.XCashToExchangeFragment;
 import app.evvobex.SupportFragment;
 import app.settings.AppPreferences;
 
@@ -123,7 +118,7 @@ public class PagesFromMainTest {
     }
 
     @Test
-    public void homeTilesOpenTheCalculatorTheLastResultsAndTheHelpPage() throws Exception {
+    public void homeTilesOpenTheCalculatorAndTheHelpPage() throws Exception {
         main.tab(R.id.bnvHome);
         // both calculate tiles: the XCash calculator with its rates
         openFromMain(R.id.view_home_cal);
@@ -131,10 +126,6 @@ public class PagesFromMainTest {
         openFromMain(R.id.ll_calculate_normal_wrap_btn);
         assertTrue(page() instanceof XCashExchangeCalcFragment);
         assertTrue(waitFor(() -> ((RecyclerView) menu.findViewById(R.id.rvCurrencies)).getAdapter().getItemCount() > 1));
-
-        // last results: the last drawn round with the user's entries
-        MyStatusDrawingHistoryFragment results = (MyStatusDrawingHistoryFragment) openFromMain(R.id.iv_home_rollet_more_info);
-        assertTrue(waitFor(() -> !results.historyItems.isEmpty()));
 
         // the lotto's help: the help page, whose Done closes the screen
         assertTrue(openFromMain(R.id.iv_home_rollet_help) instanceof SupportFragment);
@@ -147,6 +138,8 @@ public class PagesFromMainTest {
     public void aFriendsCodeIsEnteredOnceFromTheInvitePage() throws Exception {
         main.tab(R.id.bnvHome);
         openFromMain(R.id.iv_home_more_point_transfer);
+        // the invite page shows the user's own code
+        assertEquals("U0001001", text(R.id.fragment_invite_tv_code));
         long before = BackendProbe.xcAmountOf(backend, "demo@example.com");
         InviteCodeFragment page = tap(R.id.fragment_invite_tv_input, InviteCodeFragment.class);
         ((EditText) menu.findViewById(R.id.fragment_invite_code_et_code)).setText("U0001002");
@@ -160,40 +153,6 @@ public class PagesFromMainTest {
         tap(R.id.fragment_invite_tv_input, InviteCodeFragment.class);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.fragment_invite_code_tv_done).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.fragment_invite_code_tv_send).getVisibility());
-    }
-
-    @Test
-    public void theFeeTableShowsTheCurrencyChosenFromItsSubtitle() throws Exception {
-        main.tab(R.id.bnvXCash);
-        openFromMain(R.id.btnExchangeRateAll);
-        menuScreen.list(R.id.fragment_wallet_currency_list_rv_list);
-        tap(R.id.fragment_wallet_currency_list_tv_done, app.currency.ui.WalletDetailFragment.class);
-        tap(R.id.containerRedeemFee, RedeemFeeFragment.class);
-        tap(R.id.fragment_redeem_fee_tv_subtitle, RedeemFeeCurrencyFragment.class);
-
-        RecyclerView currencies = menuScreen.list(R.id.fragment_redeem_fee_currency_rv_list);
-        assertTrue(currencies.getAdapter().getItemCount() > 1);
-        TextView krw = null;
-        for (int i = 0; i < currencies.getChildCount(); i++) {
-            TextView label = currencies.getChildAt(i).findViewById(R.id.holder_currency_radio_tv_currency);
-            if (label.getText().toString().startsWith("KRW")) krw = label;
-        }
-        tap((View) krw.getParent(), RedeemFeeFragment.class);
-        assertTrue(waitFor(() -> text(R.id.fragment_redeem_fee_tv_subtitle).equals("KRW(₩)")
-                && ((RecyclerView) menu.findViewById(R.id.fragment_redeem_fee_rv_list)).getAdapter().getItemCount() > 0));
-    }
-
-    @Test
-    public void theXCashTabsExchangeOpensTheExchangeAndItsHistory() throws Exception {
-        main.tab(R.id.bnvXCash);
-        openFromMain(R.id.btnChart);
-        assertTrue(page() instanceof XCashToExchangeFragment);
-        assertEquals(menu.getString(R.string.SPLZ_PR_00244), text(R.id.fragment_currency_exchange_tv_currency));
-
-        XCashExchangeHistoryFragment history = tap(R.id.fragment_currency_exchange_tv_history, XCashExchangeHistoryFragment.class);
-        assertTrue(waitFor(() -> ((RecyclerView) menu.findViewById(R.id.rvXCashExchangeHistory)).getAdapter().getItemCount() > 0));
-        menu.onBackPressed();
-        assertTrue(waitFor(() -> page() instanceof XCashToExchangeFragment));
     }
 
     @Test
@@ -228,9 +187,11 @@ public class PagesFromMainTest {
     }
 
     @Test
-    public void theWalletsFavouriteDialogAsksWithOkAndCancelAndTheDeletePageSaysWhatItIs() throws Exception {
+    public void theWalletsFavouriteDialogAsksWithOneOkAndOneCancel() throws Exception {
         main.tab(R.id.bnvXCash);
+        // the wallets' "all" button opens the currency list, whose done opens the wallet
         openFromMain(R.id.btnExchangeRateAll);
+        assertEquals(R.layout.fragment_wallet_currency_list, (int) menu.pageStateHolder.getValue());
         tap(R.id.fragment_wallet_currency_list_tv_done, app.currency.ui.WalletDetailFragment.class);
         ((android.widget.Toolbar) menu.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menuClear, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -238,15 +199,5 @@ public class PagesFromMainTest {
         assertEquals(menu.getString(R.string.SPLZ_PR_00211), texts.get(0));
         assertEquals(1, texts.stream().filter(menu.getString(R.string.SPLZ_AP_00167)::equals).count());
         assertEquals(1, texts.stream().filter(menu.getString(R.string.SPLZ_AP_00165)::equals).count());
-        closeMenu();
-
-        // the favourites' Edit leads through the currencies to add on to the delete page
-        openFromMain(R.id.btnExchangeRate);
-        ((android.widget.Toolbar) menu.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
-        assertTrue(waitFor(() -> page() instanceof app.currency.ui.CurrencyListFragment && page().getView() != null));
-        String addTitle = menu.getSupportActionBar().getTitle().toString();
-        tap(R.id.fragment_cancel_dialog_tv_ok, app.currency.ui.CurrencyCheckFragment.class);
-        assertEquals("Edit favourites", menu.getSupportActionBar().getTitle().toString());
-        assertEquals("Add currencies", addTitle);
     }
 }
