@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
+import app.config.EndingConfig;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.settings.AppPreferences;
@@ -34,8 +38,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import server.BackendServer;
 import session.SessionAction;
@@ -82,6 +88,15 @@ public final class PageDriver {
                     && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60;
         }, 9000)); // before the main screen's 10-s timer asks again
         return main;
+    }
+
+    /** The random box is on, and the phone allows the permissions the launcher checks for it. */
+    public static void randomBoxOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        EndingConfig.instance.setEndingAvailable(true);
     }
 
     /** On the main screen: taps the tab, then the view of it, and follows to the screen that starts. */

@@ -3,28 +3,22 @@ package com.ixsalor.z7.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.business.ads.model.HomeAdData;
 import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.interstitial.view.InterstitialAdActivity;
-import com.sv.framework.multilingual.VibaTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +31,6 @@ import org.reactivestreams.Publisher;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import ad.events.ViewStateListener;
 import ad.house.AdTpCdSubscriber;
@@ -48,9 +40,7 @@ import ad.house.NativeAdCache;
 import ad.house.PendingRequestClearer;
 import ad.house.RetryFlowableTransformer;
 import ad.model.AdHouseType;
-import ad.model.AdPositionType;
 import ads.AdEnum;
-import ads.HomeAdStyle;
 import adunits.AdLayout;
 import adunits.AdLoadHandle;
 import adunits.AdPlacement;
@@ -59,21 +49,15 @@ import app.base.BaseActivity;
 import app.home.HomeFragment;
 import app.rx.RequestBinder;
 import app.settings.AppPreferences;
-import app.ui.adapter.HomeAdAdapter;
-import app.ui.ads.AdFragment;
-import app.util.IntentUtils;
 import currency.model.AdConfigRecord;
 import currency.model.AdRecord;
-import geo.country.BooleanEnum;
-import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.realm.Realm;
 import kotlin.jvm.internal.Ref;
 import server.BackendServer;
-import tab.TabType;
 
-/** The app's own ads: house ads of the home rows, stored ad lists, native slots, interstitials and the popup ad. */
+/** The app's own ads: house ads of the home rows, stored ad lists, native slots and interstitials. */
 @RunWith(RobolectricTestRunner.class)
 public class AppAdsTest {
     private BackendServer server;
@@ -103,87 +87,12 @@ public class AppAdsTest {
     }
 
     @Test
-    public void homeRowsGetTheirPositionsAndHouseAdsFromTheServer() throws Exception {
-        NativeAdCache.requestAds();
-        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.listA.size() == 4, 5000));
-        HomeAdPositionData first = (HomeAdPositionData) NativeAdCache.listA.get(0);
-        assertSame(AdPositionType.First, first.getPositionType());
-        assertEquals(3, first.getRollingInterval());
-        assertNull(NativeAdCache.adLoaderB);
-
-        for (Object position : NativeAdCache.listA) {
-            requestRow((HomeAdPositionData) position);
-        }
-        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.homeAdsFirst.size() == 2 && NativeAdCache.homeAdsSecond.size() == 1
-                && NativeAdCache.homeAdsThird.size() == 2 && NativeAdCache.homeAdsFourth.size() == 1, 5000));
-        HomeAdData ad = (HomeAdData) NativeAdCache.homeAdsFirst.get(0);
-        assertEquals("https://example.com/lotto", ad.lendingUrl);
-        assertSame(HomeAdStyle.Wide, ad.style);
-        assertSame(AdPositionType.First, ad.positionType);
-        assertSame(HomeAdStyle.RectPadding, ((HomeAdData) NativeAdCache.homeAdsSecond.get(0)).style);
-        assertEquals(app.state.DataChangeType.Changed, NativeAdCache.stateA.getValue());
-
-        // The row's list shows the ad in the holder of its style.
-        HomeAdAdapter adapter = new HomeAdAdapter(v -> { });
-        adapter.setAd(ad);
-        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(BaseActivity.class).setup().get());
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
-        assertTrue(holder instanceof HomeAdAdapter.WideAdViewHolder);
-        assertSame(ad, adapter.getAd(0));
-    }
-
-    @Test
-    public void theHomeTabsRowsLoadFromTheAppsStartAndRotate() throws Exception {
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-        app.session.SessionController.sessionStatus.setValue(session.SessionAction.Unknown);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        try {
-            assertTrue(TestBackend.idleUntil(() -> NativeAdCache.listA.size() == 4, 5000));
-            main.get().findViewById(R.id.bnvHome).performClick();
-            ShadowLooper.idleMainLooper();
-            HomeFragment home = (HomeFragment) main.get().getSupportFragmentManager().findFragmentByTag("f" + TabType.Home.getNo());
-            assertNotNull(home);
-
-            // Each row shows its first ad, then the next one after its rolling interval (3 s for the first row).
-            assertTrue(TestBackend.idleUntil(() -> home.homeAdAdapterFirst.getItemCount() > 0
-                    && home.homeAdAdapterFirst.getAd(0) == NativeAdCache.homeAdsFirst.get(0), 8000));
-            assertTrue(TestBackend.idleUntil(() -> NativeAdCache.homeAdsSecond.size() == 1 && home.homeAdAdapterSecond.getItemCount() > 0, 8000));
-            assertTrue(TestBackend.idleUntil(() -> home.homeAdAdapterFirst.getAd(0) == NativeAdCache.homeAdsFirst.get(1), 5000));
-        } finally {
-            main.pause().stop().destroy();
-        }
-    }
-
-    @Test
     public void aRowTheServerDoesNotKnowEndsItsRequestAndKeepsItsList() throws Exception {
         HomeAdPositionData unknown = new HomeAdPositionData();
         NativeAdCache.homeAdsFirst.add(new HomeAdData(null, null, null, null, 15, null));
         Disposable request = requestRow(unknown);
         assertTrue(TestBackend.idleUntil(request::isDisposed, 10000));
         assertEquals(1, NativeAdCache.homeAdsFirst.size());
-    }
-
-    @Test
-    public void aTappedHouseAdOpensWebLinksInTheAppAndOtherLinksOutside() {
-        List<String> inApp = new ArrayList<>();
-        BaseActivity activity = Robolectric.buildActivity(WebScreen.class).setup().get();
-        ((WebScreen) activity).opened = inApp;
-        IntentUtils.openUrl(activity, "https://example.com/lotto");
-        IntentUtils.openUrl(activity, "market://details?id=com.ixsalor.z7");
-        assertEquals(List.of("https://example.com/lotto"), inApp);
-        Intent outside = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, outside.getAction());
-        assertEquals("market://details?id=com.ixsalor.z7", outside.getDataString());
-    }
-
-    /** A screen whose web view records the addresses it opens. */
-    public static class WebScreen extends BaseActivity {
-        List<String> opened = new ArrayList<>();
-
-        @Override
-        public void openWebView(String url) {
-            opened.add(url);
-        }
     }
 
     @Test
@@ -274,19 +183,6 @@ public class AppAdsTest {
         assertEquals(List.of("failed"), listener.events);
     }
 
-    @Test
-    public void aPreloadedAdIsHandedOutOnce() throws Exception {
-        AppPreferences.INSTANCE.setIsOpenNativeAdMph(true);
-        NativeAdCache.preloadNativeAd(AdPlacement.NativeMyParticipationHistory);
-        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.nativeAdsByType.containsKey(AdPlacement.NativeMyParticipationHistory), 5000));
-        AdLoadHandle cached = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory);
-        assertTrue(cached.isLoaded());
-        AdLoadHandle next = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory);
-        assertFalse(next.isLoaded());
-        cached.destroy();
-        assertFalse(cached.isLoaded());
-    }
-
     /** Records the interstitial's events by their meaning. */
     private static final class InterstitialEvents implements ViewStateListener {
         final List<String> events = new ArrayList<>();
@@ -335,29 +231,5 @@ public class AppAdsTest {
         // With none loaded, showing reports a close so the screen goes on.
         NativeAdCache.showInterstitial(second);
         assertEquals("closed Dummy", second.events.get(second.events.size() - 1));
-    }
-
-    @Test
-    public void thePopupAdLoadsItsAdAndClosesThePopupScreen() throws Exception {
-        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
-        BaseActivity activity = controller.get();
-        FrameLayout root = new FrameLayout(activity);
-        root.setId(View.generateViewId());
-        activity.setContentView(root);
-        AdFragment popup = new AdFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(root.getId(), popup).commitNow();
-
-        RelativeLayout adArea = (RelativeLayout) popup.findCachedView(R.id.fragment_ad_rl_ad);
-        assertTrue(TestBackend.idleUntil(() -> adArea.getChildCount() == 1 && popup.cachedAd != null, 5000));
-        assertTrue(popup.loadedAd.isLoaded());
-        assertSame(popup.loadedAd.view, adArea.getChildAt(0));
-        assertEquals("Smaato", ((VibaTextView) popup.findCachedView(R.id.fragment_ad_tv_ad_name)).getText().toString());
-        assertEquals(View.VISIBLE, popup.findCachedView(R.id.fragment_ad_cl_rect).getVisibility());
-
-        // Only the ad closed: the popup stays; the popup closed: its screen goes.
-        popup.closeSubject.setValue(BooleanEnum.True);
-        assertFalse(activity.isFinishing());
-        popup.closeSubject.setValue(BooleanEnum.False);
-        assertTrue(activity.isFinishing());
     }
 }

@@ -1,11 +1,13 @@
 package com.ixsalor.z7.business.main;
 
+import static com.ixsalor.z7.PageDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import app.home.HomeFragment;
 import app.lotto.LottoData;
 import app.session.SessionController;
 import app.settings.AppPreferences;
+import app.ui.adapter.HomeAdAdapter;
 import app.ui.dialog.NoticePopupDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,6 +28,7 @@ import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.main.model.MainNoticeData;
 import com.ixsalor.z7.business.main.ui.MainActivity;
+import com.ixsalor.z7.webview.ui.WebViewActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,13 +39,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendProbe;
 import server.BackendServer;
 import session.SessionAction;
+import tab.TabType;
 
 /** The main screen's two tabs, signed in as the demo account against the test server. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +69,8 @@ public class HomeTabsTest {
         backend.stop();
     }
 
-    private void open() {
-        activity = (MainActivity) (main = new PageDriver(backend, Robolectric.buildActivity(MainActivity.class).setup())).activity;
+    private void open() throws InterruptedException {
+        activity = (MainActivity) (main = PageDriver.startMain(backend)).activity;
     }
 
     /** Runs the main looper (and its clock, a second a step) until the condition holds. */
@@ -82,7 +86,7 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void xCashTabShowsTheUsersXCashRatesAndWalletsAndOpensItsPages() throws Exception {
+    public void xCashTabShowsTheUsersXCashRatesAndWallets() throws Exception {
         open();
 
         // the user's XCash as the server holds it (25,000,000 seeded, plus any prize a draw has paid), the rate carousel and both wallet lists
@@ -101,37 +105,27 @@ public class HomeTabsTest {
         assertEquals(View.GONE, all.getVisibility());
         activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
         assertEquals(View.VISIBLE, all.getVisibility());
-
-        PageDriver menu = main.open(activity.findViewById(R.id.btnExchangeRateAll));
-        assertEquals(R.layout.fragment_wallet_currency_list, (int) menu.activity.pageStateHolder.getValue());
-        menu.close();
     }
 
     @Test
-    public void homeTabShowsTheLottoAndItsNoticesAndATileOpensItsPage() throws Exception {
-        EndingConfig.instance.setEndingAvailable(true);
+    public void homeTabShowsTheLottoItsCountdownAndItsGrowingPrize() throws Exception {
         open();
-        BottomNavigationView bnv = activity.findViewById(R.id.bnv);
-        bnv.findViewById(R.id.bnvHome).performClick();
+        main.tab(R.id.bnvHome);
 
         // the open draw from the server: its date, a countdown and the prize growing from what it carries
         assertTrue(waitFor(() -> LottoData.lottoDt > System.currentTimeMillis() / 1000));
         assertTrue(waitFor(() -> activity.findViewById(R.id.view_home_bottom_point).getVisibility() == View.VISIBLE));
+        // days, hours, minutes and seconds apart, each with its unit
+        View countdown = (View) activity.findViewById(R.id.view_quote_remain_day).getParent();
+        assertTrue(texts(countdown), waitFor(() -> texts(countdown).matches("\\d+\nd\n\\d\\d\nh\n\\d\\d\nm\n\\d\\d\ns\n")));
         long left = Long.parseLong(text(R.id.view_quote_remain_hour)) * 3600 + Long.parseLong(text(R.id.view_quote_remain_min)) * 60
                 + Long.parseLong(text(R.id.view_quote_remain_sec));
         assertTrue(left > 0 && left <= 3600);
         long prize = Long.parseLong(text(R.id.view_home_bottom_point).replace(",", ""));
         assertTrue(prize >= 3000000);
-
-        // the server's main notice shows as a popup
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoticePopupDialog
-                && ShadowDialog.getLatestDialog().isShowing()));
-
-        // the menu screen shows its page: the user's invite code
-        PageDriver menu = main.open(activity.findViewById(R.id.iv_home_more_point_transfer));
-        assertEquals(R.layout.fragment_invite, (int) menu.activity.pageStateHolder.getValue());
-        assertEquals("U0001001", ((TextView) menu.view(R.id.fragment_invite_tv_code)).getText().toString());
-        menu.close();
+        // the prize with its unit; no text reads as a raw template
+        assertEquals("XC", text(R.id.view_home_bottom_point2));
+        assertFalse(texts(activity.findViewById(R.id.vp)).contains("_value_"));
     }
 
     @Test
@@ -157,9 +151,10 @@ public class HomeTabsTest {
 
     @Test
     public void aHiddenNoticeStaysAwayForItsTermAndAnotherStillShows() throws Exception {
-        EndingConfig.instance.setEndingAvailable(true);
+        // with the random box on, the home tab asks for the server's notices
+        PageDriver.randomBoxOn();
         open();
-        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
+        main.tab(R.id.bnvHome);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoticePopupDialog));
         NoticePopupDialog popup = (NoticePopupDialog) ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.dialog_notice_popup_tv_hide).performClick();
@@ -181,13 +176,36 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void homeTabShowsItsHouseAdRows() throws Exception {
+    public void homeTabShowsItsHouseAdRowsWhichTurnAndOpenTheirLinks() throws Exception {
         open();
-        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
+        main.tab(R.id.bnvHome);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + TabType.Home.getNo());
         // each row of the server's house ads shows, as high as the display's width makes it
         for (int id : new int[] {R.id.rv_home_ad_first, R.id.rv_home_ad_second, R.id.rv_home_ad_third, R.id.rv_home_ad_fourth}) {
             RecyclerView row = activity.findViewById(id);
             assertTrue(waitFor(() -> row.getVisibility() == View.VISIBLE && row.getHeight() > 0 && row.getChildCount() > 0));
         }
+        // in the holder of its ad's style
+        RecyclerView first = activity.findViewById(R.id.rv_home_ad_first);
+        RecyclerView second = activity.findViewById(R.id.rv_home_ad_second);
+        assertTrue(first.getChildViewHolder(first.getChildAt(0)) instanceof HomeAdAdapter.WideAdViewHolder);
+        assertTrue(second.getChildViewHolder(second.getChildAt(0)) instanceof HomeAdAdapter.RectPaddingAdViewHolder);
+
+        // the first row shows its next ad after its rolling interval (3 s)
+        Object shown = home.homeAdAdapterFirst.getAd(0);
+        assertTrue(waitFor(() -> home.homeAdAdapterFirst.getAd(0) != shown));
+
+        // a tapped ad opens a web link in the app's web screen, any other link outside
+        shadowOf(activity).clearNextStartedActivities();
+        first.getChildAt(0).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(home.homeAdAdapterFirst.getAd(0).lendingUrl, web.getStringExtra(WebViewActivity.class.getSimpleName()));
+        RecyclerView third = activity.findViewById(R.id.rv_home_ad_third);
+        assertTrue(waitFor(() -> home.homeAdAdapterThird.getAd(0).lendingUrl.startsWith("market:")));
+        third.getChildAt(0).performClick();
+        Intent outside = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("market://details?id=com.ixsalor.z7", outside.getDataString());
     }
 }

@@ -2,7 +2,6 @@ package com.ixsalor.z7.business.main;
 
 import static com.ixsalor.z7.PageDriver.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,17 +17,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.settings.AppPreferences;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.main.ui.MainActivity;
 
 import currency.registry.CurrencyRegistry;
+
+import geo.country.BooleanEnum;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,8 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import popup.PopupDialog;
 import server.BackendServer;
 import session.SessionAction;
+import tab.TabType;
 
 /** The main screen as a user first sees it: started from the launcher with the stored session of the demo account. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,14 +114,6 @@ public class MainScreenStartTest {
         assertTrue(waitFor(() -> RedeemRateCache.lastXcRateSlotTime == minute, 3000));
     }
 
-    @Test
-    public void theToolbarIsTheOnlyActionBarAndHoldsTheMenu() throws Exception {
-        start();
-        assertNull(activity.getActionBar());
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        assertTrue(waitFor(() -> toolbar.getMenu().findItem(R.id.menuInform) != null, 3000));
-    }
-
     /** The colour the tab's icon is drawn in now. */
     private int iconColour(int tab) {
         ImageView icon = (ImageView) ((ViewGroup) activity.findViewById(R.id.bnv).findViewById(tab)).getChildAt(0);
@@ -125,33 +122,39 @@ public class MainScreenStartTest {
     }
 
     @Test
-    public void theSelectedTabsIconStandsOut() throws Exception {
+    public void itOpensOnXCashAndTheTabTappedShowsItsPageWithItsIconAndToolbar() throws Exception {
         start();
+        ViewPager2 pager = activity.findViewById(R.id.vp);
+        BottomNavigationView bnv = activity.findViewById(R.id.bnv);
+        assertEquals(TabType.XCash.getNo(), pager.getCurrentItem());
+        assertEquals(R.id.bnvXCash, bnv.getSelectedItemId());
+        assertEquals(BooleanEnum.False, activity.isToolbarWhite.getValue());
+        // the page Toolbar is the only action bar and holds the menu
+        assertNull(activity.getActionBar());
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(waitFor(() -> toolbar.getMenu().findItem(R.id.menuInform) != null, 3000));
+        // the selected tab's icon stands out
         int selected = iconColour(R.id.bnvXCash);
         int unselected = iconColour(R.id.bnvHome);
         assertNotEquals(selected, unselected);
 
         main.tab(R.id.bnvHome);
+        assertTrue(waitFor(() -> pager.getCurrentItem() == TabType.Home.getNo(), 2000));
+        assertEquals(R.id.bnvHome, bnv.getSelectedItemId());
+        assertEquals(BooleanEnum.True, activity.isToolbarWhite.getValue());
         assertEquals(selected, iconColour(R.id.bnvHome));
         assertEquals(unselected, iconColour(R.id.bnvXCash));
         assertEquals(unselected, iconColour(R.id.bnvMenu));
     }
 
     @Test
-    public void theLottoCountdownShowsDaysHoursMinutesAndSecondsApart() throws Exception {
+    public void theServersInformationMessageShowsAsItsDialog() throws Exception {
         start();
-        main.tab(R.id.bnvHome);
-        View countdown = (View) activity.findViewById(R.id.view_quote_remain_day).getParent();
-        assertTrue(texts(countdown), waitFor(() -> texts(countdown).matches("\\d+\nd\n\\d\\d\nh\n\\d\\d\nm\n\\d\\d\ns\n"), 10000));
-    }
-
-    @Test
-    public void theShownTextsReadWhole() throws Exception {
-        start();
-        main.tab(R.id.bnvHome);
-        // the prize with its unit
-        assertTrue(waitFor(() -> activity.findViewById(R.id.view_home_bottom_point2).isShown(), 10000));
-        assertEquals("XC", ((TextView) activity.findViewById(R.id.view_home_bottom_point2)).getText().toString());
-        assertFalse(texts(activity.findViewById(R.id.vp)).contains("_value_"));
+        // the seeded message is a one-button message with a title: a PopupDialog
+        assertTrue(waitFor(() -> activity.getDialog() instanceof PopupDialog, 10000));
+        PopupDialog dialog = (PopupDialog) activity.getDialog();
+        assertEquals("Welcome", ((TextView) dialog.findViewById(R.id.dialog_popup_tv_title)).getText().toString());
+        dialog.findViewById(R.id.dialog_popup_tv_positive).performClick();
+        assertNull(activity.getDialog());
     }
 }

@@ -20,7 +20,6 @@ import app.tutorial.TutorialFragment;
 import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.ending.ui.EndingMoreHigherVersionActivity;
 import com.ixsalor.z7.business.ending.ui.EndingMoreLowerVersionActivity;
 import com.ixsalor.z7.business.lozzifirends.ui.LozziFriendsActivity;
 import com.ixsalor.z7.business.main.ui.MainActivity;
@@ -148,13 +147,12 @@ public class TutorialScreensTest {
         friends.pause().stop().destroy();
     }
 
+    /** The ending screen below Android 10 (EndingScreenTest opens the one above through LottoService's intent). */
     @Test
-    public void theEndingScreensStartByIntent() {
-        for (Class<? extends android.app.Activity> type : java.util.Arrays.asList(EndingMoreHigherVersionActivity.class, EndingMoreLowerVersionActivity.class)) {
-            ActivityController<? extends android.app.Activity> ending = Robolectric.buildActivity(type).setup();
-            assertTrue(ending.get().getWindow().getDecorView().isShown());
-            assertFalse(ending.get().isFinishing());
-            ending.pause().stop().destroy();
-        }
+    public void theLowerVersionsEndingScreenStartsByIntent() {
+        ActivityController<EndingMoreLowerVersionActivity> ending = Robolectric.buildActivity(EndingMoreLowerVersionActivity.class).setup();
+        assertTrue(ending.get().getWindow().getDecorView().isShown());
+        assertFalse(ending.get().isFinishing());
+        ending.pause().stop().destroy();
     }
 }

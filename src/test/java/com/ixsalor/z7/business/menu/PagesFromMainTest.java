@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,9 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSettings;
 
 import server.BackendProbe;
 import server.BackendServer;
@@ -61,12 +56,7 @@ public class PagesFromMainTest {
         backend = TestBackend.start();
         favourites = AppPreferences.INSTANCE.getFavoriteMyWallet();
         AppPreferences.INSTANCE.setFavoriteMyWallet("[\"USD\"]");
-        // the random box is on: the phone allows its permissions, which the launcher checks
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ShadowSettings.setCanDrawOverlays(true);
-        EndingConfig.instance.setEndingAvailable(true);
+        PageDriver.randomBoxOn();
         main = PageDriver.signedIn(backend);
     }
 
