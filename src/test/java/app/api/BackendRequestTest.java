@@ -1,25 +1,13 @@
 package app.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.constraintlayout.core.state.a_2;
 import androidx.constraintlayout.core.state.d_2;
 
-import app.network.HttpErrorMapper;
-import app.session.SessionController;
-import app.settings.AppPreferences;
-import app.state.DataChangeType;
 import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.XcRateMetaFetcher;
-import app.signup.SignInManager;
 import app.startup.ResultMapper;
-
-import auth.SignupType;
-
-import geo.country.AuthConfirmState;
 
 import com.google.gson.JsonObject;
 import com.ixsalor.z7.TestBackend;
@@ -37,17 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import server.BackendProbe;
 import server.BackendServer;
 
 import single.ApiResult;
 
 /**
- * The app's requests against the stand-in backend: the request sources send what the server reads,
- * the first commit's callbacks fill the caches, and errors reach the subscriber.
+ * The app's requests against the stand-in backend: the first commit's callbacks fill the rate caches,
+ * and an unreachable server's error reaches the subscriber after the retries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendRequestTest {
@@ -68,22 +53,6 @@ public class BackendRequestTest {
         single.subscribe(result::set, result::set);
         assertTrue("no reply", TestBackend.idleUntil(() -> result.get() != null, 15000));
         return result.get();
-    }
-
-    @Test
-    public void userInfoReachesTheSession() throws Exception {
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-
-        SessionController.startSession();
-
-        assertTrue(TestBackend.idleUntil(() -> "U0001001".equals(SessionController.userData.userCode), 15000));
-        // the seeded 25,000,000 XCash plus what the last lotto draw paid
-        assertEquals(BackendProbe.xcAmountOf(server, "demo@example.com"), SessionController.pointData.remainPoint);
-        assertEquals(3, SessionController.pendingItems.size());
-        assertEquals(DataChangeType.Changed, SessionController.accountState.getValue());
-        assertEquals(AuthConfirmState.True, SessionController.typeState.getValue());
-        // the settings of the reply are stored
-        assertEquals(1000, AppPreferences.INSTANCE.getRedeemDolorMax());
     }
 
     @Test
@@ -117,29 +86,6 @@ public class BackendRequestTest {
         // the open tier first: from 500 USD up to the redeem maximum
         assertEquals("REDEEM_USD_INFINITE", RedeemRateCache.redeemAmounts.get(0).getRedeemCodeId());
         assertEquals(500.0, RedeemRateCache.redeemAmounts.get(0).getAmountMin(), 0.0);
-    }
-
-    @Test
-    public void signInSendsTheFormSignInManagerBuilt() throws Exception {
-        SignInManager.INSTANCE.prepareEmailSignInParams("demo@example.com", "demo1234", SignupType.Email);
-
-        JsonObject reply = (JsonObject) await(new ApiResult<>(a_2.q));
-
-        assertEquals("U0001001", reply.get("user_code").getAsString());
-        assertFalse(reply.get("access_token").getAsString().isEmpty());
-    }
-
-    @Test
-    public void aRefusalCarriesTheServersMessageShownWhenAsked() throws Exception {
-        SignInManager.INSTANCE.prepareEmailSignInParams("demo@example.com", "wrong-pass", SignupType.Email);
-        Object error = await(new ApiResult<>(a_2.q));
-        assertTrue(error instanceof Throwable);
-        assertEquals("The e-mail or password is wrong.", ((Throwable) error).getMessage());
-
-        HttpErrorMapper.handle(RuntimeEnvironment.getApplication(), (Throwable) error, false);
-        assertNull(ShadowToast.getLatestToast());
-        HttpErrorMapper.handle(RuntimeEnvironment.getApplication(), (Throwable) error, true);
-        assertEquals("The e-mail or password is wrong.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

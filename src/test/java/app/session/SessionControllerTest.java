@@ -8,6 +8,7 @@ import android.os.Looper;
 import app.currency.CurrencyConverters;
 import app.settings.AppPreferences;
 import app.settings2.AppSettings;
+import app.state.DataChangeType;
 
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.user.model.WalletData;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import server.BackendProbe;
 import server.BackendServer;
 import session.SessionAction;
 
@@ -50,11 +52,16 @@ public class SessionControllerTest {
 
         assertTrue(TestBackend.idleUntil(() -> "Demo".equals(SessionController.userData.nickName), 10000));
         assertEquals("U0001001", SessionController.userData.userCode);
-        assertTrue(SessionController.pointData.remainPoint >= 25000000L);
+        // the seeded 25,000,000 XCash plus what the last lotto draw paid
+        assertEquals(BackendProbe.xcAmountOf(backend, "demo@example.com"), SessionController.pointData.remainPoint);
+        assertEquals(DataChangeType.Changed, SessionController.accountState.getValue());
         assertEquals(AuthConfirmState.True, SessionController.typeState.getValue());
         WalletData usd = (WalletData) SessionController.pendingLookup.get("USD");
         assertEquals(12.5, usd.amount, 0.0);
+        assertEquals(3, SessionController.pendingItems.size());
         assertEquals(SessionController.pendingItems.size(), SessionController.pendingLookup.size());
+        // the settings of the reply are stored
+        assertEquals(1000, AppPreferences.INSTANCE.getRedeemDolorMax());
 
         // replies of refreshes that earlier screens' subscriptions started land first
         TestBackend.idleUntil(() -> false, 1000);

@@ -20,8 +20,6 @@ import android.preference.PreferenceManager;
 import com.ixsalor.z7.BlankActivity;
 import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.intro.ui.IntroActivity;
-import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.webview.ui.WebViewActivity;
 
 import org.junit.Test;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.sun.net.httpserver.HttpServer;
@@ -111,26 +108,22 @@ public class PushNotificationTest {
         assertTrue(blank.isFinishing());
 
         BackendServer server = TestBackend.start();
-        ActivityController<IntroActivity> intro = null;
-        ActivityController<MainActivity> main = null;
+        PageDriver main = null;
         try {
             // a known user's start goes straight on to the main screen
             AppPreferences.INSTANCE.setEmail("demo@example.com");
             AppPreferences.INSTANCE.setAccessToken("demo-access-token");
             SessionController.sessionStatus.setValue(SessionAction.Unknown);
-            intro = Robolectric.buildActivity(IntroActivity.class, launch).setup();
-            PageDriver.waitForStart(intro.get(), MainActivity.class);
-            main = Robolectric.buildActivity(MainActivity.class, shadowOf(intro.get()).getNextStartedActivity()).setup();
+            main = PageDriver.startMain(server);
             Intent landing = null;
-            for (Intent next; (next = shadowOf(main.get()).getNextStartedActivity()) != null; ) {
+            for (Intent next; (next = shadowOf(main.activity).getNextStartedActivity()) != null; ) {
                 if (next.getData() != null || next.hasExtra(WebViewActivity.class.getSimpleName())) landing = next;
             }
             // The landing is opened once: it is forgotten as it opens.
             assertEquals(WebTarget.Dummy, AdManager.pushData.getLendingTypeEnum());
             return landing;
         } finally {
-            if (main != null) main.pause().stop().destroy();
-            if (intro != null) intro.destroy();
+            if (main != null) main.close();
             server.stop();
         }
     }
