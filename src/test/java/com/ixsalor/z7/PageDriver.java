@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -112,8 +114,19 @@ public final class PageDriver {
 
     /** Taps a view of this screen and starts the screen it asks for (menu or settings), as a phone would; waits for its page. */
     public PageDriver open(View view) throws InterruptedException {
+        return follow(view::performClick);
+    }
+
+    /** Taps the item of this screen's toolbar menu and starts the screen it asks for. */
+    public PageDriver openMenuItem(int itemId) throws InterruptedException {
+        Menu menu = activity.<Toolbar>findViewById(R.id.toolbar).getMenu();
+        assertTrue("no menu item " + activity.getResources().getResourceEntryName(itemId), TestBackend.idleUntil(() -> menu.findItem(itemId) != null, 3000));
+        return follow(() -> menu.performIdentifierAction(itemId, 0));
+    }
+
+    private PageDriver follow(Runnable tap) throws InterruptedException {
         shadowOf(activity).clearNextStartedActivities();
-        view.performClick();
+        tap.run();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue("no screen started", next != null && next.getComponent() != null);
         Class<? extends BaseActivity> screen;
@@ -123,7 +136,8 @@ public final class PageDriver {
             throw new AssertionError(e);
         }
         PageDriver started = new PageDriver(backend, Robolectric.buildActivity(screen, next).setup());
-        started.waitForPage(next.getIntExtra(screen.getSimpleName(), 0));
+        // a screen of pages is asked for one of them
+        if (next.hasExtra(screen.getSimpleName())) started.waitForPage(next.getIntExtra(screen.getSimpleName(), 0));
         return started;
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import announce.AnnounceReadState;
 import app.settings.AppPreferences;
 
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.announce.ui.AnnounceActivity;
@@ -19,28 +20,35 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** The news screen: the server's notices, the "new" marks and the read mark the toolbar icon follows. */
+/** The news screen, opened from the main screen's toolbar: the server's notices, the "new" marks and the read mark the toolbar icon follows. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnounceActivityTest {
     private BackendServer backend;
-    private org.robolectric.android.controller.ActivityController<AnnounceActivity> controller;
+    private PageDriver main;
+    private PageDriver news;
 
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
     }
 
     @After
     public void tearDown() {
-        // The screen ends, so its subscriptions do not outlive the test.
-        if (controller != null) controller.pause().stop().destroy();
+        // The screens end, so their subscriptions do not outlive the test.
+        if (news != null) news.close();
+        if (main != null) main.close();
         backend.stop();
+    }
+
+    /** Signed in, the main screen's news icon opens the news screen. */
+    private AnnounceActivity open() throws InterruptedException {
+        main = PageDriver.signedIn(backend);
+        news = main.openMenuItem(R.id.menuInform);
+        return (AnnounceActivity) news.activity;
     }
 
     private static RecyclerView list(AnnounceActivity activity) {
@@ -51,7 +59,7 @@ public class AnnounceActivityTest {
     public void showsTheNoticesAndMovesTheReadMark() throws Exception {
         AppPreferences.INSTANCE.setAnnounceCheckTimestamp(2L);
         AnnounceReadState.lastReadTime.setValue(2L);
-        AnnounceActivity activity = (controller = Robolectric.buildActivity(AnnounceActivity.class).setup()).get();
+        AnnounceActivity activity = open();
 
         assertTrue(TestBackend.idleUntil(() -> list(activity).getAdapter().getItemCount() == 3, 10000));
         View newest = list(activity).findViewHolderForAdapterPosition(0).itemView;
@@ -66,7 +74,7 @@ public class AnnounceActivityTest {
 
     @Test
     public void aTapOpensANoticesText() throws Exception {
-        AnnounceActivity activity = (controller = Robolectric.buildActivity(AnnounceActivity.class).setup()).get();
+        AnnounceActivity activity = open();
         assertTrue(TestBackend.idleUntil(() -> list(activity).getAdapter().getItemCount() == 3, 10000));
         View row = list(activity).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.holder_announce_tv_contents).getVisibility());
