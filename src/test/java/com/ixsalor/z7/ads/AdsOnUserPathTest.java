@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.main.ui.MainActivity;
@@ -32,7 +32,6 @@ import ad.house.NativeAdCache;
 import adunits.AdLayout;
 import adunits.AdPlacement;
 import app.session.SessionController;
-import app.settings.AppPreferences;
 import server.BackendServer;
 import session.SessionAction;
 
@@ -40,23 +39,21 @@ import session.SessionAction;
 @RunWith(RobolectricTestRunner.class)
 public class AdsOnUserPathTest {
     private BackendServer server;
-    private ActivityController<MainActivity> main;
+    private PageDriver main;
 
     @Before
     public void signIn() throws Exception {
         server = TestBackend.start();
         NativeAdCache.onDestroy();
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
-        SessionController.sessionStatus.setValue(SessionAction.Unknown);
-        SessionController.startSession();
+        main = PageDriver.signedIn(server);
         // signed in once the account's ad settings are in
         assertTrue(TestBackend.idleUntil(() -> NativeAdCache.getAdPlacement(AdPlacement.MyBudget) != AdLayout.Dummy, 10000));
+        main.tab(R.id.bnvHome);
     }
 
     @After
     public void stop() throws Exception {
-        if (main != null) main.pause().stop().destroy();
+        main.close();
         SessionController.sessionStatus.setValue(SessionAction.SignOut);
         TestBackend.idleUntil(() -> SessionController.userData.userCode.isEmpty(), 5000);
         NativeAdCache.onDestroy();
@@ -80,28 +77,24 @@ public class AdsOnUserPathTest {
 
     @Test
     public void theHomeTabShowsAFreshNativeAdEachTimeItComesBack() throws Exception {
-        MainActivity activity = (main = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
         View[] before = {null};
         for (int visit = 0; visit < 3; visit++) {
             assertTrue("visit " + visit, waitFor(() -> {
-                View shown = shownAd(activity.findViewById(R.id.fragment_home_ll_ad_area));
+                View shown = shownAd(main.activity.findViewById(R.id.fragment_home_ll_ad_area));
                 return shown != null && shown != before[0];
             }));
-            before[0] = shownAd(activity.findViewById(R.id.fragment_home_ll_ad_area));
+            before[0] = shownAd(main.activity.findViewById(R.id.fragment_home_ll_ad_area));
             // a tile opens its page on the menu screen; back from there, the home tab comes back
-            activity.findViewById(R.id.iv_issue_mine_level_help).performClick();
-            main.pause().stop();
-            ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
-            menu.pause().stop().destroy();
-            main.restart().resume();
+            PageDriver menu = main.open(main.activity.findViewById(R.id.iv_issue_mine_level_help));
+            main.controller.pause().stop();
+            menu.close();
+            main.controller.restart().resume();
         }
     }
 
     @Test
     public void anInterstitialLeftBehindIsNotShownOverTheNextScreen() throws Exception {
-        MainActivity activity = (main = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
+        MainActivity activity = (MainActivity) main.activity;
         // "Exchange status" is left (back) before its interstitial shows
         activity.findViewById(R.id.iv_home_more_crypto_currency_faq).performClick();
         ActivityController<MenuActivity> left = Robolectric.buildActivity(MenuActivity.class, shadowOf(activity).getNextStartedActivity()).create().start();
@@ -109,23 +102,19 @@ public class AdsOnUserPathTest {
         left.get().onBackPressed();
         left.stop().destroy();
         // opened again, the page shows its own interstitial, over itself
-        activity.findViewById(R.id.iv_home_more_crypto_currency_faq).performClick();
-        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
-        assertTrue(waitFor(() -> shadowOf(menu.get()).peekNextStartedActivity() != null));
-        assertEquals(InterstitialAdActivity.class.getName(), shadowOf(menu.get()).getNextStartedActivity().getComponent().getClassName());
+        PageDriver menu = main.open(activity.findViewById(R.id.iv_home_more_crypto_currency_faq));
+        assertTrue(waitFor(() -> shadowOf(menu.activity).peekNextStartedActivity() != null));
+        assertEquals(InterstitialAdActivity.class.getName(), shadowOf(menu.activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(left.get()).getNextStartedActivity());
-        menu.pause().stop().destroy();
+        menu.close();
     }
 
     @Test
     public void theParticipationPagesRewardAdIsFollowedByItsInterstitial() throws Exception {
-        MainActivity activity = (main = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        activity.<BottomNavigationView>findViewById(R.id.bnv).findViewById(R.id.bnvHome).performClick();
-        activity.findViewById(R.id.iv_issue_mine_level_help).performClick();
-        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        PageDriver menu = main.open(main.activity.findViewById(R.id.iv_issue_mine_level_help));
         // the reward ad is asked for as the page opens; once it has closed, the interstitial shows
-        assertTrue(waitFor(() -> shadowOf(menu.get()).peekNextStartedActivity() != null));
-        assertEquals(InterstitialAdActivity.class.getName(), shadowOf(menu.get()).getNextStartedActivity().getComponent().getClassName());
-        menu.pause().stop().destroy();
+        assertTrue(waitFor(() -> shadowOf(menu.activity).peekNextStartedActivity() != null));
+        assertEquals(InterstitialAdActivity.class.getName(), shadowOf(menu.activity).getNextStartedActivity().getComponent().getClassName());
+        menu.close();
     }
 }
