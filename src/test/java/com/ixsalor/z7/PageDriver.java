@@ -127,6 +127,11 @@ public final class PageDriver {
     private PageDriver follow(Runnable tap) throws InterruptedException {
         shadowOf(activity).clearNextStartedActivities();
         tap.run();
+        return started();
+    }
+
+    /** Starts the screen this screen has asked for, as a phone would; waits for its page. */
+    public PageDriver started() throws InterruptedException {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue("no screen started", next != null && next.getComponent() != null);
         Class<? extends BaseActivity> screen;

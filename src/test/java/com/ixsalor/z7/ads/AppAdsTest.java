@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-
 import com.google.gson.JsonObject;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
@@ -46,7 +45,6 @@ import adunits.AdLoadHandle;
 import adunits.AdPlacement;
 import app.ads.NativeAdListener;
 import app.base.BaseActivity;
-import app.home.HomeFragment;
 import app.rx.RequestBinder;
 import app.settings.AppPreferences;
 import currency.model.AdConfigRecord;

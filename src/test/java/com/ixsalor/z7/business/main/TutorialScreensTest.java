@@ -22,10 +22,7 @@ import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
 import com.ixsalor.z7.business.ending.ui.EndingMoreLowerVersionActivity;
 import com.ixsalor.z7.business.lozzifirends.ui.LozziFriendsActivity;
-import com.ixsalor.z7.business.main.ui.MainActivity;
 import com.ixsalor.z7.business.tutorial.ui.TutorialActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +41,7 @@ import session.SessionAction;
 public class TutorialScreensTest {
     private BackendServer backend;
     private PageDriver main;
-    private ActivityController<TutorialActivity> tutorial;
+    private PageDriver tutorial;
 
     @Before
     public void setUp() throws Exception {
@@ -55,39 +52,27 @@ public class TutorialScreensTest {
 
     @After
     public void tearDown() {
-        if (tutorial != null) tutorial.pause().stop().destroy();
+        if (tutorial != null) tutorial.close();
         if (main != null) main.close();
         backend.stop();
     }
 
-    private static Fragment page(TutorialActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.page_container);
-    }
-
-    private static void waitForPage(TutorialActivity activity, int page) throws InterruptedException {
-        assertTrue(TestBackend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return activity.pageStateHolder.getValue() == page && page(activity) != null && page(activity).getView() != null;
-        }, 10000));
-    }
-
-    @Test
-    public void firstSignInRunsTheTutorialItsRewardAndBonusPagesBackToTheMainScreen() throws Exception {
-        // the launcher's start with the stored session of a user who has not seen the tutorial: the
-        // main screen's user info tells that the user is confirmed
+    /**
+     * The launcher's start with the stored session of a user who has not seen the tutorial: the main
+     * screen's user info tells that the user is confirmed, and the main screen opens the tutorial. Its
+     * arrow moves through the four steps; the last one shows the button that asks for the reward, and
+     * the server credits it: the bonus page states it.
+     */
+    private void toBonusPage() throws InterruptedException {
         AppPreferences.INSTANCE.setNeverSeeTutorial(false);
         SessionController.typeState.setValue(AuthConfirmState.Dummy);
-        MainActivity activity = (MainActivity) (main = PageDriver.startMain(backend)).activity;
-        PageDriver.waitForStart(activity, TutorialActivity.class);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TutorialActivity.class.getName(), opened.getComponent().getClassName());
+        main = PageDriver.startMain(backend);
+        PageDriver.waitForStart(main.activity, TutorialActivity.class);
+        tutorial = main.started();
+        tutorial.waitForPage(R.layout.activity_tutorial);
+        assertTrue(tutorial.page() instanceof TutorialFragment);
 
-        TutorialActivity screen = (tutorial = Robolectric.buildActivity(TutorialActivity.class, opened).setup()).get();
-        waitForPage(screen, R.layout.activity_tutorial);
-        assertTrue(page(screen) instanceof TutorialFragment);
-
-        // the arrow moves through the four steps; the last one shows the button that asks for the reward
-        View view = page(screen).getView();
+        View view = tutorial.page().getView();
         ViewPager2 steps = view.findViewById(R.id.fragment_tutorial_vp);
         for (int i = 0; i < 3; i++) {
             assertEquals(View.INVISIBLE, view.findViewById(R.id.txtNext).getVisibility());
@@ -97,36 +82,31 @@ public class TutorialScreensTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.txtNext).getVisibility());
         view.findViewById(R.id.txtNext).performClick();
 
-        // the server credits the reward; the bonus page states it
-        waitForPage(screen, R.layout.fragment_bonus);
+        tutorial.waitForPage(R.layout.fragment_bonus);
         assertTrue(backend.backend.account("demo@example.com").get("tutorial_rewarded").getAsBoolean());
-        View bonus = page(screen).getView();
-        assertTrue(((TextView) bonus.findViewById(R.id.txtBonus)).getText().toString().contains("1,000"));
+        assertTrue(((TextView) tutorial.view(R.id.txtBonus)).getText().toString().contains("1,000"));
+    }
 
-        bonus.findViewById(R.id.btnGetBonus).performClick();
-        waitForPage(screen, R.layout.fragment_double_bonus);
+    @Test
+    public void firstSignInRunsTheTutorialItsRewardAndBonusPagesBackToTheMainScreen() throws Exception {
+        toBonusPage();
+        tutorial.tap(R.id.btnGetBonus);
+        tutorial.waitForPage(R.layout.fragment_double_bonus);
         // back is ignored on the double-bonus page
-        screen.onBackPressed();
-        assertFalse(screen.isFinishing());
+        tutorial.activity.onBackPressed();
+        assertFalse(tutorial.activity.isFinishing());
 
         // starting to play leaves the tutorial for the main screen under it
-        page(screen).getView().findViewById(R.id.tvStartPlaying).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.isFinishing());
+        tutorial.tap(R.id.tvStartPlaying);
+        assertTrue(tutorial.activity.isFinishing());
         assertTrue(AppPreferences.INSTANCE.isNeverSeeTutorial());
     }
 
     @Test
     public void noThanksOnTheBonusPageLeavesTheTutorial() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TutorialActivity.class)
-                .putExtra("TutorialActivity", R.layout.fragment_bonus);
-        TutorialActivity screen = (tutorial = Robolectric.buildActivity(TutorialActivity.class, intent).setup()).get();
-        waitForPage(screen, R.layout.fragment_bonus);
-
-        page(screen).getView().findViewById(R.id.btnNoThanks).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(screen.isFinishing());
+        toBonusPage();
+        tutorial.tap(R.id.btnNoThanks);
+        assertTrue(tutorial.activity.isFinishing());
     }
 
     @Test
