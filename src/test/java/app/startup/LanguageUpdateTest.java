@@ -9,13 +9,13 @@ import cache.LanguageCache;
 
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-
-import fa.AppInitializer;
+import com.ixsalor.z7.business.intro.ui.IntroActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,7 +42,8 @@ public class LanguageUpdateTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("Earn XCash every day", StringResolver.resolve(context, R.string.welcome_title, ""));
 
-        AppInitializer.onInitialize(context);
+        // the launcher starts
+        Robolectric.buildActivity(IntroActivity.class).setup();
 
         assertTrue(TestBackend.idleUntil(() -> "en".equals(LanguageCache.getLangCode()), 10000));
         assertEquals("Earn XCash every day with Z7", StringResolver.resolve(context, R.string.welcome_title, ""));
