@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.config.EndingConfig;
+import app.lotto.LottoCodeEnum;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.settings.AppPreferences;
@@ -80,9 +81,10 @@ public final class PageDriver {
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
         AppPreferences.INSTANCE.setNeverSeeTutorial(true);
         SessionController.sessionStatus.setValue(SessionAction.Unknown);
-        // a new process has asked for no rates and read no favourites yet
+        // a new process has asked for no rates, read no favourites and chosen nothing to exchange into yet
         RedeemRateCache.lastXcRateMetaTime = RedeemRateCache.lastCurrencyRateMetaTime = RedeemRateCache.lastRedeemFeeMetaTime = 0;
         RedeemRateCache.currencySymbolList.clear();
+        RedeemRateCache.gameCode = LottoCodeEnum.Lotto.getCodeId();
         PageDriver main = startMain(backend);
         assertTrue("no start replies", TestBackend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
