@@ -4,20 +4,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
+import app.config.EndingConfig;
+import app.lotto.LottoCodeEnum;
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
 import app.settings.AppPreferences;
@@ -25,7 +32,6 @@ import app.settings.AppPreferences;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixsalor.z7.business.intro.ui.IntroActivity;
 import com.ixsalor.z7.business.main.ui.MainActivity;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
 
 import currency.registry.CurrencyRegistry;
 
@@ -35,8 +41,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import server.BackendServer;
 import session.SessionAction;
@@ -73,9 +81,10 @@ public final class PageDriver {
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
         AppPreferences.INSTANCE.setNeverSeeTutorial(true);
         SessionController.sessionStatus.setValue(SessionAction.Unknown);
-        // a new process has asked for no rates and read no favourites yet
+        // a new process has asked for no rates, read no favourites and chosen nothing to exchange into yet
         RedeemRateCache.lastXcRateMetaTime = RedeemRateCache.lastCurrencyRateMetaTime = RedeemRateCache.lastRedeemFeeMetaTime = 0;
         RedeemRateCache.currencySymbolList.clear();
+        RedeemRateCache.gameCode = LottoCodeEnum.Lotto.getCodeId();
         PageDriver main = startMain(backend);
         assertTrue("no start replies", TestBackend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -85,7 +94,16 @@ public final class PageDriver {
         return main;
     }
 
-    /** On the main screen: taps the tab, then the view of it, and follows to the menu screen that starts. */
+    /** The random box is on, and the phone allows the permissions the launcher checks for it. */
+    public static void randomBoxOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        EndingConfig.instance.setEndingAvailable(true);
+    }
+
+    /** On the main screen: taps the tab, then the view of it, and follows to the screen that starts. */
     public PageDriver open(int tab, int viewId) throws InterruptedException {
         tab(tab);
         return open(activity.findViewById(viewId));
@@ -96,15 +114,38 @@ public final class PageDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a view of this screen and starts the menu screen it asks for, as a phone would; waits for its page. */
+    /** Taps a view of this screen and starts the screen it asks for (menu or settings), as a phone would; waits for its page. */
     public PageDriver open(View view) throws InterruptedException {
+        return follow(view::performClick);
+    }
+
+    /** Taps the item of this screen's toolbar menu and starts the screen it asks for. */
+    public PageDriver openMenuItem(int itemId) throws InterruptedException {
+        Menu menu = activity.<Toolbar>findViewById(R.id.toolbar).getMenu();
+        assertTrue("no menu item " + activity.getResources().getResourceEntryName(itemId), TestBackend.idleUntil(() -> menu.findItem(itemId) != null, 3000));
+        return follow(() -> menu.performIdentifierAction(itemId, 0));
+    }
+
+    private PageDriver follow(Runnable tap) throws InterruptedException {
         shadowOf(activity).clearNextStartedActivities();
-        view.performClick();
+        tap.run();
+        return started();
+    }
+
+    /** Starts the screen this screen has asked for, as a phone would; waits for its page. */
+    public PageDriver started() throws InterruptedException {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertTrue("no menu screen started", next != null && MenuActivity.class.getName().equals(next.getComponent().getClassName()));
-        PageDriver menu = new PageDriver(backend, Robolectric.buildActivity(MenuActivity.class, next).setup());
-        menu.waitForPage(next.getIntExtra(MenuActivity.class.getSimpleName(), 0));
-        return menu;
+        assertTrue("no screen started", next != null && next.getComponent() != null);
+        Class<? extends BaseActivity> screen;
+        try {
+            screen = Class.forName(next.getComponent().getClassName()).asSubclass(BaseActivity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        PageDriver started = new PageDriver(backend, Robolectric.buildActivity(screen, next).setup());
+        // a screen of pages is asked for one of them
+        if (next.hasExtra(screen.getSimpleName())) started.waitForPage(next.getIntExtra(screen.getSimpleName(), 0));
+        return started;
     }
 
     /** Ends the screen. */
