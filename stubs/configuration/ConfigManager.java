@@ -10,11 +10,9 @@ import java.util.Map;
 public final class ConfigManager {
     public static ConfigManager instance;
 
-    public final int mode;
     public final Object provider = new j_2();
 
     public ConfigManager(int mode) {
-        this.mode = mode;
     }
 
     public Map<String, String> getValues(SegmentKey key) {

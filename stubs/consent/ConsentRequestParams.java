@@ -2,10 +2,7 @@
 package consent;
 
 public final class ConsentRequestParams {
-    public final boolean tagForUnderAgeOfConsent;
-
     public ConsentRequestParams(Builder builder) {
-        this.tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
     }
 
     public static final class Builder {

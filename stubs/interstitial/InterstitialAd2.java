@@ -64,10 +64,6 @@ public final class InterstitialAd2 {
             handler.post(new LeftAppNotifier(this));
         }
 
-        public void onEvent(String eventName) {
-            handler.post(new EventNotifier(this, eventName));
-        }
-
         public void onClosed() {
             handler.post(new ClosedNotifier(this));
         }

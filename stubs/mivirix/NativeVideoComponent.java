@@ -3,7 +3,6 @@
 // tasks wait until the measurement session has started.
 package mivirix;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,8 +10,6 @@ import com.iab.omid.library.yahooinc2.adsession.media.MediaEvents;
 import com.yahoo.ads.ComponentFactory;
 import com.yahoo.ads.b0_2;
 import com.yahoo.ads.k0_2;
-
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +19,9 @@ public final class NativeVideoComponent implements k0_2.a_2 {
     public static final b0_2 logger = new b0_2(NativeVideoComponent.class.getSimpleName());
 
     public static final class Factory implements ComponentFactory {
-        @Override
-        public Object create(Context context, JSONObject json) {
-            NativeVideoComponent c = new NativeVideoComponent();
-            c.url = json.optString("url", null);
-            return c;
-        }
     }
 
     final Handler handler = new Handler(Looper.getMainLooper());
-    public String url;
     public k0_2 videoPlayer;
     public MediaEvents mediaEvents;
     public float volume = 1.0f;

@@ -6,14 +6,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class VideoPlayerHost extends FrameLayout {
-    public boolean playing;
-
     public VideoPlayerHost(Context context) {
         super(context);
     }
 
     public static void updateState(VideoPlayerHost host, boolean playing) {
-        host.playing = playing;
         host.setKeepScreenOn(playing);
     }
 }

@@ -31,7 +31,6 @@ public final class AdModel {
 
     public static final class AdChoices {
         public final Resource iconResource = new Resource();
-        public ClickThrough clickThrough;
     }
 
     public static final class LinearAd {
@@ -61,7 +60,6 @@ public final class AdModel {
                     if ("AdChoices".equalsIgnoreCase(icon.program)) {
                         ad.adChoices = new AdChoices();
                         ad.adChoices.iconResource.uri = icon.resource.uri;
-                        ad.adChoices.clickThrough = icon.clickThrough;
                     } else {
                         ad.linearAd.icons.add(icon);
                     }

@@ -51,12 +51,6 @@ public final class ExpandableItemManager extends AdapterWrapper {
         return true;
     }
 
-    @Override
-    public void release() {
-        super.release();
-        expandable.onDetach();
-    }
-
     private int flatGroupPosition(int groupPosition) {
         int flat = 0;
         for (int group = 0; group < groupPosition; group++) {

@@ -15,9 +15,4 @@ public abstract class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.V
         observer = new AdapterObserver(this, wrapped);
         wrapped.registerAdapterDataObserver(observer);
     }
-
-    /** Stops listening to the wrapped adapter. */
-    public void release() {
-        wrapped.unregisterAdapterDataObserver(observer);
-    }
 }

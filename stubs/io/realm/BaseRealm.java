@@ -19,10 +19,6 @@ public abstract class BaseRealm implements Closeable {
 
     public abstract boolean isInTransaction();
 
-    public boolean isClosed() {
-        return closed;
-    }
-
     public void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
@@ -40,14 +36,12 @@ public abstract class BaseRealm implements Closeable {
         BaseRealm realm;
         mg.l_2 row;
         mg.c_2 columnInfo;
-        List<String> excludeFields;
 
         /** set */
         public void b(BaseRealm realm, mg.l_2 row, mg.c_2 columnInfo, List<String> excludeFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;
-            this.excludeFields = excludeFields;
         }
 
         /** clear */
@@ -55,7 +49,6 @@ public abstract class BaseRealm implements Closeable {
             realm = null;
             row = null;
             columnInfo = null;
-            excludeFields = null;
         }
     }
 }

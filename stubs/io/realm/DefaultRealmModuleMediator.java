@@ -24,10 +24,7 @@ class DefaultRealmModuleMediator extends mg.k_2 {
     private final Map<Class<? extends RealmModel>, List<Field>> fields = new HashMap<>();
 
     static final class FieldColumns extends mg.c_2 {
-        final OsObjectSchemaInfo info;
-
         FieldColumns(OsObjectSchemaInfo info) {
-            this.info = info;
         }
     }
 

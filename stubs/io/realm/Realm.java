@@ -178,10 +178,6 @@ public class Realm extends BaseRealm {
         insert(object);
     }
 
-    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
-        insert(objects);
-    }
-
     public void delete(Class<? extends RealmModel> clazz) {
         checkIfInTransaction();
         s(clazz).clear();

@@ -14,11 +14,9 @@ public final class SdkLogger implements Logger {
         DEBUG, RELEASE
     }
 
-    public final Environment environment;
     public final List<LogWriter> writers = new CopyOnWriteArrayList<>();
 
     public SdkLogger(Environment environment) {
-        this.environment = environment;
     }
 
     private void log(LogLevel level, LogDomain domain, String message, Object... args) {
@@ -34,16 +32,6 @@ public final class SdkLogger implements Logger {
     @Override
     public void debug(LogDomain domain, String message, Object... args) {
         log(LogLevel.DEBUG, domain, message, args);
-    }
-
-    @Override
-    public void info(LogDomain domain, String message, Object... args) {
-        log(LogLevel.INFO, domain, message, args);
-    }
-
-    @Override
-    public void warning(LogDomain domain, String message, Object... args) {
-        log(LogLevel.WARNING, domain, message, args);
     }
 
     @Override

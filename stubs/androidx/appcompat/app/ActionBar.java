@@ -23,7 +23,6 @@ public class ActionBar {
     private boolean showTitle = true;
     private boolean showHome = true;
     private boolean homeAsUp;
-    private boolean showing = true;
 
     ActionBar(Toolbar toolbar, CharSequence title, View.OnClickListener onHome) {
         this.toolbar = toolbar;
@@ -64,15 +63,6 @@ public class ActionBar {
         setLogo(resId != 0 ? toolbar.getContext().getDrawable(resId) : null);
     }
 
-    public void setHomeAsUpIndicator(@Nullable Drawable indicator) {
-        this.upIndicator = indicator;
-        apply();
-    }
-
-    public void setHomeAsUpIndicator(@DrawableRes int resId) {
-        setHomeAsUpIndicator(resId != 0 ? toolbar.getContext().getDrawable(resId) : null);
-    }
-
     public void setDisplayHomeAsUpEnabled(boolean enabled) {
         homeAsUp = enabled;
         apply();
@@ -86,20 +76,6 @@ public class ActionBar {
     public void setDisplayShowTitleEnabled(boolean enabled) {
         showTitle = enabled;
         apply();
-    }
-
-    public void show() {
-        showing = true;
-        toolbar.setVisibility(View.VISIBLE);
-    }
-
-    public void hide() {
-        showing = false;
-        toolbar.setVisibility(View.GONE);
-    }
-
-    public boolean isShowing() {
-        return showing;
     }
 
     private void apply() {

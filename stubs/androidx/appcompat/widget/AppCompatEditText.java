@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 
 /** The framework's EditText under its AppCompat name; layouts and code use it as a plain EditText. */
 public class AppCompatEditText extends android.widget.EditText {
-    public AppCompatEditText(Context context) {
-        super(context);
-    }
-
     public AppCompatEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AppCompatEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

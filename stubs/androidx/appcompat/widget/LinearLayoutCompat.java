@@ -13,8 +13,4 @@ public class LinearLayoutCompat extends android.widget.LinearLayout {
     public LinearLayoutCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public LinearLayoutCompat(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

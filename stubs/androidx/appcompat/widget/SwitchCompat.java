@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 
 /** The framework's Switch under its AppCompat name; layouts and code use it as a plain Switch. */
 public class SwitchCompat extends android.widget.Switch {
-    public SwitchCompat(Context context) {
-        super(context);
-    }
-
     public SwitchCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SwitchCompat(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

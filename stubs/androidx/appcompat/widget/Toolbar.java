@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** The app bar view that AppCompatActivity.setSupportActionBar turns into the activity's action bar. */
 public class Toolbar extends android.widget.Toolbar {
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,10 +18,6 @@ public class ConstraintLayout extends ViewGroup {
     public static final int PARENT = 0;
     private static final int UNSET = -1;
 
-    public ConstraintLayout(Context context) {
-        super(context);
-    }
-
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

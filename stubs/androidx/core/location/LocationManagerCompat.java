@@ -25,11 +25,7 @@ public final class LocationManagerCompat {
 
     /** Hands location updates and provider changes to a LocationListener. */
     static final class LocationListenerTransport {
-        final LocationListener listener;
-
-        LocationListenerTransport(LocationListener listener) {
-            this.listener = listener;
-        }
+        LocationListener listener;
 
         static void c(LocationListenerTransport transport, List<Location> locations) {
             transport.listener.onLocationChanged(locations);
@@ -46,13 +42,8 @@ public final class LocationManagerCompat {
 
     /** GNSS status before Android R: reports the start of the status stream while registered. */
     static final class PreRGnssStatusTransport {
-        final GnssStatus.Callback callback;
+        GnssStatus.Callback callback;
         volatile Executor executor;
-
-        PreRGnssStatusTransport(GnssStatus.Callback callback, Executor executor) {
-            this.callback = callback;
-            this.executor = executor;
-        }
 
         static void a(PreRGnssStatusTransport transport, Executor executor) {
             if (transport.executor == executor) transport.callback.onStarted();
@@ -61,13 +52,8 @@ public final class LocationManagerCompat {
 
     /** GPS status on old releases: reports start and stop while registered on that executor. */
     static final class GpsStatusTransport {
-        final GnssStatus.Callback callback;
+        GnssStatus.Callback callback;
         volatile Executor executor;
-
-        GpsStatusTransport(GnssStatus.Callback callback, Executor executor) {
-            this.callback = callback;
-            this.executor = executor;
-        }
 
         static void c(GpsStatusTransport transport, Executor executor) {
             if (transport.executor == executor) transport.callback.onStarted();

@@ -65,11 +65,6 @@ public class Fragment implements LifecycleOwner {
         return mArguments;
     }
 
-    @Nullable
-    public final FragmentActivity getActivity() {
-        return mHost;
-    }
-
     @NonNull
     public final FragmentActivity requireActivity() {
         if (mHost == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -99,11 +94,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     @NonNull
-    public final String getString(@StringRes int resId, @Nullable Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
-    @NonNull
     public final LayoutInflater getLayoutInflater() {
         return requireActivity().getLayoutInflater();
     }
@@ -119,11 +109,6 @@ public class Fragment implements LifecycleOwner {
         return mView;
     }
 
-    @Nullable
-    public final String getTag() {
-        return mTag;
-    }
-
     public final int getId() {
         return mContainerId;
     }
@@ -134,15 +119,6 @@ public class Fragment implements LifecycleOwner {
 
     public final boolean isResumed() {
         return mState >= FragmentManager.RESUMED;
-    }
-
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
-                && mView.getVisibility() == View.VISIBLE;
     }
 
     public void setHasOptionsMenu(boolean hasMenu) {

@@ -33,16 +33,10 @@ public class FragmentTransaction {
     final FragmentManager manager;
     final ArrayList<Op> ops = new ArrayList<>();
     boolean addToBackStack;
-    String name;
     private boolean committed;
 
     FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
-    }
-
-    @NonNull
-    public FragmentTransaction add(@NonNull Fragment fragment, @Nullable String tag) {
-        return add(0, fragment, tag);
     }
 
     @NonNull
@@ -70,29 +64,6 @@ public class FragmentTransaction {
     public FragmentTransaction remove(@NonNull Fragment fragment) {
         ops.add(new Op(OP_REMOVE, fragment));
         return this;
-    }
-
-    @NonNull
-    public FragmentTransaction hide(@NonNull Fragment fragment) {
-        ops.add(new Op(OP_HIDE, fragment));
-        return this;
-    }
-
-    @NonNull
-    public FragmentTransaction show(@NonNull Fragment fragment) {
-        ops.add(new Op(OP_SHOW, fragment));
-        return this;
-    }
-
-    @NonNull
-    public FragmentTransaction addToBackStack(@Nullable String name) {
-        this.addToBackStack = true;
-        this.name = name;
-        return this;
-    }
-
-    public int commit() {
-        return schedule();
     }
 
     public int commitAllowingStateLoss() {

@@ -181,10 +181,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public int getScrollState() {
-        return scrollState;
-    }
-
     /** Gives the event to the item touch listener that took the gesture, or asks each to take it. */
     private boolean dispatchToItemTouchListeners(MotionEvent e) {
         if (activeTouchListener != null) {
@@ -309,7 +305,6 @@ public class RecyclerView extends ViewGroup {
     private void recycle(ViewHolder holder) {
         removeViewInLayout(holder.itemView);
         holder.position = NO_POSITION;
-        holder.owner = null;
         if (adapter != null) adapter.onViewRecycled(holder);
         childrenInOrder = false;
     }
@@ -506,10 +501,8 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int position = NO_POSITION;
         int itemViewType;
-        long itemId = NO_ID;
         boolean needsBind = true;
         final List<Object> payloads = new ArrayList<>();
-        Adapter owner;
 
         public ViewHolder(@NonNull View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
@@ -523,10 +516,6 @@ public class RecyclerView extends ViewGroup {
 
         public final int getItemViewType() {
             return itemViewType;
-        }
-
-        public final long getItemId() {
-            return itemId;
         }
 
         @NonNull
@@ -582,8 +571,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void bindViewHolder(@NonNull VH holder, int position) {
             holder.position = position;
-            holder.owner = this;
-            if (hasStableIds) holder.itemId = getItemId(position);
             List<Object> payloads = new ArrayList<>(holder.payloads);
             holder.payloads.clear();
             holder.needsBind = false;
@@ -614,14 +601,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyItemChanged(int position) {
             notifyItemRangeChanged(position, 1, null);
-        }
-
-        public final void notifyItemChanged(int position, @Nullable Object payload) {
-            notifyItemRangeChanged(position, 1, payload);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            notifyItemRangeChanged(positionStart, itemCount, null);
         }
 
         public final void notifyItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
@@ -684,17 +663,9 @@ public class RecyclerView extends ViewGroup {
             return VERTICAL;
         }
 
-        public int getChildCount() {
-            return recyclerView != null ? recyclerView.getChildCount() : 0;
-        }
-
         public int getItemCount() {
             Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
             return adapter != null ? adapter.getItemCount() : 0;
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) recyclerView.scrollToPosition(position);
         }
     }
 

@@ -62,10 +62,6 @@ public final class ViewPager2 extends ViewGroup {
     private boolean dragging;
     private final int touchSlop;
 
-    public ViewPager2(@NonNull Context context) {
-        this(context, null);
-    }
-
     public ViewPager2(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -37,10 +37,6 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs);
     }
 
-    public LottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setImageAssetsFolder(String folder) {
         imageAssetsFolder = folder == null ? "" : (folder.isEmpty() || folder.endsWith("/") ? folder : folder + "/");
     }

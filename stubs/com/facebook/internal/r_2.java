@@ -6,10 +6,8 @@ import java.util.Map;
 
 public final class r_2 {
     public final Object d;
-    public final Map e;
 
     public r_2(String content, Map metadata) {
         this.d = content;
-        this.e = metadata;
     }
 }

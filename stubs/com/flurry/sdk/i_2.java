@@ -3,8 +3,6 @@
 package com.flurry.sdk;
 
 public abstract class i_2 {
-    public boolean done;
-
     protected abstract void fetch();
 
     public void d(h_2 onDone) {

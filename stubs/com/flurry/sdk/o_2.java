@@ -6,13 +6,11 @@ import configuration.ConfigLoader;
 import configuration.SegmentStore;
 
 public final class o_2 extends i_2 {
-    public final p_2 request;
     public final k_2 handler;
     public final ConfigLoader loader;
     public final SegmentStore store;
 
     public o_2(p_2 request, k_2 handler, ConfigLoader loader, SegmentStore store) {
-        this.request = request;
         this.handler = handler;
         this.loader = loader;
         this.store = store;

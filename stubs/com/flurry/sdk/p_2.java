@@ -2,5 +2,4 @@
 package com.flurry.sdk;
 
 public final class p_2 {
-    public final long createdAt = System.currentTimeMillis();
 }

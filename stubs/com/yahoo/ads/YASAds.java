@@ -23,13 +23,11 @@ public final class YASAds {
     }
 
     static final class AdapterEntry {
-        final f0_2 plugin;
         final Class<?> adClass;
         final Class<?> adapterClass;
         final p_2 filter;
 
         AdapterEntry(f0_2 plugin, Class<?> adClass, Class<?> adapterClass, p_2 filter) {
-            this.plugin = plugin;
             this.adClass = adClass;
             this.adapterClass = adapterClass;
             this.filter = filter;
@@ -39,7 +37,6 @@ public final class YASAds {
     public static final b0_2 a = new b0_2(YASAds.class.getSimpleName());
 
     static volatile Application application;
-    static volatile String siteId;
     static final Map<String, f0_2> plugins = new ConcurrentHashMap<>();
     static final List<AdapterEntry> adapters = new CopyOnWriteArrayList<>();
     static final Map<String, c0_2> actionHandlerFactories = new ConcurrentHashMap<>();
@@ -52,16 +49,11 @@ public final class YASAds {
 
     public static synchronized boolean initialize(Application app, String site) {
         application = app;
-        siteId = site;
         return true;
     }
 
     public static boolean isInitialized() {
         return application != null;
-    }
-
-    public static String getSiteId() {
-        return siteId;
     }
 
     /** Registers a plugin once: prepared by b(), then enabled by a(). */
@@ -77,10 +69,6 @@ public final class YASAds {
         plugins.put(plugin.id, plugin);
         plugin.a();
         return true;
-    }
-
-    public static f0_2 getPlugin(String id) {
-        return plugins.get(id);
     }
 
     static void registerAdapter(f0_2 plugin, Class<?> adClass, Class<?> adapterClass, p_2 filter) {

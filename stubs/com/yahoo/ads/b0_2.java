@@ -23,10 +23,6 @@ public final class b0_2 {
         return level >= logLevel;
     }
 
-    public static void setLogLevel(int level) {
-        logLevel = level;
-    }
-
     public void a(String message) {
         if (h(Log.DEBUG)) {
             Log.d(tag, message);

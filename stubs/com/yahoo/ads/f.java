@@ -3,22 +3,16 @@
 package com.yahoo.ads;
 
 import java.lang.ref.WeakReference;
-import java.util.UUID;
 
 public final class f {
-    public final String id = UUID.randomUUID().toString();
     public long h;
     public b_2 i;
-    public WeakReference<Object> owner = new WeakReference<>(null);
-    public final String content;
 
     public f(b_2 adapter, String content) {
         this.i = adapter;
-        this.content = content;
     }
 
     /** Records the ad object that owns this session. */
     public void f(WeakReference owner) {
-        this.owner = owner;
     }
 }

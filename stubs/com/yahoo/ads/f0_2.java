@@ -5,14 +5,10 @@ package com.yahoo.ads;
 import android.content.Context;
 
 public abstract class f0_2 {
-    public final Context context;
     public final String id;
-    public final String name;
 
     public f0_2(Context context, String id, String name) {
-        this.context = context;
         this.id = id;
-        this.name = name;
     }
 
     public abstract void a();

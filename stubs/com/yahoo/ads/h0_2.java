@@ -12,7 +12,6 @@ public final class h0_2 {
     public final Map c;
     public final Map d;
     public final List e;
-    public final Map f;
 
     public h0_2(Map globalMetadata, Map mediationMetadata, Map placementMetadata, Map networkMetadata, List supportedAdapters, Map extras) {
         this.a = globalMetadata;
@@ -20,7 +19,6 @@ public final class h0_2 {
         this.c = placementMetadata;
         this.d = networkMetadata;
         this.e = supportedAdapters;
-        this.f = extras;
     }
 
     /** Metadata helpers. */

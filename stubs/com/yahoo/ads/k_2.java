@@ -13,8 +13,4 @@ public final class k_2 {
     public static void b(String contentType, Object factory) {
         factories.put(contentType, factory);
     }
-
-    public static Object get(String contentType) {
-        return factories.get(contentType);
-    }
 }

@@ -10,11 +10,7 @@ import androidx.annotation.Nullable;
 
 /** Content (an image, a GIF ...) that an input method commits into a text field. */
 public final class InputContentInfoCompat {
-    final InputContentInfo info;
-
-    public InputContentInfoCompat(@NonNull Uri contentUri, @NonNull ClipDescription description, @Nullable Uri linkUri) {
-        info = new InputContentInfo(contentUri, description, linkUri);
-    }
+    InputContentInfo info;
 
     @NonNull
     public Uri getContentUri() {

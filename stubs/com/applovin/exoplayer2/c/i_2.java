@@ -6,15 +6,4 @@ public class i_2 {
     public interface a_2 {
         void releaseOutputBuffer(i_2 buffer);
     }
-
-    public final a_2 owner;
-    public long timeUs;
-
-    public i_2(a_2 owner) {
-        this.owner = owner;
-    }
-
-    public void release() {
-        owner.releaseOutputBuffer(this);
-    }
 }

@@ -9,7 +9,6 @@ public final class d_2 {
     public final Deque<k_2> availableOutputBuffers = new ArrayDeque<>();
 
     public void a(k_2 buffer) {
-        buffer.timeUs = 0;
         availableOutputBuffers.push(buffer);
     }
 }

@@ -4,7 +4,4 @@ package com.applovin.exoplayer2.i;
 import com.applovin.exoplayer2.c.i_2;
 
 public final class k_2 extends i_2 {
-    public k_2(i_2.a_2 owner) {
-        super(owner);
-    }
 }

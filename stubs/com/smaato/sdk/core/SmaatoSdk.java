@@ -38,7 +38,6 @@ import smaato.logging.SmaatoLogConfigurator;
 
 public final class SmaatoSdk {
     private static volatile DiConstructor diConstructor;
-    private static volatile String publisherId;
     private static volatile Application initializedFor;
 
     private SmaatoSdk() {
@@ -58,7 +57,6 @@ public final class SmaatoSdk {
             registry.registerSingletonFactory(GenericConfigProvider.class, dc -> new GenericConfigProvider(
                     new GenericConfigProvider.GenericConfig(new GenericConfigProvider.ConfigUrls(somaUrl))));
         });
-        SmaatoSdk.publisherId = publisherId;
         diConstructor = DiConstructor.create(base,
                 DiRegistry.of(new SdkDependencyRegistrar(httpsOnly, true, application, ExpectedManifestEntries.EMPTY)),
                 new CoreModuleInterface().moduleDiRegistry(),
@@ -83,18 +81,10 @@ public final class SmaatoSdk {
                 DiPlayerLayer.createRegistry());
     }
 
-    public static boolean isInitialized() {
-        return diConstructor != null;
-    }
-
     public static DiConstructor getDiConstructor() {
         if (diConstructor == null) {
             throw new IllegalStateException("SmaatoSdk.init() was not called");
         }
         return diConstructor;
-    }
-
-    public static String getPublisherId() {
-        return publisherId;
     }
 }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** An on/off switch. */
 public class SwitchMaterial extends androidx.appcompat.widget.SwitchCompat {
-    public SwitchMaterial(Context context) {
-        super(context);
-    }
-
     public SwitchMaterial(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

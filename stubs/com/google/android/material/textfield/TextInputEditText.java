@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** The text field inside a TextInputLayout. */
 public class TextInputEditText extends androidx.appcompat.widget.AppCompatEditText {
-    public TextInputEditText(Context context) {
-        super(context);
-    }
-
     public TextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

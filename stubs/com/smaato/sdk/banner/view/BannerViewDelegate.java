@@ -26,10 +26,8 @@ public final class BannerViewDelegate {
     public BannerViewModel bannerViewModel;
     public final RichMediaAdContentViewCreator richMediaAdContentViewCreator = RichMediaAdContentView::new;
     public final BannerViewDelegate$a callback = new BannerViewDelegate$a(this);
-    public ImpressionCountingType countingType;
 
     public void createImageAdContentView(Context context, Bitmap image, int width, int height, List tags, ImpressionCountingType type) {
-        countingType = type;
         ImageAdContentView view = new ImageAdContentView(context, image, v -> bannerViewModel.onAdClicked());
         view.setMinimumWidth(width);
         view.setMinimumHeight(height);
@@ -38,14 +36,12 @@ public final class BannerViewDelegate {
     }
 
     public void createCsmImageAdContentView(View csmView, ImpressionCountingType type) {
-        countingType = type;
         ImageAdContentView view = new ImageAdContentView(csmView.getContext(), null, v -> bannerViewModel.onAdClicked());
         view.addView(csmView);
         adContentViewReference.set(view);
     }
 
     public void createRichMediaAdContentView(RichMediaAdContentViewCreator creator, Context context, String markup, int width, int height, boolean isVideo, ImpressionCountingType type) {
-        countingType = type;
         adContentViewReference.set(creator.create(context, markup, width, height, isVideo));
     }
 

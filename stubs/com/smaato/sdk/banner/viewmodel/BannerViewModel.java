@@ -29,7 +29,6 @@ public final class BannerViewModel {
     public final BannerView bannerView;
     public final BannerViewDelegate delegate;
     public final SmaatoSdkRepository repository = new SmaatoSdkRepository();
-    public Throwable lastError;
 
     public BannerViewModel(BannerView bannerView, BannerViewDelegate delegate) {
         this.bannerView = bannerView;
@@ -45,7 +44,6 @@ public final class BannerViewModel {
     }
 
     public void onFailedToCreateContentView(Throwable error) {
-        lastError = error;
         Objects.onNotNull(bannerView, new PairConsumer(this, BannerError.INTERNAL_ERROR, 0));
     }
 
@@ -62,7 +60,6 @@ public final class BannerViewModel {
     }
 
     public static void i(BannerViewModel viewModel, Throwable error) {
-        viewModel.lastError = error;
         new PairConsumer(viewModel, BannerError.NO_AD_AVAILABLE, 0).accept(viewModel.bannerView);
     }
 

@@ -7,13 +7,9 @@ import com.smaato.sdk.core.util.AppMetaData;
 import com.smaato.sdk.core.util.Objects;
 
 public final class AppConfigChecker {
-    public final Logger logger;
-    public final ExpectedManifestEntries expectedManifestEntries;
     public final AppMetaData appMetaData;
 
     public AppConfigChecker(Logger logger, ExpectedManifestEntries expectedManifestEntries, AppMetaData appMetaData) {
-        this.logger = Objects.requireNonNull(logger);
-        this.expectedManifestEntries = Objects.requireNonNull(expectedManifestEntries);
         this.appMetaData = Objects.requireNonNull(appMetaData);
     }
 }

@@ -9,11 +9,6 @@ public final class ExpectedManifestEntries {
     public static final ExpectedManifestEntries EMPTY =
             new ExpectedManifestEntries(Collections.emptySet(), Collections.emptySet());
 
-    public final Set<String> permissions;
-    public final Set<String> activities;
-
     public ExpectedManifestEntries(Set<String> permissions, Set<String> activities) {
-        this.permissions = permissions;
-        this.activities = activities;
     }
 }

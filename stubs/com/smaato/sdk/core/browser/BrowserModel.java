@@ -17,10 +17,6 @@ public final class BrowserModel {
         this.d = cookieSync;
     }
 
-    public void setWebView(WebView webView) {
-        this.e = webView;
-    }
-
     public void load(String url) {
         this.g = url;
         if (e != null) {

@@ -5,14 +5,10 @@ package com.smaato.sdk.core.browser;
 import android.webkit.CookieManager;
 
 public final class CookieSync {
-    public boolean syncing;
-
     public void startSync() {
-        syncing = true;
     }
 
     public void stopSync() {
-        syncing = false;
     }
 
     public void forceCookieSync() {

@@ -9,11 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class SmaatoSdkBrowserActivity extends Activity implements BrowserView {
-    public a_2 presenter;
-
     /** Attaches the activity to the presenter. */
     public static void b(SmaatoSdkBrowserActivity activity, a_2 presenter) {
-        activity.presenter = presenter;
         presenter.attachView(activity);
     }
 

@@ -3,9 +3,5 @@
 package com.smaato.sdk.core.browser;
 
 public final class a_2$a {
-    public final a_2 this$0;
-
-    public a_2$a(a_2 presenter) {
-        this.this$0 = presenter;
-    }
+    public a_2 this$0;
 }

@@ -8,9 +8,6 @@ import android.content.ClipboardManager;
 import com.smaato.sdk.core.log.Logger;
 
 import app.consumer.ActionConsumer;
-import app.dispatch2.ActionDispatcher;
-import app.dispatch2.LifecycleActionConsumer;
-import app.dispatch2.ViewActionConsumer;
 
 public final class a_2 {
     public final Logger a;
@@ -18,7 +15,6 @@ public final class a_2 {
     public final LinkHandler d;
     public final ClipboardManager e;
     public BrowserView f;
-    public final a_2$a callback = new a_2$a(this);
 
     public a_2(Logger logger, BrowserModel model, LinkHandler linkHandler, ClipboardManager clipboard) {
         this.a = logger;
@@ -35,18 +31,5 @@ public final class a_2 {
     public void attachView(BrowserView view) {
         this.f = view;
         app.dispatch2.ActionConsumer.startCookieSync.accept(this);
-    }
-
-    public void detachView() {
-        ViewActionConsumer.syncStopAction.accept(this);
-        ViewActionConsumer.nullWebViewAction.accept(this);
-    }
-
-    public void onResume() {
-        ActionDispatcher.resumeBrowser.accept(this);
-    }
-
-    public void onPause() {
-        LifecycleActionConsumer.webPauseAction.accept(this);
     }
 }

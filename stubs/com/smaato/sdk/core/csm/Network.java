@@ -2,11 +2,5 @@
 package com.smaato.sdk.core.csm;
 
 public final class Network {
-    public final String name;
-    public final String className;
-
-    public Network(String name, String className) {
-        this.name = name;
-        this.className = className;
-    }
+    public String name;
 }

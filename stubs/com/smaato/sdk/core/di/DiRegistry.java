@@ -73,18 +73,10 @@ public final class DiRegistry {
         bind(null, type, factory, true);
     }
 
-    public <T> void registerSingletonFactory(String name, Class<T> type, ClassFactory<? extends T> factory) {
-        bind(name, type, factory, true);
-    }
-
     /** Adds every binding of the other registry to this one. */
     public void addFrom(DiRegistry other) {
         for (Map.Entry<Key, Binding> e : other.bindings.entrySet()) {
             bind(e.getKey().name, e.getKey().type, e.getValue().factory, e.getValue().singleton);
         }
-    }
-
-    public boolean isRegistered(String name, Class<?> type) {
-        return bindings.containsKey(new Key(name, type));
     }
 }

@@ -6,12 +6,10 @@ package com.smaato.sdk.core.di;
 public final class ModulePart {
     public final String module;
     public final String name;
-    public final DiConstructor container;
 
     public ModulePart(String module, String name, DiConstructor container) {
         this.module = module;
         this.name = name;
-        this.container = container;
     }
 
     @Override

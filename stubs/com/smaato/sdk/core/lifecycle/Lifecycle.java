@@ -38,14 +38,6 @@ public abstract class Lifecycle {
 
     protected final Set<Observer> observers = new CopyOnWriteArraySet<>();
 
-    public void addObserver(Observer observer) {
-        observers.add(observer);
-    }
-
-    public void removeObserver(Observer observer) {
-        observers.remove(observer);
-    }
-
     protected final void forEachObserver(Consumer<Observer> action) {
         for (Observer observer : observers) {
             action.accept(observer);

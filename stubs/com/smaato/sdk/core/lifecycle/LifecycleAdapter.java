@@ -8,10 +8,6 @@ import ad.listeners.SwitchConsumer;
 import app.norrelia.AdEventConsumer;
 
 public final class LifecycleAdapter extends Lifecycle implements Lifecycle.Observer {
-    public LifecycleAdapter(Lifecycle source) {
-        source.addObserver(this);
-    }
-
     public static void a(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
         observer.onStart(lifecycle);
     }

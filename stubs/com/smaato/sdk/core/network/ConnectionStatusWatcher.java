@@ -2,17 +2,8 @@
 // connectivity changed.
 package com.smaato.sdk.core.network;
 
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
-
 public final class ConnectionStatusWatcher {
     public interface Callback {
         void onConnectionStateChanged();
-    }
-
-    final Set<Callback> callbacks = new CopyOnWriteArraySet<>();
-
-    public void addCallback(Callback callback) {
-        callbacks.add(callback);
     }
 }

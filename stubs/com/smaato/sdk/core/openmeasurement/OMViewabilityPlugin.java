@@ -14,11 +14,6 @@ public final class OMViewabilityPlugin implements ViewabilityPlugin {
         return "OMID";
     }
 
-    @Override
-    public ViewabilityTracker createTracker() {
-        return new ViewabilityTracker();
-    }
-
     public DiRegistry diRegistry() {
         return DiRegistry.of(app.consumer.ActionConsumer.OM_VIEWABILITY_SETUP);
     }

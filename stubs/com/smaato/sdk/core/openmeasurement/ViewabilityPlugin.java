@@ -3,6 +3,4 @@ package com.smaato.sdk.core.openmeasurement;
 
 public interface ViewabilityPlugin {
     String getName();
-
-    ViewabilityTracker createTracker();
 }

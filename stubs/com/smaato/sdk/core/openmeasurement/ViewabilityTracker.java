@@ -8,16 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ViewabilityTracker {
-    public View adView;
-    public boolean tracking;
     public final List<String> events = new ArrayList<>();
 
     public void registerAdView(View view) {
-        this.adView = view;
     }
 
     public void startTracking() {
-        tracking = true;
         events.add("start");
     }
 
@@ -26,7 +22,6 @@ public final class ViewabilityTracker {
     }
 
     public void stopTracking() {
-        tracking = false;
         events.add("stop");
     }
 }

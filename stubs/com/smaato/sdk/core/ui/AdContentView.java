@@ -5,14 +5,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public abstract class AdContentView extends FrameLayout {
-    public boolean destroyed;
-
     public AdContentView(Context context) {
         super(context);
     }
 
     public void destroy() {
-        destroyed = true;
         removeAllViews();
     }
 }

@@ -7,10 +7,8 @@ import com.smaato.sdk.core.log.Logger;
 
 public final class AppMetaData {
     public final Application application;
-    public final Logger logger;
 
     public AppMetaData(Application application, Logger logger) {
         this.application = Objects.requireNonNull(application);
-        this.logger = Objects.requireNonNull(logger);
     }
 }

@@ -14,21 +14,10 @@ public final class Objects {
         return value;
     }
 
-    public static <T> T requireNonNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
-
     /** Hands the value to the consumer unless it is null. */
     public static <T> void onNotNull(T value, Consumer<T> consumer) {
         if (value != null) {
             consumer.accept(value);
         }
-    }
-
-    public static boolean equals(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
     }
 }

@@ -6,10 +6,7 @@ import com.smaato.sdk.core.util.Whatever;
 import com.smaato.sdk.core.util.fi.Consumer;
 
 public class InterstitialAdBaseDelegate {
-    public boolean finishing;
-
     public void onActivityFinishing() {
-        finishing = true;
     }
 
     public static void f(Consumer onFinish) {

@@ -5,10 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 public final class NativeAdRepository {
-    public Uri lastImage;
-
     public static void s(NativeAdRepository repository, Uri uri, ImageView view) {
-        repository.lastImage = uri;
         view.setImageURI(uri);
     }
 }

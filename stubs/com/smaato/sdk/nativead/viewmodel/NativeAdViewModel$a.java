@@ -3,9 +3,5 @@
 package com.smaato.sdk.nativead.viewmodel;
 
 public final class NativeAdViewModel$a {
-    public final NativeAdViewModel this$0;
-
-    public NativeAdViewModel$a(NativeAdViewModel viewModel) {
-        this.this$0 = viewModel;
-    }
+    public NativeAdViewModel this$0;
 }

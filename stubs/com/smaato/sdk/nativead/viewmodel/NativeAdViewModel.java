@@ -7,10 +7,7 @@ import java.lang.ref.WeakReference;
 
 public final class NativeAdViewModel {
     public WeakReference<NativeAdRenderer> nativeAdRendererRef = new WeakReference<>(null);
-    public Throwable lastError;
-    public final NativeAdViewModel$a callback = new NativeAdViewModel$a(this);
 
     public static void g(NativeAdViewModel viewModel, Throwable error) {
-        viewModel.lastError = error;
     }
 }

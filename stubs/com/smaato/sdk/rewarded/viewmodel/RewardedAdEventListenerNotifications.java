@@ -38,10 +38,6 @@ public final class RewardedAdEventListenerNotifications {
         Objects.onNotNull(listener, new SwitchConsumer(this, 11));
     }
 
-    public void notifyClicked() {
-        Objects.onNotNull(listener, new app.norrelia.AdEventConsumer(this, 12));
-    }
-
     public void notifyClosed() {
         Objects.onNotNull(listener, new DelegatingConsumer(this, 10));
     }

@@ -5,6 +5,4 @@ public final class OrientationChangeWatcher {
     public interface Listener {
         void onOrientationChange();
     }
-
-    public Listener listener;
 }

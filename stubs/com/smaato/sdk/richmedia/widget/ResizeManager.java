@@ -29,17 +29,5 @@ public final class ResizeManager {
         }
     }
 
-    public final ResizeFrame d;
-    public Listener listener;
-
-    public ResizeManager(Context context) {
-        d = new ResizeFrame(context);
-    }
-
-    public void resized() {
-        if (listener != null) {
-            new app.dispatch.MultiActionConsumer(this, 14).accept(listener);
-            d.getCloseButton().setOnClickListener(v -> new app.dispatch.DelegatingConsumer(this, 14).accept(listener));
-        }
-    }
+    public ResizeFrame d;
 }

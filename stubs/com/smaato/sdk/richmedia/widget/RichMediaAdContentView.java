@@ -18,24 +18,11 @@ public class RichMediaAdContentView extends AdContentView {
         void onAdViolation(String type, String details);
     }
 
-    public final String markup;
-    public final int adWidth;
-    public final int adHeight;
-    public final boolean isVideo;
     public RichMediaWebView webView;
     public Callback callback;
-    public d_2 expandedView;
 
     public RichMediaAdContentView(Context context, String markup, int width, int height, boolean isVideo) {
         super(context);
-        this.markup = markup;
-        this.adWidth = width;
-        this.adHeight = height;
-        this.isVideo = isVideo;
-    }
-
-    public void setCallback(Callback callback) {
-        this.callback = callback;
     }
 
     public void openUrl(String url) {
@@ -56,7 +43,6 @@ public class RichMediaAdContentView extends AdContentView {
 
     /** Keeps the container the ad expands into. */
     public static void i(RichMediaAdContentView view, d_2 expandedView) {
-        view.expandedView = expandedView;
     }
 
     @Override

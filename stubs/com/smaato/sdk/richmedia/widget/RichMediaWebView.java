@@ -13,16 +13,12 @@ public class RichMediaWebView extends WebView {
         void onAdViolation(String type, String details);
     }
 
-    public Callback callback;
-    public boolean destroyed;
-
     public RichMediaWebView(Context context) {
         super(context);
     }
 
     @Override
     public void destroy() {
-        destroyed = true;
         super.destroy();
     }
 }

@@ -6,11 +6,7 @@ import android.view.View;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 
 public final class AnimationHelper {
-    public final long durationMs;
-
-    public AnimationHelper(long durationMs) {
-        this.durationMs = durationMs;
-    }
+    public long durationMs;
 
     public void hideWithAnim(VastElementView view) {
         view.animate().alpha(0f).setDuration(durationMs).withEndAction(() -> view.setVisibility(View.GONE)).start();

@@ -6,16 +6,11 @@ import com.iab.omid.library.yahooinc2.adsession.media.VastProperties;
 
 public final class AdEvents {
     public VastProperties loadedProperties;
-    public boolean impressionOccurred;
 
     public void loaded(VastProperties properties) {
         if (loadedProperties != null) {
             throw new IllegalStateException("Loaded event can only be sent once");
         }
         loadedProperties = properties;
-    }
-
-    public void impressionOccurred() {
-        impressionOccurred = true;
     }
 }

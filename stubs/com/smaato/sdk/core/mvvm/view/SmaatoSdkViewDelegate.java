@@ -9,12 +9,10 @@ import com.smaato.sdk.core.ui.AdContentView;
 public final class SmaatoSdkViewDelegate {
     public boolean impressed;
     public int clicks;
-    public AdContentView shownView;
 
     /** Shows or hides the content view. */
     public static void a(SmaatoSdkViewDelegate delegate, AdContentView view, Boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        delegate.shownView = visible ? view : null;
     }
 
     /** A click on the ad. */
@@ -26,7 +24,6 @@ public final class SmaatoSdkViewDelegate {
     public static void c(SmaatoSdkViewDelegate delegate, ImpressionCountingType type, Runnable onImpression, AdContentView view) {
         if (!delegate.impressed) {
             delegate.impressed = true;
-            delegate.shownView = view;
             onImpression.run();
         }
     }

@@ -16,8 +16,4 @@ public final class ViewVisibilityObserver {
     public static void b(ViewVisibilityObserver observer, View view) {
         observer.views.remove(view);
     }
-
-    public boolean isVisible(View view) {
-        return views.contains(view) && view.isShown();
-    }
 }

@@ -6,15 +6,12 @@ import com.smaato.sdk.core.util.Whatever;
 import com.smaato.sdk.core.util.fi.Consumer;
 
 public final class SmaatoSdkViewModel {
-    public String adSpaceId;
-
     /** Subscribes a view: it is told the view model is ready. */
     public static void a(Consumer subscriber) {
         subscriber.accept(Whatever.INSTANCE);
     }
 
     public static void d(SmaatoSdkViewModel viewModel, String adSpaceId) {
-        viewModel.adSpaceId = adSpaceId;
     }
 
     public static void e(Boolean visible, Consumer consumer) {

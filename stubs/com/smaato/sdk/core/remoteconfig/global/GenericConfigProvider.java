@@ -36,8 +36,4 @@ public final class GenericConfigProvider {
     public GenericConfig getConfiguration() {
         return configuration;
     }
-
-    public void update(GenericConfig configuration) {
-        this.configuration = configuration;
-    }
 }

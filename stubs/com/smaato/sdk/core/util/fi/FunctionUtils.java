@@ -8,8 +8,4 @@ public final class FunctionUtils {
     /** The empty consumer: takes a value and does nothing with it. */
     public static void a(Object ignored) {
     }
-
-    public static <T> Consumer<T> emptyConsumer() {
-        return FunctionUtils::a;
-    }
 }

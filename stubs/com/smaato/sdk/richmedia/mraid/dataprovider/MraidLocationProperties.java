@@ -2,11 +2,4 @@
 package com.smaato.sdk.richmedia.mraid.dataprovider;
 
 public final class MraidLocationProperties {
-    public final double latitude;
-    public final double longitude;
-
-    public MraidLocationProperties(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
 }

@@ -2,7 +2,4 @@
 package com.smaato.sdk.richmedia.mraid.exception;
 
 public final class MraidException extends Exception {
-    public MraidException(String message) {
-        super(message);
-    }
 }

@@ -24,7 +24,6 @@ import app.dispatch.PairConsumer;
 
 public final class MraidPresenterImpl$a implements MraidInteractor.Callback {
     public final MraidPresenterImpl this$0;
-    public MraidStateMachineFactory.State lastState;
 
     public MraidPresenterImpl$a(MraidPresenterImpl presenter) {
         this.this$0 = presenter;
@@ -80,7 +79,6 @@ public final class MraidPresenterImpl$a implements MraidInteractor.Callback {
 
     @Override
     public void processStateChange(MraidStateMachineFactory.State state) {
-        lastState = state;
     }
 
     @Override
@@ -114,7 +112,6 @@ public final class MraidPresenterImpl$a implements MraidInteractor.Callback {
 
     @Override
     public void processReset() {
-        lastState = null;
     }
 
     @Override

@@ -23,8 +23,6 @@ public final class MraidPresenterImpl {
     public Consumer<ResizeParams> resizeCallback;
     /** Told that the ad collapsed or closed. */
     public Consumer<Whatever> collapseCallback;
-    public boolean viewable;
-    public boolean closed;
 
     public MraidPresenterImpl(MraidInteractor interactor) {
         this.interactor = interactor;
@@ -42,7 +40,6 @@ public final class MraidPresenterImpl {
     }
 
     public static void b(MraidPresenterImpl presenter, Boolean viewable) {
-        presenter.viewable = viewable;
     }
 
     public static void c(MraidPresenterImpl presenter, RichMediaAdContentView view) {
@@ -77,7 +74,6 @@ public final class MraidPresenterImpl {
 
     /** The ad closed. */
     public static void m(MraidPresenterImpl presenter, Whatever signal) {
-        presenter.closed = true;
         l(presenter, signal);
     }
 }

@@ -4,14 +4,12 @@ package com.smaato.sdk.video.vast.model;
 public final class Ad {
     public final String id;
     public final Integer sequence;
-    public final Boolean conditionalAd;
     public final InLine inLine;
     public final Wrapper wrapper;
 
     Ad(Builder b) {
         this.id = b.id;
         this.sequence = b.sequence;
-        this.conditionalAd = b.conditionalAd;
         this.inLine = b.inLine;
         this.wrapper = b.wrapper;
     }
@@ -19,7 +17,6 @@ public final class Ad {
     public static final class Builder {
         String id;
         Integer sequence;
-        Boolean conditionalAd;
         InLine inLine;
         Wrapper wrapper;
 
@@ -34,7 +31,6 @@ public final class Ad {
         }
 
         public Builder setConditionalAd(Boolean conditionalAd) {
-            this.conditionalAd = conditionalAd;
             return this;
         }
 

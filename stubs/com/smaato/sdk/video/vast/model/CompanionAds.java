@@ -6,30 +6,9 @@ public final class CompanionAds {
         ALL, ANY, NONE
     }
 
-    public final Required required;
-    public final java.util.List<Companion> companions;
-
-    CompanionAds(Builder b) {
-        this.required = b.required;
-        this.companions = b.companions;
-    }
-
     public static final class Builder {
-        Required required;
-        java.util.List<Companion> companions;
-
         public Builder setRequired(Required required) {
-            this.required = required;
             return this;
-        }
-
-        public Builder setCompanions(java.util.List<Companion> companions) {
-            this.companions = companions;
-            return this;
-        }
-
-        public CompanionAds build() {
-            return new CompanionAds(this);
         }
     }
 }

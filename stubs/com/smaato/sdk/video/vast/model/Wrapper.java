@@ -3,25 +3,16 @@ package com.smaato.sdk.video.vast.model;
 
 public final class Wrapper {
     public final String vastAdTagUri;
-    public final Boolean followAdditionalWrappers;
-    public final Boolean allowMultipleAds;
     public final Boolean fallbackOnNoAd;
-    public final java.util.List<Creative> creatives;
 
     Wrapper(Builder b) {
         this.vastAdTagUri = b.vastAdTagUri;
-        this.followAdditionalWrappers = b.followAdditionalWrappers;
-        this.allowMultipleAds = b.allowMultipleAds;
         this.fallbackOnNoAd = b.fallbackOnNoAd;
-        this.creatives = b.creatives;
     }
 
     public static final class Builder {
         String vastAdTagUri;
-        Boolean followAdditionalWrappers;
-        Boolean allowMultipleAds;
         Boolean fallbackOnNoAd;
-        java.util.List<Creative> creatives;
 
         public Builder setVastAdTagUri(String vastAdTagUri) {
             this.vastAdTagUri = vastAdTagUri;
@@ -29,12 +20,10 @@ public final class Wrapper {
         }
 
         public Builder setFollowAdditionalWrappers(Boolean followAdditionalWrappers) {
-            this.followAdditionalWrappers = followAdditionalWrappers;
             return this;
         }
 
         public Builder setAllowMultipleAds(Boolean allowMultipleAds) {
-            this.allowMultipleAds = allowMultipleAds;
             return this;
         }
 
@@ -44,7 +33,6 @@ public final class Wrapper {
         }
 
         public Builder setCreatives(java.util.List<Creative> creatives) {
-            this.creatives = creatives;
             return this;
         }
 

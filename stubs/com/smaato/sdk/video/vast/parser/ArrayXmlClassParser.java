@@ -6,13 +6,8 @@ import com.smaato.sdk.core.util.fi.NullableFunction;
 import java.util.List;
 
 public final class ArrayXmlClassParser<T> {
-    public final String tag;
-    public final NullableFunction<RegistryXmlParser, ParseResult<T>> elementParser;
-
-    public ArrayXmlClassParser(String tag, NullableFunction<RegistryXmlParser, ParseResult<T>> elementParser) {
-        this.tag = tag;
-        this.elementParser = elementParser;
-    }
+    public String tag;
+    public NullableFunction<RegistryXmlParser, ParseResult<T>> elementParser;
 
     public static void c(ArrayXmlClassParser parser, RegistryXmlParser xml, List values, List errors, String tag) {
         if (parser.tag.equals(tag)) {

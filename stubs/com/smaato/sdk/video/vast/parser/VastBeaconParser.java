@@ -4,11 +4,7 @@ package com.smaato.sdk.video.vast.parser;
 import java.util.List;
 
 public final class VastBeaconParser {
-    public final String elementName;
-
-    public VastBeaconParser(String elementName) {
-        this.elementName = elementName;
-    }
+    public String elementName;
 
     public static void a(VastBeaconParser parser, List errors, Exception e) {
         errors.add(ParseError.buildFrom(parser.elementName, e));

@@ -6,10 +6,7 @@ import android.view.View;
 import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
 
 public final class VastVideoPlayerPresenter {
-    public VastVideoAdPlayerView view;
-
     public static void b(VastVideoPlayerPresenter presenter, VastVideoAdPlayerView view) {
-        presenter.view = view;
     }
 
     /** Shows the ad player. */

@@ -24,21 +24,19 @@ public class VideoPlayerView extends VideoPlayerHost implements SurfaceHolder.Ca
     public final SurfaceView surfaceView;
     public final ImageButton muteButton;
     public boolean muted;
-    public Surface surface;
 
     final VastSurfaceHolder.OnSurfaceAvailableListener onAvailable = (s, w, h) -> {
-        surface = s;
         if (presenter != null) {
             presenter.onSurfaceAvailable(s);
         }
         post(new VideoRunnable(this, true, 1));
     };
-    final VastSurfaceHolder.OnSurfaceChangedListener onChanged = (s, w, h) -> surface = s;
+    final VastSurfaceHolder.OnSurfaceChangedListener onChanged = (s, w, h) -> {
+    };
     final VastSurfaceHolder.OnSurfaceDestroyedListener onDestroyed = s -> {
         if (presenter != null) {
             presenter.onSurfaceDestroyed(s);
         }
-        surface = null;
         post(new VideoRunnable(this, false, 1));
     };
 

@@ -13,7 +13,6 @@ import app.dispatch.DelegatingConsumer;
 import app.dispatch.MultiActionConsumer;
 import app.dispatch2.ActionConsumer;
 import app.dispatch2.ActionDispatcher;
-import app.dispatch2.LifecycleActionConsumer;
 
 public final class b_2 {
     /** The presenter's listener. */
@@ -46,10 +45,6 @@ public final class b_2 {
         new DelegatingConsumer(this, 21).accept(view);
     }
 
-    public void detachView() {
-        LifecycleActionConsumer.clearPendingAction.accept(this);
-    }
-
     public void onSurfaceAvailable(Surface surface) {
         new MultiActionConsumer(surface, 23).accept(this);
         Objects.onNotNull(listener, new app.wiring.ActionConsumer(a, 21));
@@ -57,14 +52,6 @@ public final class b_2 {
 
     public void onSurfaceDestroyed(Surface surface) {
         new app.norrelia.AdEventConsumer(surface, 25).accept(this);
-    }
-
-    public void onVideoClicked() {
-        Objects.onNotNull(listener, app.dispatch2.ViewActionConsumer.vastErrorAction);
-    }
-
-    public void onVideoError() {
-        Objects.onNotNull(listener, ActionConsumer.vastVideoError);
     }
 
     public void toggleMute() {

@@ -6,10 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignInClient {
-    public final GoogleSignInOptions options;
-
     GoogleSignInClient(GoogleSignInOptions options) {
-        this.options = options;
     }
 
     public Task<Void> signOut() {

@@ -3,16 +3,10 @@
 package com.iab.omid.library.yahooinc2.adsession.media;
 
 public final class VastProperties {
-    public final boolean skippable;
     public final float skipOffset;
-    public final boolean autoPlay;
-    public final Position position;
 
     private VastProperties(boolean skippable, float skipOffset, boolean autoPlay, Position position) {
-        this.skippable = skippable;
         this.skipOffset = skipOffset;
-        this.autoPlay = autoPlay;
-        this.position = position;
     }
 
     public static VastProperties createVastPropertiesForSkippableMedia(float skipOffset, boolean autoPlay, Position position) {

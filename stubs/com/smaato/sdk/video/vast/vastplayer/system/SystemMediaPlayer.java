@@ -13,7 +13,6 @@ import app.dispatch.DispatchConsumer;
 public final class SystemMediaPlayer implements VideoPlayer {
     public final long duration;
     public float volume = 1.0f;
-    public Surface surface;
     public boolean playing;
     public boolean released;
     long startedAt;
@@ -52,7 +51,6 @@ public final class SystemMediaPlayer implements VideoPlayer {
 
     @Override
     public void setSurface(Surface surface) {
-        this.surface = surface;
     }
 
     @Override
@@ -81,6 +79,5 @@ public final class SystemMediaPlayer implements VideoPlayer {
     public void release() {
         stop();
         released = true;
-        surface = null;
     }
 }

@@ -2,7 +2,4 @@
 package com.smaato.sdk.video.vast.widget.element;
 
 public final class VastElementException extends Exception {
-    public VastElementException(String message) {
-        super(message);
-    }
 }

@@ -9,19 +9,13 @@ import app.dispatch2.ActionConsumer;
 import app.dispatch2.ActionDispatcher;
 
 public class VastElementPresenterImpl implements VastElementPresenter {
-    public VastElementView view;
     public Listener listener;
-
-    public void attachView(VastElementView view) {
-        new app.dispatch.DelegatingConsumer(this, 23).accept(view);
-    }
 
     public static void a(VastElementPresenterImpl presenter, VastElementException error, Listener listener) {
         listener.onVastElementError(error);
     }
 
     public static void d(VastElementPresenterImpl presenter, VastElementView view) {
-        presenter.view = view;
         view.presenter = presenter;
     }
 
@@ -46,6 +40,5 @@ public class VastElementPresenterImpl implements VastElementPresenter {
 
     @Override
     public void detachView() {
-        view = null;
     }
 }
