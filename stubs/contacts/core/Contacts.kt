@@ -31,7 +31,7 @@ fun DataField.isNotNullOrEmpty(): Where =
     Where("${Data.MIMETYPE} = ? AND $column IS NOT NULL AND $column != ''", arrayOf(mimeType))
 
 /** A contact with its phone numbers and e-mail addresses. */
-class Contact(val id: Long, val displayNamePrimary: String?) {
+class Contact(val displayNamePrimary: String?) {
     val phones = mutableListOf<String>()
     val emails = mutableListOf<String>()
 }
@@ -58,7 +58,7 @@ class Query(private val resolver: ContentResolver) {
             val selection = "${Data.CONTACT_ID} IN (${chunk.joinToString(",") { "?" }})"
             resolver.query(Data.CONTENT_URI, columns, selection, chunk.map { it.toString() }.toTypedArray(), null)?.use {
                 while (it.moveToNext()) {
-                    val contact = contacts.getOrPut(it.getLong(0)) { Contact(it.getLong(0), it.getString(1)) }
+                    val contact = contacts.getOrPut(it.getLong(0)) { Contact(it.getString(1)) }
                     val value = it.getString(3) ?: continue
                     when (it.getString(2)) {
                         CommonDataKinds.Phone.CONTENT_ITEM_TYPE -> contact.phones += value

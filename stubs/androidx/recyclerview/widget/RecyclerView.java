@@ -22,7 +22,6 @@ import java.util.List;
  * list; scroll listeners hear each scroll and each layout (as dx = dy = 0).
  */
 public class RecyclerView extends ViewGroup {
-    public static final long NO_ID = -1;
     public static final int NO_POSITION = -1;
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;

@@ -4,7 +4,7 @@ package com.google.android.material.textfield;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** The text field inside a TextInputLayout. */
+/** A Material text field. */
 public class TextInputEditText extends androidx.appcompat.widget.AppCompatEditText {
     public TextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
