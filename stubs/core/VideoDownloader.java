@@ -2,8 +2,6 @@
 // URL's body to a file on a background thread.
 package core;
 
-import java.net.URL;
-
 public final class VideoDownloader {
     public interface DownloadCallback {
         void onError(Throwable t);

@@ -2,7 +2,6 @@
 // application's activity callbacks and tells the observers.
 package com.smaato.sdk.core.lifecycle;
 
-
 public final class ActivityLifecycle extends Lifecycle {
     public static void a(ActivityLifecycle lifecycle, Lifecycle.Observer observer) {
         observer.onStart(lifecycle);

@@ -2,8 +2,6 @@
 // the observers.
 package com.smaato.sdk.core.lifecycle;
 
-import androidx.lifecycle.LifecycleOwner;
-
 public final class AndroidXLifecycle extends Lifecycle {
     public static void a(AndroidXLifecycle lifecycle, Lifecycle.Observer observer) {
         observer.onCreate(lifecycle);
