@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** The framework's TextView under its AppCompat name; layouts and code use it as a plain TextView. */
 public class AppCompatTextView extends android.widget.TextView {
-    public AppCompatTextView(Context context) {
-        super(context);
-    }
-
     public AppCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** The framework's LinearLayout under its AppCompat name; layouts and code use it as a plain LinearLayout. */
 public class LinearLayoutCompat extends android.widget.LinearLayout {
-    public LinearLayoutCompat(Context context) {
-        super(context);
-    }
-
     public LinearLayoutCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,10 +22,6 @@ public class ConstraintLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /** Where a child's edges go on one axis: [start, end) after solving. */
     private int[][] solve(boolean horizontal, int size, boolean wrap) {
         int count = getChildCount();

@@ -42,10 +42,6 @@ public class DotsIndicator extends LinearLayout {
         }
     };
 
-    public DotsIndicator(Context context) {
-        this(context, null);
-    }
-
     public DotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

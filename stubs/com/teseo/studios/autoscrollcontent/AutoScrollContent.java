@@ -40,16 +40,8 @@ public class AutoScrollContent extends RecyclerView {
         }
     };
 
-    public AutoScrollContent(Context context) {
-        super(context);
-    }
-
     public AutoScrollContent(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoScrollContent(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setLoopEnabled(boolean loopEnabled) {

@@ -11,10 +11,6 @@ import com.google.android.material.navigation.NavigationBarView;
 
 /** The navigation bar at the bottom of a screen. */
 public class BottomNavigationView extends NavigationBarView {
-    public BottomNavigationView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public BottomNavigationView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** An image view; its shape-appearance attributes (rounded corners) are not applied. */
 public class ShapeableImageView extends androidx.appcompat.widget.AppCompatImageView {
-    public ShapeableImageView(Context context) {
-        super(context);
-    }
-
     public ShapeableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,11 +2,6 @@
 // pause, stop and destroy. Observer callbacks left out by an observer do nothing.
 package com.smaato.sdk.core.lifecycle;
 
-import com.smaato.sdk.core.util.fi.Consumer;
-
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
-
 import ad.listeners.LifecycleNoOps;
 
 public abstract class Lifecycle {
@@ -33,14 +28,6 @@ public abstract class Lifecycle {
 
         default void onDestroy(Lifecycle lifecycle) {
             LifecycleNoOps.onLifecycleNoOp6(this, lifecycle);
-        }
-    }
-
-    protected final Set<Observer> observers = new CopyOnWriteArraySet<>();
-
-    protected final void forEachObserver(Consumer<Observer> action) {
-        for (Observer observer : observers) {
-            action.accept(observer);
         }
     }
 }

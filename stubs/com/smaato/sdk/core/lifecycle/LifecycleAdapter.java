@@ -2,11 +2,6 @@
 // to its own observers.
 package com.smaato.sdk.core.lifecycle;
 
-import app.dispatch.DelegatingConsumer;
-import app.dispatch.DispatchConsumer;
-import ad.listeners.SwitchConsumer;
-import app.norrelia.AdEventConsumer;
-
 public final class LifecycleAdapter extends Lifecycle implements Lifecycle.Observer {
     public static void a(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
         observer.onStart(lifecycle);
@@ -26,37 +21,5 @@ public final class LifecycleAdapter extends Lifecycle implements Lifecycle.Obser
 
     public static void e(LifecycleAdapter lifecycle, Lifecycle.Observer observer) {
         observer.onDestroy(lifecycle);
-    }
-
-    @Override
-    public void onCreate(Lifecycle lifecycle) {
-        for (Observer o : observers) {
-            o.onCreate(this);
-        }
-    }
-
-    @Override
-    public void onStart(Lifecycle lifecycle) {
-        forEachObserver(new SwitchConsumer(this, 2));
-    }
-
-    @Override
-    public void onResume(Lifecycle lifecycle) {
-        forEachObserver(new app.wiring.ActionConsumer(this, 3));
-    }
-
-    @Override
-    public void onPause(Lifecycle lifecycle) {
-        forEachObserver(new AdEventConsumer(this, 4));
-    }
-
-    @Override
-    public void onStop(Lifecycle lifecycle) {
-        forEachObserver(new DelegatingConsumer(this, 3));
-    }
-
-    @Override
-    public void onDestroy(Lifecycle lifecycle) {
-        forEachObserver(new DispatchConsumer(this, 5));
     }
 }
