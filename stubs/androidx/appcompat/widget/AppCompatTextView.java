@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 
 /** The framework's TextView under its AppCompat name; layouts and code use it as a plain TextView. */
 public class AppCompatTextView extends android.widget.TextView {
-    public AppCompatTextView(Context context) {
-        super(context);
-    }
-
     public AppCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 
 /** The framework's LinearLayout under its AppCompat name; layouts and code use it as a plain LinearLayout. */
 public class LinearLayoutCompat extends android.widget.LinearLayout {
-    public LinearLayoutCompat(Context context) {
-        super(context);
-    }
-
     public LinearLayoutCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LinearLayoutCompat(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -18,16 +18,8 @@ public class ConstraintLayout extends ViewGroup {
     public static final int PARENT = 0;
     private static final int UNSET = -1;
 
-    public ConstraintLayout(Context context) {
-        super(context);
-    }
-
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Where a child's edges go on one axis: [start, end) after solving. */
