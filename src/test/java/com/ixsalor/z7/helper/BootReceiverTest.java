@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.TestBackend;
 
 import org.junit.After;
@@ -22,7 +23,6 @@ import adunits.AdLayout;
 import adunits.AdLoadHandle;
 import adunits.AdPlacement;
 import app.session.SessionController;
-import app.settings.AppPreferences;
 import server.BackendServer;
 import session.SessionAction;
 
@@ -35,10 +35,9 @@ public class BootReceiverTest {
     @Before
     public void signIn() throws Exception {
         server = TestBackend.start();
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-        SessionController.startSession();
-        // signed in once the account's ad settings are in
-        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.getAdPlacement(AdPlacement.MyBudget) != AdLayout.Dummy, 10000));
+        // signed in from the launcher, then the main screen is left
+        PageDriver.signedIn(server).controller.pause().stop().destroy();
+        assertTrue(NativeAdCache.getAdPlacement(AdPlacement.MyBudget) != AdLayout.Dummy);
         NativeAdCache.onDestroy();
     }
 
