@@ -35,9 +35,10 @@ public class BootReceiverTest {
     @Before
     public void signIn() throws Exception {
         server = TestBackend.start();
-        // signed in from the launcher, then the main screen is left
-        PageDriver.signedIn(server).controller.pause().stop().destroy();
-        assertTrue(NativeAdCache.getAdPlacement(AdPlacement.MyBudget) != AdLayout.Dummy);
+        // signed in from the launcher once the account's ad settings are in, then the main screen is left
+        PageDriver main = PageDriver.signedIn(server);
+        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.getAdPlacement(AdPlacement.MyBudget) != AdLayout.Dummy, 10000));
+        main.controller.pause().stop().destroy();
         NativeAdCache.onDestroy();
     }
 
