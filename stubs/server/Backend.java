@@ -511,10 +511,14 @@ public final class Backend {
         if (a.tutorial_rewarded) {
             throw new Refused(409, "The tutorial reward was already given.");
         }
-        long reward = settingLong("xc_amount_tutorial", 1000);
         a.tutorial_rewarded = true;
+        return credit(a, "TUTORIAL", settingLong("xc_amount_tutorial", 1000), now);
+    }
+
+    /** Adds a reward to the account's XCash and its history; the reply's xc_amount tells it. */
+    private JsonObject credit(Account a, String kind, long reward, long now) {
         a.xc_amount += reward;
-        record(a, "TUTORIAL", reward, "", reward, true, now);
+        record(a, kind, reward, "", reward, true, now);
         JsonObject reply = Rates.ok();
         reply.addProperty("xc_amount", reward);
         return reply;
@@ -532,13 +536,8 @@ public final class Backend {
         if (friend == null || friend == a) {
             throw new Refused(400, "No friend has this code.");
         }
-        long reward = settingLong("xc_amount_invite", 10000);
         a.is_invite_user_code = false;
-        a.xc_amount += reward;
-        record(a, "INVITE", reward, "", reward, true, now);
-        JsonObject reply = Rates.ok();
-        reply.addProperty("xc_amount", reward);
-        return reply;
+        return credit(a, "INVITE", settingLong("xc_amount_invite", 10000), now);
     }
 
     // ---- languages
