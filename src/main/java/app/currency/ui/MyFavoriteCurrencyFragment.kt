@@ -69,7 +69,7 @@ class MyFavoriteCurrencyFragment : BaseFragment() {
 					RedeemRateCache.currencySymbolList.add(it)
 				}
 
-				baseActivity().currentPage.setValue(R.layout.fragment_my_favorite_currency)
+				baseActivity().returnPage.setValue(R.layout.fragment_my_favorite_currency)
 				baseActivity().currentPage.setValue(R.layout.fragment_edit_currency)
 			}
 		}
