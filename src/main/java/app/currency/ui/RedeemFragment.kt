@@ -321,8 +321,6 @@ class RedeemFragment : BaseFragment() {
     if (RedeemRateCache.selectedWallet == null) {
       fr_text_no_wallet.apply {
         visibility = View.VISIBLE
-        // The wallet is chosen on the assets page, whose wallet rows come back here with theirs.
-        setOnClickListener { hostActivity.currentPage.setValue(R.layout.fragment_my_asset) }
       }
 
       fr_layout_wallet.apply {

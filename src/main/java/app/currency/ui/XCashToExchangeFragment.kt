@@ -67,10 +67,6 @@ class XCashToExchangeFragment : BaseFragment() {
 
         view.findViewById<View>(R.id.fragment_currency_exchange_cl_currency).setOnClickListener(exchangeClickListener)
         view.findViewById<View>(R.id.fragment_currency_exchange_tv_change).setOnClickListener(exchangeClickListener)
-        // The exchanges made so far, as the result page's history button shows them.
-        view.findViewById<View>(R.id.fragment_currency_exchange_tv_history).setOnClickListener {
-            baseActivity().currentPage.setValue(R.layout.fragment_redeem_intro_cash_to_exchange_history)
-        }
         view.findViewById<AppCompatEditText>(R.id.fragment_currency_exchange_et_amount).addTextChangedListener(amountWatcher)
 
         val code = RedeemRateCache.gameCode

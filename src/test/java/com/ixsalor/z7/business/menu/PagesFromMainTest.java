@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.EndingConfig;
 import app.currency.ui.InviteCodeFragment;
 import app.currency.ui.RedeemFragment;
-import app.currency.ui.WalletFragment;
 import app.currency.ui.XCashExchangeCalcFragment;
 import app.evvobex.SupportFragment;
 import app.settings.AppPreferences;
@@ -146,19 +145,12 @@ public class PagesFromMainTest {
     }
 
     @Test
-    public void theRedeemPagesWalletIsChosenOnMyAssets() throws Exception {
+    public void theRedeemPageFromHomeHasNoWalletToTakeAnAmountFrom() throws Exception {
         main.tab(R.id.bnvHome);
         openFromMain(R.id.iv_home_more_crypto_currency_register);
         assertTrue(page() instanceof RedeemFragment);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.fr_text_no_wallet).getVisibility());
         assertTrue(!menu.findViewById(R.id.fr_edit_amount).isEnabled());
-
-        tap(R.id.fr_text_no_wallet, WalletFragment.class);
-        RecyclerView wallets = menuScreen.list(R.id.fragment_my_asset_rv_list);
-        tap(wallets.getChildAt(0).findViewById(R.id.viewholder_redeem_amount_root), RedeemFragment.class);
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.fr_layout_wallet).getVisibility());
-        assertTrue(menu.findViewById(R.id.fr_edit_amount).isEnabled());
-        assertEquals("USD", text(R.id.fr_text_exchange_method));
     }
 
     /** The texts of the dialog shown, in order. */
