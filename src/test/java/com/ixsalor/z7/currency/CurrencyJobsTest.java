@@ -131,10 +131,14 @@ public class CurrencyJobsTest {
     @Test
     public void exchangeHistoryPagesThroughTheChosenCurrencies() throws Exception {
         open(R.id.bnvXCash, R.id.btnChart);
-        // the exchange page opens on Lotto tickets; its history link opens the history
+        // the exchange page opens on Lotto tickets; the result of an exchange links to the history
         assertEquals(menu.activity.getString(R.string.SPLZ_PR_00244), ((TextView) menu.view(R.id.fragment_currency_exchange_tv_currency)).getText().toString());
+        menu.type(R.id.fragment_currency_exchange_et_amount, "2000000");
+        menu.tap(R.id.fragment_currency_exchange_tv_exchange);
+        menu.tapDialog(menu.activity.getString(R.string.SPLZ_AP_00167));
+        menu.waitForPage(R.layout.fragment_xcash_info);
         for (int i = 0; i < 22; i++) exchange(i % 2 == 0 ? "USD" : "KRW", 1000000);
-        tap(menu.view(R.id.fragment_currency_exchange_tv_history), R.layout.fragment_redeem_intro_cash_to_exchange_history);
+        tap(menu.view(R.id.txtSubTitle), R.layout.fragment_redeem_intro_cash_to_exchange_history);
         // the title opens the currency filter; USD and KRW are ticked there, and back shows the history again
         tap(menu.view(R.id.tvTitle), R.layout.fragment_currency_check);
         menu.row(R.id.rvCurrencies, "USD").performClick();
@@ -153,9 +157,9 @@ public class CurrencyJobsTest {
         assertEquals(13, java.util.Collections.frequency(rows, "USD"));
         assertEquals(12, java.util.Collections.frequency(rows, "KRW"));
 
-        // back leaves the history for the exchange page
+        // back leaves the history for the result it was opened from
         menu.activity.onBackPressed();
-        menu.waitForPage(R.layout.fragment_currency_exchange);
+        menu.waitForPage(R.layout.fragment_xcash_info);
     }
 
     @Test
@@ -202,24 +206,34 @@ public class CurrencyJobsTest {
         menu.tap(R.id.tv_show_select_currency);
         assertEquals("[\"KRW\",\"EUR\",\"USD\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
 
-        // Edit in the action bar opens the currencies to add; the one ticked there is saved at the end
+        // Edit in the action bar opens the currencies to add; the one ticked there is saved at the end, and done goes back
         ((android.widget.Toolbar) menu.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
+        String added = addFirst(R.layout.fragment_my_favorite_currency);
+        assertEquals("[\"KRW\",\"EUR\",\"USD\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
+
+        // the delete page (where done leads from any other page): its Add comes back to it, EUR is ticked there and deleted
+        menu.activity.currentPage.setValue(R.layout.fragment_my_favorite_currency_delete);
+        menu.waitForPage(R.layout.fragment_my_favorite_currency_delete);
+        assertEquals("Edit favourites", menu.activity.getSupportActionBar().getTitle().toString());
+        menu.tap(R.id.fragment_my_favorite_currency_delete_tv_add);
+        String second = addFirst(R.layout.fragment_my_favorite_currency_delete);
+        menu.list(R.id.fragment_my_favorite_currency_delete_rv_list).getChildAt(1).performClick();
+        View delete = menu.view(R.id.fragment_my_favorite_currency_delete_tv_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        menu.tap(R.id.fragment_my_favorite_currency_delete_tv_delete);
+        assertEquals("[\"KRW\",\"USD\",\"" + added + "\",\"" + second + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
+        assertEquals(4, count(menu.activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
+    }
+
+    /** On the page of currencies to add: ticks the first, taps done and waits for the page it returns to; the code added. */
+    private String addFirst(int returnTo) throws InterruptedException {
         menu.waitForPage(R.layout.fragment_edit_currency);
         assertEquals("Add currencies", menu.activity.getSupportActionBar().getTitle().toString());
         String added = ((app.currency.ui.CurrencyListFragment) menu.page()).favoriteList.get(0).code;
         menu.list(R.id.fragment_edit_currency_rv_list).getChildAt(0).performClick();
         menu.tap(R.id.fragment_cancel_dialog_tv_ok);
-        assertEquals("[\"KRW\",\"EUR\",\"USD\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
-
-        // done goes on to the delete page: EUR is ticked there and deleted
-        menu.waitForPage(R.layout.fragment_my_favorite_currency_delete);
-        assertEquals("Edit favourites", menu.activity.getSupportActionBar().getTitle().toString());
-        menu.list(R.id.fragment_my_favorite_currency_delete_rv_list).getChildAt(1).performClick();
-        View delete = menu.view(R.id.fragment_my_favorite_currency_delete_tv_delete);
-        assertEquals(View.VISIBLE, delete.getVisibility());
-        menu.tap(R.id.fragment_my_favorite_currency_delete_tv_delete);
-        assertEquals("[\"KRW\",\"USD\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
-        assertEquals(3, count(menu.activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
+        menu.waitForPage(returnTo);
+        return added;
     }
 
     @Test

@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.BackendProbe;
 import server.BackendServer;
 import session.SessionAction;
 import tab.TabType;
@@ -83,28 +82,6 @@ public class HomeTabsTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void xCashTabShowsTheUsersXCashRatesAndWallets() throws Exception {
-        open();
-
-        // the user's XCash as the server holds it (25,000,000 seeded, plus any prize a draw has paid), the rate carousel and both wallet lists
-        BooleanSupplier showsServersXCash = () -> text(R.id.idtvMoguCost)
-                .contains(String.format(java.util.Locale.US, "%,d", BackendProbe.xcAmountOf(backend, "demo@example.com")));
-        assertTrue(waitFor(showsServersXCash));
-        RecyclerView rates = activity.findViewById(R.id.rv_rate);
-        assertTrue(waitFor(() -> rates.getAdapter().getItemCount() > 0));
-        RecyclerView favourites = activity.findViewById(R.id.idExchangeRateListView);
-        RecyclerView all = activity.findViewById(R.id.idExchangeRateListAllView);
-        assertEquals(1, favourites.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, all.getVisibility());
-
-        // the list title folds its list and unfolds it again
-        activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
-        assertEquals(View.GONE, all.getVisibility());
-        activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
-        assertEquals(View.VISIBLE, all.getVisibility());
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import popup.PopupDialog;
+import server.BackendProbe;
 import server.BackendServer;
 import session.SessionAction;
 import tab.TabType;
@@ -96,6 +97,15 @@ public class MainScreenStartTest {
                 && texts(favourites).matches("(?s)KRW\\(₩\\)\n[1-9]\\d?\\.\\d\\d%\n15,000.00\n"), 5000));
         assertTrue(texts(all), texts(all).matches("(?s)USD\\(\\$\\)\n[1-9]\\d\\.\\d\\d%\n12.50\nKRW\\(₩\\)\n[1-9]\\d\\.\\d\\d%\n.*"));
         assertEquals(CurrencyRegistry.currencyList.size(), ((RecyclerView) all).getAdapter().getItemCount());
+        // the user's XCash as the server holds it (25,000,000 seeded, plus any prize a draw has paid)
+        assertTrue(((TextView) activity.findViewById(R.id.idtvMoguCost)).getText().toString()
+                .contains(String.format(java.util.Locale.US, "%,d", BackendProbe.xcAmountOf(backend, "demo@example.com"))));
+
+        // the list title folds its list and unfolds it again
+        activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
+        assertEquals(View.GONE, all.getVisibility());
+        activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
+        assertEquals(View.VISIBLE, all.getVisibility());
     }
 
     @Test

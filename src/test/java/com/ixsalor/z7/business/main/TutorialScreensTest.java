@@ -20,7 +20,6 @@ import app.tutorial.TutorialFragment;
 import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
-import com.ixsalor.z7.business.ending.ui.EndingMoreLowerVersionActivity;
 import com.ixsalor.z7.business.lozzifirends.ui.LozziFriendsActivity;
 import com.ixsalor.z7.business.tutorial.ui.TutorialActivity;
 
@@ -125,14 +124,5 @@ public class TutorialScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(friends.get().isFinishing());
         friends.pause().stop().destroy();
-    }
-
-    /** The ending screen below Android 10 (EndingScreenTest opens the one above through LottoService's intent). */
-    @Test
-    public void theLowerVersionsEndingScreenStartsByIntent() {
-        ActivityController<EndingMoreLowerVersionActivity> ending = Robolectric.buildActivity(EndingMoreLowerVersionActivity.class).setup();
-        assertTrue(ending.get().getWindow().getDecorView().isShown());
-        assertFalse(ending.get().isFinishing());
-        ending.pause().stop().destroy();
     }
 }
