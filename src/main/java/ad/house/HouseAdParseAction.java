@@ -76,7 +76,7 @@ implements Function1 {
 
                 // Missing numeric fields become 0 through readInt, so a record without
                 // "ad_house_no" sorts with value 0.
-                record.m0
+                record.setSortOrder
                         (readInt(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -84,7 +84,7 @@ implements Function1 {
                         )
                 );
 
-                record.a
+                record.setSourceType
                         (readInt(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -93,7 +93,7 @@ implements Function1 {
                 );
 
                 // The type code comes from the array the element was in, not from the JSON itself.
-                record.S
+                record.setAdTypeCode
                         (AdHouseType.Rect
                                 .getCodeId());
 
@@ -109,11 +109,11 @@ implements Function1 {
                                         )
                                 );
 
-                record.Z
+                record.setImageTypeCode
                         (_adHouseStyle
                                 .getCodeId());
 
-                record.B0
+                record.setLinkUrl
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -121,7 +121,7 @@ implements Function1 {
                         )
                 );
 
-                record.N
+                record.setVideoUrl
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -129,7 +129,7 @@ implements Function1 {
                         )
                 );
 
-                record.g
+                record.setClickUrl
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -137,7 +137,7 @@ implements Function1 {
                         )
                 );
 
-                record.D
+                record.setIconUrl
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -147,7 +147,7 @@ implements Function1 {
 
                 // Language falls back to "en" when "lang_list" is absent or has no string value;
                 // other text fields fall back to "".
-                record.x
+                record.setLanguage
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -156,7 +156,7 @@ implements Function1 {
                         )
                 );
 
-                record.n0
+                record.setTitleText
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -164,7 +164,7 @@ implements Function1 {
                         )
                 );
 
-                record.b0
+                record.setDescriptionText
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -172,7 +172,7 @@ implements Function1 {
                         )
                 );
 
-                record.l0
+                record.setActionLabel
                         (readString(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -180,7 +180,7 @@ implements Function1 {
                         )
                 );
 
-                record.F
+                record.setCodeSeq
                         (readInt(
                                 localArrayRect
                                         .getAsJsonObject()
@@ -203,7 +203,7 @@ implements Function1 {
             for(JsonElement item : $el.getAsJsonArray()) {
                 AdConfigRecord record = new AdConfigRecord();
 
-                record.m0
+                record.setSortOrder
                         (readInt(
                                 item
                                         .getAsJsonObject()
@@ -211,7 +211,7 @@ implements Function1 {
                         )
                 );
 
-                record.a
+                record.setSourceType
                         (
                                 readInt(
                                         item
@@ -222,7 +222,7 @@ implements Function1 {
 
                 // Marks these records as interstitial so they can be told apart from rect records
                 // in the same list.
-                record.S(
+                record.setAdTypeCode(
                         AdHouseType.Interstitial
                                 .getCodeId()
                 );
@@ -237,11 +237,11 @@ implements Function1 {
                                         )
                                 );
 
-                record.Z
+                record.setImageTypeCode
                         (_adHouseStyle
                                 .getCodeId());
 
-                record.B0
+                record.setLinkUrl
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -249,7 +249,7 @@ implements Function1 {
                         )
                 );
 
-                record.N
+                record.setVideoUrl
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -257,7 +257,7 @@ implements Function1 {
                         )
                 );
 
-                record.g
+                record.setClickUrl
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -265,7 +265,7 @@ implements Function1 {
                         )
                 );
 
-                record.D
+                record.setIconUrl
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -273,7 +273,7 @@ implements Function1 {
                         )
                 );
 
-                record.x
+                record.setLanguage
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -282,7 +282,7 @@ implements Function1 {
                         )
                 );
 
-                record.n0
+                record.setTitleText
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -290,7 +290,7 @@ implements Function1 {
                         )
                 );
 
-                record.b0
+                record.setDescriptionText
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -298,7 +298,7 @@ implements Function1 {
                         )
                 );
 
-                record.l0
+                record.setActionLabel
                         (readString(
                                 item
                                         .getAsJsonObject()
@@ -306,7 +306,7 @@ implements Function1 {
                         )
                 );
 
-                record.F
+                record.setCodeSeq
                         (readInt(
                                 item
                                         .getAsJsonObject()

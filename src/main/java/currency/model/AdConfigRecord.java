@@ -50,16 +50,16 @@ implements
 		}
 		// Defaults keep every string field non-null; the type and style start at their Dummy and
 		// RectImg codes.
-		S(AdHouseType.Dummy.getCodeId());
-		Z(AdHouseStyle.RectImg.getCodeId());
-		n0("");
-		N("");
-		B0("");
-		D("");
-		l0("");
-		g("");
-		b0("");
-		x("");
+		setAdTypeCode(AdHouseType.Dummy.getCodeId());
+		setImageTypeCode(AdHouseStyle.RectImg.getCodeId());
+		setTitleText("");
+		setVideoUrl("");
+		setLinkUrl("");
+		setIconUrl("");
+		setActionLabel("");
+		setClickUrl("");
+		setDescriptionText("");
+		setLanguage("");
 	}
 
 	@Override
@@ -128,79 +128,79 @@ implements
 	}
 
 	@Override
-	public void N(
+	public void setVideoUrl(
 		String _subtitleText) {
 		this.subtitleText = _subtitleText;
 	}
 
 	@Override
-	public void S(
+	public void setAdTypeCode(
 		String _adTypeCode) {
 		this.adTypeCode = _adTypeCode;
 	}
 
 	@Override
-	public void B0(
+	public void setLinkUrl(
 		String _linkUrl) {
 		this.linkUrl = _linkUrl;
 	}
 
 	@Override
-	public void b0(
+	public void setDescriptionText(
 		String _description) {
 		this.description = _description;
 	}
 
 	@Override
-	public void x(
+	public void setLanguage(
 		String _footerText) {
 		this.footerText = _footerText;
 	}
 
 	@Override
-	public void Z(
+	public void setImageTypeCode(
 		String _imageTypeCode) {
 		this.imageTypeCode = _imageTypeCode;
 	}
 
 	@Override
-	public void F(
+	public void setCodeSeq(
 		int _displayCount) {
 		this.displayCount = _displayCount;
 	}
 
 	@Override
-	public void D(
+	public void setIconUrl(
 		String _iconUrl) {
 		this.iconUrl = _iconUrl;
 	}
 
 	@Override
-	public void a(
+	public void setSourceType(
 		int _sourceType) {
 		this.sourceType = _sourceType;
 	}
 
 	@Override
-	public void m0(
+	public void setSortOrder(
 		int _sortOrder) {
 		this.sortOrder = _sortOrder;
 	}
 
 	@Override
-	public void g(
+	public void setClickUrl(
 		String _trackingId) {
 		this.trackingId = _trackingId;
 	}
 
 	@Override
-	public void l0(
+	public void setActionLabel(
 		String _actionLabel) {
 		this.actionLabel = _actionLabel;
 	}
 
 	@Override
-	public void n0(
+	public void setTitleText(
 		String _titleText) {
 		this.titleText = _titleText;
 	}
