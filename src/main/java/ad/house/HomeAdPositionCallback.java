@@ -41,7 +41,7 @@ implements Callback<JsonObject> {
         // Cleared before the status check, so any failure leaves the list empty rather than stale.
         NativeAdCache
         .instance
-                .listA
+                .homeAdPositions
                 .clear();
 
         Logger2.log(
@@ -92,7 +92,7 @@ implements Callback<JsonObject> {
 
                         NativeAdCache
                         .instance
-                                .listA
+                                .homeAdPositions
                                 .add(data);
                     }
                 }
@@ -135,7 +135,7 @@ implements Callback<JsonObject> {
 
         NativeAdCache
         .instance
-                .listA
+                .homeAdPositions
                 .clear();
     }
 

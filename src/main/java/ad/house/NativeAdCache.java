@@ -41,7 +41,7 @@ public final class NativeAdCache {
     public static final NativeAdCache instance = new NativeAdCache();
     public static final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public static final CompositeDisposable secondaryRequests = new CompositeDisposable();
-    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdPositionData> listA = new ArrayList();
+    public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdPositionData> homeAdPositions = new ArrayList();
     public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsFirst = new ArrayList();
     public static final StateHolder stateA = new StateHolder(DataChangeType.None);
     public static final ArrayList<com.ixsalor.z7.business.ads.model.HomeAdData> homeAdsSecond = new ArrayList();
@@ -305,7 +305,7 @@ public final class NativeAdCache {
     }
 
     /**
-     * Asks the server for the home-ad positions (listA), the house ads (stored as AdConfigRecord)
+     * Asks the server for the home-ad positions (homeAdPositions), the house ads (stored as AdConfigRecord)
      * and the ad lists (stored as AdRecord); each reply's handler stores it and ends its request.
      */
     public static void requestAds() {
@@ -338,7 +338,7 @@ public final class NativeAdCache {
     public static void onDestroy() {
         compositeDisposable.clear();
         secondaryRequests.clear();
-        listA.clear();
+        homeAdPositions.clear();
         homeAdsFirst.clear();
         homeAdsSecond.clear();
         homeAdsThird.clear();

@@ -391,7 +391,7 @@ class HomeFragment : BaseFragment() {
         // The countdown starts from the current draw date before the first tick lowers it.
         updateDrawDate()
 
-        val cacheAdItems = NativeAdCache.listA
+        val cacheAdItems = NativeAdCache.homeAdPositions
         val curDt: Long = System.currentTimeMillis() / 1000
         for (positionData in cacheAdItems) {
             val disposable = Ref.ObjectRef<Disposable>()
