@@ -40,8 +40,6 @@ abstract class EndlessRecyclerOnScrollListener : RecyclerView.OnScrollListener()
         loading = true
     }
 
-    fun resetState() = reset()
-
     private companion object {
         const val VISIBLE_THRESHOLD = 2
     }

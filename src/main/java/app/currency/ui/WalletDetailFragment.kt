@@ -198,7 +198,7 @@ class WalletDetailFragment : BaseFragment() {
                     // A fresh load drops collected items and paging state so history is not
                     // appended onto an older list.
                     walletItems.clear()
-                    endlessRecyclerOnScrollListener.resetState()
+                    endlessRecyclerOnScrollListener.reset()
                 }
 
                 // Without a loaded item, paging starts from the highest history number

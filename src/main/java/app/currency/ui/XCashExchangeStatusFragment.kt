@@ -131,7 +131,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
                 // Page 1 means a fresh start, so the paging state is reset before asking for it
                 // again.
                 if (page == 1) {
-                    endlessRecyclerOnScrollListener.resetState()
+                    endlessRecyclerOnScrollListener.reset()
                     xCashToExchangeStatusUsersAdapter.items.clear()
                 }
 
