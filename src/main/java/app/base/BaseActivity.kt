@@ -225,15 +225,9 @@ open class BaseActivity : AppCompatActivity() {
         loading = null
     }
 
-    /** The string resource in the app's language, or [fallback] (see StringResolver). */
-    fun resolve(id: Int, fallback: String): String = StringResolver.resolve(this, id, fallback)
-
     fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
-
-    /** Hides the keyboard of the focused view. */
-    fun hideInputMethod() = hideKeyboard(currentFocus)
 
     fun hideKeyboard(view: View?) {
         val token = (view ?: currentFocus ?: window.decorView).windowToken

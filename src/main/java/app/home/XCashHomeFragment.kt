@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
 import logging.Logger2
+import text.StringResolver
 import wallet.WalletRateViewTypeEnum
 import app.notice.NoticeType
 import com.ixsalor.z7.R
@@ -155,12 +156,12 @@ class XCashHomeFragment : BaseFragment() {
         baseActivity().isToolbarWhite.setValue(BooleanEnum.False)
 
         val idtvMoguName = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
-        val moguname_from_res = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
+        val moguname_from_res = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
         val processedMogu = moguname_from_res.replace("_value_", SessionController.userData.nickName)
         idtvMoguName?.style(processedMogu)
 
         val idtvMoguCost = view?.findViewById<VibaTextView>(R.id.idtvMoguCost)
-        val moguTotal = baseActivity().resolve(R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
+        val moguTotal = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
         val moguFormatNumber = SessionController.pointData.remainPoint
         // If numberFormat is null, the amount is shown as an empty string.
         val format_number = NumberFormats.numberFormat?.format(moguFormatNumber) ?: ""
@@ -273,7 +274,7 @@ class XCashHomeFragment : BaseFragment() {
             .subscribe { state ->
                 if (state == DataChangeType.Changed) {
                     val name = view?.findViewById<VibaTextView>(R.id.idtvMoguName)
-                    val str_resolve = baseActivity().resolve(R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
+                    val str_resolve = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00176, getString(R.string.SPLZ_PR_00176))
                     val str_replace = str_resolve.replace("_value_", SessionController.userData.nickName)
                     name?.style(str_replace)
 
@@ -290,7 +291,7 @@ class XCashHomeFragment : BaseFragment() {
             .subscribe { state ->
                 if (state == DataChangeType.Changed) {
                     val lv = view?.findViewById<VibaTextView>(R.id.idtvMoguCost)
-                    val mogucost_from_res = baseActivity().resolve(R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
+                    val mogucost_from_res = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00195, getString(R.string.SPLZ_PR_00195))
                     val xc_index01 = SessionController.pointData.remainPoint
                     val point_text = NumberFormats.numberFormat?.format(xc_index01) ?: ""
                     val str_replace = mogucost_from_res.replace("_value_", point_text)
@@ -323,7 +324,7 @@ class XCashHomeFragment : BaseFragment() {
         val jsonArray = JSONArray(AppPreferences.INSTANCE.favoriteMyWallet)
 
         view?.findViewById<VibaTextView>(R.id.idtvExchangeRateTitle)?.style(
-            baseActivity().resolve(
+            StringResolver.resolve(baseActivity(),
                 R.string.SPLZ_PR_00180,
                 getString(R.string.SPLZ_PR_00180)
             ).replace("_value_", NumberFormats.numberFormat?.format(jsonArray.length().toLong()) ?: "")

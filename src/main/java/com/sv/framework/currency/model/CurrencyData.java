@@ -19,9 +19,4 @@ public final class CurrencyData {
         this.symbol = symbol;
         this.id = id;
     }
-
-    /** The currency code, as the XCash tab reads it. */
-    public String getCode() {
-        return currencyCode;
-    }
 }

@@ -174,7 +174,7 @@ class IntroActivity : BaseActivity() {
     )
 
     override fun onBackPressed() {
-        hideInputMethod()
+        hideKeyboard(currentFocus)
         // Back steps to a parent page: login, register and email go to welcome; data goes to
         // profile; welcome, permission and profile go to agreement. Any other page uses the
         // default back behaviour.
