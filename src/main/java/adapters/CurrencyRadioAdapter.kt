@@ -47,9 +47,9 @@ class CurrencyRadioAdapter(private val context: Context, private val listener: C
 
     override fun onBindViewHolder(holder: RadioHolder, position: Int) {
         val item = items[position]
-        CurrencyRows.bindCurrencyRow(context, item.code, item.symbol, holder.label, holder.flag)
-        holder.mark.isSelected = item.checked == BooleanEnum.True
-        holder.mark.setImageResource(if (item.checked == BooleanEnum.True) R.drawable.ic_radio_on else R.drawable.ic_radio_off)
+        CurrencyRows.bindCurrencyRow(context, item.currencyCode, item.currencySymbol, holder.label, holder.flag)
+        holder.mark.isSelected = item.isCheck == BooleanEnum.True
+        holder.mark.setImageResource(if (item.isCheck == BooleanEnum.True) R.drawable.ic_radio_on else R.drawable.ic_radio_off)
     }
 
     override fun getItemCount() = items.size

@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (id == R.id.fragment_my_favorite_currency_delete_tv_delete) {
                     Iterator<CurrencySymbolData> it = RedeemRateCache.currencySymbolList.iterator();
                     while (it.hasNext()) {
-                        if (it.next().checked == BooleanEnum.True) {
+                        if (it.next().isCheck == BooleanEnum.True) {
                             it.remove();
                         }
                     }

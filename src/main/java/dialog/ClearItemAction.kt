@@ -12,9 +12,9 @@ import app.network.callbacks.RedeemRateCache
 class ClearItemAction(private val target: Any, private val item: MenuItem, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val fragment = target as WalletDetailFragment
-        val code = RedeemRateCache.currencySymbolSubject.value.code
+        val code = RedeemRateCache.currencySymbolSubject.value.currencyCode
         RedeemRateCache.loadFavoriteSymbols()
-        RedeemRateCache.currencySymbolList.removeAll { it.code == code }
+        RedeemRateCache.currencySymbolList.removeAll { it.currencyCode == code }
         RedeemRateCache.saveFavoriteSymbols()
         fragment.onFavoriteChanged("")
     }

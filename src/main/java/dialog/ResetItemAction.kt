@@ -16,10 +16,10 @@ class ResetItemAction(private val target: Any, private val item: MenuItem, priva
         val fragment = target as WalletDetailFragment
         val symbol = RedeemRateCache.currencySymbolSubject.value
         RedeemRateCache.loadFavoriteSymbols()
-        if (RedeemRateCache.currencySymbolList.none { it.code == symbol.code }) {
-            RedeemRateCache.currencySymbolList.add(CurrencySymbolData(symbol.code, symbol.symbol, BooleanEnum.False, 101L + RedeemRateCache.currencySymbolList.size))
+        if (RedeemRateCache.currencySymbolList.none { it.currencyCode == symbol.currencyCode }) {
+            RedeemRateCache.currencySymbolList.add(CurrencySymbolData(symbol.currencyCode, symbol.currencySymbol, BooleanEnum.False, 101L + RedeemRateCache.currencySymbolList.size))
             RedeemRateCache.saveFavoriteSymbols()
         }
-        fragment.onFavoriteChanged(symbol.code)
+        fragment.onFavoriteChanged(symbol.currencyCode)
     }
 }

@@ -482,7 +482,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             for (CurrencySymbolData currencySymbolData2 : (ArrayList<CurrencySymbolData>) RedeemRateCache.currencySymbolList) {
                                 // Only the codes are saved, in list order; e.g. three items give a
                                 // JSON array of three code strings.
-                                jSONArray.put(currencySymbolData2.code);
+                                jSONArray.put(currencySymbolData2.currencyCode);
                             }
                             AppPreferences appPreferences2 = AppPreferences.INSTANCE;
                             String json = jSONArray.toString();
@@ -502,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             CurrencySymbolData currencySymbolData = (CurrencySymbolData) it.next();
                             // Every item is unselected as it is copied back, so the next screen
                             // starts with nothing selected.
-                            currencySymbolData.checked = BooleanEnum.False;
+                            currencySymbolData.isCheck = BooleanEnum.False;
                             RedeemRateCache redeemRateCache4 = RedeemRateCache.INSTANCE;
                             RedeemRateCache.currencySymbolList.add(currencySymbolData);
                         }
@@ -632,7 +632,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                             CurrencySymbolData currencySymbolData = (CurrencySymbolData) it2.next();
-                            if (currencySymbolData.checked == BooleanEnum.True) {
+                            if (currencySymbolData.isCheck == BooleanEnum.True) {
                                 isSelected = true;
                             }
                             // Only the first selected currency is published; later selected items

@@ -80,12 +80,12 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     if(position == -1) {
                         return;
                     }
-                    ((CurrencySymbolData)fragment.currencySymbols.get(position)).checked = BooleanEnum.Companion.fromBoolean(z);
+                    ((CurrencySymbolData)fragment.currencySymbols.get(position)).isCheck = BooleanEnum.Companion.fromBoolean(z);
                     ((VibaTextView)fragment.findCachedView(0x7F0A034B)).setVisibility(4);
                     // The action view stays visible only while at least one symbol is checked, so
                     // it is hidden first and shown again on the first match.
                     for(Object symbol: fragment.currencySymbols) {
-                        if(((CurrencySymbolData)symbol).checked == BooleanEnum.True) {
+                        if(((CurrencySymbolData)symbol).isCheck == BooleanEnum.True) {
                             ((VibaTextView)fragment.findCachedView(0x7F0A034B)).setVisibility(0);
                             break;
                         }

@@ -108,7 +108,7 @@ class CurrencyCheckFragment : BaseFragment() {
         requireView().findViewById<VibaTextView>(R.id.fragment_my_favorite_currency_delete_tv_delete)
             .visibility = View.INVISIBLE
         for (currencySymbolData: CurrencySymbolData in RedeemRateCache.currencySymbolList) {
-            if (currencySymbolData.checked === BooleanEnum.True) {
+            if (currencySymbolData.isCheck === BooleanEnum.True) {
                 requireView().findViewById<VibaTextView>(R.id.fragment_my_favorite_currency_delete_tv_delete)
                     .visibility = View.VISIBLE
                 break

@@ -11,7 +11,7 @@ import geo.country.BooleanEnum
 class CurrencyCheckItemListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val fragment = target as CurrencyCheckFragment
-        val anyMarked = fragment.currencyCheckAdapter.items.any { it.checked == BooleanEnum.True }
+        val anyMarked = fragment.currencyCheckAdapter.items.any { it.isCheck == BooleanEnum.True }
         fragment.view?.findViewById<View>(R.id.fragment_my_favorite_currency_delete_tv_delete)?.visibility =
             if (anyMarked) View.VISIBLE else View.INVISIBLE
     }

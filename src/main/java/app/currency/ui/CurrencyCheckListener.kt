@@ -17,12 +17,12 @@ class CurrencyCheckListener(private val fragment: CurrencyListFragment3) : View.
         val items = fragment.currencyList
         if (items.isEmpty()) return
         val all = items[0]
-        if (marked.code == LottoCodeEnum.All.codeId) {
-            if (marked.checked == BooleanEnum.True) items.drop(1).forEach { it.checked = BooleanEnum.False }
-        } else if (marked.checked == BooleanEnum.True) {
-            all.checked = BooleanEnum.False
+        if (marked.currencyCode == LottoCodeEnum.All.codeId) {
+            if (marked.isCheck == BooleanEnum.True) items.drop(1).forEach { it.isCheck = BooleanEnum.False }
+        } else if (marked.isCheck == BooleanEnum.True) {
+            all.isCheck = BooleanEnum.False
         }
-        if (items.none { it.checked == BooleanEnum.True }) all.checked = BooleanEnum.True
+        if (items.none { it.isCheck == BooleanEnum.True }) all.isCheck = BooleanEnum.True
         // The list's adapter shows copies of the same currencies.
         (view.parent as? RecyclerView)?.adapter?.notifyDataSetChanged()
     }

@@ -51,7 +51,7 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 			}
 
 			else -> {
-				RedeemRateCache.gameCode = currencyRadioAdapter.items[selectedIndex].code
+				RedeemRateCache.gameCode = currencyRadioAdapter.items[selectedIndex].currencyCode
 			}
 		}
 		Logger2.log("selected currency ${RedeemRateCache.gameCode}")
@@ -68,8 +68,8 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 		// Tapping any other row moves the selection there. The previously
 		// selected row is cleared, the new one is marked, and both rows are redrawn.
 		if (it != selectedIndex) {
-			currencyRadioAdapter.items[selectedIndex].checked = BooleanEnum.False
-			currencyRadioAdapter.items[it].checked = BooleanEnum.True
+			currencyRadioAdapter.items[selectedIndex].isCheck = BooleanEnum.False
+			currencyRadioAdapter.items[it].isCheck = BooleanEnum.True
 			currencyRadioAdapter.notifyItemChanged(selectedIndex)
 			currencyRadioAdapter.notifyItemChanged(it)
 			selectedIndex = it

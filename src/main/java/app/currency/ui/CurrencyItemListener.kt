@@ -13,10 +13,10 @@ class CurrencyItemListener(private val target: Any, private val kind: Int) : Cur
         val items = fragment.currencyRadioAdapter.items
         if (index == fragment.selectedIndex || index !in items.indices) return
         if (fragment.selectedIndex in items.indices) {
-            items[fragment.selectedIndex].checked = BooleanEnum.False
+            items[fragment.selectedIndex].isCheck = BooleanEnum.False
             fragment.currencyRadioAdapter.notifyItemChanged(fragment.selectedIndex)
         }
-        items[index].checked = BooleanEnum.True
+        items[index].isCheck = BooleanEnum.True
         fragment.currencyRadioAdapter.notifyItemChanged(index)
         fragment.selectedIndex = index
     }

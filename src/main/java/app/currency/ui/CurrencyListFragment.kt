@@ -39,7 +39,7 @@ class CurrencyListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         Logger2.log(TAG)
         baseActivity().isTopLevel.setValue(BooleanEnum.False)
-        val favorites = RedeemRateCache.currencySymbolList.map { it.code }.toSet()
+        val favorites = RedeemRateCache.currencySymbolList.map { it.currencyCode }.toSet()
         for (currency in CurrencyRegistry.currencyList) {
             if (currency.currencyCode !in favorites) {
                 favoriteList.add(CurrencySymbolData(currency.currencyCode, currency.symbol, BooleanEnum.False, currency.id))

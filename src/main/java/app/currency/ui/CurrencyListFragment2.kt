@@ -55,7 +55,7 @@ class CurrencyListFragment2 : BaseFragment() {
         var index = 0
         for (currencyData: CurrencyData in CurrencyRegistry.currencyList) {
             var isSelected = BooleanEnum.False
-            if (RedeemRateCache.currencySymbolSubject.value.code == currencyData.currencyCode) {
+            if (RedeemRateCache.currencySymbolSubject.value.currencyCode == currencyData.currencyCode) {
                 selectedIndex = index
                 isSelected = BooleanEnum.True
             }

@@ -30,7 +30,7 @@ class RedeemFeeCurrencyFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseActivity().isTopLevel.value = BooleanEnum.False
-        val shown = RedeemRateCache.currencySymbolSubject.value.code
+        val shown = RedeemRateCache.currencySymbolSubject.value.currencyCode
         for (currency in CurrencyRegistry.currencyList) {
             currencies.add(CurrencySymbolData(currency.currencyCode, currency.symbol,
                 BooleanEnum.fromBoolean(currency.currencyCode == shown), currency.id))

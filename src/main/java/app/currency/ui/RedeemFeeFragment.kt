@@ -84,8 +84,8 @@ class RedeemFeeFragment : BaseFragment() {
                 val feeRateObj = RedeemRateCache.redeemFeeRateMap[redeemAmountData.redeemCodeId]
 
                 val currencyCode = redeemAmountData.redeemCodeId
-                val isoCode = RedeemRateCache.currencySymbolSubject.value.code
-                val currencySymbol = RedeemRateCache.currencySymbolSubject.value.symbol
+                val isoCode = RedeemRateCache.currencySymbolSubject.value.currencyCode
+                val currencySymbol = RedeemRateCache.currencySymbolSubject.value.currencySymbol
                 val xcash = redeemAmountData.amountMax
                 val fiat = redeemAmountData.amountMin
 
@@ -145,11 +145,11 @@ class RedeemFeeFragment : BaseFragment() {
         val selectedCurrencySymbol: CurrencySymbolData =
             RedeemRateCache.currencySymbolSubject.value
         (RedeemRateCache.selectedRedeemCurrencySubject.subject as BehaviorSubject<String>)
-            .onNext(selectedCurrencySymbol.code)
+            .onNext(selectedCurrencySymbol.currencyCode)
         // re-fetch
         RedeemRateCache.lastRedeemFeeMetaTime = 0L
         RedeemRateCache.buildRedeemAmounts(
-            RedeemRateCache.currencySymbolSubject.value.code
+            RedeemRateCache.currencySymbolSubject.value.currencyCode
         )
         RedeemRateCache.refreshRedeemFeeMeta()
     }
@@ -256,8 +256,8 @@ class RedeemFeeFragment : BaseFragment() {
                 R.string.SPLZ_AP_00326,
                 this.getString(R.string.SPLZ_AP_00326)
             )
-                .replace("_value1_", RedeemRateCache.currencySymbolSubject.value.code)
-                .replace("_value2_", RedeemRateCache.currencySymbolSubject.value.symbol)
+                .replace("_value1_", RedeemRateCache.currencySymbolSubject.value.currencyCode)
+                .replace("_value2_", RedeemRateCache.currencySymbolSubject.value.currencySymbol)
         )
         requireView().findViewById<VibaTextView>(R.id.fragment_redeem_fee_tv_subtitle)
             .setTextColor(Color.parseColor("#ceffffff"))

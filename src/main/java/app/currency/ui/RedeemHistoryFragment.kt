@@ -126,9 +126,9 @@ class RedeemHistoryFragment : BaseFragment() {
                             stringResource = 2131886395,
                             getString(2131886395)),
                             "_value1_",
-                            selectedCurrencies[0].code),
+                            selectedCurrencies[0].currencyCode),
                         "_value2_",
-                        selectedCurrencies[0].symbol))
+                        selectedCurrencies[0].currencySymbol))
                 requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
             } else {
                 TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),

@@ -98,13 +98,13 @@ class WalletDetailFragment : BaseFragment() {
         // Both lookups use the code in currencySymbolSubject at creation time; either can be null
         // when the code is unknown, which the views treat as no name and a zero amount.
         selectedCurrency =
-            CurrencyRegistry.currencyByCode.get(RedeemRateCache.currencySymbolSubject.value.code)
+            CurrencyRegistry.currencyByCode.get(RedeemRateCache.currencySymbolSubject.value.currencyCode)
 
-        wallet = SessionController.pendingLookup.get(RedeemRateCache.currencySymbolSubject.value.code)
+        wallet = SessionController.pendingLookup.get(RedeemRateCache.currencySymbolSubject.value.currencyCode)
 
         for (item in SessionController.queuedItems) {
             Logger2.log("item [${item.currencyCode}]")
-            if (item.currencyCode == RedeemRateCache.currencySymbolSubject.value.code){
+            if (item.currencyCode == RedeemRateCache.currencySymbolSubject.value.currencyCode){
                 selectedCurrencyCode = item.currencyCode
             }
         }
@@ -213,7 +213,7 @@ class WalletDetailFragment : BaseFragment() {
                         RequestBinder.bind(
                             ApiResult(
                                 com.applovin.exoplayer2.a.t_2(
-                                    RedeemRateCache.currencySymbolSubject.value.code,
+                                    RedeemRateCache.currencySymbolSubject.value.currencyCode,
                                     userHistoryNo,
                                     7
                                 )
@@ -321,15 +321,15 @@ class WalletDetailFragment : BaseFragment() {
                                     getString(R.string.SPLZ_AP_00326)
                                 ),
                                 "_value1_",
-                                RedeemRateCache.currencySymbolSubject.value.code
+                                RedeemRateCache.currencySymbolSubject.value.currencyCode
                             ), "_value2_",
-                            RedeemRateCache.currencySymbolSubject.value.symbol
+                            RedeemRateCache.currencySymbolSubject.value.currencySymbol
                         )
                     )
 
                     wallet =
                         SessionController.pendingLookup.get(
-                            RedeemRateCache.currencySymbolSubject.value.code
+                            RedeemRateCache.currencySymbolSubject.value.currencyCode
                         )
 
                     view?.findViewById<TextView>(R.id.possessionAmountText)

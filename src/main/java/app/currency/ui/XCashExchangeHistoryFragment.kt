@@ -133,13 +133,13 @@ class XCashExchangeHistoryFragment : BaseFragment() {
             requireView().findViewById<VibaTextView>(R.id.tvTitle).text = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00101, getString(R.string.SPLZ_PR_00101))
             requireView().findViewById<VibaTextView>(R.id.tvTitle).setTextColor(Color.parseColor("#ceffffff"))
         } else if (currencySymbols.size == 1) {
-            if (currencySymbols[0].code == LottoCodeEnum.Lotto.codeId) {
+            if (currencySymbols[0].currencyCode == LottoCodeEnum.Lotto.codeId) {
                 requireView().findViewById<VibaTextView>(R.id.tvTitle).text = StringResolver.resolve(baseActivity(), R.string.SPLZ_PR_00014, getString(R.string.SPLZ_PR_00014))
             } else {
                 TextStyler.setStyledText(
                     requireView().findViewById<VibaTextView>(R.id.tvTitle),
                     StringResolver.resolve(baseActivity(), R.string.SPLZ_AP_00326, getString(R.string.SPLZ_AP_00326))
-                        .replace("_value1_", currencySymbols[0].code).replace("_value2_", currencySymbols[0].symbol)
+                        .replace("_value1_", currencySymbols[0].currencyCode).replace("_value2_", currencySymbols[0].currencySymbol)
                 )
             }
 

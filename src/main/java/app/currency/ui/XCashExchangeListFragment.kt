@@ -117,16 +117,16 @@ class XCashExchangeListFragment : BaseFragment() {
             // One listener handles both actions. A click on tvSelectAll checks every item, and any
             // other view unchecks every item.
             if (it == tvSelectAll) {
-                item.checked = BooleanEnum.True
+                item.isCheck = BooleanEnum.True
                 // The All entry is only a control, so it is never stored in or removed from the
                 // selection map.
-                if (item.code != LottoCodeEnum.All.codeId) {
-                    RedeemRateCache.currencySymbolMap!![item.code] = item
+                if (item.currencyCode != LottoCodeEnum.All.codeId) {
+                    RedeemRateCache.currencySymbolMap!![item.currencyCode] = item
                 }
             } else {
-                item.checked = BooleanEnum.False
-                if (item.code != LottoCodeEnum.All.codeId) {
-                    RedeemRateCache.currencySymbolMap!!.remove(item.code)
+                item.isCheck = BooleanEnum.False
+                if (item.currencyCode != LottoCodeEnum.All.codeId) {
+                    RedeemRateCache.currencySymbolMap!!.remove(item.currencyCode)
                 }
             }
         }
@@ -138,13 +138,13 @@ class XCashExchangeListFragment : BaseFragment() {
         // Each row's view carries its item as the tag. Its applyCheck value decides whether the
         // code is added to or removed from the map.
         val currency = it.tag as CurrencySymbolData
-        if (currency.checked == BooleanEnum.True) {
-            if (currency.code != LottoCodeEnum.All.codeId) {
-                RedeemRateCache.currencySymbolMap!![currency.code] = currency
+        if (currency.isCheck == BooleanEnum.True) {
+            if (currency.currencyCode != LottoCodeEnum.All.codeId) {
+                RedeemRateCache.currencySymbolMap!![currency.currencyCode] = currency
             }
         } else {
-            if (currency.code != LottoCodeEnum.All.codeId) {
-                RedeemRateCache.currencySymbolMap!!.remove(currency.code)
+            if (currency.currencyCode != LottoCodeEnum.All.codeId) {
+                RedeemRateCache.currencySymbolMap!!.remove(currency.currencyCode)
             }
         }
     }

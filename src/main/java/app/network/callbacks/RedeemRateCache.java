@@ -724,7 +724,7 @@ public final class RedeemRateCache {
     public static final void saveFavoriteSymbols() {
         org.json.JSONArray codes = new org.json.JSONArray();
         for (CurrencySymbolData symbol : currencySymbolList) {
-            codes.put(symbol.code);
+            codes.put(symbol.currencyCode);
         }
         AppPreferences.INSTANCE.setFavoriteMyWallet(codes.toString());
     }

@@ -55,7 +55,7 @@ public final class CurrencyCheckAdapter extends RecyclerView.Adapter<CurrencyChe
                     return;
                 }
                 CurrencySymbolData item = items.get(position);
-                item.checked = item.checked == BooleanEnum.True ? BooleanEnum.False : BooleanEnum.True;
+                item.isCheck = item.isCheck == BooleanEnum.True ? BooleanEnum.False : BooleanEnum.True;
                 notifyItemChanged(position);
                 row.setTag(item);
                 listener.onClick(row);
@@ -72,9 +72,9 @@ public final class CurrencyCheckAdapter extends RecyclerView.Adapter<CurrencyChe
     public void onBindViewHolder(CheckHolder holder, int position) {
         CurrencySymbolData item = items.get(position);
         holder.itemView.setTag(item);
-        CurrencyRows.bindCurrencyRow(context, item.code, item.symbol, holder.label, holder.flag);
-        holder.mark.setSelected(item.checked == BooleanEnum.True);
-        holder.mark.setImageResource(item.checked == BooleanEnum.True ? R.drawable.ic_check_on : R.drawable.ic_check_off);
+        CurrencyRows.bindCurrencyRow(context, item.currencyCode, item.currencySymbol, holder.label, holder.flag);
+        holder.mark.setSelected(item.isCheck == BooleanEnum.True);
+        holder.mark.setImageResource(item.isCheck == BooleanEnum.True ? R.drawable.ic_check_on : R.drawable.ic_check_off);
     }
 
     @Override

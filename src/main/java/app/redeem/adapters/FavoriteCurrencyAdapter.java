@@ -75,9 +75,9 @@ public final class FavoriteCurrencyAdapter extends RecyclerView.Adapter<Favorite
                     return;
                 }
                 CurrencySymbolData item = items.get(position);
-                item.checked = item.checked == BooleanEnum.True ? BooleanEnum.False : BooleanEnum.True;
+                item.isCheck = item.isCheck == BooleanEnum.True ? BooleanEnum.False : BooleanEnum.True;
                 notifyItemChanged(position);
-                if (item.checked == BooleanEnum.True) {
+                if (item.isCheck == BooleanEnum.True) {
                     selectionHolder.setValue(BooleanEnum.True);
                 }
             });
@@ -92,8 +92,8 @@ public final class FavoriteCurrencyAdapter extends RecyclerView.Adapter<Favorite
     @Override
     public void onBindViewHolder(FavoriteHolder holder, int position) {
         CurrencySymbolData item = items.get(position);
-        CurrencyRows.bindCurrencyRow(context, item.code, item.symbol, holder.label, holder.flag);
-        holder.mark.setImageResource(item.checked == BooleanEnum.True ? R.drawable.ic_check_on : R.drawable.ic_check_off);
+        CurrencyRows.bindCurrencyRow(context, item.currencyCode, item.currencySymbol, holder.label, holder.flag);
+        holder.mark.setImageResource(item.isCheck == BooleanEnum.True ? R.drawable.ic_check_on : R.drawable.ic_check_off);
     }
 
     @Override

@@ -42,14 +42,14 @@ class CancelDialogFragment : BaseFragment() {
                 override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                     val box = holder.itemView.findViewById<CheckBox>(R.id.holder_cancel_currency_cb)
                     box.setOnCheckedChangeListener(null)
-                    box.text = currencySymbols[position].code
-                    box.isChecked = currencySymbols[position].checked == BooleanEnum.True
+                    box.text = currencySymbols[position].currencyCode
+                    box.isChecked = currencySymbols[position].isCheck == BooleanEnum.True
                     box.setOnCheckedChangeListener(onChecked)
                 }
             }
         }
         view.findViewById<View>(R.id.fragment_cancel_dialog_tv_ok).apply {
-            visibility = if (currencySymbols.any { it.checked == BooleanEnum.True }) View.VISIBLE else View.INVISIBLE
+            visibility = if (currencySymbols.any { it.isCheck == BooleanEnum.True }) View.VISIBLE else View.INVISIBLE
             setOnClickListener(ClickListener(this@CancelDialogFragment, 2))
         }
         view.findViewById<View>(R.id.fragment_cancel_dialog_tv_cancel).setOnClickListener(ClickDispatcher(this, 6))

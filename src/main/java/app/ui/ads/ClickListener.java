@@ -284,12 +284,12 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     // When the first entry is checked, the map is left empty; when it is not, it
                     // holds every later checked entry keyed by code. A duplicate code keeps the
                     // last entry seen.
-                    if (((CurrencySymbolData) currencyListFragment3.currencyList.get(0)).checked == BooleanEnum.False) {
+                    if (((CurrencySymbolData) currencyListFragment3.currencyList.get(0)).isCheck == BooleanEnum.False) {
                         int size = currencyListFragment3.currencyList.size();
                         for (int index = 1; index < size; index++) {
                             CurrencySymbolData currencySymbolData = (CurrencySymbolData) currencyListFragment3.currencyList.get(index);
-                            if (currencySymbolData.checked == BooleanEnum.True) {
-                                hashMap.put(currencySymbolData.code, currencySymbolData);
+                            if (currencySymbolData.isCheck == BooleanEnum.True) {
+                                hashMap.put(currencySymbolData.currencyCode, currencySymbolData);
                             }
                         }
                     }
@@ -328,7 +328,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         Iterator<CurrencySymbolData> it = RedeemRateCache.currencySymbolList.iterator();
                         while (it.hasNext()) {
                             CurrencySymbolData next = it.next();
-                            long order = next.order;
+                            long order = next.id;
                             if (order > maxOrder) {
                                 maxOrder = order;
                             }
@@ -336,12 +336,12 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         int size = currencyListFragment.favoriteList.size();
                         while (i < size) {
                             CurrencySymbolData favorite = (CurrencySymbolData) currencyListFragment.favoriteList.get(i);
-                            if (favorite.checked == BooleanEnum.True) {
+                            if (favorite.isCheck == BooleanEnum.True) {
                                 maxOrder++;
-                                favorite.order = maxOrder;
+                                favorite.id = maxOrder;
                                 // Each chosen favorite is unchecked as it is appended, so the next
                                 // visit starts with nothing selected.
-                                favorite.checked = BooleanEnum.False;
+                                favorite.isCheck = BooleanEnum.False;
                                 RedeemRateCache listCache = RedeemRateCache.INSTANCE;
                                 RedeemRateCache.currencySymbolList.add(favorite);
                             }
@@ -354,7 +354,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         Iterator<CurrencySymbolData> it2 = RedeemRateCache.currencySymbolList.iterator();
                         while (it2.hasNext()) {
                             CurrencySymbolData next2 = it2.next();
-                            jSONArray.put(next2.code);
+                            jSONArray.put(next2.currencyCode);
                         }
                         AppPreferences.INSTANCE.setFavoriteMyWallet(jSONArray.toString());
                         // If returnPage is not set, unboxing its value throws an NPE, which the
@@ -441,7 +441,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         // The selected wallet and the currency code are set before navigating, so
                         // the next page can read them from the cache.
                         RedeemRateCache.selectedWallet = walletData;
-                        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = ((CurrencySymbolData) RedeemRateCache.currencySymbolSubject.getValue()).code;
+                        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = ((CurrencySymbolData) RedeemRateCache.currencySymbolSubject.getValue()).currencyCode;
                         walletDetailFragment.baseActivity().returnPage.setValue(2131558574);
                         walletDetailFragment.baseActivity().currentPage.setValue(2131558553);
                         return;
@@ -452,7 +452,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         hashMap.clear();
                         StateHolder stateHolder = RedeemRateCache.currencySymbolSubject;
                         // The map is rebuilt to hold only the currently selected currency.
-                        hashMap.put(((CurrencySymbolData) stateHolder.getValue()).code, stateHolder.getValue());
+                        hashMap.put(((CurrencySymbolData) stateHolder.getValue()).currencyCode, stateHolder.getValue());
                         walletDetailFragment.baseActivity().currentPage.setValue(2131558559);
                         return;
                     }

@@ -206,7 +206,7 @@ public class CurrencyJobsTest {
         ((android.widget.Toolbar) menu.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
         menu.waitForPage(R.layout.fragment_edit_currency);
         assertEquals("Add currencies", menu.activity.getSupportActionBar().getTitle().toString());
-        String added = ((app.currency.ui.CurrencyListFragment) menu.page()).favoriteList.get(0).code;
+        String added = ((app.currency.ui.CurrencyListFragment) menu.page()).favoriteList.get(0).currencyCode;
         menu.list(R.id.fragment_edit_currency_rv_list).getChildAt(0).performClick();
         menu.tap(R.id.fragment_cancel_dialog_tv_ok);
         assertEquals("[\"KRW\",\"EUR\",\"USD\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());

@@ -8,16 +8,16 @@ import geo.country.BooleanEnum
  * Parcelable model for a currency choice; the field order written in writeToParcel must match the
  * read order in Creator exactly.
  */
-data class CurrencySymbolData constructor(@JvmField var code: String = "", @JvmField var symbol: String = "", @JvmField var checked: BooleanEnum = BooleanEnum.False, @JvmField var order: Long = 0) : Parcelable {
+data class CurrencySymbolData constructor(@JvmField var currencyCode: String = "", @JvmField var currencySymbol: String = "", @JvmField var isCheck: BooleanEnum = BooleanEnum.False, @JvmField var id: Long = 0) : Parcelable {
     class Creator : Parcelable.Creator<CurrencySymbolData> {
         override fun createFromParcel(parcel: Parcel): CurrencySymbolData {
             return CurrencySymbolData().apply {
                 // A null string read from the parcel falls back to USD and $, not to the empty
                 // defaults of the constructor.
-                code = parcel.readString() ?: "USD"
-                symbol = parcel.readString() ?: "$"
-                checked = BooleanEnum.fromValue(parcel.readString() ?: "N")
-                order = parcel.readLong()
+                currencyCode = parcel.readString() ?: "USD"
+                currencySymbol = parcel.readString() ?: "$"
+                isCheck = BooleanEnum.fromValue(parcel.readString() ?: "N")
+                id = parcel.readLong()
             }
         }
 
@@ -27,11 +27,11 @@ data class CurrencySymbolData constructor(@JvmField var code: String = "", @JvmF
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(code)
-        parcel.writeString(symbol)
-        // checked travels as its string value and is rebuilt with BooleanEnum.fromValue.
-        parcel.writeString(checked.value)
-        parcel.writeLong(order)
+        parcel.writeString(currencyCode)
+        parcel.writeString(currencySymbol)
+        // isCheck travels as its string value and is rebuilt with BooleanEnum.fromValue.
+        parcel.writeString(isCheck.value)
+        parcel.writeLong(id)
     }
 
     override fun describeContents(): Int {
