@@ -229,7 +229,7 @@ public class CurrencyJobsTest {
     private String addFirst(int returnTo) throws InterruptedException {
         menu.waitForPage(R.layout.fragment_edit_currency);
         assertEquals("Add currencies", menu.activity.getSupportActionBar().getTitle().toString());
-        String added = ((app.currency.ui.CurrencyListFragment) menu.page()).favoriteList.get(0).code;
+        String added = ((app.currency.ui.CurrencyListFragment) menu.page()).favoriteList.get(0).currencyCode;
         menu.list(R.id.fragment_edit_currency_rv_list).getChildAt(0).performClick();
         menu.tap(R.id.fragment_cancel_dialog_tv_ok);
         menu.waitForPage(returnTo);
