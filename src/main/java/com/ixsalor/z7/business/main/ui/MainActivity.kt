@@ -318,8 +318,8 @@ class MainActivity : BaseActivity() {
         // Cleared before resubscribing so a second onResume never stacks a duplicate timer or
         // status observer.
         disposables.clear()
-        // At once (before the information request below, so the currency list is asked for and
-        // answered first), then every 10 s on the main thread, refreshes the currency rate, redeem
+        // At once (before the information request below, so the user info is asked for after
+        // the currency list it is read against), then every 10 s on the main thread, refreshes the currency rate, redeem
         // fee and xc rate metadata; the subscription lives only between onResume and onPause
         // because disposables is cleared in both.
         val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).startWithItem(0L)
