@@ -20,6 +20,7 @@ import app.lotto.LottoData;
 import app.session.SessionController;
 import app.settings.AppPreferences;
 import app.ui.adapter.HomeAdAdapter;
+import app.ui.dialog.HomeAdDialog;
 import app.ui.dialog.NoticePopupDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -185,6 +186,10 @@ public class HomeTabsTest {
             RecyclerView row = activity.findViewById(id);
             assertTrue(waitFor(() -> row.getVisibility() == View.VISIBLE && row.getHeight() > 0 && row.getChildCount() > 0));
         }
+        // the popup opened on the visit shows the first row's first ad, come in since
+        HomeAdDialog popup = home.getDialogAd();
+        assertTrue(popup.isShowing() && popup.findViewById(R.id.dialog_home_ad_iv).getVisibility() == View.VISIBLE);
+        assertEquals(ad.house.NativeAdCache.homeAdsFirst.get(0).lendingUrl, popup.findViewById(R.id.dialog_home_ad_iv).getTag());
         // in the holder of its ad's style
         RecyclerView first = activity.findViewById(R.id.rv_home_ad_first);
         RecyclerView second = activity.findViewById(R.id.rv_home_ad_second);
