@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -823,7 +825,8 @@ public final class Backend {
             throw new Refused(400, "Not enough XCash.");
         }
         long perUnit = rates.xcPerUnit(currency, now);
-        double amount = Math.floor(xc * 100.0 / perUnit) / 100.0;
+        // Rounded half up to the cent from the same quotient as the exchange page's "You receive".
+        double amount = new BigDecimal(xc / (double) perUnit).setScale(2, RoundingMode.HALF_UP).doubleValue();
         a.xc_amount -= xc;
         History h = record(a, "EXCHANGE", xc, code, amount, false, now);
         boolean now_ = now >= a.exchange_to_next_dt;

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.network.callbacks.RedeemRateCache;
 import app.session.SessionController;
+import formatting.NumberFormats;
 import server.BackendServer;
 
 /** My assets and the exchange, reached from the main screen, signed in as the demo account against the test server. */
@@ -69,12 +70,18 @@ public class CurrencyPagesTest {
         menu.waitForPage(R.layout.fragment_currency_exchange);
     }
 
-    /** Exchanges the amount from the exchange page, confirmed in its dialog; the result page shows. */
+    /**
+     * Exchanges the amount from the exchange page, confirmed in its dialog; the result page shows
+     * what the server credited, the amount the page promised.
+     */
     private void exchange(String amount) throws InterruptedException {
         menu.type(R.id.fragment_currency_exchange_et_amount, amount);
+        String promised = ((TextView) menu.view(R.id.fragment_currency_exchange_tv_result)).getText().toString();
         menu.tap(R.id.fragment_currency_exchange_tv_exchange);
         menu.tapDialog(menu.activity.getString(R.string.SPLZ_AP_00167));
         menu.waitForPage(R.layout.fragment_xcash_info);
+        String credited = ((TextView) menu.view(R.id.txtReceiveAmount)).getText().toString();
+        assertEquals(promised + " promised", NumberFormats.parseAmount(promised), NumberFormats.parseAmount(credited), 0);
     }
 
     @Test
@@ -102,10 +109,11 @@ public class CurrencyPagesTest {
         assertTrue(shown, shown.contains("USD"));
         assertTrue(TestBackend.idleUntil(() -> SessionController.pointData.remainPoint == held - 2000000L, 10000));
 
-        // a second exchange within the exchange interval is queued: its result says when it arrives
+        // a second exchange within the exchange interval is queued: its result says when it arrives;
+        // 2.006 USD is promised and credited as 2.01
         menu.tap(R.id.txtTitle);
         menu.waitForPage(R.layout.fragment_currency_exchange);
-        exchange("2000000");
+        exchange("2006000");
         assertTrue(shown, menu.view(R.id.txtInfo2).isShown());
         assertFalse(texts(menu.page().getView()), texts(menu.page().getView()).contains("_value_"));
 
@@ -114,7 +122,7 @@ public class CurrencyPagesTest {
         menu.waitForPage(R.layout.fragment_redeem_intro_cash_to_exchange_history);
         assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.rvXCashExchangeHistory)) > 1, 10000));
         String first = texts(menu.list(R.id.rvXCashExchangeHistory).getChildAt(1));
-        assertTrue(first, first.contains("2,000,000"));
+        assertTrue(first, first.contains("2,006,000"));
     }
 
     @Test
