@@ -885,7 +885,7 @@ public final class Backend {
         return reply;
     }
 
-    /** XCash movements newest first after the cursor; unless is_all, only the listed type or currency codes. */
+    /** The account's exchanges newest first after the cursor; unless is_all, only the listed type or currency codes. */
     JsonObject exchangeHistory(Account a, Map<String, String> form, long now) {
         String cursor = form.getOrDefault("user_history_no", "99999999999999999999");
         boolean all = Boolean.parseBoolean(form.getOrDefault("is_all", "true"));
@@ -899,7 +899,7 @@ public final class Backend {
         boolean more = false;
         for (int i = data.histories.size() - 1; i >= 0; i--) {
             History h = data.histories.get(i);
-            if (!h.user_code.equals(a.user_code) || h.x_cash_amount == 0 || !before(h.user_history_no, cursor)) {
+            if (!h.user_code.equals(a.user_code) || !"EXCHANGE".equals(h.x_cash_type_cd) || !before(h.user_history_no, cursor)) {
                 continue;
             }
             if (!all && !codes.contains(h.currency_code) && !codes.contains(h.x_cash_type_cd)) {

@@ -119,7 +119,7 @@ public class CurrencyJobsTest {
     }
 
     /** The history's exchange rows (day rows left out), as their texts. */
-    private static java.util.List<String> exchangeRows(RecyclerView list) {
+    static java.util.List<String> exchangeRows(RecyclerView list) {
         java.util.List<String> rows = new java.util.ArrayList<>();
         for (Object row : ((app.redeem.adapters.ExchangeHistoryAdapter) list.getAdapter()).items) {
             com.ixsalor.z7.business.menu.model.XCashToExchangeHistoryData data = (com.ixsalor.z7.business.menu.model.XCashToExchangeHistoryData) row;

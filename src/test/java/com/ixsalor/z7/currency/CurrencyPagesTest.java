@@ -123,6 +123,8 @@ public class CurrencyPagesTest {
         assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.rvXCashExchangeHistory)) > 1, 10000));
         String first = texts(menu.list(R.id.rvXCashExchangeHistory).getChildAt(1));
         assertTrue(first, first.contains("2,006,000"));
+        // only exchanges: no sign-up bonus
+        assertFalse(CurrencyJobsTest.exchangeRows(menu.list(R.id.rvXCashExchangeHistory)).contains(""));
     }
 
     @Test
