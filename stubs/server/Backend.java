@@ -1170,9 +1170,9 @@ public final class Backend {
     }
 
     /**
-     * A drawn round (lotto_time; 0 or less: the last drawn) for one user: the draw, totals, and the
-     * user's tickets ordered by rank (drop-outs last) then issue number, from (lotto_rank, cursor)
-     * on; another user's drop-outs are not listed.
+     * A drawn round (lotto_time; 0 or less: the last drawn) for one user: the draw, the user's
+     * totals, and the user's tickets ordered by rank (drop-outs last) then issue number, from
+     * (lotto_rank, cursor) on; another user's drop-outs are not listed.
      */
     JsonObject drawingHistory(Map<String, String> form, long now) {
         Lotto.Round r = drawnRound(form, now);
@@ -1183,10 +1183,12 @@ public final class Backend {
         List<Lotto.Ticket> tickets = new ArrayList<>();
         long prizeTotal = 0;
         int prizeCount = 0;
+        int issued = 0;
         for (Lotto.Ticket t : r.tickets) {
             if (!t.user_code.equals(userCode)) {
                 continue;
             }
+            issued++;
             if (t.rank > 0) {
                 prizeTotal += t.prize;
                 prizeCount++;
@@ -1218,7 +1220,7 @@ public final class Backend {
         drawInfo(reply, r);
         reply.addProperty("is_xc_version", data.lotto.prize_in_xc);
         reply.addProperty("total_prize_amt", prizeAmount(prizeTotal));
-        reply.addProperty("total_issue", r.tickets.size());
+        reply.addProperty("total_issue", issued);
         reply.addProperty("total_prize_cnt", prizeCount);
         reply.add("items", items);
         reply.addProperty("is_last", !more);

@@ -117,6 +117,8 @@ public class LottoDrawingTest {
         int[] draw = BackendProbe.lastDraw(server);
         assertEquals(String.valueOf(draw[0]), text(screen, R.id.tv_ball_1));
         assertEquals(String.valueOf(draw[5]), text(screen, R.id.tv_ball_bonus));
+        // the user's own entries of the draw: the two seeded and the winning one
+        assertEquals("3", text(screen, R.id.tv_total_join));
         // the first-prize entry comes first: every ball hit, shown white on the hit colour
         View winner = list(R.id.filter_recycler).getChildAt(1);
         TextView ball = winner.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_lotto_3);
