@@ -534,7 +534,11 @@ public final class Backend {
         if (!a.is_invite_user_code) {
             throw new Refused(409, "A friend's code was already entered.");
         }
-        Account friend = byCode(required(form, "invite_user_code").trim());
+        String code = form.getOrDefault("invite_user_code", "").trim();
+        if (code.isEmpty()) {
+            throw new Refused(400, "Enter your friend's code.");
+        }
+        Account friend = byCode(code);
         if (friend == null || friend == a) {
             throw new Refused(400, "No friend has this code.");
         }

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendProbe;
 import server.BackendServer;
@@ -132,6 +133,9 @@ public class PagesFromMainTest {
         assertEquals("U0001001", text(R.id.fragment_invite_tv_code));
         long before = BackendProbe.xcAmountOf(backend, "demo@example.com");
         InviteCodeFragment page = tap(R.id.fragment_invite_tv_input, InviteCodeFragment.class);
+        // sent empty, the server's message asks for the code
+        menu.findViewById(R.id.fragment_invite_code_tv_send).performClick();
+        assertTrue(waitFor(() -> "Enter your friend's code.".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) menu.findViewById(R.id.fragment_invite_code_et_code)).setText("U0001002");
         menu.findViewById(R.id.fragment_invite_code_tv_send).performClick();
 
