@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -532,7 +534,11 @@ public final class Backend {
         if (!a.is_invite_user_code) {
             throw new Refused(409, "A friend's code was already entered.");
         }
-        Account friend = byCode(required(form, "invite_user_code").trim());
+        String code = form.getOrDefault("invite_user_code", "").trim();
+        if (code.isEmpty()) {
+            throw new Refused(400, "Enter your friend's code.");
+        }
+        Account friend = byCode(code);
         if (friend == null || friend == a) {
             throw new Refused(400, "No friend has this code.");
         }
@@ -823,7 +829,8 @@ public final class Backend {
             throw new Refused(400, "Not enough XCash.");
         }
         long perUnit = rates.xcPerUnit(currency, now);
-        double amount = Math.floor(xc * 100.0 / perUnit) / 100.0;
+        // Rounded half up to the cent from the same quotient as the exchange page's "You receive".
+        double amount = new BigDecimal(xc / (double) perUnit).setScale(2, RoundingMode.HALF_UP).doubleValue();
         a.xc_amount -= xc;
         History h = record(a, "EXCHANGE", xc, code, amount, false, now);
         boolean now_ = now >= a.exchange_to_next_dt;
@@ -882,7 +889,7 @@ public final class Backend {
         return reply;
     }
 
-    /** XCash movements newest first after the cursor; unless is_all, only the listed type or currency codes. */
+    /** The account's exchanges newest first after the cursor; unless is_all, only the listed type or currency codes. */
     JsonObject exchangeHistory(Account a, Map<String, String> form, long now) {
         String cursor = form.getOrDefault("user_history_no", "99999999999999999999");
         boolean all = Boolean.parseBoolean(form.getOrDefault("is_all", "true"));
@@ -896,7 +903,7 @@ public final class Backend {
         boolean more = false;
         for (int i = data.histories.size() - 1; i >= 0; i--) {
             History h = data.histories.get(i);
-            if (!h.user_code.equals(a.user_code) || h.x_cash_amount == 0 || !before(h.user_history_no, cursor)) {
+            if (!h.user_code.equals(a.user_code) || !"EXCHANGE".equals(h.x_cash_type_cd) || !before(h.user_history_no, cursor)) {
                 continue;
             }
             if (!all && !codes.contains(h.currency_code) && !codes.contains(h.x_cash_type_cd)) {
@@ -1167,9 +1174,9 @@ public final class Backend {
     }
 
     /**
-     * A drawn round (lotto_time; 0 or less: the last drawn) for one user: the draw, totals, and the
-     * user's tickets ordered by rank (drop-outs last) then issue number, from (lotto_rank, cursor)
-     * on; another user's drop-outs are not listed.
+     * A drawn round (lotto_time; 0 or less: the last drawn) for one user: the draw, the user's
+     * totals, and the user's tickets ordered by rank (drop-outs last) then issue number, from
+     * (lotto_rank, cursor) on; another user's drop-outs are not listed.
      */
     JsonObject drawingHistory(Map<String, String> form, long now) {
         Lotto.Round r = drawnRound(form, now);
@@ -1180,10 +1187,12 @@ public final class Backend {
         List<Lotto.Ticket> tickets = new ArrayList<>();
         long prizeTotal = 0;
         int prizeCount = 0;
+        int issued = 0;
         for (Lotto.Ticket t : r.tickets) {
             if (!t.user_code.equals(userCode)) {
                 continue;
             }
+            issued++;
             if (t.rank > 0) {
                 prizeTotal += t.prize;
                 prizeCount++;
@@ -1215,7 +1224,7 @@ public final class Backend {
         drawInfo(reply, r);
         reply.addProperty("is_xc_version", data.lotto.prize_in_xc);
         reply.addProperty("total_prize_amt", prizeAmount(prizeTotal));
-        reply.addProperty("total_issue", r.tickets.size());
+        reply.addProperty("total_issue", issued);
         reply.addProperty("total_prize_cnt", prizeCount);
         reply.add("items", items);
         reply.addProperty("is_last", !more);
