@@ -319,9 +319,9 @@ class MainActivity : BaseActivity() {
         // status observer.
         disposables.clear()
         // At once (before the information request below, so the user info is asked for after
-        // the currency list it is read against), then every 10 s on the main thread, refreshes the currency rate, redeem
-        // fee and xc rate metadata; the subscription lives only between onResume and onPause
-        // because disposables is cleared in both.
+        // the currency list it is read against), then every 10 s on the main thread, refreshes
+        // the currency rate, redeem fee and xc rate metadata; the subscription lives only between
+        // onResume and onPause because disposables is cleared in both.
         val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).startWithItem(0L)
         val refreshObserver = LambdaObserver(DelegatingConsumer({ _: Long ->
             RedeemRateCache.refreshCurrencyRateMeta()
