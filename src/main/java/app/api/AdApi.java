@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.reactivestreams.Publisher;
@@ -53,7 +54,12 @@ public final class AdApi {
     public static synchronized ApiService getApi() {
         String url = baseUrl();
         if (api == null || !url.equals(apiUrl)) {
+            // One request at a time, in the order they are made: a reply never overtakes an
+            // earlier one (what is read against the currency list is asked for after it).
+            Dispatcher dispatcher = new Dispatcher();
+            dispatcher.setMaxRequests(1);
             OkHttpClient client = new OkHttpClient.Builder()
+                    .dispatcher(dispatcher)
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
                     .addInterceptor(new ApiHeaders())

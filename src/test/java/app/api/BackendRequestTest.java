@@ -62,9 +62,9 @@ public class BackendRequestTest {
         RedeemRateCache.lastRedeemFeeMetaTime = 0;
 
         // as MainActivity.onResume has them refreshed every 10 s
+        RedeemRateCache.refreshXcRateMeta();
         RedeemRateCache.refreshCurrencyRateMeta();
         RedeemRateCache.refreshRedeemFeeMeta();
-        RedeemRateCache.refreshXcRateMeta();
 
         assertTrue(TestBackend.idleUntil(() -> CurrencyRegistry.currencyByCode.size() == 7
                 && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60, 15000));

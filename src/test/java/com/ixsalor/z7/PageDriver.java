@@ -81,9 +81,10 @@ public final class PageDriver {
         AppPreferences.INSTANCE.setAccessToken("demo-access-token");
         AppPreferences.INSTANCE.setNeverSeeTutorial(true);
         SessionController.sessionStatus.setValue(SessionAction.Unknown);
-        // a new process has asked for no rates, read no favourites and chosen nothing to exchange into yet
+        // a new process has asked for no rates, read no favourites or wallets and chosen nothing to exchange into yet
         RedeemRateCache.lastXcRateMetaTime = RedeemRateCache.lastCurrencyRateMetaTime = RedeemRateCache.lastRedeemFeeMetaTime = 0;
         RedeemRateCache.currencySymbolList.clear();
+        SessionController.pendingItems.clear();
         RedeemRateCache.gameCode = LottoCodeEnum.Lotto.getCodeId();
         PageDriver main = startMain(backend);
         assertTrue("no start replies", TestBackend.idleUntil(() -> {

@@ -320,13 +320,14 @@ class MainActivity : BaseActivity() {
         disposables.clear()
         // At once (before the information request below, so the user info is asked for after
         // the currency list it is read against), then every 10 s on the main thread, refreshes
-        // the currency rate, redeem fee and xc rate metadata; the subscription lives only between
-        // onResume and onPause because disposables is cleared in both.
+        // the xc rate (the currency list, which the rates are read against), currency rate and
+        // redeem fee metadata; the subscription lives only between onResume and onPause because
+        // disposables is cleared in both.
         val refreshStream = Observable.interval(10L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).startWithItem(0L)
         val refreshObserver = LambdaObserver(DelegatingConsumer({ _: Long ->
+            RedeemRateCache.refreshXcRateMeta()
             RedeemRateCache.refreshCurrencyRateMeta()
             RedeemRateCache.refreshRedeemFeeMeta()
-            RedeemRateCache.refreshXcRateMeta()
         }, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         refreshStream.subscribe(refreshObserver)
         disposables.add(refreshObserver)
