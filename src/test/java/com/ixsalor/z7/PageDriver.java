@@ -78,9 +78,7 @@ public final class PageDriver {
      * are in (the wallets, the currencies, this hour's rates and fees).
      */
     public static PageDriver signedIn(BackendServer backend) throws InterruptedException {
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
-        SessionController.sessionStatus.setValue(SessionAction.Unknown);
+        storedSession();
         // a new process has asked for no rates, read no favourites or wallets and chosen nothing to exchange into yet
         RedeemRateCache.lastXcRateMetaTime = RedeemRateCache.lastCurrencyRateMetaTime = RedeemRateCache.lastRedeemFeeMetaTime = 0;
         RedeemRateCache.currencySymbolList.clear();
@@ -93,6 +91,13 @@ public final class PageDriver {
                     && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60;
         }, 9000)); // before the main screen's 10-s timer asks again
         return main;
+    }
+
+    /** The demo account's stored session, its tutorial seen: the launcher goes straight on to the main screen. */
+    public static void storedSession() {
+        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
+        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
+        SessionController.sessionStatus.setValue(SessionAction.Unknown);
     }
 
     /** The random box is on, and the phone allows the permissions the launcher checks for it. */

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.EndingConfig;
 import app.home.HomeFragment;
 import app.lotto.LottoData;
-import app.session.SessionController;
-import app.settings.AppPreferences;
 import app.ui.adapter.HomeAdAdapter;
 import app.ui.dialog.HomeAdDialog;
 import app.ui.dialog.NoticePopupDialog;
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
-import session.SessionAction;
 import tab.TabType;
 
 /** The main screen's two tabs, signed in as the demo account against the test server. */
@@ -57,9 +54,7 @@ public class HomeTabsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
-        SessionController.sessionStatus.setValue(SessionAction.Unknown);
+        PageDriver.storedSession();
     }
 
     @After

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.network.callbacks.RedeemRateCache;
-import app.session.SessionController;
 import app.settings.AppPreferences;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import popup.PopupDialog;
 import server.BackendProbe;
 import server.BackendServer;
-import session.SessionAction;
 import tab.TabType;
 
 /** The main screen as a user first sees it: started from the launcher with the stored session of the demo account. */
@@ -58,9 +56,7 @@ public class MainScreenStartTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        AppPreferences.INSTANCE.setAccessToken("demo-access-token");
-        AppPreferences.INSTANCE.setNeverSeeTutorial(true);
-        SessionController.sessionStatus.setValue(SessionAction.Unknown);
+        PageDriver.storedSession();
     }
 
     @After
