@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import server.BackendProbe;
 import server.BackendServer;
 import session.SessionAction;
 
@@ -87,7 +88,9 @@ public final class PageDriver {
         PageDriver main = startMain(backend);
         assertTrue("no start replies", TestBackend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !SessionController.pendingItems.isEmpty() && !CurrencyRegistry.currencyList.isEmpty()
+            // the wallets and the XCash of this server's reply (a reply to an earlier test's start may come in late)
+            return !SessionController.pendingItems.isEmpty() && SessionController.pointData.remainPoint == BackendProbe.xcAmountOf(backend, "demo@example.com")
+                    && !CurrencyRegistry.currencyList.isEmpty()
                     && RedeemRateCache.xcRateSlots.size() == 60 && RedeemRateCache.redeemFeeRateSlots.size() == 60;
         }, 9000)); // before the main screen's 10-s timer asks again
         return main;

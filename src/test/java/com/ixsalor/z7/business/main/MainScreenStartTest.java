@@ -115,9 +115,9 @@ public class MainScreenStartTest {
         RedeemRateCache.lastXcRateSlotTime -= 60;
         main.controller.resume();
 
-        // the next tick takes its row from the table of this minute
+        // the next tick takes its row from the table of this minute (or the next, once the clock has passed into it)
         long minute = System.currentTimeMillis() / 60000 * 60;
-        assertTrue(waitFor(() -> RedeemRateCache.lastXcRateSlotTime == minute, 3000));
+        assertTrue(waitFor(() -> RedeemRateCache.lastXcRateSlotTime >= minute, 3000));
     }
 
     /** The colour the tab's icon is drawn in now. */
