@@ -151,6 +151,8 @@ public class HomeTabsTest {
     @Test
     public void homeTabShowsItsHouseAdRowsWhichTurnAndOpenTheirLinks() throws Exception {
         open();
+        // the start's request for the rows' positions has been answered when the user taps Home
+        assertTrue(waitFor(() -> ad.house.NativeAdCache.adLoaderB == null));
         main.tab(R.id.bnvHome);
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + TabType.Home.getNo());
         // each row of the server's house ads shows, as high as the display's width makes it
