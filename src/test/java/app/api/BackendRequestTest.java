@@ -72,7 +72,8 @@ public class BackendRequestTest {
         // the server's value moves within the currency's fluctuation (0.8 %) around 1350.5 per USD
         assertEquals(1350.5, krw.rate, 1350.5 * 0.008);
 
-        long now = System.currentTimeMillis() / 1000;
+        // a reply in a minute's last second builds the next minute's table, which the clock has not reached yet
+        long now = Math.max(System.currentTimeMillis() / 1000, RedeemRateCache.lastXcRateSlotTime);
         RedeemRateCache.updateXcToCurrencyRates(now);
         RedeemRateCache.updateRedeemFeeRates(now);
         assertEquals(1000000L, RedeemRateCache.currencyToXcRateMap.get("USD").value);
