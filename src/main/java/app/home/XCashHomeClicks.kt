@@ -37,7 +37,7 @@ object XCashHomeClicks {
                 if (list.visibility == View.VISIBLE) list.visibility = View.GONE
                 else if ((fragment.view?.findViewById<RecyclerView>(R.id.recyclerViewEventList)?.adapter?.itemCount ?: 0) > 0) list.visibility = View.VISIBLE
             }
-            R.id.btnExchangeRate -> openPage(fragment, R.layout.fragment_my_favorite_currency)
+            R.id.btnExchangeRate -> openPage(fragment, R.layout.fragment_my_favorite_currency_delete)
             R.id.btnExchangeRateAll -> openPage(fragment, R.layout.fragment_wallet_currency_list)
             R.id.btnChart -> openPage(fragment, R.layout.fragment_currency_exchange)
             R.id.btnQuiz -> openPage(fragment, PAGE_X_CASH_CALC)

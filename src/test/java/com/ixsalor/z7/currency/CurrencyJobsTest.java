@@ -137,6 +137,7 @@ public class CurrencyJobsTest {
         menu.tap(R.id.fragment_currency_exchange_tv_exchange);
         menu.tapDialog(menu.activity.getString(R.string.SPLZ_AP_00167));
         menu.waitForPage(R.layout.fragment_xcash_info);
+        String result = resultValues();
         for (int i = 0; i < 22; i++) exchange(i % 2 == 0 ? "USD" : "KRW", 1000000);
         tap(menu.view(R.id.txtSubTitle), R.layout.fragment_redeem_intro_cash_to_exchange_history);
         // the title opens the currency filter; USD and KRW are ticked there, and back shows the history again
@@ -144,8 +145,10 @@ public class CurrencyJobsTest {
         menu.row(R.id.rvCurrencies, "USD").performClick();
         menu.row(R.id.rvCurrencies, "KRW").performClick();
         assertEquals(2, RedeemRateCache.currencySymbolMap.size());
+        assertEquals(null, toolbar().getNavigationIcon());
         menu.activity.onBackPressed();
         menu.waitForPage(R.layout.fragment_redeem_intro_cash_to_exchange_history);
+        assertTrue(toolbar().getNavigationIcon() != null);
 
         // a first page of 20, then scrolling appends the rest: 2 + 11 USD, 1 + 11 KRW, no EUR, no bonus
         assertTrue(TestBackend.idleUntil(() -> count(menu.activity.findViewById(R.id.rvXCashExchangeHistory)) > 20, 5000));
@@ -157,9 +160,27 @@ public class CurrencyJobsTest {
         assertEquals(13, java.util.Collections.frequency(rows, "USD"));
         assertEquals(12, java.util.Collections.frequency(rows, "KRW"));
 
-        // back leaves the history for the result it was opened from
-        menu.activity.onBackPressed();
+        // the up arrow leaves the history for the result it was opened from, shown as it was
+        android.widget.Toolbar bar = toolbar();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton
+                    && ((android.widget.ImageButton) bar.getChildAt(i)).getDrawable() == bar.getNavigationIcon()) bar.getChildAt(i).performClick();
+        }
         menu.waitForPage(R.layout.fragment_xcash_info);
+        assertEquals(result, resultValues());
+        assertTrue(toolbar().getNavigationIcon() != null);
+    }
+
+    /** The exchange result's title, amounts and date, as the page shows them. */
+    private String resultValues() {
+        String values = menu.activity.getSupportActionBar().getTitle() + texts(menu.view(R.id.txtUseXcash)) + texts(menu.view(R.id.txtReceiveAmount))
+                + texts(menu.view(R.id.txtDate)) + texts(menu.view(R.id.txtRemainXcash));
+        assertTrue(values, values.contains("2,000,000") && !values.contains("01/01/70"));
+        return values;
+    }
+
+    private android.widget.Toolbar toolbar() {
+        return (android.widget.Toolbar) menu.activity.findViewById(R.id.toolbar);
     }
 
     @Test
@@ -198,31 +219,34 @@ public class CurrencyJobsTest {
     }
 
     @Test
-    public void favouritesAreReorderedAddedToAndDeletedAndKept() throws Exception {
+    public void favouritesAreAddedToDeletedReorderedAndKept() throws Exception {
         AppPreferences.INSTANCE.setFavoriteMyWallet("[\"USD\",\"KRW\",\"EUR\"]");
+        // the XCash tab's Edit opens the delete page: its Add comes back to it, EUR is ticked there and deleted
         open(R.id.bnvXCash, R.id.btnExchangeRate);
-        // USD is dragged to the end, and the order is saved
-        ((app.currency.ui.MyFavoriteCurrencyFragment) menu.page()).myFavoriteCurrencyDragAdapter.move(0, 2);
-        menu.tap(R.id.tv_show_select_currency);
-        assertEquals("[\"KRW\",\"EUR\",\"USD\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
-
-        // Edit in the action bar opens the currencies to add; the one ticked there is saved at the end, and done goes back
-        ((android.widget.Toolbar) menu.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
-        String added = addFirst(R.layout.fragment_my_favorite_currency);
-        assertEquals("[\"KRW\",\"EUR\",\"USD\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
-
-        // the delete page (where done leads from any other page): its Add comes back to it, EUR is ticked there and deleted
-        menu.activity.currentPage.setValue(R.layout.fragment_my_favorite_currency_delete);
-        menu.waitForPage(R.layout.fragment_my_favorite_currency_delete);
+        assertEquals(R.layout.fragment_my_favorite_currency_delete, (int) menu.activity.pageStateHolder.getValue());
         assertEquals("Edit favourites", menu.activity.getSupportActionBar().getTitle().toString());
         menu.tap(R.id.fragment_my_favorite_currency_delete_tv_add);
-        String second = addFirst(R.layout.fragment_my_favorite_currency_delete);
-        menu.list(R.id.fragment_my_favorite_currency_delete_rv_list).getChildAt(1).performClick();
+        String added = addFirst(R.layout.fragment_my_favorite_currency_delete);
+        assertEquals("[\"USD\",\"KRW\",\"EUR\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
+        menu.list(R.id.fragment_my_favorite_currency_delete_rv_list).getChildAt(2).performClick();
         View delete = menu.view(R.id.fragment_my_favorite_currency_delete_tv_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
         menu.tap(R.id.fragment_my_favorite_currency_delete_tv_delete);
-        assertEquals("[\"KRW\",\"USD\",\"" + added + "\",\"" + second + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
-        assertEquals(4, count(menu.activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
+        assertEquals("[\"USD\",\"KRW\",\"" + added + "\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
+        menu.waitForPage(R.layout.fragment_my_favorite_currency_delete);
+        assertEquals(3, count(menu.activity.findViewById(R.id.fragment_my_favorite_currency_delete_rv_list)));
+
+        // the action bar's add opens the favourites page; its Edit opens the currencies to add, the one ticked there is
+        // saved at the end, and done goes back to it
+        toolbar().getMenu().performIdentifierAction(R.id.wallet_add, 0);
+        menu.waitForPage(R.layout.fragment_my_favorite_currency);
+        toolbar().getMenu().performIdentifierAction(R.id.action_edit_currency, 0);
+        String second = addFirst(R.layout.fragment_my_favorite_currency);
+        // USD is dragged to the end, and the order is saved as the screen closes
+        ((app.currency.ui.MyFavoriteCurrencyFragment) menu.page()).myFavoriteCurrencyDragAdapter.move(0, 3);
+        menu.tap(R.id.tv_show_select_currency);
+        assertEquals("[\"KRW\",\"" + added + "\",\"" + second + "\",\"USD\"]", AppPreferences.INSTANCE.getFavoriteMyWallet());
+        assertTrue(menu.activity.isFinishing());
     }
 
     /** On the page of currencies to add: ticks the first, taps done and waits for the page it returns to; the code added. */

@@ -45,7 +45,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class MenuActivity : BaseActivity() {
 
     /** The pages shown before the one shown now, oldest first. */
-    private val history = ArrayList<Int>()
+    private val history = ArrayList<ShownPage>()
+
+    /** The arguments the page shown now was given, as they were before it read them. */
+    private var shownArgs = Bundle()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +61,11 @@ class MenuActivity : BaseActivity() {
         currentPage.value = intent.getIntExtra(MenuActivity::class.java.simpleName, R.layout.fragment_my_asset)
     }
 
-    /** Shows the page [pageId]; a page shown before it on the way here is gone back to. */
+    /**
+     * Shows the page [pageId]; a page shown before it on the way here is gone back to, with the
+     * arguments, title and action bar it was shown with. The up button shows unless the page
+     * turns it off.
+     */
     private fun showPage(pageId: Int) {
         if (pageId == CLOSE_PAGE) {
             finish()
@@ -66,13 +73,20 @@ class MenuActivity : BaseActivity() {
         }
         val fragment = pageFor(pageId) ?: return
         val shown = pageStateHolder.value
-        val earlier = history.lastIndexOf(pageId)
+        val earlier = history.indexOfLast { it.pageId == pageId }
         if (earlier >= 0) {
+            history[earlier].let {
+                args.putAll(it.args)
+                titleSubject.value = it.title
+                isToolbarWhite.value = it.isToolbarWhite
+            }
             while (history.size > earlier) history.removeAt(history.size - 1)
         } else if (shown != 0 && shown != pageId) {
-            history.add(shown)
+            history.add(ShownPage(shown, shownArgs, titleSubject.value, isToolbarWhite.value))
         }
+        shownArgs = Bundle(args)
         pageStateHolder.value = pageId
+        isBackButtonEnabled.value = BooleanEnum.True
         fragment.arguments = args
         moveTo(fragment)
     }
@@ -128,9 +142,12 @@ class MenuActivity : BaseActivity() {
         if (history.isEmpty()) {
             finish()
         } else {
-            currentPage.value = history.last()
+            currentPage.value = history.last().pageId
         }
     }
+
+    /** A page shown before: its id, the arguments it was given, its title and action bar colour. */
+    private class ShownPage(val pageId: Int, val args: Bundle, val title: Int, val isToolbarWhite: BooleanEnum)
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
