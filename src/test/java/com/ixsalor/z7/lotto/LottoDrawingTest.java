@@ -128,6 +128,8 @@ public class LottoDrawingTest {
         String krw = String.format(Locale.US, "%,d", (long) (7 * CurrencyRegistry.currencyByCode.get("KRW").rate));
         String shownKrw = text(winner, R.id.viewholder_my_status_drawing_history_conetent_tv_amount);
         assertTrue(shownKrw, shownKrw.startsWith(krw));
+        assertTrue("the amount runs into its unit", winner.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_unit).getLeft()
+                > winner.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_amount).getRight());
         assertTrue(text(winner, R.id.viewholder_my_status_drawing_history_conetent_tv_amount_usd).startsWith("7"));
         // the draw's total prize: in the local currency, then in USD
         assertTrue(text(screen, R.id.display_lotto_win_prize).contains("KRW"));

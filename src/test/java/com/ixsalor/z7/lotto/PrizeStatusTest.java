@@ -77,5 +77,6 @@ public class PrizeStatusTest {
         long rows = 1 + won[0];
         assertTrue(TestBackend.idleUntil(() -> entries.getAdapter().getItemCount() == rows, 5000));
         assertEquals("Mina", ((TextView) host.activity.findViewById(R.id.av_name)).getText().toString());
+        assertTrue("name and country run together", host.activity.findViewById(R.id.tv_country).getLeft() > host.activity.findViewById(R.id.av_name).getRight());
     }
 }
