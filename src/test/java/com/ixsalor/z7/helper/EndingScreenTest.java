@@ -104,6 +104,8 @@ public class EndingScreenTest {
         assertTrue(logged("LottoService handleEndingMoreLoaded"));
         assertEquals("Smaato", ((TextView) page.view(R.id.fragment_ad_tv_ad_name)).getText().toString());
         assertEquals(View.VISIBLE, page.view(R.id.fragment_ad_cl_rect).getVisibility());
+        // the popup's close and the ad's close each say what they do
+        assertEquals("Close ad", ((TextView) page.view(R.id.fragment_ad_iv_rect_close)).getText().toString());
 
         // in stop mode its button asks before the box is stopped; stopping turns it off and closes the screen
         assertEquals("Do not show again", ((TextView) page.view(R.id.fragment_ad_tv_stop)).getText().toString());
