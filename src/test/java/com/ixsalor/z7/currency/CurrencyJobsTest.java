@@ -193,6 +193,9 @@ public class CurrencyJobsTest {
         assertShown(list.getChildAt(0), R.id.ixcash_status_users_tv_name, R.id.ixcash_status_users_tv_date,
                 R.id.ixcash_status_users_tv_currency, R.id.ixcash_status_users_tv_currency_value,
                 R.id.ixcash_status_users_tv_x_cash_value);
+        // the XC amount stands under the received amount, not beside it in one row of six views
+        View value = list.getChildAt(0).findViewById(R.id.ixcash_status_users_tv_currency_value), xc = list.getChildAt(0).findViewById(R.id.ixcash_status_users_tv_x_cash_value);
+        assertTrue(xc.getParent() == value.getParent() && xc.getTop() >= value.getBottom());
         scrollDown(list);
         // 22 new and 5 earlier exchanges, of two users
         assertTrue(TestBackend.idleUntil(() -> count(list) == 27, 5000));
