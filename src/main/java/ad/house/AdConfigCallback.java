@@ -59,8 +59,8 @@ implements Callback<JsonObject> {
     }
 
     /**
-     * Network failures only have their arguments null-checked, so the emitter never terminates on
-     * this path.
+     * Network failures have their arguments null-checked and are then forwarded to the emitter as
+     * errors.
      */
     @Override
     public final void onFailure(
@@ -78,7 +78,8 @@ implements Callback<JsonObject> {
                 throwable, "throwable"
             );
 
-        // Failures are not forwarded to the emitter
+        // Failures are forwarded to the emitter
+        delegate.onError(throwable);
     }
 
     public AdConfigCallback(

@@ -19,6 +19,7 @@ import com.ixsalor.z7.business.ads.model.HomeAdPositionData;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.interstitial.view.InterstitialAdActivity;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +45,7 @@ import adunits.AdLayout;
 import adunits.AdLoadHandle;
 import adunits.AdPlacement;
 import app.ads.NativeAdListener;
+import app.api.AdApi;
 import app.base.BaseActivity;
 import app.rx.RequestBinder;
 import app.settings.AppPreferences;
@@ -91,6 +93,20 @@ public class AppAdsTest {
         Disposable request = requestRow(unknown);
         assertTrue(TestBackend.idleUntil(request::isDisposed, 10000));
         assertEquals(1, NativeAdCache.homeAdsFirst.size());
+    }
+
+    @Test
+    public void theAdRequestsEndWhenTheServerCannotBeReached() throws Exception {
+        // nothing listens at the server's address any more
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(AdApi.SERVER_URL, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        NativeAdCache.requestAds();
+        assertTrue(TestBackend.idleUntil(() -> NativeAdCache.adLoaderA == null && NativeAdCache.adLoaderB == null
+                && NativeAdCache.pendingRequest.isDisposed(), 5000));
+        // a home row's request ends once its retries are spent
+        Disposable request = requestRow(new HomeAdPositionData());
+        assertTrue(TestBackend.idleUntil(request::isDisposed, 10000));
     }
 
     @Test
