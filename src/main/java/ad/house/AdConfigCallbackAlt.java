@@ -56,8 +56,8 @@ implements Callback<JsonObject> {
     }
 
     /**
-     * Transport failures never reach the emitter, so a subscriber waiting on it gets no terminal
-     * event here.
+     * Transport failures are passed to the emitter as errors, so a subscriber waiting on it gets a
+     * terminal event here.
      */
     @Override
     public final void onFailure(
@@ -75,7 +75,8 @@ implements Callback<JsonObject> {
                         throwable, "throwable"
                 );
 
-        // Failures are not forwarded to the emitter
+        // Failures are forwarded to the emitter
+        delegate.onError(throwable);
     }
 
     public AdConfigCallbackAlt(
