@@ -14,9 +14,10 @@ public final class ApiResponseCallback implements Callback<JsonObject> {
         this.emitter = emitter;
     }
 
-    // Failures are ignored; the emitter is not signalled.
+    // Failures are passed to the emitter as an error.
     @Override
     public final void onFailure(Call<JsonObject> call, Throwable th) {
+        this.emitter.onError(th);
     }
 
     /**
