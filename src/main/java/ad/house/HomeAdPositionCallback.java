@@ -113,7 +113,7 @@ implements Callback<JsonObject> {
     }
 
     /**
-     * A transport failure also empties the list, but the emitter is not notified.
+     * A transport failure also empties the list and forwards the error to the emitter.
      */
     @Override
     public final void onFailure(
@@ -137,6 +137,8 @@ implements Callback<JsonObject> {
         .instance
                 .homeAdPositions
                 .clear();
+
+        delegate.onError(throwable);
     }
 
     public HomeAdPositionCallback(
