@@ -347,7 +347,7 @@ implements Function1 {
     // String value of the element, the fallback when it or its value is missing
     private static String readString(JsonElement element, String fallback) {
         // Covers both a missing key and an element with no string value.
-        String value = element != null ? element.getAsString() : null;
+        String value = element != null && !element.isJsonNull() ? element.getAsString() : null;
         return value != null ? value : fallback;
     }
 }
