@@ -297,7 +297,7 @@ public final class NativeAdCache {
     public static void showInterstitialAd(ViewStateListener adInterstitialListener) {
         InterstitialAd2 ad = interstitialAdForEarly;
         if (ad == null) {
-            adInterstitialListener.onResume(AdEnum.Dummy);
+            adInterstitialListener.onAdDismissed(AdEnum.Dummy);
         } else {
             ad.listener = adInterstitialListener;
             ad.show();
