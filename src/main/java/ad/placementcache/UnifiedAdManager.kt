@@ -163,7 +163,8 @@ object UnifiedAdManager {
                 loadAd(context, adLoader, placementConfig, request, adSession)
             }
         } else {
-            logger.a("Could not find an active ad request job for id = $requestId")
+            logger.a("No ad loader found for ad session, request id = $requestId")
+            completeRequest(requestId, adSession, u(tag, "No ad loader found for ad session", -1))
         }
     }
 
