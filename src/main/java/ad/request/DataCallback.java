@@ -57,8 +57,8 @@ implements Callback<JsonObject> {
     }
 
     /**
-     * Transport failures only null-check their arguments and never reach the emitter, so a
-     * subscriber gets no terminal event.
+     * Transport failures are passed on to the emitter as an error, so a
+     * subscriber always gets a terminal event.
      */
     @Override
     public final void onFailure(
@@ -74,7 +74,8 @@ implements Callback<JsonObject> {
             .checkNotNullParameter
                 (throwable, "throwable");
 
-        // Failures are not forwarded to the emitter
+        // Forward the failure to the emitter
+        ((SingleEmitter) callback).onError(throwable);
     }
 
     public DataCallback(
