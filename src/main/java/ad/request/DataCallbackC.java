@@ -57,8 +57,7 @@ implements Callback<JsonObject> {
     }
 
     /**
-     * Network failures are dropped after the null checks; the emitter is left without an error or
-     * a result.
+     * Network failures are passed on to the emitter as an error after the null checks.
      */
     @Override
     public final void onFailure(
@@ -74,6 +73,7 @@ implements Callback<JsonObject> {
             .checkNotNullParameter
                 (throwable, "throwable");
 
+        callback.onError(throwable);
     }
 
     public DataCallbackC(
