@@ -57,8 +57,7 @@ implements Callback<JsonObject> {
     }
 
     /**
-     * Failures here only check their arguments; nothing is emitted, so the subscription stays
-     * open.
+     * Failures here check their arguments and pass the throwable on to the emitter as an error.
      */
     @Override
     public final void onFailure(
@@ -73,6 +72,8 @@ implements Callback<JsonObject> {
         kotlin.jvm.internal.Intrinsics
                 .checkNotNullParameter
                         (throwable, "throwable");
+
+        callback.onError(throwable);
     }
 
     public DataCallbackD(
