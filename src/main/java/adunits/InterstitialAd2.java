@@ -114,6 +114,7 @@ public final class InterstitialAd2 implements EventListener, LifecycleEventObser
 
     @Override
     public void onAdClosed(InterstitialAd closedAd) {
+        leaveCache();
         if (listener != null) {
             listener.onResume(adSource);
         }
