@@ -54,7 +54,7 @@ class CashInfoFragment : BaseFragment() {
 
         // Every field falls back to a default when the argument is absent, so a missing bundle
         // shows zero amounts, an empty currency code and the "same currency" layout.
-        arguments?.apply {
+        (savedInstanceState ?: arguments)?.apply {
             regDate = getLong(TAG + "_REG_DT", 0L)
             issueCount = getLong(TAG + "_ISSUE_CNT", 0L)
             xCashAmount = getLong(TAG + "_X_CASH_AMOUNT", 0L)
@@ -62,15 +62,26 @@ class CashInfoFragment : BaseFragment() {
             isSameCurrency = getBoolean(TAG + "_IS_SAME", true)
             currencyAmount = getDouble(TAG + "_CURRENCY_AMOUNT", 0.0)
             currencyCode = getString(TAG + "_CURRENCY_CODE", "")
-            // Arguments are cleared once read, so a recreated fragment gets the defaults above
-            // rather than these values.
-            clear()
+            // Arguments are cleared once read; a recreated fragment reads these values from its
+            // saved state instead.
+            if (this !== savedInstanceState) clear()
         }
 
         if (shouldLoad(false)) {
             loadingState = CashInfoLoadingState(this)
             startLoading()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(TAG + "_REG_DT", regDate)
+        outState.putLong(TAG + "_ISSUE_CNT", issueCount)
+        outState.putLong(TAG + "_X_CASH_AMOUNT", xCashAmount)
+        outState.putLong(TAG + "_X_CASH_REMAIN", xCashRemain)
+        outState.putBoolean(TAG + "_IS_SAME", isSameCurrency)
+        outState.putDouble(TAG + "_CURRENCY_AMOUNT", currencyAmount)
+        outState.putString(TAG + "_CURRENCY_CODE", currencyCode)
     }
 
     override fun onPause() {
