@@ -38,9 +38,13 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(button);
                 if(holder != null) {
                     PackageRecordStore store = PackageRecordStore.INSTANCE;
-                    // The adapter position is used without a -1 check, unlike the other branch, so
-                    // a holder that is no longer bound can make get() fail.
-                    AppRecord record = (AppRecord)adapter.items.get(holder.getAdapterPosition());
+                    // NO_POSITION means the holder is no longer bound, so the change is dropped
+                    // before get() is called.
+                    int position = holder.getAdapterPosition();
+                    if(position == -1) {
+                        return;
+                    }
+                    AppRecord record = (AppRecord)adapter.items.get(position);
                     record.setSelected(z);
                     // A new Realm instance is opened for every toggle and closed on both paths, so
                     // no instance stays open after this handler returns.
