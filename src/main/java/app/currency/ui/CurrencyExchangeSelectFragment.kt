@@ -136,6 +136,8 @@ class CurrencyExchangeSelectFragment : BaseFragment() {
 		}
 
 		adHandle = null
+		currencyList.clear()
+		selectedIndex = 0
 		currencyList.run {
 			add(CurrencySymbolData(LottoCodeEnum.Lotto.codeId, "", BooleanEnum.fromBoolean(RedeemRateCache.gameCode == LottoCodeEnum.Lotto.codeId), 0L))
 			// The index is incremented before use, so registry entries take rows 1 to n, and these
