@@ -184,8 +184,8 @@ class HomeFragment : BaseFragment() {
         baseActivity().isToolbarWhite.setValue(BooleanEnum.True)
         baseActivity().invalidateOptionsMenu()
 
-        // The old handle gets one refresh before it is replaced by a fresh one from the cache.
-        nativeAdHandle?.show()
+        // The old handle is released before it is replaced by a fresh one from the cache.
+        nativeAdHandle?.destroy()
 
         val adLocation = AdPlacement.Home
         nativeAdHandle = NativeAdCache.takeNativeAd(adLocation)

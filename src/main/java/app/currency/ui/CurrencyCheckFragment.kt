@@ -116,7 +116,7 @@ class CurrencyCheckFragment : BaseFragment() {
         }
 
         // Refresh native ad
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashHomeSub)
         adHandle?.show()
         NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashHomeSub)

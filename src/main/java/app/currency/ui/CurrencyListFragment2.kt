@@ -87,7 +87,7 @@ class CurrencyListFragment2 : BaseFragment() {
         disposables.clear()
 
         // Refresh native ad
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.WalletDetailSub)
         adHandle?.show()
         NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.WalletDetailSub)

@@ -205,7 +205,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         super.onResume()
 
         pauseDisposables().clear()
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
         adHandle?.show()
         NativeAdCache.loadNativeAd(BannerAdListener(this), AdPlacement.NativeMyParticipationHistory)

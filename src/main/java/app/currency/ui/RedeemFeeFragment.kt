@@ -196,7 +196,7 @@ class RedeemFeeFragment : BaseFragment() {
         disposables.add(timerObserver)
 
         // Refresh native ad for RedeemFee placement
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.RedeemFee)
         adHandle?.show()
         NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.RedeemFee)

@@ -248,7 +248,7 @@ class RedeemFragment : BaseFragment() {
     timerObservable.subscribe(timerObserver)
     timerDisposables.add(timerObserver)
 
-    if (adLoadHandle != null) adLoadHandle?.show()
+    if (adLoadHandle != null) adLoadHandle?.destroy()
     adLoadHandle = NativeAdCache.takeNativeAd(AdPlacement.Withdrawal)
     if (adLoadHandle != null) adLoadHandle?.show()
     // A cached ad, if one exists, is shown immediately, and a fresh load is also started for this

@@ -89,7 +89,7 @@ class XCashExchangeListFragment : BaseFragment() {
         disposables.clear()
 
         // Load ads
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeListSub)
         adHandle?.show()
         NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashExchangeListSub)
