@@ -159,6 +159,7 @@ class HomeFragment : BaseFragment() {
         mAnimatorCal.removeAllListeners()
         dismissHomeAdDialog()
         dismissNoticePopup()
+        nativeAdHandle?.destroy()
         super.onDestroyView()
     }
 

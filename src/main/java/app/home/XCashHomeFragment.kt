@@ -77,8 +77,9 @@ class XCashHomeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        // The loader reference is dropped together with the view, so no ad callback keeps the old
-        // view alive.
+        // The loader is released and dropped together with the view, so no ad keeps the old view
+        // alive.
+        adLoader?.destroy()
         adLoader = null
         super.onDestroyView()
     }

@@ -64,6 +64,7 @@ class CurrencyCheckFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         adHandle = null
         super.onDestroyView()
     }

@@ -67,6 +67,7 @@ class CurrencyListFragment2 : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         adHandle = null
         super.onDestroyView()
     }

@@ -202,6 +202,7 @@ class MyStatusDrawingFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         adHandle = null
         super.onDestroyView()
     }

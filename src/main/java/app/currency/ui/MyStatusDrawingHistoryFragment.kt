@@ -184,6 +184,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         super.onDestroyView()
     }
 

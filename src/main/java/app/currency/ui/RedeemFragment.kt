@@ -189,6 +189,7 @@ class RedeemFragment : BaseFragment() {
 
   override fun onDestroyView() {
     dismissDialog()
+    adLoadHandle?.destroy()
     adLoadHandle = null
     super.onDestroyView()
   }
