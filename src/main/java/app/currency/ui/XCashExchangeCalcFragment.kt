@@ -118,7 +118,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         disposables.add(tickObserver)
 
         // Load ads
-        adHandle?.show()
+        adHandle?.destroy()
         // A cached ad is taken for this placement if one exists, and a fresh load is still started
         // below.
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeCalc)
