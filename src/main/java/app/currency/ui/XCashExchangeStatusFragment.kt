@@ -133,6 +133,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
                 if (page == 1) {
                     endlessRecyclerOnScrollListener.reset()
                     xCashToExchangeStatusUsersAdapter.items.clear()
+                    xCashToExchangeStatusUsersAdapter.notifyDataSetChanged()
                 }
 
                 baseActivity().showLoading()
