@@ -97,6 +97,9 @@ public final class BitmapScaler {
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
+        if (bitmap == null) {
+            throw new IOException("Unable to decode image: " + file.getAbsolutePath());
+        }
         Bitmap scaledBitmap = null;
         try {
             scaledBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
