@@ -137,6 +137,11 @@ public final class RequestBuilder<TranscodeType> {
         });
     }
 
+    static void clear(ImageView view) {
+        LATEST.remove(view);
+        view.setImageDrawable(null);
+    }
+
     private static Bitmap fetch(String url) {
         HttpURLConnection connection = null;
         try {

@@ -1,10 +1,12 @@
-// Stand-in for Glide's RequestManager: starts a request for a URL or a drawable resource. u(..) and
-// o(..) are the R8 names of load(String) and load(Integer).
+// Stand-in for Glide's RequestManager: starts a request for a URL or a drawable resource, or clears
+// a view's. u(..) and o(..) are the R8 names of load(String) and load(Integer).
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
 
 public final class RequestManager {
     private final Context context;
@@ -27,6 +29,13 @@ public final class RequestManager {
 
     public RequestBuilder<Drawable> load(Integer resourceId) {
         return asDrawable().load(resourceId);
+    }
+
+    /** Drops the view's pending request, so its result no longer lands there, and empties the view. */
+    public void clear(View view) {
+        if (view instanceof ImageView) {
+            RequestBuilder.clear((ImageView) view);
+        }
     }
 
     public RequestBuilder<Drawable> u(String url) {

@@ -28,7 +28,7 @@ class FeedAdapter(private val onClickListener: View.OnClickListener) : RecyclerV
         val item = items[position]
         val context = holder.itemView.context
         holder.profile.background = ResourcesCompat.getDrawable(context.resources, item.background.drawableId, context.theme)
-        if (item.imageUrl.isNotEmpty()) Glide.with(context).load(item.imageUrl).into(holder.image)
+        if (item.imageUrl.isNotEmpty()) Glide.with(context).load(item.imageUrl).into(holder.image) else Glide.with(context).clear(holder.image)
         holder.title.text = Html.fromHtml(item.title, Html.FROM_HTML_MODE_COMPACT)
         holder.sub.text = Html.fromHtml(item.sub, Html.FROM_HTML_MODE_COMPACT)
         holder.image.clipToOutline = item.circle == BooleanEnum.True
