@@ -500,13 +500,13 @@ class HomeFragment : BaseFragment() {
                     // amountForward added.
                     if (tempCurDtMills < lottoEndDt) {
                         viewPoint = LottoData.amountForward
-                        // The per-second rate is amountTotal divided by the window length, using
-                        // integer division. For example, a total of 864000 over an 86400 s window
-                        // gives 10 per second, so 3600 s after the start the amount is
-                        // amountForward + 36000. This needs targetSecondsCal to be greater than
-                        // lottoStartDt.
-                        candidatePoint = (tempCurDtMills - lottoStartDt) * (LottoData.amountTotal /
-                                (targetSecondsCal - lottoStartDt))
+                        // The grown share is amountTotal times the time passed, divided by the
+                        // window length, with the integer division done last. For example, a total
+                        // of 864000 over an 86400 s window grows by 10 per second, so 3600 s after
+                        // the start the amount is amountForward + 36000. This needs
+                        // targetSecondsCal to be greater than lottoStartDt.
+                        candidatePoint = (tempCurDtMills - lottoStartDt) * LottoData.amountTotal /
+                                (targetSecondsCal - lottoStartDt)
                     } else {
                         candidatePoint = LottoData.amountForward
                         viewPoint = LottoData.amountTotal

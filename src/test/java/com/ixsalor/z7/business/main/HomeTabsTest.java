@@ -116,7 +116,7 @@ public class HomeTabsTest {
         long start = LottoData.lottoDt - 3600;
         boolean grownSoFar = false;
         for (long t = now - 3; t <= now; t++) {
-            long grown = t < LottoData.lottoDt - 5 ? (t - start) * (LottoData.amountTotal / 3600) : LottoData.amountTotal;
+            long grown = t < LottoData.lottoDt - 5 ? (t - start) * LottoData.amountTotal / 3600 : LottoData.amountTotal;
             grownSoFar |= shown == LottoData.amountForward + grown;
         }
         assertTrue("shown " + shown, grownSoFar);
