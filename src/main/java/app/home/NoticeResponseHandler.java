@@ -62,9 +62,9 @@ public final class NoticeResponseHandler extends Lambda implements Function1 {
             String asString2 = jsonElement3 != null ? jsonElement3.getAsString() : null;
             mainNoticeData.imgUrl = asString2 != null ? asString2 : "";
             BooleanEnum.Companion booleanEnumCompanion = BooleanEnum.Companion;
-            // "lending_yn" must be present in every item, because a missing key fails here before
-            // the fallback to "N" is reached.
-            String asString3 = item.getAsJsonObject().get("lending_yn").getAsString();
+            // A missing "lending_yn" falls back to "N".
+            JsonElement jsonElement4 = item.getAsJsonObject().get("lending_yn");
+            String asString3 = jsonElement4 != null ? jsonElement4.getAsString() : null;
             if (asString3 == null) {
                 asString3 = "N";
             }
