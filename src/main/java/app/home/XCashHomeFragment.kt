@@ -367,7 +367,7 @@ class XCashHomeFragment : BaseFragment() {
                     val all_rate = item.amountUSD
                     // Share of this wallet in the pending total, as a percentage. A converted
                     // balance of 25.0 against a total of 200.0 gives 12.5.
-                    rate_xc_percentage = (all_rate / amount_xc_total) * 100
+                    rate_xc_percentage = if (amount_xc_total == 0.0) 0.0 else (all_rate / amount_xc_total) * 100
 
                     var_country_s = item.currencySymbol
                 }
@@ -422,7 +422,7 @@ class XCashHomeFragment : BaseFragment() {
             val currencyData = SessionController.pendingLookup[it.currencyCode]
             if (currencyData != null) {
                 rate_xc = currencyData.amount
-                rate_xc_percentage = (currencyData.amountUSD / amount_xc_total) * 100
+                rate_xc_percentage = if (amount_xc_total == 0.0) 0.0 else (currencyData.amountUSD / amount_xc_total) * 100
             } else {
                 // 지갑에는 없는 경우
                 rate_xc = 0.0

@@ -23,6 +23,7 @@ import app.network.callbacks.RedeemRateCache;
 import app.settings.AppPreferences;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.ixsalor.z7.PageDriver;
 import com.ixsalor.z7.R;
 import com.ixsalor.z7.TestBackend;
@@ -102,6 +103,22 @@ public class MainScreenStartTest {
         assertEquals(View.GONE, all.getVisibility());
         activity.findViewById(R.id.idtvExchangeRateAllTitle).performClick();
         assertEquals(View.VISIBLE, all.getVisibility());
+    }
+
+    @Test
+    public void walletsThatAreAllEmptyEachShowANoughtShare() throws Exception {
+        backend.stop();
+        backend = TestBackend.start(data -> {
+            JsonObject wallets = data.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("wallets");
+            for (String code : wallets.keySet()) wallets.addProperty(code, 0.0);
+        });
+        AppPreferences.INSTANCE.setFavoriteMyWallet("[\"KRW\"]");
+        start();
+
+        View favourites = activity.findViewById(R.id.idExchangeRateListView);
+        View all = activity.findViewById(R.id.idExchangeRateListAllView);
+        assertTrue(texts(favourites), waitFor(() -> texts(favourites).startsWith("KRW(₩)\n0.00%\n") && texts(all).contains("INR(₹)"), 5000));
+        assertTrue(texts(all), texts(all).startsWith("USD($)\n0.00%\n"));
     }
 
     @Test
