@@ -51,5 +51,6 @@ public final class ApiCallback implements Callback<JsonObject> {
     public final void onFailure(Call<JsonObject> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "throwable");
+        continuation.onError(t);
     }
 }
