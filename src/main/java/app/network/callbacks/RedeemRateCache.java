@@ -406,11 +406,22 @@ public final class RedeemRateCache {
      * Same per-second flow as updateXcToCurrencyRates, with entries matched by redeemCodeId.
      */
     public static final void updateRedeemFeeRates(long tsSec) {
-        final int slotIndex = (int) (tsSec % 60);
+        int slotIndex = (int) (tsSec - lastFeeMetaTime);
 
         if (redeemFeeRateSlots.size() == 0) {
             INSTANCE.refreshRedeemFeeMeta();
             return;
+        }
+
+        // A table for another minute is stale: it is built again from the metadata held, which is
+        // asked for again when it has no table for now.
+        if (slotIndex < 0 || slotIndex > 59) {
+            INSTANCE.buildRedeemFeeRateSlots();
+            slotIndex = (int) (tsSec - lastFeeMetaTime);
+            if (slotIndex < 0 || slotIndex > 59) {
+                INSTANCE.refreshRedeemFeeMeta();
+                return;
+            }
         }
 
         // [1] backup
