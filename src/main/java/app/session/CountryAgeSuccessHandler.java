@@ -35,7 +35,7 @@ public final class CountryAgeSuccessHandler extends Lambda implements Function1 
       AppSettings settings = AppSettings.instance;
       JsonElement countryCodeElement = response.get("country_code");
       String countryCode;
-      if (countryCodeElement != null) {
+      if (countryCodeElement != null && !countryCodeElement.isJsonNull()) {
          countryCode = countryCodeElement.getAsString();
       } else {
          countryCode = null;
@@ -50,7 +50,7 @@ public final class CountryAgeSuccessHandler extends Lambda implements Function1 
       settings.setCountryCodeReal(countryCode);
       AppPreferences preferences = AppPreferences.INSTANCE;
       JsonElement ageElement = response.get("age");
-      if (ageElement != null) {
+      if (ageElement != null && !ageElement.isJsonNull()) {
          age = ageElement.getAsString();
       }
 
