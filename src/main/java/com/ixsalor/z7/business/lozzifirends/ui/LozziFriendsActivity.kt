@@ -74,10 +74,10 @@ class LozziFriendsActivity : BaseActivity() {
             .where(Fields.Phone.Number.isNotNullOrEmpty())
             .find()
         for (contact in contacts) {
-            Logger2.log("contact [${contact.displayNamePrimary}] [${contact.phoneList()}]")
+            Logger2.log("contact [${contact.phoneList().size}]")
         }
         for (contact in contacts) {
-            Logger2.log("emailList [${contact.displayNamePrimary}] [${contact.emailList()}]")
+            Logger2.log("emailList [${contact.emailList().size}]")
         }
     }
 
