@@ -47,8 +47,8 @@ implements
 	public final AdRecord setAdEnum(
 		AdEnum _adEnum) {
 		Intrinsics.checkNotNullParameter(_adEnum, "_adEnum");
-		// Writes the field directly rather than through a(int), unlike the constructor.
-		this.adNo = _adEnum.getNo();
+		// Writes through a(int), as the constructor does.
+		a(_adEnum.getNo());
 
 		return this;
 	}
@@ -57,8 +57,8 @@ implements
 		AdTypeEnum _adTypeEnum
 	) {
 		Intrinsics.checkNotNullParameter(_adTypeEnum, "_adTypeEnum");
-		// Writes the field directly rather than through k0(String), unlike the constructor.
-		this.adTypeCode = _adTypeEnum.getCodeId();
+		// Writes through k0(String), as the constructor does.
+		k0(_adTypeEnum.getCodeId());
 
 		return this;
 	}
