@@ -17,7 +17,7 @@ public enum Country
     , Afghanistan(3, "AF", "AFN", "$", "93", "AFG", 4, "AS", "؋")
     , AntiguaandBarbuda(4, "AG", "XCD", "$", "1-268", "ATG", 28, "NA", "$")
     , Anguilla(5, "AI", "XCD", "$", "1-264", "AIA", 660, "NA", "$")
-    , Albania(6, "AL", "EUR", "€", "355", "ALB", 8, "EU", "Lekë")
+    , Albania(6, "AL", "ALL", "L", "355", "ALB", 8, "EU", "Lekë")
     , Armenia(7, "AM", "AMD", "Դ", "374", "ARM", 51, "AS", "֏")
     , Angola(8, "AO", "AOA", "Kz", "244", "AGO", 24, "AF", "Kz")
     , Argentina(9, "AR", "ARS", "$", "54", "ARG", 32, "SA", "$")
@@ -35,7 +35,7 @@ public enum Country
     , Bahrain(21, "BH", "BHD", "ب.د", "973", "BHR", 48, "AS", "BD")
     , Burundi(22, "BI", "BIF", "₣", "257", "BDI", 108, "AF", "F")
     , Benin(23, "BJ", "XOF", "₣", "229", "BEN", 204, "AF", "F")
-    , SaintBarthelemy(24, "BL", "ANG", "ƒ", "590", "BLM", 652, "NA", "ƒ")
+    , SaintBarthelemy(24, "BL", "EUR", "€", "590", "BLM", 652, "NA", "€")
     , Bermuda(25, "BM", "BMD", "$", "1-441", "BMU", 60, "NA", "$")
     , Brunei(26, "BN", "BND", "$", "673", "BRN", 96, "AS", "B$")
     , Bolivia(27, "BO", "BOB", "Bs.", "591", "BOL", 68, "SA", "Bs.")
@@ -128,7 +128,7 @@ public enum Country
     , Lesotho(114, "LS", "LSL", "L", "266", "LSO", 426, "AF", "M")
     , Lithuania(115, "LT", "LTL", "Lt", "370", "LTU", 440, "EU", "€")
     , Luxembourg(116, "LU", "EUR", "€", "352", "LUX", 442, "EU", "€")
-    , Latvia(117, "LV", "LVL", "Ls", "371", "LVA", 428, "EU", "€")
+    , Latvia(117, "LV", "EUR", "€", "371", "LVA", 428, "EU", "€")
     , Libya(118, "LY", "LYD", "ل.د", "218", "LBY", 434, "AF", "LD")
     , Morocco(119, "MA", "MAD", "د.م.", "212", "MAR", 504, "AF", "DH")
     , Monaco(120, "MC", "EUR", "€", "377", "MCO", 492, "EU", "€")
@@ -136,7 +136,7 @@ public enum Country
     , Montenegro(122, "ME", "EUR", "€", "382", "MNE", 499, "EU", "€")
     , Madagascar(123, "MG", "MGA", "$", "261", "MDG", 450, "AF", "Ar")
     , MarshallIslands(124, "MH", "USD", "$", "692", "MHL", 584, "OC", "$")
-    , Macedonia(125, "MK", "EUR", "€", "389", "MKD", 807, "EU", "den")
+    , Macedonia(125, "MK", "MKD", "ден", "389", "MKD", 807, "EU", "den")
     , Mali(126, "ML", "XOF", "₣", "223", "MLI", 466, "AF", "F")
     , Mongolia(127, "MN", "MNT", "₮", "976", "MNG", 496, "AS", "₮")
     , Myanmar(128, "MM", "MMK", "K", "95", "MMR", 104, "AS", "Ks")
@@ -157,7 +157,7 @@ public enum Country
     , Nigeria(143, "NG", "NGN", "₦", "234", "NGA", 566, "AF", "₦")
     , Nicaragua(144, "NI", "NIO", "C$", "505", "NIC", 558, "NA", "C$")
     , Netherlands(145, "NL", "EUR", "€", "31", "NLD", 528, "EU", "€")
-    , Norway(146, "NO", "EUR", "€", "47", "NOR", 524, "EU", "kr")
+    , Norway(146, "NO", "NOK", "kr", "47", "NOR", 578, "EU", "kr")
     , Nepal(147, "NP", "NPR", "₨", "977", "NPL", 524, "AS", "रू")
     , NewZealand(148, "NZ", "NZD", "$", "64", "NZL", 554, "OC", "$")
     , Oman(149, "OM", "OMR", "ر.ع.", "968", "OMN", 512, "AS", "OMR")
@@ -175,7 +175,7 @@ public enum Country
     , Qatar(161, "QA", "QAR", "ر.ق", "974", "QAT", 634, "AS", "QR")
     , Reunion(162, "RE", "EUR", "€", "262", "REU", 638, "AF", "€")
     , Romania(163, "RO", "RON", "L", "40", "ROU", 642, "EU", "Le")
-    , Serbia(164, "RS", "EUR", "€", "381", "SRB", 688, "EU", "din")
+    , Serbia(164, "RS", "RSD", "дин.", "381", "SRB", 688, "EU", "din")
     , Russia(165, "RU", "RUB", "р.", "7", "RUS", 643, "EU", "₽")
     , Rwanda(166, "RW", "RWF", "₣", "250", "RWA", 646, "AF", "Rwf")
     , SaudiArabia(167, "SA", "SAR", "ر.س", "966", "SAU", 682, "AS", "SR")
@@ -189,7 +189,7 @@ public enum Country
     , SanMarino(175, "SM", "EUR", "€", "378", "SMR", 674, "EU", "€")
     , Senegal(176, "SN", "XOF", "₣", "221", "SEN", 686, "AF", "F")
     , Suriname(177, "SR", "SRD", "ƒ", "597", "SUR", 740, "SA", "SRD")
-    , SouthSudan(178, "SS", "ANG", "ƒ", "211", "SSD", 728, "AF", "ƒ")
+    , SouthSudan(178, "SS", "SSP", "£", "211", "SSD", 728, "AF", "£")
     , ElSalvador(179, "SV", "SVC", "$", "503", "SLV", 222, "NA", "$")
     , SintMaarten(180, "SX", "USD", "$", "1-721", "SXM", 534, "NA", "$")
     , Swaziland(181, "SZ", "SZL", "L", "268", "SWZ", 748, "AF", "E")
@@ -275,8 +275,8 @@ public enum Country
     }
 
     /**
-     * This value is not unique across constants. Norway and Nepal both hold 524, and Dummy and
-     * UnitedState both hold 840, so any lookup keyed on it would mix countries.
+     * This value is not unique across constants. Dummy and UnitedState both hold 840, so any
+     * lookup keyed on it would mix them.
      */
     public final int getCountryCodeNumber()
     {
