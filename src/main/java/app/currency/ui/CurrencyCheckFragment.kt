@@ -64,6 +64,7 @@ class CurrencyCheckFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         adHandle = null
         super.onDestroyView()
     }
@@ -116,7 +117,7 @@ class CurrencyCheckFragment : BaseFragment() {
         }
 
         // Refresh native ad
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashHomeSub)
         adHandle?.show()
         NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashHomeSub)

@@ -67,6 +67,7 @@ class CurrencyListFragment2 : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         adHandle = null
         super.onDestroyView()
     }
@@ -87,7 +88,7 @@ class CurrencyListFragment2 : BaseFragment() {
         disposables.clear()
 
         // Refresh native ad
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.WalletDetailSub)
         adHandle?.show()
         NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.WalletDetailSub)

@@ -184,6 +184,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         super.onDestroyView()
     }
 
@@ -205,7 +206,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         super.onResume()
 
         pauseDisposables().clear()
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.NativeMyParticipationHistory)
         adHandle?.show()
         NativeAdCache.loadNativeAd(BannerAdListener(this), AdPlacement.NativeMyParticipationHistory)

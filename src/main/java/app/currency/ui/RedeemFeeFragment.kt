@@ -155,6 +155,7 @@ class RedeemFeeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         adHandle = null
         super.onDestroyView()
     }
@@ -196,7 +197,7 @@ class RedeemFeeFragment : BaseFragment() {
         disposables.add(timerObserver)
 
         // Refresh native ad for RedeemFee placement
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.RedeemFee)
         adHandle?.show()
         NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.RedeemFee)

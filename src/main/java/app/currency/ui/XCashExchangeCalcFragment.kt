@@ -56,6 +56,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         adHandle = null
         super.onDestroyView()
     }
@@ -117,7 +118,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         disposables.add(tickObserver)
 
         // Load ads
-        adHandle?.show()
+        adHandle?.destroy()
         // A cached ad is taken for this placement if one exists, and a fresh load is still started
         // below.
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeCalc)

@@ -70,6 +70,7 @@ class XCashExchangeListFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adHandle?.destroy()
         adHandle = null
         super.onDestroyView()
     }
@@ -89,7 +90,7 @@ class XCashExchangeListFragment : BaseFragment() {
         disposables.clear()
 
         // Load ads
-        adHandle?.show()
+        adHandle?.destroy()
         adHandle = NativeAdCache.takeNativeAd(AdPlacement.XCashExchangeListSub)
         adHandle?.show()
         NativeAdCache.loadNativeAd(PageAdCallback(this), AdPlacement.XCashExchangeListSub)
