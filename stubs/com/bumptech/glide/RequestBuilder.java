@@ -2,8 +2,6 @@
 // at once; a URL is fetched and decoded off the main thread and set on the main thread. The request's
 // transformation (the last one set wins) is applied for the view's size. A view takes only the
 // result of its latest request; when a URL cannot be loaded the view keeps what it showed.
-// S(), V(), h(), a(..), I(..) are the R8 names of fitCenter(), centerCrop(), dontAnimate(),
-// apply(..) and into(..).
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -21,6 +19,8 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -59,7 +59,7 @@ public final class RequestBuilder<TranscodeType> {
     }
 
     public RequestBuilder<TranscodeType> centerCrop() {
-        transformation = new g0.z_2();
+        transformation = new CenterCrop();
         return this;
     }
 
@@ -73,31 +73,11 @@ public final class RequestBuilder<TranscodeType> {
         return this;
     }
 
-    public RequestBuilder<TranscodeType> apply(p0.f options) {
+    public RequestBuilder<TranscodeType> apply(RequestOptions options) {
         if (options.getTransformation() != null) {
             transformation = options.getTransformation();
         }
         return this;
-    }
-
-    public RequestBuilder<TranscodeType> S() {
-        return fitCenter();
-    }
-
-    public RequestBuilder<TranscodeType> V() {
-        return centerCrop();
-    }
-
-    public RequestBuilder<TranscodeType> h() {
-        return dontAnimate();
-    }
-
-    public RequestBuilder<TranscodeType> a(p0.f options) {
-        return apply(options);
-    }
-
-    public void I(ImageView view) {
-        into(view);
     }
 
     public void into(ImageView view) {

@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestManager: starts a request for a URL or a drawable resource, or clears
-// a view's. u(..) and o(..) are the R8 names of load(String) and load(Integer).
+// a view's.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -38,11 +38,4 @@ public final class RequestManager {
         }
     }
 
-    public RequestBuilder<Drawable> u(String url) {
-        return load(url);
-    }
-
-    public RequestBuilder<Drawable> o(Integer resourceId) {
-        return load(resourceId);
-    }
 }

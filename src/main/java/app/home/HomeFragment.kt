@@ -1,5 +1,6 @@
 package app.home
 
+import com.bumptech.glide.request.RequestOptions
 import ad.house.AdTpCdSubscriber
 import ad.house.HomeAdItemsHandler
 import ad.house.NativeAdCache
@@ -778,7 +779,7 @@ class HomeFragment : BaseFragment() {
 
                         // The profile image is reloaded whenever the etc data changes.
                         Glide.with(baseActivity())
-                            .load(SessionController.userData.profileImg).centerCrop().apply(p0.f.C())
+                            .load(SessionController.userData.profileImg).centerCrop().apply(RequestOptions.circleCropTransform())
                             .dontAnimate().into(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_home_profile))
 
                         if (SessionController.initialized) {

@@ -1,5 +1,9 @@
 package app.notice;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -26,14 +30,12 @@ import com.bumptech.glide.RequestBuilder;
 import app.model.NoticeData;
 import app.notice.NoticeType;
 import geo.country.BooleanEnum;
-import g0.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p0.f;
 
 /**
  * Lists notices of one NoticeType that is fixed at construction. Every row shares that type's
@@ -85,13 +87,11 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).asDrawable().load(item.imageUrl);
                 // Options are chosen anew on every bind, so a recycled holder never keeps the
                 // previous item's highlighted or plain options.
-                f requestOptions;
+                RequestOptions requestOptions;
                 if (item.highlighted == BooleanEnum.True) {
-                    requestOptions = f.C();
+                    requestOptions = RequestOptions.circleCropTransform();
                 } else {
-                    requestOptions = new f().A(
-                            new x.f<>(new z_2(), new g0.i_2()
-                            ), true);
+                    requestOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()));
                 }
                 requestBuilder
                         .apply(requestOptions)
@@ -129,11 +129,9 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
                 );
                 requestBuilder = Glide.with(this.context).asDrawable().load(item.imageUrl);
                 if (item.highlighted == BooleanEnum.True) {
-                    requestOptions = f.C();
+                    requestOptions = RequestOptions.circleCropTransform();
                 } else {
-                    requestOptions = new f().A(
-                            new x.f<>(new z_2(), new g0.i_2()
-                            ), true);
+                    requestOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()));
                 }
                 requestBuilder
                         .apply(requestOptions)

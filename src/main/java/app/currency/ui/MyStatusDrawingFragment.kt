@@ -1,5 +1,6 @@
 package app.currency.ui
 
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -286,7 +287,7 @@ class MyStatusDrawingFragment : BaseFragment() {
         Glide.with(baseActivity())
             .load(SessionController.userData.profileImg)
             .centerCrop()
-            .apply(p0.f.C())
+            .apply(RequestOptions.circleCropTransform())
             .dontAnimate()
             .into(requireView().findViewById<AppCompatImageView>(2131362689))
         requireView().findViewById<AppCompatTextView>(2131362694).text = SessionController.userData.nickName

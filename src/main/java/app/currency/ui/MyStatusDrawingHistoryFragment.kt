@@ -1,5 +1,7 @@
 package app.currency.ui
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -278,8 +280,8 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                     baseActivity().theme
                 )
 
-            kd.a_2.b(baseActivity()).u(userData.profileImg).V().a(p0.f.C()).h()
-                .I(requireView().findViewById<AppCompatImageView>(R.id.iv_profile))
+            Glide.with(baseActivity()).load(userData.profileImg).centerCrop().apply(RequestOptions.circleCropTransform()).dontAnimate()
+                .into(requireView().findViewById<AppCompatImageView>(R.id.iv_profile))
         } else {
             requireView().findViewById<VibaTextView>(R.id.av_name)?.text =
                 usersWinningStatusData.name
@@ -305,9 +307,9 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
                     baseActivity().theme
                 )
 
-            kd.a_2.b(baseActivity()).u(usersWinningStatusData.userProfileImg).V()
-                .a(p0.f.C()).h()
-                .I(requireView().findViewById<AppCompatImageView>(R.id.iv_profile))
+            Glide.with(baseActivity()).load(usersWinningStatusData.userProfileImg).centerCrop()
+                .apply(RequestOptions.circleCropTransform()).dontAnimate()
+                .into(requireView().findViewById<AppCompatImageView>(R.id.iv_profile))
         }
 
         myStatusDrawingAdapter = StatusDrawingAdapter()

@@ -343,9 +343,9 @@ class RedeemFragment : BaseFragment() {
       }
       val data = RedeemRateCache.selectedWallet!!
       Glide.with(hostActivity)
-          .u(getString(R.string.qwallet_coin_icon_url) + data.currencyCode + ".png")
-          .S()
-          .I(fr_image_icon)
+          .load(getString(R.string.qwallet_coin_icon_url) + data.currencyCode + ".png")
+          .fitCenter()
+          .into(fr_image_icon)
       TextStyler.setStyledText(
           fr_text_balance,
           StringResolver.resolve(

@@ -1,5 +1,6 @@
 package app.currency.ui
 
+import com.bumptech.glide.Glide
 import ad.house.NativeAdCache
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -193,7 +194,7 @@ class XCashExchangeCalcFragment : BaseFragment() {
         // every tick.
         if (lastCurrencyCode != withdrawRate.currencyCode) {
             lastCurrencyCode = withdrawRate.currencyCode
-            kd.a_2.b(hostActivity).u(getString(R.string.path_country_flag_url) + withdrawRate.currencyCode + ".png").S().I(flagImageView)
+            Glide.with(hostActivity).load(getString(R.string.path_country_flag_url) + withdrawRate.currencyCode + ".png").fitCenter().into(flagImageView)
 
             // The Lotto code gets localized names and no symbol. Other currencies show their code
             // and symbol.

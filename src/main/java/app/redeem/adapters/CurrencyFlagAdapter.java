@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // The flag URL is a base string resource followed by the currency code and ".png". For
         // example, a base ending in "/" with code USD gives "<base>/USD.png".
-        kd.a_2.a(this.mContext).u(this.mContext.getString(R.string.Basic_Currency_Lotto_CashSpecific_Image) + currencyData.currencyCode + ".png").S().I(flagHolder.flagImage);
+        Glide.with(this.mContext).load(this.mContext.getString(R.string.Basic_Currency_Lotto_CashSpecific_Image) + currencyData.currencyCode + ".png").fitCenter().into(flagHolder.flagImage);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

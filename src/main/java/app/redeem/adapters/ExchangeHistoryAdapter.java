@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
                 CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(xCashToExchangeHistoryData.xCashTypeCode);
                 String format = "";
                 if (currencyData == null) {
-                    kd.a_2.a(this.mContext).o(R.drawable.ic_flag_na).S().I(historyHolder.flagImage);
+                    Glide.with(this.mContext).load(R.drawable.ic_flag_na).fitCenter().into(historyHolder.flagImage);
                     StringResolver stringResolver = StringResolver.INSTANCE;
                     historyHolder.currencyText.setText(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_PR_00014,
                             "context.getString(R.string.SPLZ_PR_00014)", stringResolver, this.mContext, R.string.SPLZ_PR_00014));
@@ -132,7 +133,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
                     // amount is empty and only the template text remains.
                     vibaTextView.setText("+" + StringsKt.replace(c, "_value_", resultText, false));
                 } else {
-                    kd.a_2.a(this.mContext).u(this.mContext.getString(R.string.Basic_Currency_CashGeneral_Image) + currencyData.currencyCode + ".png").S().I(historyHolder.flagImage);
+                    Glide.with(this.mContext).load(this.mContext.getString(R.string.Basic_Currency_CashGeneral_Image) + currencyData.currencyCode + ".png").fitCenter().into(historyHolder.flagImage);
                     TextStyler textStyler = TextStyler.INSTANCE;
                     StringResolver stringResolver = StringResolver.INSTANCE;
                     textStyler.setStyledText(historyHolder.currencyText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(this.mContext, R.string.SPLZ_AP_00326,

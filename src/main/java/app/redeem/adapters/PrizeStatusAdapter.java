@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import com.bumptech.glide.request.RequestOptions;
 import app.util.StringUtils;
 import android.content.Context;
 import android.view.View;
@@ -142,7 +143,7 @@ public final class PrizeStatusAdapter
                 Glide.with(holder.ivProfile.getContext())
                         .load(usersWinningStatusData.userProfileImg)
                         .centerCrop()
-                        .apply(p0.f.C())
+                        .apply(RequestOptions.circleCropTransform())
                         .dontAnimate()
                         .into(holder.ivProfile);
                 // The go arrow is shown only when the stored flag is exactly "Y". Otherwise it is
@@ -234,7 +235,7 @@ public final class PrizeStatusAdapter
                 Glide.with(prizeStatusViewHolder.ivProfile.getContext())
                         .load(usersWinningStatusData.userProfileImg)
                         .centerCrop()
-                        .apply(p0.f.C())
+                        .apply(RequestOptions.circleCropTransform())
                         .dontAnimate()
                         .into(prizeStatusViewHolder.ivProfile);
                 // The same "Y" flag controls the go arrow here; INVISIBLE (4) keeps the row width

@@ -1,5 +1,7 @@
 package app.redeem.adapters;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -81,11 +83,11 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
             context.getResources(),
             _data.profileGradientType.getDrawableId(),
             context.getTheme()));
-    kd.a_2.a(context)
-        .u(_data.userProfileImg)
-        .V()
-        .a(p0.f.C())
-        .h().I(userViewHolder.avatarImage);
+    Glide.with(context)
+        .load(_data.userProfileImg)
+        .centerCrop()
+        .apply(RequestOptions.circleCropTransform())
+        .dontAnimate().into(userViewHolder.avatarImage);
     userViewHolder.nameText.setText(_data.name);
     // The timestamp is in seconds, so it is scaled to milliseconds. For example, 1700000000
     // becomes 1700000000000.
@@ -98,9 +100,9 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
     userViewHolder.dateText.setText(new SimpleDateFormat(pattern, locale).format(timeMillis));
     // The icon URL is the configured prefix plus the currency code plus ".png". A code such as
     // "USD" therefore needs a matching file on the server.
-    kd.a_2.a(context)
-        .u(context.getString(R.string.EP_URL_IMAGE_CURRENCY_ICON) + _data.currencyCode + ".png")
-        .S().I(userViewHolder.currencyImage);
+    Glide.with(context)
+        .load(context.getString(R.string.EP_URL_IMAGE_CURRENCY_ICON) + _data.currencyCode + ".png")
+        .fitCenter().into(userViewHolder.currencyImage);
     // The Lotto code gets its own label and a "+" joined directly to the localized template. Other
     // currencies use a symbol prefix instead.
     if (Intrinsics.areEqual(_data.currencyCode, LottoCodeEnum.Lotto.getCodeId())) {

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.bumptech.glide.Glide;
 import android.support.v4.media.f;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,13 +118,13 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (homeAdStyle == HomeAdStyle.Wide) {
             WideAdViewHolder wideAdViewHolder = (WideAdViewHolder) viewHolder;
             // Loads the ad image from its URL into the holder's image view.
-            kd.a_2.a(wideAdViewHolder.imageView.getContext()).u(homeAdData2.imageUrl).V().I(wideAdViewHolder.imageView);
+            Glide.with(wideAdViewHolder.imageView.getContext()).load(homeAdData2.imageUrl).centerCrop().into(wideAdViewHolder.imageView);
         } else if (homeAdStyle == HomeAdStyle.RectPadding) {
             RectPaddingAdViewHolder rectPaddingAdViewHolder = (RectPaddingAdViewHolder) viewHolder;
-            kd.a_2.a(rectPaddingAdViewHolder.imageView.getContext()).u(homeAdData2.imageUrl).V().I(rectPaddingAdViewHolder.imageView);
+            Glide.with(rectPaddingAdViewHolder.imageView.getContext()).load(homeAdData2.imageUrl).centerCrop().into(rectPaddingAdViewHolder.imageView);
         } else {
             RoundedRectAdViewHolder roundedRectAdViewHolder = (RoundedRectAdViewHolder) viewHolder;
-            kd.a_2.a(roundedRectAdViewHolder.imageView.getContext()).u(homeAdData2.imageUrl).V().I(roundedRectAdViewHolder.imageView);
+            Glide.with(roundedRectAdViewHolder.imageView.getContext()).load(homeAdData2.imageUrl).centerCrop().into(roundedRectAdViewHolder.imageView);
         }
     }
 

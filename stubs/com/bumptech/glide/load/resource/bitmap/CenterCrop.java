@@ -1,6 +1,6 @@
-// Stand-in for Glide's CenterCrop (R8 name g0.z_2): scales the picture to fill the target and cuts
+// Stand-in for Glide's CenterCrop: scales the picture to fill the target and cuts
 // off what overflows on either side.
-package g0;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,7 +9,7 @@ import android.graphics.Paint;
 
 import com.bumptech.glide.load.Transformation;
 
-public final class z_2 implements Transformation<Bitmap> {
+public final class CenterCrop implements Transformation<Bitmap> {
     @Override
     public Bitmap transform(Bitmap source, int outWidth, int outHeight) {
         int width = outWidth > 0 ? outWidth : source.getWidth();

@@ -1,18 +1,16 @@
-// Stand-in for Glide's MultiTransformation (R8 name x.f): applies its transformations in order.
-package x;
+// Stand-in for Glide's MultiTransformation: applies its transformations in order.
+package com.bumptech.glide.load;
 
 import android.graphics.Bitmap;
-
-import com.bumptech.glide.load.Transformation;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class f<T> implements Transformation<T> {
+public final class MultiTransformation<T> implements Transformation<T> {
     private final List<Transformation<T>> transformations;
 
     @SafeVarargs
-    public f(Transformation<T>... transformations) {
+    public MultiTransformation(Transformation<T>... transformations) {
         if (transformations.length == 0) {
             throw new IllegalArgumentException("MultiTransformation must contain at least one Transformation");
         }

@@ -1,6 +1,6 @@
-// Stand-in for Glide's CircleCrop (R8 name g0.i_2): the largest centred circle of the picture,
+// Stand-in for Glide's CircleCrop: the largest centred circle of the picture,
 // scaled to the target, transparent outside the circle.
-package g0;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -10,11 +10,11 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.Transformation;
 
-public final class i_2 implements Transformation<Bitmap> {
+public final class CircleCrop implements Transformation<Bitmap> {
     @Override
     public Bitmap transform(Bitmap source, int outWidth, int outHeight) {
         int side = Math.min(outWidth > 0 ? outWidth : source.getWidth(), outHeight > 0 ? outHeight : source.getHeight());
-        Bitmap square = new z_2().transform(source, side, side);
+        Bitmap square = new CenterCrop().transform(source, side, side);
         Bitmap result = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint.setShader(new BitmapShader(square, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
