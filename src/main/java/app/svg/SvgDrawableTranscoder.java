@@ -1,18 +1,19 @@
 package app.svg;
 
+import com.bumptech.glide.load.resource.SimpleResource;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.caverock.androidsvg.SVG;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
     @Nullable
@@ -42,6 +43,6 @@ public final class SvgDrawableTranscoder implements ResourceTranscoder<SVG, Pict
         }
 
         PictureDrawable drawable = new PictureDrawable(picture);
-        return new resource.SimpleResource(drawable);
+        return new SimpleResource(drawable);
     }
 }

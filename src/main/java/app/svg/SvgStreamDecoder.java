@@ -1,5 +1,6 @@
 package app.svg;
 
+import com.bumptech.glide.load.resource.SimpleResource;
 import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
@@ -7,10 +8,10 @@ import java.io.InputStream;
 
 import com.caverock.androidsvg.SVG;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts every source without checking it. Decoding casts the source to InputStream, so any other
@@ -25,7 +26,7 @@ public final class SvgStreamDecoder implements ResourceDecoder {
         try {
             SVG svg = SVG.getFromInputStream((InputStream) source);
 
-            return new resource.SimpleResource(svg);
+            return new SimpleResource(svg);
         } catch (SVGParseException ex) {
             // Parse failures are rethrown as IOException so callers only handle the declared
             // exception type.

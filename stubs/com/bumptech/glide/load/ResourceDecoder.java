@@ -1,9 +1,9 @@
-// Stand-in for Glide's ResourceDecoder (com.bumptech.glide.load), under the name app/svg imports.
-package load;
+// Stand-in for Glide's ResourceDecoder.
+package com.bumptech.glide.load;
 
 import java.io.IOException;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a source of type T into a resource of type Z.

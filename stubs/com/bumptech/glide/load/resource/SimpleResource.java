@@ -1,8 +1,7 @@
-// Stand-in for Glide's SimpleResource (com.bumptech.glide.load.resource), under the name app/svg
-// uses.
-package resource;
+// Stand-in for Glide's SimpleResource.
+package com.bumptech.glide.load.resource;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource that just holds its value.

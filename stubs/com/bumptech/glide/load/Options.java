@@ -1,5 +1,5 @@
-// Stand-in for Glide's Options (com.bumptech.glide.load), under the name app/svg imports.
-package load;
+// Stand-in for Glide's Options.
+package com.bumptech.glide.load;
 
 /**
  * The options of one load, handed to decoders and transcoders; app/svg reads none.
