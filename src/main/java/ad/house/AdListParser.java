@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import ads.AdEnum;
 import currency.model.AdRecord;
 import adtypes.AdTypeEnum;
-import io.realm.d0_2;
+import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Objects;
 import com.google.gson.JsonElement;
@@ -253,7 +253,7 @@ public final class AdListParser extends Lambda implements Function1 {
 
       // Reached only if every item parsed; the whole batch goes to Realm together, so a bad item
       // stores none.
-      d0_2.q().p(new androidx.constraintlayout.core.state.g_2(records, 10));
+      Realm.getDefaultInstance().executeTransaction(new androidx.constraintlayout.core.state.g_2(records, 10));
       return Unit.INSTANCE;
    }
 }

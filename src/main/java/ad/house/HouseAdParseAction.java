@@ -5,7 +5,7 @@ import ad.model.AdHouseType;
 
 import com.applovin.exoplayer2.a.v_2;
 
-import io.realm.d0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -322,9 +322,9 @@ implements Function1 {
          if(!records.isEmpty()) {
              // The write is skipped when both arrays are missing or empty, so the stored records
              // are left untouched in that case.
-             d0_2 r = d0_2.q();
+             Realm r = Realm.getDefaultInstance();
 
-             r.p(
+             r.executeTransaction(
                 new v_2(records, 5)
              );
          }
