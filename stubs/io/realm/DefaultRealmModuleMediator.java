@@ -33,7 +33,7 @@ class DefaultRealmModuleMediator extends mg.k_2 {
             return;
         }
         List<Field> persisted = new ArrayList<>();
-        for (Class<?> c = clazz; c != null && c != r0_2.class && c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = clazz; c != null && c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 int mod = field.getModifiers();
                 if (!Modifier.isStatic(mod) && !Modifier.isTransient(mod) && !field.isSynthetic()) {

@@ -111,7 +111,7 @@ public class k1_2 extends id.MultilingualMetaRealm implements mg.j_2 {
 
     /** Writes an object to the table; an object that already lives in this Realm keeps its row. */
     public static long J0(Realm realm, id.MultilingualMetaRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof mg.j_2 && !r0_2.H0(object)) {
+        if (object instanceof mg.j_2 && !RealmObject.isFrozen(object)) {
             ProxyState<?> proxyState = ((mg.j_2) object).P();
             if (proxyState.d != null && proxyState.d.e.c.equals(realm.e.c)) {
                 return proxyState.c.getObjectKey();

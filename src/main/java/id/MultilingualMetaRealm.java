@@ -1,7 +1,7 @@
 package id;
 
 import io.realm.l1_2;
-import io.realm.r0_2;
+import io.realm.RealmObject;
 
 import proxy.ObjectProxy;
 
@@ -10,7 +10,7 @@ import proxy.ObjectProxy;
  * language code, country, region, code, the latest version of its strings and whether it is the
  * default language.
  */
-public class MultilingualMetaRealm extends r0_2 implements l1_2 {
+public class MultilingualMetaRealm extends RealmObject implements l1_2 {
     public String langCode;
 
     public String countryCode;

@@ -1,7 +1,7 @@
 package id;
 
 import io.realm.n1_2;
-import io.realm.r0_2;
+import io.realm.RealmObject;
 
 import proxy.ObjectProxy;
 
@@ -9,7 +9,7 @@ import proxy.ObjectProxy;
  * The multilingual strings stored on this device, kept by the framework module: the language's
  * name, its language code, region, code and the version of the stored strings.
  */
-public class MultilingualRealm extends r0_2 implements n1_2 {
+public class MultilingualRealm extends RealmObject implements n1_2 {
     public String name;
 
     public String langCode;

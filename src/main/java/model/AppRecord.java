@@ -1,7 +1,7 @@
 package model;
 
 import io.realm.j1_2;
-import io.realm.r0_2;
+import io.realm.RealmObject;
 
 import proxy.ObjectProxy;
 
@@ -9,7 +9,7 @@ import proxy.ObjectProxy;
  * One app of the ending app list, stored in the "EndingRealm" table of the ending module: its
  * package name (the primary key), its title and whether the user has selected it.
  */
-public class AppRecord extends r0_2 implements j1_2 {
+public class AppRecord extends RealmObject implements j1_2 {
     public String packageName;
 
     public String title;

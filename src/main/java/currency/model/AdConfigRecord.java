@@ -4,13 +4,13 @@ import ad.model.AdHouseStyle;
 import ad.model.AdHouseType;
 
 import io.realm.b1_2;
-import io.realm.r0_2;
+import io.realm.RealmObject;
 
 import proxy.ObjectProxy;
 
 public class AdConfigRecord
 extends
-	r0_2
+	RealmObject
 implements
 	b1_2 {
 

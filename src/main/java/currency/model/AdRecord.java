@@ -7,13 +7,13 @@ import ads.AdEnum;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.d1_2;
-import io.realm.r0_2;
+import io.realm.RealmObject;
 
 import proxy.ObjectProxy;
 
 public class AdRecord
 extends
-	r0_2
+	RealmObject
 implements
 	d1_2 {
 	public long adId;

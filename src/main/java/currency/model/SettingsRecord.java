@@ -1,7 +1,7 @@
 package currency.model;
 
 import io.realm.f1_2;
-import io.realm.r0_2;
+import io.realm.RealmObject;
 
 import proxy.ObjectProxy;
 
@@ -11,7 +11,7 @@ import geo.country.BooleanEnum;
 
 public class SettingsRecord
 extends
-	r0_2
+	RealmObject
 implements
 	f1_2 {
 

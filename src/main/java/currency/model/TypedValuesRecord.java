@@ -1,13 +1,13 @@
 package currency.model;
 
 import io.realm.h1_2;
-import io.realm.r0_2;
+import io.realm.RealmObject;
 
 import proxy.ObjectProxy;
 
 public class TypedValuesRecord
 extends
-	r0_2
+	RealmObject
 implements
 	h1_2 {
 

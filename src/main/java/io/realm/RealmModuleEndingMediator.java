@@ -160,7 +160,7 @@ class RealmModuleEndingMediator extends mg.k_2 {
                     }
                     // A valid managed object that already belongs to this same Realm file is not
                     // copied. Its existing object key is recorded instead.
-                    if (object_ instanceof mg.j_2 && !r0_2.H0(object_)) {
+                    if (object_ instanceof mg.j_2 && !RealmObject.isFrozen(object_)) {
                         mg.j_2 proxy = (mg.j_2) object_;
                         if (proxy.P().d != null && proxy.P().d.e.c.equals(realm.e.c)) {
                             cache.put(object_, proxy.P().c.getObjectKey());

@@ -209,7 +209,7 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
                         }
                         // A valid managed object from this same Realm file is recorded by its
                         // existing key and not copied into a new row.
-                        if (object_ instanceof mg.j_2 && !r0_2.H0(object_)) {
+                        if (object_ instanceof mg.j_2 && !RealmObject.isFrozen(object_)) {
                             mg.j_2 proxy = (mg.j_2) object_;
                             if (proxy.P().d != null && proxy.P().d.e.c.equals(realm.e.c)) {
                                 cache.put(object_, proxy.P().c.getObjectKey());
@@ -272,7 +272,7 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
                         if (cache.containsKey(object_)) {
                             continue;
                         }
-                        if (object_ instanceof mg.j_2 && !r0_2.H0(object_)) {
+                        if (object_ instanceof mg.j_2 && !RealmObject.isFrozen(object_)) {
                             mg.j_2 proxy = (mg.j_2) object_;
                             if (proxy.P().d != null && proxy.P().d.e.c.equals(realm.e.c)) {
                                 cache.put(object_, proxy.P().c.getObjectKey());
