@@ -2,6 +2,8 @@
 // write-transaction state, and the thread-local object context (l) that a new proxy reads.
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
 import java.io.Closeable;
 import java.util.List;
 
@@ -34,11 +36,11 @@ public abstract class BaseRealm implements Closeable {
 
     public static final class RealmObjectContext {
         BaseRealm realm;
-        mg.l_2 row;
-        mg.c_2 columnInfo;
+        Row row;
+        ColumnInfo columnInfo;
 
         /** set */
-        public void b(BaseRealm realm, mg.l_2 row, mg.c_2 columnInfo, List<String> excludeFields) {
+        public void b(BaseRealm realm, Row row, ColumnInfo columnInfo, List<String> excludeFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;

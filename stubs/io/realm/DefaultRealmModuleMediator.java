@@ -3,6 +3,9 @@
 // the class as a column of the same name. Objects read back are unmanaged copies of their row.
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -19,11 +22,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-class DefaultRealmModuleMediator extends mg.k_2 {
+class DefaultRealmModuleMediator extends RealmProxyMediator {
     private final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> schemas = new LinkedHashMap<>();
     private final Map<Class<? extends RealmModel>, List<Field>> fields = new HashMap<>();
 
-    static final class FieldColumns extends mg.c_2 {
+    static final class FieldColumns extends ColumnInfo {
         FieldColumns(OsObjectSchemaInfo info) {
         }
     }
@@ -53,7 +56,7 @@ class DefaultRealmModuleMediator extends mg.k_2 {
     private List<Field> fieldsOf(Class<?> clazz) {
         List<Field> list = fields.get(clazz);
         if (list == null) {
-            throw f(clazz.asSubclass(RealmModel.class));
+            throw getMissingProxyClassException(clazz.asSubclass(RealmModel.class));
         }
         return list;
     }
@@ -119,44 +122,44 @@ class DefaultRealmModuleMediator extends mg.k_2 {
     }
 
     @Override
-    public mg.c_2 b(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
-        return new FieldColumns(schemaInfo.a(j(clazz)));
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        return new FieldColumns(schemaInfo.a(getSimpleClassNameImpl(clazz)));
     }
 
     @Override
-    public RealmModel c(RealmModel realmObject, Map cache) {
+    public RealmModel createDetachedCopy(RealmModel realmObject, Map cache) {
         RealmModel copy = newModel(realmObject.getClass());
         copyFields(realmObject, copy);
         return copy;
     }
 
     @Override
-    public synchronized Class<? extends RealmModel> d(String className) {
+    public synchronized Class<? extends RealmModel> getClazz(String className) {
         for (Class<? extends RealmModel> clazz : schemas.keySet()) {
             if (clazz.getSimpleName().equals(className)) {
                 return clazz;
             }
         }
-        throw g(className);
+        throw getMissingProxyClassException(className);
     }
 
     @Override
-    public synchronized Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
+    public synchronized Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         return new HashMap<>(schemas);
     }
 
     @Override
-    public synchronized Set<Class<? extends RealmModel>> h() {
+    public synchronized Set<Class<? extends RealmModel>> getModelClasses() {
         return schemas.keySet();
     }
 
     @Override
-    public String j(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         return clazz.getSimpleName();
     }
 
     @Override
-    public long k(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         Table table = realm.s(object.getClass());
         long row = OsObject.createRow(table);
         List<Field> persisted = fieldsOf(object.getClass());
@@ -172,17 +175,17 @@ class DefaultRealmModuleMediator extends mg.k_2 {
     }
 
     @Override
-    public void l(Realm realm, Collection<? extends RealmModel> objects) {
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
         Map<RealmModel, Long> cache = new HashMap<>();
         for (RealmModel object : objects) {
             if (!cache.containsKey(object)) {
-                k(realm, object, cache);
+                insert(realm, object, cache);
             }
         }
     }
 
     @Override
-    public RealmModel m(Class clazz, Object baseRealm, mg.l_2 row, mg.c_2 columnInfo, List excludeFields) {
+    public RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, List excludeFields) {
         RealmModel model = (RealmModel) newModel(clazz);
         List<Field> persisted = fieldsOf(clazz);
         try {
@@ -197,7 +200,7 @@ class DefaultRealmModuleMediator extends mg.k_2 {
     }
 
     @Override
-    public boolean n() {
+    public boolean transformerApplied() {
         return false;
     }
 }

@@ -2,10 +2,13 @@
 // managed object. It takes them from the thread's object context when the proxy is constructed.
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+
 public final class ProxyState<E extends RealmModel> {
     public final BaseRealm d;
-    public final mg.l_2 c;
-    public final mg.c_2 columnInfo;
+    public final Row c;
+    public final ColumnInfo columnInfo;
     /** True while the model's constructor runs: its default values are not written to the row. */
     public boolean constructing = true;
 

@@ -4,6 +4,8 @@
 // Model classes are stored through the mediator of their module (see RealmConfiguration).
 package io.realm;
 
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.RealmObjectProxy;
 import android.content.Context;
 
 import io.realm.internal.OsObjectSchemaInfo;
@@ -75,12 +77,12 @@ public class Realm extends BaseRealm {
 
     /** getTable: the table of a model class, made on first use from the class's schema. */
     public Table s(Class<? extends RealmModel> clazz) {
-        mg.k_2 mediator = e.mediatorFor(clazz);
-        String tableName = mediator.j(clazz);
+        RealmProxyMediator mediator = e.mediatorFor(clazz);
+        String tableName = mediator.getSimpleClassNameImpl(clazz);
         synchronized (store) {
             Table table = store.tables.get(tableName);
             if (table == null) {
-                OsObjectSchemaInfo info = mediator.e().get(clazz);
+                OsObjectSchemaInfo info = mediator.getExpectedObjectSchemaInfoMap().get(clazz);
                 table = new Table(tableName, info.properties);
                 store.tables.put(tableName, table);
             }
@@ -90,8 +92,8 @@ public class Realm extends BaseRealm {
 
     /** The object stored in a row, made by its mediator. */
     <E extends RealmModel> E get(Class<E> clazz, long rowKey) {
-        mg.k_2 mediator = e.mediatorFor(clazz);
-        return clazz.cast(mediator.m(clazz, this, new UncheckedRow(s(clazz), rowKey), m.a(clazz), Collections.emptyList()));
+        RealmProxyMediator mediator = e.mediatorFor(clazz);
+        return clazz.cast(mediator.newInstance(clazz, this, new UncheckedRow(s(clazz), rowKey), m.a(clazz), Collections.emptyList()));
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -163,13 +165,13 @@ public class Realm extends BaseRealm {
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be inserted into Realm.");
         }
-        e.mediatorFor(classOf(object)).k(this, object, new HashMap<>());
+        e.mediatorFor(classOf(object)).insert(this, object, new HashMap<>());
     }
 
     public void insert(Collection<? extends RealmModel> objects) {
         checkIfInTransaction();
         if (!objects.isEmpty()) {
-            e.mediatorFor(classOf(objects.iterator().next())).l(this, objects);
+            e.mediatorFor(classOf(objects.iterator().next())).insert(this, objects);
         }
     }
 
@@ -184,7 +186,7 @@ public class Realm extends BaseRealm {
     }
 
     private static Class<? extends RealmModel> classOf(RealmModel object) {
-        Class<?> clazz = object instanceof mg.j_2 ? object.getClass().getSuperclass() : object.getClass();
+        Class<?> clazz = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
         return clazz.asSubclass(RealmModel.class);
     }
 

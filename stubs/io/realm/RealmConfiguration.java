@@ -2,6 +2,7 @@
 // directory) and the modules whose mediators serve its model classes.
 package io.realm;
 
+import io.realm.internal.RealmProxyMediator;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +11,7 @@ import java.util.List;
 public final class RealmConfiguration {
     /** path */
     public final String c;
-    final List<mg.k_2> mediators;
+    final List<RealmProxyMediator> mediators;
 
     private RealmConfiguration(Builder builder) {
         this.c = new File(builder.directory, builder.name).getAbsolutePath();
@@ -18,23 +19,23 @@ public final class RealmConfiguration {
     }
 
     /** The mediator of the module that holds a model class. */
-    mg.k_2 mediatorFor(Class<? extends RealmModel> clazz) {
-        for (mg.k_2 mediator : mediators) {
+    RealmProxyMediator mediatorFor(Class<? extends RealmModel> clazz) {
+        for (RealmProxyMediator mediator : mediators) {
             if (mediator instanceof DefaultRealmModuleMediator) {
                 ((DefaultRealmModuleMediator) mediator).register(clazz);
                 return mediator;
             }
-            if (mediator.h().contains(clazz)) {
+            if (mediator.getModelClasses().contains(clazz)) {
                 return mediator;
             }
         }
-        throw mg.k_2.f(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     public static final class Builder {
         private final File directory;
         private String name = "default.realm";
-        private List<mg.k_2> mediators = Collections.singletonList(new DefaultRealmModuleMediator());
+        private List<RealmProxyMediator> mediators = Collections.singletonList(new DefaultRealmModuleMediator());
 
         public Builder() {
             if (Realm.applicationContext == null) {
@@ -61,7 +62,7 @@ public final class RealmConfiguration {
 
         /** Each module's generated mediator is io.realm.<module's simple name>Mediator. */
         public Builder modules(Object baseModule, Object... additionalModules) {
-            List<mg.k_2> list = new ArrayList<>();
+            List<RealmProxyMediator> list = new ArrayList<>();
             list.add(mediatorOf(baseModule));
             for (Object module : additionalModules) {
                 list.add(mediatorOf(module));
@@ -70,13 +71,13 @@ public final class RealmConfiguration {
             return this;
         }
 
-        private static mg.k_2 mediatorOf(Object module) {
+        private static RealmProxyMediator mediatorOf(Object module) {
             if (module == null || !module.getClass().isAnnotationPresent(io.realm.annotations.RealmModule.class)) {
                 throw new IllegalArgumentException(module + " is not a RealmModule. Add @RealmModule to the class definition.");
             }
             String mediatorName = "io.realm." + module.getClass().getSimpleName() + "Mediator";
             try {
-                return (mg.k_2) Class.forName(mediatorName).getDeclaredConstructor().newInstance();
+                return (RealmProxyMediator) Class.forName(mediatorName).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Could not find " + mediatorName, e);
             }

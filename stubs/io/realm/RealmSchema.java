@@ -2,6 +2,8 @@
 // made once per model class by the class's mediator.
 package io.realm;
 
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSchemaInfo;
 
 import java.util.HashMap;
@@ -9,17 +11,17 @@ import java.util.Map;
 
 public final class RealmSchema {
     private final RealmConfiguration configuration;
-    private final Map<Class<? extends RealmModel>, mg.c_2> columnInfos = new HashMap<>();
+    private final Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<>();
 
     RealmSchema(RealmConfiguration configuration) {
         this.configuration = configuration;
     }
 
-    public synchronized mg.c_2 a(Class<? extends RealmModel> clazz) {
-        mg.c_2 info = columnInfos.get(clazz);
+    public synchronized ColumnInfo a(Class<? extends RealmModel> clazz) {
+        ColumnInfo info = columnInfos.get(clazz);
         if (info == null) {
-            mg.k_2 mediator = configuration.mediatorFor(clazz);
-            info = mediator.b(clazz, new OsSchemaInfo(mediator.e().values()));
+            RealmProxyMediator mediator = configuration.mediatorFor(clazz);
+            info = mediator.createColumnInfo(clazz, new OsSchemaInfo(mediator.getExpectedObjectSchemaInfoMap().values()));
             columnInfos.put(clazz, info);
         }
         return info;

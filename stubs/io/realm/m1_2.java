@@ -2,6 +2,8 @@
 // io.realm.m1_2): a managed MultilingualRealm whose fields live in a row of the "MultilingualRealm" table.
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -9,11 +11,11 @@ import io.realm.internal.Table;
 
 import java.util.Map;
 
-public class m1_2 extends id.MultilingualRealm implements mg.j_2 {
+public class m1_2 extends id.MultilingualRealm implements RealmObjectProxy {
     public static final OsObjectSchemaInfo h = new OsObjectSchemaInfo("MultilingualRealm", "name", "langCode", "regionCode", "code", "version");
 
     /** The column keys of the table's fields. */
-    public static final class a_2 extends mg.c_2 {
+    public static final class a_2 extends ColumnInfo {
         public final long e, f, g, h, i;
 
         public a_2(OsSchemaInfo schemaInfo) {
@@ -43,7 +45,7 @@ public class m1_2 extends id.MultilingualRealm implements mg.j_2 {
     }
 
     @Override
-    public ProxyState<?> P() {
+    public ProxyState<?> realmGet$proxyState() {
         return state;
     }
 
@@ -100,8 +102,8 @@ public class m1_2 extends id.MultilingualRealm implements mg.j_2 {
 
     /** Writes an object to the table; an object that already lives in this Realm keeps its row. */
     public static long J0(Realm realm, id.MultilingualRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof mg.j_2 && !RealmObject.isFrozen(object)) {
-            ProxyState<?> proxyState = ((mg.j_2) object).P();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
             if (proxyState.d != null && proxyState.d.e.c.equals(realm.e.c)) {
                 return proxyState.c.getObjectKey();
             }

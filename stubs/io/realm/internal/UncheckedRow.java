@@ -1,7 +1,7 @@
 // Stand-in for Realm's io.realm.internal.UncheckedRow: one row of an in-memory Table.
 package io.realm.internal;
 
-public final class UncheckedRow implements mg.l_2 {
+public final class UncheckedRow implements Row {
     private final Table table;
     private final long key;
 

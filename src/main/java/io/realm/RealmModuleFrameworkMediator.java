@@ -1,5 +1,9 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -17,7 +21,7 @@ import java.util.Objects;
 import java.util.Set;
 
 @RealmModule
-class RealmModuleFrameworkMediator extends mg.k_2 {
+class RealmModuleFrameworkMediator extends RealmProxyMediator {
 
     public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
     static {
@@ -25,7 +29,7 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(2);
         modelClasses.add(id.MultilingualMetaRealm.class);
         modelClasses.add(id.MultilingualRealm.class);
-        // The set is wrapped unmodifiable because h() returns this same instance on every call.
+        // The set is wrapped unmodifiable because getModelClasses() returns this same instance on every call.
         MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
     }
 
@@ -33,7 +37,7 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
     }
 
     @Override
-    public final mg.c_2 b(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+    public final ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         // A null class fails with this message before any of the equals checks run.
         Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
 
@@ -45,14 +49,14 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
             return new k1_2.a_2(schemaInfo);
         }
         if (!clazz.equals(id.MultilingualRealm.class)) {
-            throw mg.k_2.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         OsObjectSchemaInfo expectedSchemaInfo = m1_2.h;
         return new m1_2.a_2(schemaInfo);
     }
 
     @Override
-    public final RealmModel c(RealmModel realmObject, Map cache) {
+    public final RealmModel createDetachedCopy(RealmModel realmObject, Map cache) {
         // Managed instances are generated subclasses, so the model class is their superclass.
         // Unmanaged instances would not match either branch and would be rejected.
         Class clazz = realmObject.getClass().getSuperclass();
@@ -63,24 +67,24 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
             // The cache keeps one unmanaged copy per managed source, so shared references stay
             // shared in the copied graph.
             HashMap cacheMap = (HashMap) cache;
-            mg.j_2.a_2 cachedObject = (mg.j_2.a_2) cacheMap.get(source);
+            RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cacheMap.get(source);
             id.MultilingualMetaRealm unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new id.MultilingualMetaRealm();
-                cacheMap.put(source, new mg.j_2.a_2<>(unmanagedObject));
+                cacheMap.put(source, new RealmObjectProxy.CacheData<>(unmanagedObject));
             } else {
                 // A cached copy at depth zero or below is returned without copying its fields
                 // again.
-                if (cachedObject.a <= 0) {
-                    unmanagedObject = (id.MultilingualMetaRealm) cachedObject.b;
+                if (cachedObject.minDepth <= 0) {
+                    unmanagedObject = (id.MultilingualMetaRealm) cachedObject.object;
                     return (RealmModel) clazz.cast(unmanagedObject);
                 }
-                unmanagedObject = (id.MultilingualMetaRealm) cachedObject.b;
+                unmanagedObject = (id.MultilingualMetaRealm) cachedObject.object;
                 // A deeper cached copy is reused, its depth reset to zero, and its fields
                 // rewritten below.
-                cachedObject.a = 0;
+                cachedObject.minDepth = 0;
             }
-            Realm realm = (Realm) ((mg.j_2) source).P().d;
+            Realm realm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().d;
             // Six fields are copied for the meta class: language, country, region, code, a number
             // and a boolean.
             unmanagedObject.f(source.h());
@@ -92,25 +96,25 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
             return (RealmModel) clazz.cast(unmanagedObject);
         }
         if (!clazz.equals(id.MultilingualRealm.class)) {
-            throw mg.k_2.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         n1_2 source = (id.MultilingualRealm) realmObject;
         OsObjectSchemaInfo expectedSchemaInfo = m1_2.h;
         HashMap cacheMap = (HashMap) cache;
-        mg.j_2.a_2 cachedObject = (mg.j_2.a_2) cacheMap.get(source);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cacheMap.get(source);
         id.MultilingualRealm unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new id.MultilingualRealm();
-            cacheMap.put(source, new mg.j_2.a_2<>(unmanagedObject));
+            cacheMap.put(source, new RealmObjectProxy.CacheData<>(unmanagedObject));
         } else {
-            if (cachedObject.a <= 0) {
-                unmanagedObject = (id.MultilingualRealm) cachedObject.b;
+            if (cachedObject.minDepth <= 0) {
+                unmanagedObject = (id.MultilingualRealm) cachedObject.object;
                 return (RealmModel) clazz.cast(unmanagedObject);
             }
-            unmanagedObject = (id.MultilingualRealm) cachedObject.b;
-            cachedObject.a = 0;
+            unmanagedObject = (id.MultilingualRealm) cachedObject.object;
+            cachedObject.minDepth = 0;
         }
-        Realm realm = (Realm) ((mg.j_2) source).P().d;
+        Realm realm = (Realm) ((RealmObjectProxy) source).realmGet$proxyState().d;
         // Five fields are copied for this class: name, language, region, code and a number. It has
         // no boolean field.
         unmanagedObject.v0(source.t());
@@ -122,8 +126,8 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
     }
 
     @Override
-    public final Class<? extends RealmModel> d(String className) {
-        mg.k_2.a(className);
+    public final Class<? extends RealmModel> getClazz(String className) {
+        RealmProxyMediator.checkClassName(className);
 
         // The table names equal the simple class names here, so both strings must stay in step
         // with the schema.
@@ -131,13 +135,13 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
             return id.MultilingualMetaRealm.class;
         }
         if (!className.equals("MultilingualRealm")) {
-            throw mg.k_2.g(className);
+            throw RealmProxyMediator.getMissingProxyClassException(className);
         }
         return id.MultilingualRealm.class;
     }
 
     @Override
-    public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
+    public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<>(2);
         map.put(id.MultilingualMetaRealm.class, k1_2.i);
         map.put(id.MultilingualRealm.class, m1_2.h);
@@ -145,40 +149,40 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
     }
 
     @Override
-    public final String j(Class<? extends RealmModel> clazz) {
+    public final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         if (clazz.equals(id.MultilingualMetaRealm.class)) {
             return "MultilingualMetaRealm";
         }
         if (!clazz.equals(id.MultilingualRealm.class)) {
-            throw mg.k_2.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return "MultilingualRealm";
     }
 
     @Override
-    public final long k(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public final long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // Proxies are resolved to their model class through the superclass, while unmanaged
         // objects are used directly.
-        Class clazz = object instanceof mg.j_2 ? object.getClass().getSuperclass() : object.getClass();
+        Class clazz = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
 
         if (clazz.equals(id.MultilingualMetaRealm.class)) {
             return k1_2.J0(realm, (id.MultilingualMetaRealm) object, cache);
         }
         if (!clazz.equals(id.MultilingualRealm.class)) {
-            throw mg.k_2.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return m1_2.J0(realm, (id.MultilingualRealm) object, cache);
     }
 
     @Override
-    public final void l(Realm realm, Collection<? extends RealmModel> objects) {
+    public final void insert(Realm realm, Collection<? extends RealmModel> objects) {
         final Iterator<? extends RealmModel> iter = objects.iterator();
         // The first object is written on its own and decides the table for the rest
         Map<RealmModel, Long> cache = new HashMap<>(objects.size());
         // An empty collection is a no-op.
         if (iter.hasNext()) {
             final RealmModel object = iter.next();
-            final Class clazz = object instanceof mg.j_2 ? object.getClass().getSuperclass() : object.getClass();
+            final Class clazz = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
             // Only the first element's class is checked. Every later element is cast to that same
             // class, so a collection mixing the two models throws a ClassCastException partway
             // through, after some rows are already written.
@@ -186,7 +190,7 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
                 k1_2.J0(realm, (id.MultilingualMetaRealm) object, cache);
             } else {
                 if (!clazz.equals(id.MultilingualRealm.class)) {
-                    throw mg.k_2.f(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
                 m1_2.J0(realm, (id.MultilingualRealm) object, cache);
             }
@@ -209,10 +213,10 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
                         }
                         // A valid managed object from this same Realm file is recorded by its
                         // existing key and not copied into a new row.
-                        if (object_ instanceof mg.j_2 && !RealmObject.isFrozen(object_)) {
-                            mg.j_2 proxy = (mg.j_2) object_;
-                            if (proxy.P().d != null && proxy.P().d.e.c.equals(realm.e.c)) {
-                                cache.put(object_, proxy.P().c.getObjectKey());
+                        if (object_ instanceof RealmObjectProxy && !RealmObject.isFrozen(object_)) {
+                            RealmObjectProxy proxy = (RealmObjectProxy) object_;
+                            if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.e.c.equals(realm.e.c)) {
+                                cache.put(object_, proxy.realmGet$proxyState().c.getObjectKey());
                                 continue;
                             }
                         }
@@ -259,7 +263,7 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
                     }
                 } else {
                     if (!clazz.equals(id.MultilingualRealm.class)) {
-                        throw mg.k_2.f(clazz);
+                        throw RealmProxyMediator.getMissingProxyClassException(clazz);
                     }
                     OsObjectSchemaInfo expectedSchemaInfo = m1_2.h;
                     // The same batch path is used for the second class. It also has no primary
@@ -272,10 +276,10 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
                         if (cache.containsKey(object_)) {
                             continue;
                         }
-                        if (object_ instanceof mg.j_2 && !RealmObject.isFrozen(object_)) {
-                            mg.j_2 proxy = (mg.j_2) object_;
-                            if (proxy.P().d != null && proxy.P().d.e.c.equals(realm.e.c)) {
-                                cache.put(object_, proxy.P().c.getObjectKey());
+                        if (object_ instanceof RealmObjectProxy && !RealmObject.isFrozen(object_)) {
+                            RealmObjectProxy proxy = (RealmObjectProxy) object_;
+                            if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.e.c.equals(realm.e.c)) {
+                                cache.put(object_, proxy.realmGet$proxyState().c.getObjectKey());
                                 continue;
                             }
                         }
@@ -321,7 +325,7 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
     }
 
     @Override
-    public final RealmModel m(Class clazz, Object baseRealm, mg.l_2 row, mg.c_2 columnInfo, List excludeFields) {
+    public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, List excludeFields) {
         // The thread-local object context is filled before the proxy is constructed, because the
         // proxy constructor reads its realm, row and column info from that context.
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.l.get();
@@ -333,7 +337,7 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
                 return (RealmModel) clazz.cast(new k1_2());
             }
             if (!clazz.equals(id.MultilingualRealm.class)) {
-                throw mg.k_2.f(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             return (RealmModel) clazz.cast(new m1_2());
         } finally {
@@ -344,12 +348,12 @@ class RealmModuleFrameworkMediator extends mg.k_2 {
     }
 
     @Override
-    public final Set<Class<? extends RealmModel>> h() {
+    public final Set<Class<? extends RealmModel>> getModelClasses() {
         return MODEL_CLASSES;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean transformerApplied() {
         return true;
     }
 }

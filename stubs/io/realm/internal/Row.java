@@ -1,7 +1,7 @@
-// Stand-in for Realm's io.realm.internal.Row (R8 name mg.l_2): one stored object's cells.
-package mg;
+// Stand-in for Realm's io.realm.internal.Row: one stored object's cells.
+package io.realm.internal;
 
-public interface l_2 {
+public interface Row {
     long getObjectKey();
 
     Object getValue(long columnKey);
