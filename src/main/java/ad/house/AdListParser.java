@@ -77,7 +77,7 @@ public final class AdListParser extends Lambda implements Function1 {
             }
             // ad_tp_cd_id is required; fromCode is only called with a non-null string.
             Intrinsics.checkNotNull(code);
-            record.setAdType(typeCompanion.fromCode(code));
+            record.setAdTypeEnum(typeCompanion.fromCode(code));
             JsonElement codeSeq = item.getAsJsonObject().get("code_seq");
             Integer weight;
             if (codeSeq != null) {
@@ -131,7 +131,7 @@ public final class AdListParser extends Lambda implements Function1 {
                code = null;
             }
             Intrinsics.checkNotNull(code);
-            record.setAdType(typeCompanion.fromCode(code));
+            record.setAdTypeEnum(typeCompanion.fromCode(code));
             JsonElement codeSeq = item.getAsJsonObject().get("code_seq");
             Integer weight;
             if (codeSeq != null) {
@@ -183,7 +183,7 @@ public final class AdListParser extends Lambda implements Function1 {
                code = null;
             }
             Intrinsics.checkNotNull(code);
-            record.setAdType(typeCompanion.fromCode(code));
+            record.setAdTypeEnum(typeCompanion.fromCode(code));
             JsonElement codeSeq = item.getAsJsonObject().get("code_seq");
             Integer weight;
             if (codeSeq != null) {
@@ -235,7 +235,7 @@ public final class AdListParser extends Lambda implements Function1 {
                code = null;
             }
             Intrinsics.checkNotNull(code);
-            record.setAdType(typeCompanion.fromCode(code));
+            record.setAdTypeEnum(typeCompanion.fromCode(code));
             JsonElement codeSeq = item.getAsJsonObject().get("code_seq");
             Integer weight;
             if (codeSeq != null) {

@@ -115,9 +115,4 @@ implements
 	public long w() {
 		return this.adId;
 	}
-
-	/** AdListParser's name for setAdTypeEnum. */
-	public final AdRecord setAdType(AdTypeEnum _adTypeEnum) {
-		return setAdTypeEnum(_adTypeEnum);
-	}
 }
