@@ -16,8 +16,9 @@ import app.base.BaseActivity;
 
 /**
  * The app's interstitial: load() asks the network for a full-screen ad, show() opens it over the
- * activity. The listener hears onHide when the load ends (loaded or not), onShow when the ad
- * opens, onPause on a click and onResume when it closes; events carry the network (adSource).
+ * activity. The listener hears onAdLoaded when the load ends (loaded or not), onAdShown when the
+ * ad opens, onAdClicked on a click and onAdDismissed when it closes; events carry the network
+ * (adSource).
  * It is destroyed with its activity, and leaves the cache then.
  */
 public final class InterstitialAd2 implements EventListener, LifecycleEventObserver {
@@ -54,7 +55,7 @@ public final class InterstitialAd2 implements EventListener, LifecycleEventObser
         if (isLoaded()) {
             ad.showAd(activity);
         } else if (listener != null) {
-            listener.onResume(adSource);
+            listener.onAdDismissed(adSource);
         }
     }
 
@@ -79,7 +80,7 @@ public final class InterstitialAd2 implements EventListener, LifecycleEventObser
         ad = loadedAd;
         adSource = AdEnum.Smaato;
         if (listener != null) {
-            listener.onHide(adSource);
+            listener.onAdLoaded(adSource);
         }
     }
 
@@ -90,7 +91,7 @@ public final class InterstitialAd2 implements EventListener, LifecycleEventObser
         }
         leaveCache();
         if (listener != null) {
-            listener.onHide(adSource);
+            listener.onAdLoaded(adSource);
         }
     }
 
@@ -101,14 +102,14 @@ public final class InterstitialAd2 implements EventListener, LifecycleEventObser
         }
         leaveCache();
         if (listener != null) {
-            listener.onResume(adSource);
+            listener.onAdDismissed(adSource);
         }
     }
 
     @Override
     public void onAdOpened(InterstitialAd openedAd) {
         if (listener != null) {
-            listener.onShow(adSource);
+            listener.onAdShown(adSource);
         }
     }
 
@@ -116,14 +117,14 @@ public final class InterstitialAd2 implements EventListener, LifecycleEventObser
     public void onAdClosed(InterstitialAd closedAd) {
         leaveCache();
         if (listener != null) {
-            listener.onResume(adSource);
+            listener.onAdDismissed(adSource);
         }
     }
 
     @Override
     public void onAdClicked(InterstitialAd clickedAd) {
         if (listener != null) {
-            listener.onPause(adSource);
+            listener.onAdClicked(adSource);
         }
     }
 

@@ -197,7 +197,7 @@ class CashInfoFragment : BaseFragment() {
     val clickListener: View.OnClickListener = ClickDispatcher(this, 18)
 
     private val adInterstitialListener = object : ViewStateListener {
-        override fun onHide(adEnum: AdEnum) {
+        override fun onAdLoaded(adEnum: AdEnum) {
             Logger2.log("adInterstitialListener onLoadFinish [" + adEnum.name + "]")
             // The pending interstitial is shown at most once: isAdHandled is set before showAd, so
             // a later hide takes the else branch and only proceeds.
@@ -211,13 +211,13 @@ class CashInfoFragment : BaseFragment() {
             }
         }
 
-        override fun onPause(adEnum: AdEnum) {
+        override fun onAdClicked(adEnum: AdEnum) {
             Logger2.log("adInterstitialListener onClick [" + adEnum.name + "]")
         }
 
         // This handler is the close path; it releases the cached ad and drops the reference so
         // hasPendingInterstitial no longer sees it.
-        override fun onResume(adEnum: AdEnum) {
+        override fun onAdDismissed(adEnum: AdEnum) {
             Logger2.log("adInterstitialListener onClose [" + adEnum.name + "]")
 
             adClosed = true
@@ -226,7 +226,7 @@ class CashInfoFragment : BaseFragment() {
             NativeAdCache.interstitialAdForEarly = null
         }
 
-        override fun onShow(adEnum: AdEnum) {
+        override fun onAdShown(adEnum: AdEnum) {
             Logger2.log("adInterstitialListener onShow [" + adEnum.name + "]")
         }
     }
@@ -239,7 +239,7 @@ class CashInfoFragment : BaseFragment() {
         else {
             // With no ad to show, calling the close handler directly still runs the cleanup and
             // sets adClosed, so the flow does not wait for an ad that will never appear.
-            adInterstitialListener.onResume(AdEnum.Dummy)
+            adInterstitialListener.onAdDismissed(AdEnum.Dummy)
         }
     }
 
@@ -275,7 +275,7 @@ class CashInfoFragment : BaseFragment() {
 
         fun notifyViewState() {
             if (fragment.isResumed && fragment.isAdRequested && !fragment.isAdHandled && NativeAdCache.hasPendingInterstitial()) {
-                fragment.adInterstitialListener.onHide(AdEnum.Dummy)
+                fragment.adInterstitialListener.onAdLoaded(AdEnum.Dummy)
             }
         }
     }

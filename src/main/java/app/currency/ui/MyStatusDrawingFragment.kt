@@ -168,7 +168,7 @@ class MyStatusDrawingFragment : BaseFragment() {
         if (NativeAdCache.hasInterstitial()) {
             NativeAdCache.showInterstitial(adListener)
         } else {
-            adListener.onResume(AdEnum.Dummy)
+            adListener.onAdDismissed(AdEnum.Dummy)
         }
     }
 
@@ -295,13 +295,13 @@ class MyStatusDrawingFragment : BaseFragment() {
 
     @JvmField
     val adListener: ViewStateListener = object : ViewStateListener {
-        override fun onShow(source: AdEnum) {
+        override fun onAdShown(source: AdEnum) {
             Logger2.log("adInterstitialListener onShow [${source.name}]")
         }
-        override fun onHide(source: AdEnum) {
+        override fun onAdLoaded(source: AdEnum) {
             Logger2.log("adInterstitialListener onLoadFinish [${source.name}]")
             // Shows the interstitial at most once and only while resumed; adShown is set before
-            // showing so a repeated onHide does not show it again.
+            // showing so a repeated onAdLoaded does not show it again.
             if (!adShown && resumed) {
                 if (NativeAdCache.hasInterstitial()) {
                     adShown = true
@@ -312,12 +312,12 @@ class MyStatusDrawingFragment : BaseFragment() {
                 }
             }
         }
-        override fun onPause(source: AdEnum) {
+        override fun onAdClicked(source: AdEnum) {
             Logger2.log("adInterstitialListener onClick [${source.name}]")
         }
         // Runs on close, and also directly from showInterstitialAd when no interstitial is ready,
         // so both paths mark the ad closed and destroy the interstitial.
-        override fun onResume(source: AdEnum) {
+        override fun onAdDismissed(source: AdEnum) {
             Logger2.log("adInterstitialListener onClose [${source.name}]")
             markAdClosed(true)
             NativeAdCache.destroyInterstitial()

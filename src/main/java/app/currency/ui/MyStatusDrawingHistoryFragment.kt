@@ -472,16 +472,16 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         } else {
             // Without a loaded interstitial the close path runs at once, so the same cleanup
             // happens as after a real close.
-            adInterstitialListener.onResume(AdEnum.Dummy)
+            adInterstitialListener.onAdDismissed(AdEnum.Dummy)
         }
     }
 
     private val adInterstitialListener = object : ViewStateListener {
-        override fun onShow(adEnum: AdEnum) {
+        override fun onAdShown(adEnum: AdEnum) {
             Logger2.log("adInterstitialListener onShow [" + adEnum.name + "]")
         }
 
-        override fun onHide(adEnum: AdEnum) {
+        override fun onAdLoaded(adEnum: AdEnum) {
             Logger2.log(
                 "adInterstitialListener onLoadFinish [" + adEnum.name + "]"
             )
@@ -497,13 +497,13 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
             }
         }
 
-        override fun onPause(adEnum: AdEnum) {
+        override fun onAdClicked(adEnum: AdEnum) {
             Logger2.log("adInterstitialListener onClick [" + adEnum.name + "]")
         }
 
         // Called after the interstitial closes, and directly when none was available; either way
         // the interstitial is destroyed after the screen is told it closed.
-        override fun onResume(adEnum: AdEnum) {
+        override fun onAdDismissed(adEnum: AdEnum) {
             Logger2.log("adInterstitialListener onClose [" + adEnum.name + "]")
             onInterstitialClosed(true)
             NativeAdCache.destroyInterstitial()

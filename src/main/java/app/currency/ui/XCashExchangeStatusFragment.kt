@@ -163,21 +163,21 @@ class XCashExchangeStatusFragment : BaseFragment() {
     }
 
     private val adInterstitialListener = object : ViewStateListener {
-        override fun onResume(type: AdEnum) {
+        override fun onAdDismissed(type: AdEnum) {
             Logger2.log("adInterstitialListener onClose [${type.name}]")
             setRefreshing(true)
             NativeAdCache.destroyInterstitial()
         }
 
-        override fun onPause(type: AdEnum) {
+        override fun onAdClicked(type: AdEnum) {
             Logger2.log("adInterstitialListener onClick [${type.name}]")
         }
 
-        override fun onShow(type: AdEnum) {
+        override fun onAdShown(type: AdEnum) {
             Logger2.log("adInterstitialListener onShow [${type.name}]")
         }
 
-        override fun onHide(type: AdEnum) {
+        override fun onAdLoaded(type: AdEnum) {
             Logger2.log("adInterstitialListener onLoadFinish [${type.name}]")
 
             // The interstitial is shown at most once per fragment; content is refreshed on both
@@ -198,7 +198,7 @@ class XCashExchangeStatusFragment : BaseFragment() {
         } else {
             // With no interstitial cached, onClose is called directly so the refresh-and-cleanup
             // path still runs.
-            fragment.adInterstitialListener.onResume(AdEnum.Dummy)
+            fragment.adInterstitialListener.onAdDismissed(AdEnum.Dummy)
         }
     }
 }

@@ -202,22 +202,22 @@ public class AppAdsTest {
         final List<String> events = new ArrayList<>();
 
         @Override
-        public void onShow(AdEnum source) {
+        public void onAdShown(AdEnum source) {
             events.add("shown " + source);
         }
 
         @Override
-        public void onHide(AdEnum source) {
+        public void onAdLoaded(AdEnum source) {
             events.add("loaded " + source);
         }
 
         @Override
-        public void onPause(AdEnum source) {
+        public void onAdClicked(AdEnum source) {
             events.add("clicked " + source);
         }
 
         @Override
-        public void onResume(AdEnum source) {
+        public void onAdDismissed(AdEnum source) {
             events.add("closed " + source);
         }
     }
