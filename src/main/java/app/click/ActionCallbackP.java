@@ -36,7 +36,7 @@ public final class ActionCallbackP implements View.OnClickListener {
             case 8: {
                 XCashCalcFragment fragment = (XCashCalcFragment) target;
                 RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(view);
-                RecyclerView list = fragment.getView() != null ? fragment.getView().findViewById(2131362906) : null;
+                RecyclerView list = fragment.getView() != null ? fragment.getView().findViewById(R.id.fragment_x_cash_to_currency_calc_list_rv_list) : null;
                 if (holder == null || list == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.click;
 
+import com.ixsalor.z7.R;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,12 +149,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 switch (v.getId()) {
                     // The two ids are told apart by v.getId(); a click on any other view does
                     // nothing.
-                    case 2131363107: {
+                    case R.id.fragment_support_tv_link: {
                         IntentUtils.openUrl(((SupportFragment) this.target).getBaseActivity(), "https://www.google.com");
                         break;
                     }
-                    case 2131363108: {
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ((SupportFragment) this.target).findCachedView(2131363110);
+                    case R.id.fragment_support_tv_close: {
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ((SupportFragment) this.target).findCachedView(R.id.fragment_support_iv_check);
                         // The event is posted only while the image is present and VISIBLE (0); a
                         // missing or hidden image makes the click a no-op.
                         boolean visible = appCompatImageView != null && appCompatImageView.getVisibility() == 0;
@@ -170,18 +171,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // checks, is printed and swallowed, so a failed click leaves the screen unchanged.
                 try {
                     switch (v.getId()) {
-                        case 2131362470: {
-                            RecyclerView recyclerView = (RecyclerView) ((FeedFragment) this.target).findCachedView(2131362471);
+                        case R.id.feed_iv_top: {
+                            RecyclerView recyclerView = (RecyclerView) ((FeedFragment) this.target).findCachedView(R.id.feed_rv);
                             if (recyclerView != null) {
                                 // Jumps to the top without animation; a missing list is ignored.
                                 recyclerView.scrollToPosition(0);
                             }
                             return;
                         }
-                        case 2131363748:
-                        case 2131363749:
-                        case 2131363750:
-                        case 2131363751: {
+                        case R.id.holder_feed_item_root:
+                        case R.id.holder_feed_iv_profile:
+                        case R.id.holder_feed_tv_main:
+                        case R.id.holder_feed_tv_sub: {
                             // All four ids resolve the row through the enclosing ViewHolder, so
                             // they must sit inside a RecyclerView item.
                             RecyclerView.ViewHolder findViewHolder = DisposableUtils.findViewHolder((View) v);
@@ -216,29 +217,29 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 switch (v.getId()) {
-                    case 2131362383:
-                    case 2131362391: {
+                    case R.id.fragment_gold_box_iv_close:
+                    case R.id.fragment_gold_box_tv_close: {
                         // Both close ids record the prompt as shown before the box is dismissed.
                         AppUsageMonitor.INSTANCE.onPromptShown();
                         ((GoldBoxFragment) this.target).dismissGoldBox();
                         return;
                     }
-                    case 2131362395: {
+                    case R.id.fragment_gold_box_lav_box: {
                         // The event is logged before any view changes, so it is recorded even if
                         // the views are missing.
                         AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_goldbox_open));
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(2131362395);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_lav_box);
                         if (lottieAnimationView != null) {
                             lottieAnimationView.setVisibility(8);
                         }
                         // The open animation view is made visible here and again below before
                         // playback starts; removing either still leaves it shown as long as the
                         // view is found.
-                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(2131362394);
+                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_lav_open);
                         if (lottieAnimationView2 != null) {
                             lottieAnimationView2.setVisibility(0);
                         }
-                        VibaTextView vibaTextView = (VibaTextView) ((GoldBoxFragment) this.target).findCachedView(2131362418);
+                        VibaTextView vibaTextView = (VibaTextView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_tv_stop);
                         if (vibaTextView != null) {
                             TextStyler textStyler = TextStyler.INSTANCE;
                             StringResolver stringResolver = StringResolver.INSTANCE;
@@ -249,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String string = ((GoldBoxFragment) this.target).getString(2131886482);
                             textStyler.setStyledText(view, stringResolver.resolve(context, 2131886482, string));
                         }
-                        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(2131362394);
+                        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_lav_open);
                         if (lottieAnimationView3 != null) {
                             LottieAnimationView lottieAnimationView4 = (LottieAnimationView) lottieAnimationView3;
                             lottieAnimationView4.setVisibility(0);
@@ -265,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         return;
                     }
-                    case 2131362418: {
+                    case R.id.fragment_gold_box_tv_stop: {
                         // The stop id is the same text view that the open branch relabels, so
                         // after opening, this view starts the stop confirmation.
                         AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop));
@@ -298,8 +299,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 int id = v.getId();
                 // Only the two listed ids act; any other id falls through and returns.
-                if (id != 2131362474) {
-                    if (id == 2131362479) {
+                if (id != R.id.login_btn_confirm) {
+                    if (id == R.id.login_tv_resend) {
                         ((LoginFragment) this.target).getBaseActivity().showLoading();
                         // Builds the parameters for the resend request; the loading indicator is
                         // already showing before the request starts.
@@ -310,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else if (((LoginFragment) this.target).validateInput()) {
                     SignInManager signInManager = SignInManager.INSTANCE;
-                    VibaTextInputEditText vibaTextInputEditText = (VibaTextInputEditText) ((LoginFragment) this.target).findCachedView(2131362475);
+                    VibaTextInputEditText vibaTextInputEditText = (VibaTextInputEditText) ((LoginFragment) this.target).findCachedView(R.id.login_et_code);
                     // A missing view, null text or empty field sends an empty auth value.
                     String authCode = "";
                     if (vibaTextInputEditText != null) {
@@ -349,9 +350,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 // Needs both the submit id and passing validation; otherwise nothing happens.
-                if (v.getId() == 2131362307 && ((RegisterFragment) this.target).validateInput()) {
+                if (v.getId() == R.id.register_btn_submit && ((RegisterFragment) this.target).validateInput()) {
                     ((RegisterFragment) this.target).getBaseActivity().showLoading();
-                    VibaTextInputEditText passwordInput = (VibaTextInputEditText) ((RegisterFragment) this.target).findCachedView(2131362308);
+                    VibaTextInputEditText passwordInput = (VibaTextInputEditText) ((RegisterFragment) this.target).findCachedView(R.id.register_et_password);
                     // The password is sent as typed, untrimmed, and is empty when the view or its
                     // text is missing.
                     String password = "";
@@ -415,7 +416,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 int id2 = v.getId();
-                if (id2 == 2131362576) {
+                if (id2 == R.id.fragment_invite_tv_copy) {
                     AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_invitation_codecopy));
                     // Any exception while building the share text or the link is printed and
                     // swallowed, so the copy action can fail silently.
@@ -455,7 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }
-                } else if (id2 == 2131362577) {
+                } else if (id2 == R.id.fragment_invite_tv_input) {
                     ((InviteFragment) this.target).baseActivity().currentPage.setValue(2131558539);
                 }
                 return;
@@ -463,10 +464,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 try {
                     int id3 = v.getId();
-                    // Id 2131362643 resets every favourite; 2131362645 saves the current order;
+                    // Id R.id.tv_hide_selected_currency_article resets every favourite; R.id.tv_show_select_currency saves the current order;
                     // any other id does nothing.
-                    if (id3 != 2131362643) {
-                        if (id3 == 2131362645) {
+                    if (id3 != R.id.tv_hide_selected_currency_article) {
+                        if (id3 == R.id.tv_show_select_currency) {
                             JSONArray jSONArray = new JSONArray();
                             RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                             // The cache is rebuilt from the adapter, so it takes the order the
@@ -524,11 +525,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     switch (v.getId()) {
-                        case 2131364021:
-                        case 2131364023:
-                        case 2131364024:
-                        case 2131364025:
-                        case 2131364026: {
+                        case R.id.viewholder_redeem_amount_iv_currency:
+                        case R.id.viewholder_redeem_amount_root:
+                        case R.id.viewholder_redeem_amount_tv_amount:
+                        case R.id.viewholder_redeem_amount_tv_amount_usd:
+                        case R.id.viewholder_redeem_amount_tv_currency: {
                             // The adapter position indexes the fragment's wallets list directly,
                             // so both must stay in sync.
                             WalletData walletData = (WalletData) ((WalletFragment) this.target).wallets.get(adapterPosition3);
@@ -580,7 +581,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             case 14: {
-                if (v.getId() == 2131362738) {
+                if (v.getId() == R.id.fragment_redeem_fee_tv_subtitle) {
                     ((RedeemFeeFragment) this.target).baseActivity().currentPage.setValue(2131558557);
                 }
                 return;
@@ -590,7 +591,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 16: {
-                if (v.getId() == 2131362753) {
+                if (v.getId() == R.id.redeem_button_flex) {
                     ((RedeemFragment2) this.target).getBaseActivity().showLoading();
                     RedeemRateCache redeemRateCache6 = RedeemRateCache.INSTANCE;
                     HashMap<String, String> hashMap3 = RedeemRateCache.cacheMap;
@@ -623,7 +624,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 17: {
                 try {
-                    if (v.getId() == 2131362868) {
+                    if (v.getId() == R.id.fragment_wallet_currency_list_tv_done) {
                         Iterator it2 = ((ArrayList) ((CurrencyListFragment2) this.target).currencyList).iterator();
                         while (true) {
                             // Reset on every pass, so only the current item's selection counts.
@@ -655,7 +656,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18: {
                 try {
                     int id4 = v.getId();
-                    if (id4 == 2131362923) {
+                    if (id4 == R.id.txtTitle) {
                         // The logged event depends on isSameCurrency; both paths then reset the
                         // totals and navigate.
                         if (((CashInfoFragment) this.target).isSameCurrency) {
@@ -668,7 +669,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Pending totals are cleared before leaving the screen, on both buttons.
                         RedeemRateCache.INSTANCE.resetPendingTotals();
                         ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(2131558579);
-                    } else if (id4 == 2131362924) {
+                    } else if (id4 == R.id.txtSubTitle) {
                         if (((CashInfoFragment) this.target).isSameCurrency) {
                             Context applicationContext3 = App.Companion.getInstance().getApplicationContext();
                             AnalyticsLogger.logEvent(applicationContext3, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_suc_his));
@@ -691,8 +692,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 int id5 = v.getId();
-                if (id5 != 2131362430) {
-                    if (id5 == 2131362434) {
+                if (id5 != R.id.mobile_btn_submit) {
+                    if (id5 == R.id.mobile_tv_country) {
                         BaseActivity baseActivity13 = ((MobileFragment) this.target).getBaseActivity();
                         // Hides the keyboard for whichever view holds focus before the next
                         // fragment is added.
@@ -712,7 +713,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     baseActivity15.hideKeyboard(baseActivity15.getCurrentFocus());
 
                     // String.valueOf turns null text into the literal string "null".
-                    String mobileNo = String.valueOf(((VibaTextInputEditText) ((MobileFragment) this.target).findCachedView(2131362432)).getText());
+                    String mobileNo = String.valueOf(((VibaTextInputEditText) ((MobileFragment) this.target).findCachedView(R.id.mobile_et_number)).getText());
                     SignInManager signInManager3 = SignInManager.INSTANCE;
                     // The number is stored before buildPhoneParams, which builds the request
                     // parameters.
@@ -777,9 +778,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             // that path adds a MobileFragment instead of posting an event.
             if (data != null) {
                 switch (v.getId()) {
-                    case 2131363809:
-                    case 2131363810:
-                    case 2131363811:
+                    case R.id.holder_tel_data_tv_name:
+                    case R.id.holder_tel_data_tv_tel:
+                    case R.id.holder_tel_data_iv_flag:
                         SignInManager signInManager = SignInManager.INSTANCE;
                         TelDataStore telDataStore = TelDataStore.INSTANCE;
                         // The position indexes TelDataStore.items, so the list shown must be that
@@ -792,9 +793,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             switch (v.getId()) {
-                case 2131363809:
-                case 2131363810:
-                case 2131363811:
+                case R.id.holder_tel_data_tv_name:
+                case R.id.holder_tel_data_tv_tel:
+                case R.id.holder_tel_data_iv_flag:
                     SignInManager signInManager2 = SignInManager.INSTANCE;
                     TelDataStore telDataStore2 = TelDataStore.INSTANCE;
                     signInManager2.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
@@ -810,11 +811,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     private final void handleDialogClick(View v) {
         switch (v.getId()) {
-            case 2131362842: {
+            case R.id.tvStartPlaying: {
                 ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(2131558569);
                 return;
             }
-            case 2131362843: {
+            case R.id.tvStartJackpot: {
                 // The flag is saved before the event is posted, so the tutorial stays off even if
                 // navigation fails.
                 AppPreferences.INSTANCE.setNeverSeeTutorial(true);

@@ -33,48 +33,48 @@ public final class MenuClickListener implements View.OnClickListener {
                 switch (view.getId()) {
                     // The ids are grouped in pairs that share a layout, so both views of a pair
                     // open the same screen.
-                    case 2131362488:
-                    case 2131362489:
+                    case R.id.ll_calculate_normal_wrap_btn:
+                    case R.id.view_home_cal:
                         // The layout and target activity have to be set before reloadHome, which
                         // runs next and follows this state.
                         homeFragment.shimmerLayoutId = 2131558516;
                         homeFragment.targetActivity = MenuActivity.class;
                         homeFragment.reloadHome();
                         break;
-                    case 2131362491:
-                    case 2131362492:
+                    case R.id.ll_calculate_cycle_wrap_btn:
+                    case R.id.ll_calculate_cycle_none_wrap_btn:
                         homeFragment.shimmerLayoutId = 2131558529;
                         homeFragment.targetActivity = MenuActivity.class;
                         homeFragment.reloadHome();
                         break;
                     // This item and the one below open the settings screen instead of the menu.
-                    case 2131362493:
+                    case R.id.iv_toolbar_home_photo:
                         homeFragment.shimmerLayoutId = 2131558538;
                         homeFragment.targetActivity = SettingsActivity.class;
                         homeFragment.reloadHome();
                         break;
-                    case 2131362494:
+                    case R.id.iv_home_more_point_transfer:
                         homeFragment.shimmerLayoutId = 2131558540;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_invitation));
                         homeFragment.reloadHome();
                         break;
-                    case 2131362495:
+                    case R.id.iv_home_rollet_more_info:
                         homeFragment.shimmerLayoutId = 2131558541;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_lastresult));
                         homeFragment.reloadHome();
                         break;
-                    case 2131362496:
+                    case R.id.iv_issue_mine_level_help:
                         homeFragment.shimmerLayoutId = 2131558548;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_participate_status));
                         homeFragment.reloadHome();
                         break;
-                    case 2131362497:
+                    case R.id.iv_home_rollet_help_prize:
                         homeFragment.shimmerLayoutId = 2131558572;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
@@ -91,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         break;
                     // Cached redeem data is cleared before the reload, so the screen does not show
                     // stale values.
-                    case 2131362498:
+                    case R.id.iv_home_more_crypto_currency_register:
                         homeFragment.shimmerLayoutId = 2131558553;
                         homeFragment.targetActivity = MenuActivity.class;
                         RedeemRateCache.INSTANCE.resetRedeemData();
@@ -99,19 +99,19 @@ public final class MenuClickListener implements View.OnClickListener {
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_withdrawal_request));
                         homeFragment.reloadHome();
                         break;
-                    case 2131362499:
+                    case R.id.iv_home_more_crypto_currency_faq:
                         homeFragment.shimmerLayoutId = 2131558583;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_exchange_status));
                         homeFragment.reloadHome();
                         break;
-                    case 2131362504:
+                    case R.id.view_home_cal_none:
                         homeFragment.shimmerLayoutId = 2131558561;
                         homeFragment.targetActivity = SettingsActivity.class;
                         homeFragment.reloadHome();
                         break;
-                    case 2131362509:
+                    case R.id.ll_home_more_all:
                         homeFragment.shimmerLayoutId = 2131558543;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),

@@ -1,5 +1,6 @@
 package app.notice;
 
+import com.ixsalor.z7.R;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.MultiTransformation;
@@ -216,19 +217,19 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
             super(itemView);
             // Each id must name a view of the cast type in the layout taken from viewType, or the
             // cast throws ClassCastException.
-            View child = itemView.findViewById(2131363740);
+            View child = itemView.findViewById(R.id.holder_ending_notice_item_root);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…_ending_notice_item_root)");
             RelativeLayout itemRoot = (RelativeLayout) child;
-            child = itemView.findViewById(2131363742);
+            child = itemView.findViewById(R.id.holder_ending_notice_ll_profile);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…ending_notice_ll_profile)");
             profileLayout = (LinearLayoutCompat) child;
-            child = itemView.findViewById(2131363741);
+            child = itemView.findViewById(R.id.holder_ending_notice_iv_profile);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…ending_notice_iv_profile)");
             profileImage = (AppCompatImageView) child;
-            child = itemView.findViewById(2131363743);
+            child = itemView.findViewById(R.id.holder_ending_notice_tv_main);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…er_ending_notice_tv_main)");
             mainText = (AppCompatTextView) child;
-            child = itemView.findViewById(2131363744);
+            child = itemView.findViewById(R.id.holder_ending_notice_tv_sub);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…der_ending_notice_tv_sub)");
             subText = (AppCompatTextView) child;
             // The same listener goes on the row and on each child, so a tap anywhere in the row
@@ -258,19 +259,19 @@ public final class EndingNoticeAdapter extends Adapter<ViewHolder> {
             super(itemView);
             // Same rule applies here: each id must match a view of the cast type in the inflated
             // layout.
-            View child = itemView.findViewById(2131364086);
+            View child = itemView.findViewById(R.id.holder_x_cash_notice_item_root);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…_x_cash_notice_item_root)");
             RelativeLayout itemRoot = (RelativeLayout) child;
-            child = itemView.findViewById(2131364088);
+            child = itemView.findViewById(R.id.holder_x_cash_notice_ll_profile);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…x_cash_notice_ll_profile)");
             profileLayout = (LinearLayoutCompat) child;
-            child = itemView.findViewById(2131364087);
+            child = itemView.findViewById(R.id.holder_x_cash_notice_iv_profile);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…x_cash_notice_iv_profile)");
             profileImage = (AppCompatImageView) child;
-            child = itemView.findViewById(2131364089);
+            child = itemView.findViewById(R.id.holder_x_cash_notice_tv_main);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…er_x_cash_notice_tv_main)");
             mainText = (AppCompatTextView) child;
-            child = itemView.findViewById(2131364090);
+            child = itemView.findViewById(R.id.holder_x_cash_notice_tv_sub);
             Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.…der_x_cash_notice_tv_sub)");
             subText = (AppCompatTextView) child;
             itemView.setOnClickListener(EndingNoticeAdapter.this.onClickListener);

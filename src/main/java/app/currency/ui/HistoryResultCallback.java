@@ -1,5 +1,6 @@
 package app.currency.ui;
 
+import com.ixsalor.z7.R;
 import app.util.StringUtils;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -66,8 +67,8 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         boolean isXcVersion = xcVersionValue == null ? true : xcVersionValue.getAsBoolean();
         if(isXcVersion) {
             if(this.mode == 1) {
-                VibaTextView prizeView = (VibaTextView)this.screen.findCachedView(0x7F0A0368);
-                String template = StringResolver.INSTANCE.resolve(this.screen.getBaseActivity(), 0x7F120067, this.screen.getString(0x7F120067));
+                VibaTextView prizeView = (VibaTextView)this.screen.findCachedView(R.id.display_lotto_win_prize);
+                String template = StringResolver.INSTANCE.resolve(this.screen.getBaseActivity(), R.string.SPLZ_AP_00102, this.screen.getString(R.string.SPLZ_AP_00102));
                 JsonElement prizeAmountValue = response.get("total_prize_amt");
                 // A missing total falls back to 0, and a null shared formatter gives an empty
                 // string rather than a crash.
@@ -75,26 +76,26 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 NumberFormat numberFormat = NumberFormats.numberFormat;
                 String formattedAmount = numberFormat == null ? "" : numberFormat.format(prizeAmount);
                 String withAmount = StringUtils.replace(template, "_value1_", formattedAmount);
-                TextStyler.INSTANCE.setStyledText(prizeView, StringUtils.replace(withAmount, "_value2_", this.screen.getString(0x7F120205)));
+                TextStyler.INSTANCE.setStyledText(prizeView, StringUtils.replace(withAmount, "_value2_", this.screen.getString(R.string.SPLZ_PR_00131)));
             }
             // "is_calc_finish" has no null guard here, unlike the other fields, so a response
             // without it throws at this point.
             if(response.get("is_calc_finish").getAsBoolean()) {
-                View pendingView = (VibaTextView)this.screen.findCachedView(0x7F0A036F);
+                View pendingView = (VibaTextView)this.screen.findCachedView(R.id.winner_view);
                 if(pendingView != null) {
                     pendingView.setVisibility(4);
                 }
-                View prizeView = (VibaTextView)this.screen.findCachedView(0x7F0A0368);
+                View prizeView = (VibaTextView)this.screen.findCachedView(R.id.display_lotto_win_prize);
                 if(prizeView != null) {
                     prizeView.setVisibility(0);
                 }
             }
             else {
-                View pendingView = (VibaTextView)this.screen.findCachedView(0x7F0A036F);
+                View pendingView = (VibaTextView)this.screen.findCachedView(R.id.winner_view);
                 if(pendingView != null) {
                     pendingView.setVisibility(0);
                 }
-                View prizeView = (VibaTextView)this.screen.findCachedView(0x7F0A0368);
+                View prizeView = (VibaTextView)this.screen.findCachedView(R.id.display_lotto_win_prize);
                 if(prizeView != null) {
                     prizeView.setVisibility(4);
                 }
@@ -112,25 +113,25 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 // entry.
                 CurrencyConverterData firstCurrency = (CurrencyConverterData)converted.get(0);
                 if(prizeMode == 1) {
-                    TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A0368)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.baseActivity(), 0x7F120067, prizeFragment.getString(0x7F120067)), "_value1_", firstCurrency.amount, false), "_value2_", firstCurrency.currencyNotation, false));
+                    TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.baseActivity(), R.string.SPLZ_AP_00102, prizeFragment.getString(R.string.SPLZ_AP_00102)), "_value1_", firstCurrency.amount, false), "_value2_", firstCurrency.currencyNotation, false));
                 }
                 Unit prizeUnit = Unit.INSTANCE;
                 if(response.get("is_calc_finish").getAsBoolean()) {
-                    View pendingView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036F);
+                    View pendingView = (VibaTextView)prizeFragment.findCachedView(R.id.winner_view);
                     if(pendingView != null) {
                         pendingView.setVisibility(4);
                     }
-                    View prizeView = (VibaTextView)prizeFragment.findCachedView(0x7F0A0368);
+                    View prizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize);
                     if(prizeView != null) {
                         prizeView.setVisibility(0);
                     }
                 }
                 else {
-                    View pendingView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036F);
+                    View pendingView = (VibaTextView)prizeFragment.findCachedView(R.id.winner_view);
                     if(pendingView != null) {
                         pendingView.setVisibility(0);
                     }
-                    View prizeView = (VibaTextView)prizeFragment.findCachedView(0x7F0A0368);
+                    View prizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize);
                     if(prizeView != null) {
                         prizeView.setVisibility(4);
                     }
@@ -139,7 +140,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 // space; otherwise it follows the same finished/pending visibility as the main
                 // amount.
                 if(converted.size() == 1) {
-                    View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036E);
+                    View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize_2nd);
                     if(secondPrizeView != null) {
                         secondPrizeView.setVisibility(8);
                     }
@@ -147,16 +148,16 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 else {
                     if(prizeMode == 1) {
                         CurrencyConverterData secondCurrency = (CurrencyConverterData)converted.get(1);
-                        TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(0x7F0A036E)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.baseActivity(), 0x7F120140, prizeFragment.getString(0x7F120140)), "_value1_", secondCurrency.amount, false), "_value2_", secondCurrency.currencyNotation, false));
+                        TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize_2nd)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.baseActivity(), R.string.SPLZ_AP_00331, prizeFragment.getString(R.string.SPLZ_AP_00331)), "_value1_", secondCurrency.amount, false), "_value2_", secondCurrency.currencyNotation, false));
                     }
                     if(response.get("is_calc_finish").getAsBoolean()) {
-                        View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036E);
+                        View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize_2nd);
                         if(secondPrizeView != null) {
                             secondPrizeView.setVisibility(0);
                         }
                     }
                     else {
-                        View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(0x7F0A036E);
+                        View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize_2nd);
                         if(secondPrizeView != null) {
                             secondPrizeView.setVisibility(4);
                         }
@@ -168,7 +169,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             JsonElement issueValue = response.get("total_issue");
             if(issueValue != null) {
                 long totalIssue = issueValue.getAsLong();
-                TextView issueView = (VibaTextView)this.screen.findCachedView(0x7F0A036D);
+                TextView issueView = (VibaTextView)this.screen.findCachedView(R.id.tv_total_join);
                 if(issueView != null) {
                     NumberFormat issueFormat = NumberFormats.numberFormat;
                     issueView.setText((issueFormat == null ? "" : issueFormat.format(totalIssue)));
@@ -178,7 +179,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             JsonElement prizeCountValue = response.get("total_prize_cnt");
             if(prizeCountValue != null) {
                 long totalPrizeCount = prizeCountValue.getAsLong();
-                TextView prizeCountView = (VibaTextView)this.screen.findCachedView(0x7F0A036A);
+                TextView prizeCountView = (VibaTextView)this.screen.findCachedView(R.id.tv_total_draw);
                 if(prizeCountView != null) {
                     NumberFormat prizeCountFormat = NumberFormats.numberFormat;
                     prizeCountView.setText((prizeCountFormat == null ? "" : prizeCountFormat.format(totalPrizeCount)));
@@ -195,7 +196,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         // "lotto_dt" is in epoch seconds and is multiplied by 1000 into milliseconds; for example
         // 1700000000 becomes 1700000000000. A missing value gives the epoch start.
         calendar.setTimeInMillis((lottoDateValue == null ? 0L : lottoDateValue.getAsLong()) * 1000L);
-        TextView dateView = (VibaTextView)this.screen.findCachedView(0x7F0A0361);
+        TextView dateView = (VibaTextView)this.screen.findCachedView(R.id.tv_date);
         if(dateView != null) {
             DateUtils.DatePattern pattern = DateUtils.DatePattern.YMDE_6;
             long timeInMillis = this.screen.lottoCalendar.getTimeInMillis();
@@ -213,12 +214,12 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         int winning4 = response.get("lotto_4").getAsInt();
         int winning5 = response.get("lotto_5").getAsInt();
         int winningBonus = response.get("lotto_b").getAsInt();
-        ((VibaTextView)this.screen.findCachedView(0x7F0A0362)).setText((winning1 == 0 ? "" : String.valueOf(winning1)));
-        ((VibaTextView)this.screen.findCachedView(0x7F0A0363)).setText((winning2 == 0 ? "" : String.valueOf(winning2)));
-        ((VibaTextView)this.screen.findCachedView(0x7F0A0364)).setText((winning3 == 0 ? "" : String.valueOf(winning3)));
-        ((VibaTextView)this.screen.findCachedView(0x7F0A0365)).setText((winning4 == 0 ? "" : String.valueOf(winning4)));
-        ((VibaTextView)this.screen.findCachedView(0x7F0A0366)).setText((winning5 == 0 ? "" : String.valueOf(winning5)));
-        ((VibaTextView)this.screen.findCachedView(0x7F0A0367)).setText((winningBonus == 0 ? "" : String.valueOf(winningBonus)));
+        ((VibaTextView)this.screen.findCachedView(R.id.tv_ball_1)).setText((winning1 == 0 ? "" : String.valueOf(winning1)));
+        ((VibaTextView)this.screen.findCachedView(R.id.tv_ball_2)).setText((winning2 == 0 ? "" : String.valueOf(winning2)));
+        ((VibaTextView)this.screen.findCachedView(R.id.tv_ball_3)).setText((winning3 == 0 ? "" : String.valueOf(winning3)));
+        ((VibaTextView)this.screen.findCachedView(R.id.tv_ball_4)).setText((winning4 == 0 ? "" : String.valueOf(winning4)));
+        ((VibaTextView)this.screen.findCachedView(R.id.tv_ball_5)).setText((winning5 == 0 ? "" : String.valueOf(winning5)));
+        ((VibaTextView)this.screen.findCachedView(R.id.tv_ball_bonus)).setText((winningBonus == 0 ? "" : String.valueOf(winningBonus)));
         JsonArray items = response.get("items").getAsJsonArray();
         MyStatusDrawingHistoryFragment listFragment = this.screen;
         int listMode = this.mode;
@@ -299,21 +300,21 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         // The empty message only appears in mode 1 with no items. An empty page in any other mode
         // keeps the list visible.
         if(listMode == 1 && items.size() == 0) {
-            View emptyView = (VibaTextView)listFragment.findCachedView(0x7F0A0359);
+            View emptyView = (VibaTextView)listFragment.findCachedView(R.id.tv_history_empty);
             if(emptyView != null) {
                 emptyView.setVisibility(0);
             }
-            View scrollView = (HorizontalScrollView)listFragment.findCachedView(0x7F0A035A);
+            View scrollView = (HorizontalScrollView)listFragment.findCachedView(R.id.hsv_history);
             if(scrollView != null) {
                 scrollView.setVisibility(8);
             }
         }
         else {
-            View emptyView = (VibaTextView)listFragment.findCachedView(0x7F0A0359);
+            View emptyView = (VibaTextView)listFragment.findCachedView(R.id.tv_history_empty);
             if(emptyView != null) {
                 emptyView.setVisibility(8);
             }
-            View scrollView = (HorizontalScrollView)listFragment.findCachedView(0x7F0A035A);
+            View scrollView = (HorizontalScrollView)listFragment.findCachedView(R.id.hsv_history);
             if(scrollView != null) {
                 scrollView.setVisibility(0);
             }
@@ -331,13 +332,13 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         // Otherwise the endless listener is added again, and because addOnScrollListener does not
         // dedupe, repeated pages can register it more than once.
         if(response.get("is_last").getAsBoolean()) {
-            RecyclerView recyclerView = (RecyclerView)this.screen.findCachedView(0x7F0A0360);
+            RecyclerView recyclerView = (RecyclerView)this.screen.findCachedView(R.id.filter_recycler);
             if(recyclerView != null) {
                 recyclerView.clearOnScrollListeners();
             }
         }
         else {
-            RecyclerView recyclerView = (RecyclerView)this.screen.findCachedView(0x7F0A0360);
+            RecyclerView recyclerView = (RecyclerView)this.screen.findCachedView(R.id.filter_recycler);
             if(recyclerView != null) {
                 EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = this.screen.endlessRecyclerOnScrollListener;
                 if(endlessRecyclerOnScrollListener == null) {
@@ -347,8 +348,8 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
             }
         }
-        ((AppCompatImageView)this.screen.findCachedView(0x7F0A035C)).setOnClickListener(this.screen.onClickListener);
-        ((AppCompatImageView)this.screen.findCachedView(0x7F0A035B)).setOnClickListener(this.screen.onClickListener);
+        ((AppCompatImageView)this.screen.findCachedView(R.id.iv_next_draw)).setOnClickListener(this.screen.onClickListener);
+        ((AppCompatImageView)this.screen.findCachedView(R.id.iv_prev_draw)).setOnClickListener(this.screen.onClickListener);
         // The loading indicator is hidden only at the end, so an exception earlier in this method
         // leaves it showing.
         this.screen.baseActivity().hideProgress();

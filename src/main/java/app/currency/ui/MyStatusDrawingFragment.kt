@@ -149,8 +149,8 @@ class MyStatusDrawingFragment : BaseFragment() {
                 entry.get("prize_result")?.asDouble ?: 0.0, LottoRankEnum.LottoIssue, ContentType.RecentContent))
         }
         myStatusDrawingAdapter.appendItems(rows)
-        requireView().findViewById<VibaTextView>(2131362692).text = (myStatusDrawingAdapter.itemCount - 1).toString()
-        val list = requireView().findViewById<RecyclerView>(2131362690)
+        requireView().findViewById<VibaTextView>(R.id.fragment_my_status_drawing_tv_issue_count).text = (myStatusDrawingAdapter.itemCount - 1).toString()
+        val list = requireView().findViewById<RecyclerView>(R.id.fragment_my_status_drawing_recycler)
         if (reply.get("is_last")?.asBoolean != false) list.clearOnScrollListeners()
         else list.addOnScrollListener(endlessRecyclerOnScrollListener)
         requireView().findViewById<View>(R.id.my_status_drawing_btn_history).setOnClickListener(clickListener)
@@ -160,7 +160,7 @@ class MyStatusDrawingFragment : BaseFragment() {
     fun showParticipationError(error: Throwable) {
         baseActivity().hideProgress()
         HttpErrorMapper.handle(baseActivity(), error, true)
-        requireView().findViewById<RecyclerView>(2131362690).addOnScrollListener(endlessRecyclerOnScrollListener)
+        requireView().findViewById<RecyclerView>(R.id.fragment_my_status_drawing_recycler).addOnScrollListener(endlessRecyclerOnScrollListener)
     }
 
     // Shows the interstitial if one is ready, otherwise behaves as if it was closed right away
@@ -234,28 +234,28 @@ class MyStatusDrawingFragment : BaseFragment() {
         Logger2.log("onViewCreated")
         // The ad area is filled only while empty, so view recreation does not duplicate the
         // shimmer.
-        if (requireView().findViewById<LinearLayoutCompat>(2131362682).childCount == 0) {
+        if (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_ll_ad_area).childCount == 0) {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.NativeMyParticipationHistory)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
-                (requireView().findViewById<LinearLayoutCompat>(2131362682))?.visibility = View.VISIBLE
-                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(2131362682)), layout.layoutIdShimmer)
+                (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_ll_ad_area))?.visibility = View.VISIBLE
+                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_ll_ad_area)), layout.layoutIdShimmer)
             }
         }
         baseActivity().refreshActionBar()
         setTitle(2131886116)
         myStatusDrawingAdapter = StatusDrawingAdapter()
-        requireView().findViewById<VibaTextView>(2131362691).apply {
+        requireView().findViewById<VibaTextView>(R.id.fragment_my_status_drawing_tv_date).apply {
                             // The date label is set from the current calendar time but kept
                             // invisible; it still occupies layout space.
                             visibility = View.INVISIBLE
                             text = SimpleDateFormat(DateFormat.getBestDateTimePattern(DateUtils.locale,
                                 DateUtils.DatePattern.YMDE_6.VALUE), DateUtils.locale!!).format(calendar.timeInMillis)
                         }
-        requireView().findViewById<VibaTextView>(2131362692).text = "0"
-        requireView().findViewById<VibaTextView>(2131362684).text = "0"
-        requireView().findViewById<VibaTextView>(2131362686).text = "0"
-        requireView().findViewById<VibaTextView>(2131362688).text = "0"
-        requireView().findViewById<RecyclerView>(2131362690).apply {
+        requireView().findViewById<VibaTextView>(R.id.fragment_my_status_drawing_tv_issue_count).text = "0"
+        requireView().findViewById<VibaTextView>(R.id.fragment_my_status_drawing_tv_hit_count).text = "0"
+        requireView().findViewById<VibaTextView>(R.id.fragment_my_status_drawing_tv_win_count).text = "0"
+        requireView().findViewById<VibaTextView>(R.id.fragment_my_status_drawing_tv_prize_total).text = "0"
+        requireView().findViewById<RecyclerView>(R.id.fragment_my_status_drawing_recycler).apply {
                     layoutManager = LinearLayoutManager(baseActivity())
                     setHasFixedSize(true)
                     adapter = myStatusDrawingAdapter
@@ -265,7 +265,7 @@ class MyStatusDrawingFragment : BaseFragment() {
             override fun onLoadMore(current_page: Int) {
                 // Scroll listeners are removed before each request, stopping duplicate page loads
                 // while one is pending.
-                this@MyStatusDrawingFragment.view?.findViewById<RecyclerView>(2131362690)?.clearOnScrollListeners()
+                this@MyStatusDrawingFragment.view?.findViewById<RecyclerView>(R.id.fragment_my_status_drawing_recycler)?.clearOnScrollListeners()
                 if (current_page == 1) {
                     endlessRecyclerOnScrollListener.reset()
                 }
@@ -281,7 +281,7 @@ class MyStatusDrawingFragment : BaseFragment() {
         }
         adHandle = null
         endlessRecyclerOnScrollListener.onLoadMore(1)
-        requireView().findViewById<View>(2131362695).apply {
+        requireView().findViewById<View>(R.id.fragment_my_status_drawing_v_top_line).apply {
             background = ResourcesCompat.getDrawable(resources, SessionController.userData.profileGradientTypeEnum.drawableId, baseActivity().theme)
         }
         Glide.with(baseActivity())
@@ -289,8 +289,8 @@ class MyStatusDrawingFragment : BaseFragment() {
             .centerCrop()
             .apply(RequestOptions.circleCropTransform())
             .dontAnimate()
-            .into(requireView().findViewById<AppCompatImageView>(2131362689))
-        requireView().findViewById<AppCompatTextView>(2131362694).text = SessionController.userData.nickName
+            .into(requireView().findViewById<AppCompatImageView>(R.id.fragment_my_status_drawing_iv_profile))
+        requireView().findViewById<AppCompatTextView>(R.id.fragment_my_status_drawing_tv_name).text = SessionController.userData.nickName
     }
 
     @JvmField

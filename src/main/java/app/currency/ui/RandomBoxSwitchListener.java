@@ -1,5 +1,6 @@
 package app.currency.ui;
 
+import com.ixsalor.z7.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -36,12 +37,12 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
         EndingPopupFragment fragment = this.screen;
         int zero = EndingPopupFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(null);
+        ((VibaSwitchMaterial)fragment.findCachedView(R.id.switchRandombox)).setOnCheckedChangeListener(null);
         if(z) {
             if(!fragment.hasPermissions()) {
-                ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setChecked(false);
+                ((VibaSwitchMaterial)fragment.findCachedView(R.id.switchRandombox)).setChecked(false);
                 fragment.setAwaitingPermissionResult(true);
-                ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(fragment.switchListener);
+                ((VibaSwitchMaterial)fragment.findCachedView(R.id.switchRandombox)).setOnCheckedChangeListener(fragment.switchListener);
                 // 0x800000 is Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
                 Intent intent = new Intent(fragment.getBaseActivity(), PermissionActivity.class).addFlags(0x800000);
                 Context context = fragment.getBaseActivity();
@@ -50,34 +51,34 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
             }
             EndingConfig.instance.setEndingAvailable(true);
             LottoService.start(fragment.getBaseActivity());
-            ((LinearLayoutCompat)fragment.findCachedView(0x7F0A02A3)).setVisibility((EndingConfig.instance.isEndingAvailable() ? 0 : 8));
+            ((LinearLayoutCompat)fragment.findCachedView(R.id.layoutLockerPermissionInfo)).setVisibility((EndingConfig.instance.isEndingAvailable() ? 0 : 8));
             AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_randombox_on));
-            View listView = (RecyclerView)fragment.findCachedView(0x7F0A02A4);
+            View listView = (RecyclerView)fragment.findCachedView(R.id.appListRecyclerView);
             if(listView != null) {
                 listView.setVisibility(0);
             }
-            ((VibaSwitchMaterial)fragment.findCachedView(0x7F0A02A5)).setOnCheckedChangeListener(fragment.switchListener);
+            ((VibaSwitchMaterial)fragment.findCachedView(R.id.switchRandombox)).setOnCheckedChangeListener(fragment.switchListener);
         }
         else {
             BaseActivity dialogActivity = fragment.getBaseActivity();
             StringResolver stringResolver = StringResolver.INSTANCE;
             BaseActivity titleActivity = fragment.getBaseActivity();
-            String titleFallback = fragment.getString(0x7F120246);
+            String titleFallback = fragment.getString(R.string.SPLZ_PR_00196);
             Intrinsics.checkNotNullExpressionValue(titleFallback, "getString(R.string.SPLZ_PR_00196)");
-            String title = stringResolver.resolve(titleActivity, 0x7F120246, titleFallback);
+            String title = stringResolver.resolve(titleActivity, R.string.SPLZ_PR_00196, titleFallback);
             BaseActivity messageActivity = fragment.getBaseActivity();
-            String messageFallback = fragment.getString(0x7F120247);
+            String messageFallback = fragment.getString(R.string.SPLZ_PR_00197);
             Intrinsics.checkNotNullExpressionValue(messageFallback, "getString(R.string.SPLZ_PR_00197)");
-            String message = stringResolver.resolve(messageActivity, 0x7F120247, messageFallback);
+            String message = stringResolver.resolve(messageActivity, R.string.SPLZ_PR_00197, messageFallback);
             BaseActivity positiveActivity = fragment.getBaseActivity();
-            String positiveFallback = fragment.getString(0x7F1200A6);
+            String positiveFallback = fragment.getString(R.string.SPLZ_AP_00165);
             Intrinsics.checkNotNullExpressionValue(positiveFallback, "getString(R.string.SPLZ_AP_00165)");
-            String positiveText = stringResolver.resolve(positiveActivity, 0x7F1200A6, positiveFallback);
+            String positiveText = stringResolver.resolve(positiveActivity, R.string.SPLZ_AP_00165, positiveFallback);
             ClickListener confirmListener = new ClickListener(fragment, 6);
             BaseActivity negativeActivity = fragment.getBaseActivity();
-            String negativeFallback = fragment.getString(0x7F1200A4);
+            String negativeFallback = fragment.getString(R.string.SPLZ_AP_00163);
             Intrinsics.checkNotNullExpressionValue(negativeFallback, "getString(R.string.SPLZ_AP_00163)");
-            String negativeText = stringResolver.resolve(negativeActivity, 0x7F1200A4, negativeFallback);
+            String negativeText = stringResolver.resolve(negativeActivity, R.string.SPLZ_AP_00163, negativeFallback);
             dialogActivity.showConfirmDialog(title, message, positiveText, confirmListener, negativeText, new ActionCallbackK(fragment, 8));
         }
     }

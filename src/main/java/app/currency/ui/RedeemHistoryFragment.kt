@@ -1,5 +1,6 @@
 package app.currency.ui
 
+import com.ixsalor.z7.R
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -112,16 +113,16 @@ class RedeemHistoryFragment : BaseFragment() {
         baseActivity().refreshActionBar()
         setTitle(2131886566)
         if (isAll) {
-            requireView().findViewById<VibaTextView>(2131362752).text =
+            requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title).text =
                 StringResolver.resolve(activity = baseActivity(),
                     stringResource = 2131886567,
                     getString(2131886567))
-            requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
+            requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title).setTextColor(Color.parseColor("#ceffffff"))
         } else {
             // With exactly one currency the label shows its code and symbol; with two or more it
             // shows only the count, in a different colour.
             if (selectedCurrencies.size == 1) {
-                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),
+                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title),
                     StringUtils.replace(
                         StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
                             stringResource = 2131886395,
@@ -130,30 +131,30 @@ class RedeemHistoryFragment : BaseFragment() {
                             selectedCurrencies[0].currencyCode),
                         "_value2_",
                         selectedCurrencies[0].currencySymbol))
-                requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#ceffffff"))
+                requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title).setTextColor(Color.parseColor("#ceffffff"))
             } else {
-                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(2131362752),
+                TextStyler.setStyledText(requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title),
                     StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
                         stringResource = 2131886603,
                         getString(2131886603)),
                         "_value_",
                         NumberFormats.numberFormat?.format(selectedCurrencies.size.toLong()).orEmpty()))
-                requireView().findViewById<VibaTextView>(2131362752).setTextColor(Color.parseColor("#4286f5"))
+                requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title).setTextColor(Color.parseColor("#4286f5"))
             }
         }
         // The ad area is filled only while empty, so recreating the view does not add a second
         // shimmer placeholder.
-        if (requireView().findViewById<LinearLayoutCompat>(2131362749).childCount == 0) {
+        if (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_redeem_history_ll_ad_area).childCount == 0) {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.RedeemList)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
-                requireView().findViewById<LinearLayoutCompat>(2131362749).visibility = View.VISIBLE
-                showAdShimmer(requireView().findViewById<LinearLayoutCompat>(2131362749),
+                requireView().findViewById<LinearLayoutCompat>(R.id.fragment_redeem_history_ll_ad_area).visibility = View.VISIBLE
+                showAdShimmer(requireView().findViewById<LinearLayoutCompat>(R.id.fragment_redeem_history_ll_ad_area),
                     layout.layoutIdShimmer)
             }
         }
-        requireView().findViewById<VibaTextView>(2131362752).setOnClickListener(clickListener)
+        requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title).setOnClickListener(clickListener)
         redeemHistoryAdapter = RedeemHistoryAdapter(baseActivity())
-        requireView().findViewById<RecyclerView>(2131362750).apply {
+        requireView().findViewById<RecyclerView>(R.id.fragment_redeem_history_rv_list).apply {
             layoutManager = LinearLayoutManager(baseActivity())
             setHasFixedSize(true)
             adapter = redeemHistoryAdapter
@@ -162,7 +163,7 @@ class RedeemHistoryFragment : BaseFragment() {
             override fun onLoadMore(current_page: Int) {
                 // Scroll listeners are cleared before each request so no further page load fires
                 // while this one is in flight.
-                this@RedeemHistoryFragment.view?.findViewById<RecyclerView>(2131362750)?.clearOnScrollListeners()
+                this@RedeemHistoryFragment.view?.findViewById<RecyclerView>(R.id.fragment_redeem_history_rv_list)?.clearOnScrollListeners()
                 // Page 1 starts a fresh list, so the paging state is reset before the first
                 // request.
                 if (current_page == 1) {
@@ -202,7 +203,7 @@ class RedeemHistoryFragment : BaseFragment() {
         }
         redeemHistoryAdapter.notifyDataSetChanged()
         if (!reply.get("is_last").asBoolean) {
-            view?.findViewById<RecyclerView>(2131362750)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+            view?.findViewById<RecyclerView>(R.id.fragment_redeem_history_rv_list)?.addOnScrollListener(endlessRecyclerOnScrollListener)
         }
     }
 
@@ -211,6 +212,6 @@ class RedeemHistoryFragment : BaseFragment() {
         baseActivity().hideProgress()
         HttpErrorMapper.handle(baseActivity(), e, true)
         Logger2.log("redeem history page [$page] failed")
-        view?.findViewById<RecyclerView>(2131362750)?.addOnScrollListener(endlessRecyclerOnScrollListener)
+        view?.findViewById<RecyclerView>(R.id.fragment_redeem_history_rv_list)?.addOnScrollListener(endlessRecyclerOnScrollListener)
     }
 }

@@ -1,5 +1,6 @@
 package app.currency.ui
 
+import com.ixsalor.z7.R
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -76,17 +77,17 @@ class XCashCalcFragment : BaseFragment() {
         baseActivity().refreshActionBar()
         setTitle(2131886600)
         // Fills the ad area only while empty, so a recreated view gets one shimmer placeholder.
-        if (requireView().findViewById<LinearLayoutCompat>(2131362905).childCount == 0) {
+        if (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_x_cash_to_currency_calc_list_ll_ad_area).childCount == 0) {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeCalcSub)
             if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
-                (requireView().findViewById<LinearLayoutCompat>(2131362905))?.visibility = View.VISIBLE
-                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(2131362905)), layout.layoutIdShimmer)
+                (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_x_cash_to_currency_calc_list_ll_ad_area))?.visibility = View.VISIBLE
+                showAdShimmer((requireView().findViewById<LinearLayoutCompat>(R.id.fragment_x_cash_to_currency_calc_list_ll_ad_area)), layout.layoutIdShimmer)
             }
         }
         adHandle = null
 
         xCashToCurrencyCalcListAdapter = CurrencyFlagAdapter(baseActivity(), clickListener)
-        requireView().findViewById<RecyclerView>(2131362906).apply {
+        requireView().findViewById<RecyclerView>(R.id.fragment_x_cash_to_currency_calc_list_rv_list).apply {
                     layoutManager = LinearLayoutManager(baseActivity())
                     setHasFixedSize(true)
                     adapter = xCashToCurrencyCalcListAdapter

@@ -54,7 +54,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
 
         public AdsHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(2131364092);
+            View findViewById = view.findViewById(R.id.vc_lucky_currency_calc_ads_root);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…o_currency_calc_ads_root)");
             ConstraintLayout root = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.vc_currency_calc_ads_ll_ad_area);

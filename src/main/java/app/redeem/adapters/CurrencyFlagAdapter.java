@@ -46,7 +46,7 @@ public final class CurrencyFlagAdapter extends RecyclerView.Adapter<RecyclerView
 
         public FlagHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(2131363733);
+            View findViewById = view.findViewById(R.id.vc_lucky_drawer_currency_flag_root);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…older_currency_flag_root)");
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.vc_lucky_drawer_currency_flag_iv_currency);

@@ -65,7 +65,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
 
         public HistoryHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(2131364112);
+            View findViewById = view.findViewById(R.id.vc_lucky_exchange_history_root);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…to_exchange_history_root)");
             RelativeLayout root = (RelativeLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.vc_exchange_history_iv_currency);

@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import com.ixsalor.z7.R;
 import app.util.StringUtils;
 import android.content.Context;
 import android.graphics.Color;
@@ -47,16 +48,16 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             // The resource ids must exist in the inflated row layout. A missing one fails the
             // not-null check at once, instead of failing later at bind time.
-            View findViewById = itemView.findViewById(2131364028);
+            View findViewById = itemView.findViewById(R.id.viewholder_redeem_fee_root);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…ewholder_redeem_fee_root)");
             this.rootLayout = (RelativeLayout) findViewById;
-            View findViewById2 = itemView.findViewById(2131364030);
+            View findViewById2 = itemView.findViewById(R.id.viewholder_redeem_fee_tv_currency);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…r_redeem_fee_tv_currency)");
             this.currencyText = (VibaTextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131364031);
+            View findViewById3 = itemView.findViewById(R.id.viewholder_redeem_fee_tv_percentage);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…redeem_fee_tv_percentage)");
             this.percentageText = (VibaTextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131364029);
+            View findViewById4 = itemView.findViewById(R.id.viewholder_redeem_fee_tv_change);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…der_redeem_fee_tv_change)");
             this.changeText = (VibaTextView) findViewById4;
         }

@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import com.ixsalor.z7.R;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -42,10 +43,10 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public RedeemDayViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(2131364038);
+            View findViewById = itemView.findViewById(R.id.viewholder_redeem_history_day_root);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…_redeem_history_day_root)");
             ConstraintLayout rootLayout = (ConstraintLayout) findViewById;
-            View findViewById2 = itemView.findViewById(2131364039);
+            View findViewById2 = itemView.findViewById(R.id.viewholder_redeem_history_day_timestamp);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…em_history_day_timestamp)");
             this.timestampText = (VibaTextView) findViewById2;
         }
@@ -64,31 +65,31 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public RedeemHistoryViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(2131364042);
+            View findViewById = itemView.findViewById(R.id.viewholder_redeem_history_root);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…lder_redeem_history_root)");
             ConstraintLayout rootLayout = (ConstraintLayout) findViewById;
-            View findViewById2 = itemView.findViewById(2131364037);
+            View findViewById2 = itemView.findViewById(R.id.viewholder_redeem_history_complete_application_withdraw);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…ete_application_withdraw)");
             this.applicationWithdrawText = (VibaTextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131364036);
+            View findViewById3 = itemView.findViewById(R.id.viewholder_redeem_history_bank);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…lder_redeem_history_bank)");
             this.bankText = (VibaTextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131364041);
+            View findViewById4 = itemView.findViewById(R.id.viewholder_redeem_history_name);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…lder_redeem_history_name)");
             this.nameText = (VibaTextView) findViewById4;
-            View findViewById5 = itemView.findViewById(2131364032);
+            View findViewById5 = itemView.findViewById(R.id.viewholder_redeem_history_amount);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.…er_redeem_history_amount)");
             this.amountText = (VibaTextView) findViewById5;
-            View findViewById6 = itemView.findViewById(2131364033);
+            View findViewById6 = itemView.findViewById(R.id.viewholder_redeem_history_amount_unit);
             Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.…deem_history_amount_unit)");
             this.amountUnitText = (VibaTextView) findViewById6;
-            View findViewById7 = itemView.findViewById(2131364034);
+            View findViewById7 = itemView.findViewById(R.id.viewholder_redeem_history_amount_usd);
             Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.…edeem_history_amount_usd)");
             this.amountUsdText = (VibaTextView) findViewById7;
-            View findViewById8 = itemView.findViewById(2131364035);
+            View findViewById8 = itemView.findViewById(R.id.viewholder_redeem_history_amount_usd_unit);
             Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.…_history_amount_usd_unit)");
             this.amountUsdUnitText = (VibaTextView) findViewById8;
-            View findViewById9 = itemView.findViewById(2131364040);
+            View findViewById9 = itemView.findViewById(R.id.viewholder_redeem_history_exchange_timestamp);
             Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.…story_exchange_timestamp)");
             this.exchangeTimestampText = (VibaTextView) findViewById9;
         }

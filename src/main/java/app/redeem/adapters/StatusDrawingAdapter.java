@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import com.ixsalor.z7.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.media.f;
@@ -293,28 +294,28 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
         public RecentContentHolder(View view) {
             super(view);
             // The root is looked up only to check that the layout has it; it is not stored.
-            View rootView = view.findViewById(2131364001);
+            View rootView = view.findViewById(R.id.viewholder_my_status_drawing_recent_conetent_root);
             Intrinsics.checkNotNullExpressionValue(rootView, "itemView.findViewById(R.…ing_recent_conetent_root)");
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            View titleView = view.findViewById(2131364008);
+            View titleView = view.findViewById(R.id.viewholder_my_status_drawing_recent_conetent_tv_title);
             Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.…recent_conetent_tv_title)");
             this.titleText = (VibaTextView) titleView;
-            View lotto1View = view.findViewById(2131364002);
+            View lotto1View = view.findViewById(R.id.viewholder_my_status_drawing_recent_conetent_tv_lotto_1);
             Intrinsics.checkNotNullExpressionValue(lotto1View, "itemView.findViewById(R.…cent_conetent_tv_lotto_1)");
             this.lotto1Text = (VibaTextView) lotto1View;
-            View lotto2View = view.findViewById(2131364003);
+            View lotto2View = view.findViewById(R.id.viewholder_my_status_drawing_recent_conetent_tv_lotto_2);
             Intrinsics.checkNotNullExpressionValue(lotto2View, "itemView.findViewById(R.…cent_conetent_tv_lotto_2)");
             this.lotto2Text = (VibaTextView) lotto2View;
-            View lotto3View = view.findViewById(2131364004);
+            View lotto3View = view.findViewById(R.id.viewholder_my_status_drawing_recent_conetent_tv_lotto_3);
             Intrinsics.checkNotNullExpressionValue(lotto3View, "itemView.findViewById(R.…cent_conetent_tv_lotto_3)");
             this.lotto3Text = (VibaTextView) lotto3View;
-            View lotto4View = view.findViewById(2131364005);
+            View lotto4View = view.findViewById(R.id.viewholder_my_status_drawing_recent_conetent_tv_lotto_4);
             Intrinsics.checkNotNullExpressionValue(lotto4View, "itemView.findViewById(R.…cent_conetent_tv_lotto_4)");
             this.lotto4Text = (VibaTextView) lotto4View;
-            View lotto5View = view.findViewById(2131364006);
+            View lotto5View = view.findViewById(R.id.viewholder_my_status_drawing_recent_conetent_tv_lotto_5);
             Intrinsics.checkNotNullExpressionValue(lotto5View, "itemView.findViewById(R.…cent_conetent_tv_lotto_5)");
             this.lotto5Text = (VibaTextView) lotto5View;
-            View bonusView = view.findViewById(2131364007);
+            View bonusView = view.findViewById(R.id.viewholder_my_status_drawing_recent_conetent_tv_lotto_b);
             Intrinsics.checkNotNullExpressionValue(bonusView, "itemView.findViewById(R.…cent_conetent_tv_lotto_b)");
             this.lottoBonusText = (VibaTextView) bonusView;
         }
@@ -336,40 +337,40 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public HistoryContentHolder(View view) {
             super(view);
-            View rootView = view.findViewById(2131363995);
+            View rootView = view.findViewById(R.id.viewholder_my_status_drawing_history_content_root);
             Intrinsics.checkNotNullExpressionValue(rootView, "itemView.findViewById(R.…ing_history_content_root)");
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            View titleView = view.findViewById(2131363991);
+            View titleView = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_title);
             Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.…istory_conetent_tv_title)");
             this.titleText = (VibaTextView) titleView;
-            View lotto1View = view.findViewById(2131363985);
+            View lotto1View = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_lotto_1);
             Intrinsics.checkNotNullExpressionValue(lotto1View, "itemView.findViewById(R.…tory_conetent_tv_lotto_1)");
             this.lotto1Text = (VibaTextView) lotto1View;
-            View lotto2View = view.findViewById(2131363986);
+            View lotto2View = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_lotto_2);
             Intrinsics.checkNotNullExpressionValue(lotto2View, "itemView.findViewById(R.…tory_conetent_tv_lotto_2)");
             this.lotto2Text = (VibaTextView) lotto2View;
-            View lotto3View = view.findViewById(2131363987);
+            View lotto3View = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_lotto_3);
             Intrinsics.checkNotNullExpressionValue(lotto3View, "itemView.findViewById(R.…tory_conetent_tv_lotto_3)");
             this.lotto3Text = (VibaTextView) lotto3View;
-            View lotto4View = view.findViewById(2131363988);
+            View lotto4View = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_lotto_4);
             Intrinsics.checkNotNullExpressionValue(lotto4View, "itemView.findViewById(R.…tory_conetent_tv_lotto_4)");
             this.lotto4Text = (VibaTextView) lotto4View;
-            View lotto5View = view.findViewById(2131363989);
+            View lotto5View = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_lotto_5);
             Intrinsics.checkNotNullExpressionValue(lotto5View, "itemView.findViewById(R.…tory_conetent_tv_lotto_5)");
             this.lotto5Text = (VibaTextView) lotto5View;
-            View bonusView = view.findViewById(2131363990);
+            View bonusView = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_lotto_b);
             Intrinsics.checkNotNullExpressionValue(bonusView, "itemView.findViewById(R.…tory_conetent_tv_lotto_b)");
             this.lottoBonusText = (VibaTextView) bonusView;
-            View amountView = view.findViewById(2131363983);
+            View amountView = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_amount);
             Intrinsics.checkNotNullExpressionValue(amountView, "itemView.findViewById(R.…story_conetent_tv_amount)");
             this.amountText = (VibaTextView) amountView;
-            View unitView = view.findViewById(2131363992);
+            View unitView = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_unit);
             Intrinsics.checkNotNullExpressionValue(unitView, "itemView.findViewById(R.…history_conetent_tv_unit)");
             this.unitText = (VibaTextView) unitView;
-            View amountUsdView = view.findViewById(2131363984);
+            View amountUsdView = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_amount_usd);
             Intrinsics.checkNotNullExpressionValue(amountUsdView, "itemView.findViewById(R.…y_conetent_tv_amount_usd)");
             this.amountUsdText = (VibaTextView) amountUsdView;
-            View usdUnitView = view.findViewById(2131363993);
+            View usdUnitView = view.findViewById(R.id.viewholder_my_status_drawing_history_conetent_tv_usd_unit);
             Intrinsics.checkNotNullExpressionValue(usdUnitView, "itemView.findViewById(R.…ory_conetent_tv_usd_unit)");
             this.usdUnitText = (VibaTextView) usdUnitView;
         }
@@ -389,34 +390,34 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public XcHistoryContentHolder(View view) {
             super(view);
-            View rootView = view.findViewById(2131364130);
+            View rootView = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_root);
             Intrinsics.checkNotNullExpressionValue(rootView, "itemView.findViewById(R.…ing_history_content_root)");
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            View titleView = view.findViewById(2131364138);
+            View titleView = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_title);
             Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.…history_content_tv_title)");
             this.titleText = (VibaTextView) titleView;
-            View lotto1View = view.findViewById(2131364132);
+            View lotto1View = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_lotto_1);
             Intrinsics.checkNotNullExpressionValue(lotto1View, "itemView.findViewById(R.…story_content_tv_lotto_1)");
             this.lotto1Text = (VibaTextView) lotto1View;
-            View lotto2View = view.findViewById(2131364133);
+            View lotto2View = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_lotto_2);
             Intrinsics.checkNotNullExpressionValue(lotto2View, "itemView.findViewById(R.…story_content_tv_lotto_2)");
             this.lotto2Text = (VibaTextView) lotto2View;
-            View lotto3View = view.findViewById(2131364134);
+            View lotto3View = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_lotto_3);
             Intrinsics.checkNotNullExpressionValue(lotto3View, "itemView.findViewById(R.…story_content_tv_lotto_3)");
             this.lotto3Text = (VibaTextView) lotto3View;
-            View lotto4View = view.findViewById(2131364135);
+            View lotto4View = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_lotto_4);
             Intrinsics.checkNotNullExpressionValue(lotto4View, "itemView.findViewById(R.…story_content_tv_lotto_4)");
             this.lotto4Text = (VibaTextView) lotto4View;
-            View lotto5View = view.findViewById(2131364136);
+            View lotto5View = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_lotto_5);
             Intrinsics.checkNotNullExpressionValue(lotto5View, "itemView.findViewById(R.…story_content_tv_lotto_5)");
             this.lotto5Text = (VibaTextView) lotto5View;
-            View bonusView = view.findViewById(2131364137);
+            View bonusView = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_lotto_b);
             Intrinsics.checkNotNullExpressionValue(bonusView, "itemView.findViewById(R.…story_content_tv_lotto_b)");
             this.lottoBonusText = (VibaTextView) bonusView;
-            View amountView = view.findViewById(2131364131);
+            View amountView = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_amount);
             Intrinsics.checkNotNullExpressionValue(amountView, "itemView.findViewById(R.…istory_content_tv_amount)");
             this.amountText = (VibaTextView) amountView;
-            View unitView = view.findViewById(2131364139);
+            View unitView = view.findViewById(R.id.viewholder_my_status_drawing_xc_history_content_tv_unit);
             Intrinsics.checkNotNullExpressionValue(unitView, "itemView.findViewById(R.…_history_content_tv_unit)");
             this.unitText = (VibaTextView) unitView;
         }

@@ -1,5 +1,6 @@
 package app.redeem.adapters;
 
+import com.ixsalor.z7.R;
 import android.content.Context;
 import android.support.v4.media.b_2;
 import android.view.LayoutInflater;
@@ -110,19 +111,19 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public RedeemAmountHolder(View view) {
             super(view);
-            View rootView = view.findViewById(2131364023);
+            View rootView = view.findViewById(R.id.viewholder_redeem_amount_root);
             Intrinsics.checkNotNullExpressionValue(rootView, "itemView.findViewById(R.…older_redeem_amount_root)");
             LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-            View currencyIcon = view.findViewById(2131364021);
+            View currencyIcon = view.findViewById(R.id.viewholder_redeem_amount_iv_currency);
             Intrinsics.checkNotNullExpressionValue(currencyIcon, "itemView.findViewById(R.…edeem_amount_iv_currency)");
             this.currencyIcon = (AppCompatImageView) currencyIcon;
-            View currencyText = view.findViewById(2131364026);
+            View currencyText = view.findViewById(R.id.viewholder_redeem_amount_tv_currency);
             Intrinsics.checkNotNullExpressionValue(currencyText, "itemView.findViewById(R.…edeem_amount_tv_currency)");
             this.currencyText = (VibaTextView) currencyText;
-            View amountText = view.findViewById(2131364024);
+            View amountText = view.findViewById(R.id.viewholder_redeem_amount_tv_amount);
             Intrinsics.checkNotNullExpressionValue(amountText, "itemView.findViewById(R.…_redeem_amount_tv_amount)");
             this.amountText = (VibaTextView) amountText;
-            View amountUsdText = view.findViewById(2131364025);
+            View amountUsdText = view.findViewById(R.id.viewholder_redeem_amount_tv_amount_usd);
             Intrinsics.checkNotNullExpressionValue(amountUsdText, "itemView.findViewById(R.…eem_amount_tv_amount_usd)");
             this.amountUsdText = (VibaTextView) amountUsdText;
             // The same listener is set on the item and on each child view so a tap anywhere in the

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.ixsalor.z7.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -224,7 +225,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
         public CurrencyViewHolder(View _itemView) {
             super(_itemView);
 
-            View mainView = _itemView.findViewById(2131364101);
+            View mainView = _itemView.findViewById(R.id.viewholder_x_cash_to_currency_root);
             Intrinsics.checkNotNullExpressionValue(
                 mainView,
                 "itemView.findViewById(R.\u2026_x_cash_to_currency_root)"
@@ -232,14 +233,14 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
             // the root is only checked to be a ConstraintLayout
             ConstraintLayout root = (ConstraintLayout) mainView;
 
-            View currencyRaw = _itemView.findViewById(2131364102);
+            View currencyRaw = _itemView.findViewById(R.id.viewholder_x_cash_to_currency_tv_currency);
             Intrinsics.checkNotNullExpressionValue(
                 currencyRaw,
                 "itemView.findViewById(R.\u2026_to_currency_tv_currency)"
             );
             this.currencyView = (VibaTextView) currencyRaw;
 
-            View valueRaw = _itemView.findViewById(2131364103);
+            View valueRaw = _itemView.findViewById(R.id.viewholder_x_cash_to_currency_tv_value);
             Intrinsics.checkNotNullExpressionValue(
                 valueRaw,
                 "itemView.findViewById(R.\u2026ash_to_currency_tv_value)"

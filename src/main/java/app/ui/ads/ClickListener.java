@@ -1,5 +1,6 @@
 package app.ui.ads;
 
+import com.ixsalor.z7.R;
 import app.util.StringUtils;
 import android.app.Dialog;
 import android.text.Editable;
@@ -113,9 +114,9 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 // Three view ids are handled here; any other id does nothing. The first id only
                 // reports a close of False, and the second tears down the ad before reporting
                 // True.
-                if (id != 2131362356) {
-                    if (id != 2131362358) {
-                        if (id == 2131362362) {
+                if (id != R.id.fragment_ad_iv_close) {
+                    if (id != R.id.fragment_ad_iv_rect_close) {
+                        if (id == R.id.fragment_ad_tv_stop) {
                             // The same confirm dialog opens in both modes; only the analytics
                             // event differs, stop or off.
                             if (adFragment.isStopMode) {
@@ -146,15 +147,15 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         return;
                     }
                     AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_rect_close));
-                    VibaTextView vibaTextView = (VibaTextView) adFragment.findCachedView(2131362359);
+                    VibaTextView vibaTextView = (VibaTextView) adFragment.findCachedView(R.id.fragment_ad_tv_ad_name);
                     if (vibaTextView != null) {
                         vibaTextView.setText("");
                     }
-                    ConstraintLayout constraintLayout = (ConstraintLayout) adFragment.findCachedView(2131362350);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) adFragment.findCachedView(R.id.fragment_ad_cl_rect);
                     if (constraintLayout != null) {
                         constraintLayout.setVisibility(8);
                     }
-                    RelativeLayout relativeLayout = (RelativeLayout) adFragment.findCachedView(2131362357);
+                    RelativeLayout relativeLayout = (RelativeLayout) adFragment.findCachedView(R.id.fragment_ad_rl_ad);
                     if (relativeLayout != null) {
                         relativeLayout.removeAllViews();
                     }
@@ -206,9 +207,9 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 String tag = EmailAuthFragment.TAG;
                 Intrinsics.checkNotNullParameter(emailAuthFragment, "this$0");
                 int id = view.getId();
-                if (id != 2131362973) {
-                    if (id == 2131362974 && emailAuthFragment.validateInput()) {
-                        VibaTextInputEditText firstInput = (VibaTextInputEditText) emailAuthFragment.findCachedView(2131362975);
+                if (id != R.id.email_tv_back) {
+                    if (id == R.id.email_btn_sign_in && emailAuthFragment.validateInput()) {
+                        VibaTextInputEditText firstInput = (VibaTextInputEditText) emailAuthFragment.findCachedView(R.id.email_et_email);
                         Editable firstText;
                         String firstValue;
                         // Falls back to an empty string when the field, its text or the string is
@@ -216,7 +217,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         if (firstInput == null || (firstText = firstInput.getText()) == null || (firstValue = firstText.toString()) == null) {
                             firstValue = "";
                         }
-                        VibaTextInputEditText secondInput = (VibaTextInputEditText) emailAuthFragment.findCachedView(2131362976);
+                        VibaTextInputEditText secondInput = (VibaTextInputEditText) emailAuthFragment.findCachedView(R.id.email_et_password);
                         Editable secondText;
                         String secondValue;
                         if (secondInput != null && (secondText = secondInput.getText()) != null && (secondValue = secondText.toString()) != null) {
@@ -277,7 +278,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 CurrencyListFragment3 currencyListFragment3 = (CurrencyListFragment3) this.target;
                 String tag = CurrencyListFragment3.TAG;
                 Intrinsics.checkNotNullParameter(currencyListFragment3, "this$0");
-                if (view.getId() == 2131362452) {
+                if (view.getId() == R.id.checkButton) {
                     RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                     HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.currencySymbolMap;
                     hashMap.clear();
@@ -302,16 +303,16 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 EndingPopupFragment endingPopupFragment = (EndingPopupFragment) this.target;
                 int code = EndingPopupFragment.CODE;
                 Intrinsics.checkNotNullParameter(endingPopupFragment, "this$0");
-                ((VibaSwitchMaterial) endingPopupFragment.findCachedView(2131362469)).setChecked(true);
+                ((VibaSwitchMaterial) endingPopupFragment.findCachedView(R.id.switchRandombox)).setChecked(true);
                 EndingConfig endingConfig = EndingConfig.instance;
                 endingConfig.setEndingAvailable(true);
-                ((LinearLayoutCompat) endingPopupFragment.findCachedView(2131362467)).setVisibility(endingConfig.isEndingAvailable() ? 0 : 8);
-                View view2 = (RecyclerView) endingPopupFragment.findCachedView(2131362468);
+                ((LinearLayoutCompat) endingPopupFragment.findCachedView(R.id.layoutLockerPermissionInfo)).setVisibility(endingConfig.isEndingAvailable() ? 0 : 8);
+                View view2 = (RecyclerView) endingPopupFragment.findCachedView(R.id.appListRecyclerView);
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
                 endingPopupFragment.baseActivity().closePopup();
-                ((VibaSwitchMaterial) endingPopupFragment.findCachedView(2131362469)).setOnCheckedChangeListener(endingPopupFragment.switchListener);
+                ((VibaSwitchMaterial) endingPopupFragment.findCachedView(R.id.switchRandombox)).setOnCheckedChangeListener(endingPopupFragment.switchListener);
                 return;
             }
             case 7: {
@@ -319,7 +320,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 String tag = CurrencyListFragment.TAG;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 try {
-                    if (view.getId() == 2131362635) {
+                    if (view.getId() == R.id.fragment_cancel_dialog_tv_ok) {
                         // New orders start above 100 or above the largest stored order, whichever
                         // is higher. With a largest order of 120 and two checked favorites, they
                         // get 121 and 122.
@@ -378,7 +379,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 int code = NoticeFragment.CODE;
                 Intrinsics.checkNotNullParameter(noticeFragment, "this$0");
                 try {
-                    if (view.getId() == 2131362723) {
+                    if (view.getId() == R.id.fragment_notice_btn_wait) {
                         // Any dialog already open is dismissed before the loading dialog replaces
                         // it, so at most one dialog is tracked in the field.
                         Dialog dialog = noticeFragment.dialog;
@@ -415,7 +416,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 String tag = WalletDetailFragment.TAG;
                 Intrinsics.checkNotNullParameter(walletDetailFragment, "this$0");
                 switch (view.getId()) {
-                    case 2131362869: {
+                    case R.id.redeemApplyButton: {
                         WalletData wallet = walletDetailFragment.wallet;
                         // The 0.2 shown here for a missing wallet is only logged; the check below
                         // compares against 0.0.
@@ -446,7 +447,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         walletDetailFragment.baseActivity().currentPage.setValue(2131558553);
                         return;
                     }
-                    case 2131362870: {
+                    case R.id.redeemButton: {
                         RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                         HashMap hashMap = RedeemRateCache.currencySymbolMap;
                         hashMap.clear();
@@ -456,10 +457,10 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         walletDetailFragment.baseActivity().currentPage.setValue(2131558559);
                         return;
                     }
-                    case 2131362874:
+                    case R.id.containerRedeemFee:
                         walletDetailFragment.baseActivity().currentPage.setValue(2131558556);
                         return;
-                    case 2131362879:
+                    case R.id.currencyNameText:
                         walletDetailFragment.baseActivity().currentPage.setValue(2131558573);
                         return;
                     default:
@@ -474,8 +475,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     int id = view.getId();
                     // Two ids share the same navigation. The third asks for confirmation, with a
                     // message that depends on whether the game code is the Lotto code.
-                    if (id != 2131362919 && id != 2131362944) {
-                        if (id == 2131362956) {
+                    if (id != R.id.fragment_currency_exchange_cl_currency && id != R.id.fragment_currency_exchange_tv_change) {
+                        if (id == R.id.fragment_currency_exchange_tv_exchange) {
                             RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                             if (Intrinsics.areEqual(RedeemRateCache.gameCode, LottoCodeEnum.Lotto.getCodeId())) {
                                 StringResolver stringResolver = StringResolver.INSTANCE;
@@ -551,8 +552,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 String tag = ProfileFragment.TAG;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 int id = view.getId();
-                if (id != 2131362825) {
-                    if (id == 2131362829) {
+                if (id != R.id.profile_btn_submit) {
+                    if (id == R.id.profile_tv_country) {
                         BaseActivity activity = profileFragment.baseActivity();
                         int code = BaseActivity.CODE;
                         // The keyboard is hidden before navigating, or before the request starts,
@@ -580,8 +581,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 int code = PhoneAuthFragment.CODE;
                 Intrinsics.checkNotNullParameter(phoneAuthFragment, "this$0");
                 int id = view.getId();
-                if (id != 2131362421) {
-                    if (id == 2131362426) {
+                if (id != R.id.phone_auth_btn_confirm) {
+                    if (id == R.id.phone_auth_tv_resend) {
                         phoneAuthFragment.resendAuthCode();
                         return;
                     }
@@ -590,7 +591,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     SignInManager signInManager = SignInManager.INSTANCE;
                     // The code is trimmed before it is checked and sent. If the field is missing,
                     // the direct call throws.
-                    String authCode = StringsKt.trim(String.valueOf(((VibaTextInputEditText) phoneAuthFragment.findCachedView(2131362422)).getText())).toString();
+                    String authCode = StringsKt.trim(String.valueOf(((VibaTextInputEditText) phoneAuthFragment.findCachedView(R.id.phone_auth_et_code)).getText())).toString();
                     Intrinsics.checkNotNullParameter(authCode, "auth");
                     HashMap params = SignInManager.params;
                     // The shared params are cleared first, so nothing left from an earlier request

@@ -1,5 +1,6 @@
 package app.ui.ads;
 
+import com.ixsalor.z7.R;
 import android.widget.RelativeLayout;
 
 import adcore.AdItem;
@@ -38,7 +39,7 @@ public final class MediumAdListener implements AdLoadListener {
             _ad.listener = null;
             AdFragment adFragment = this.fragment;
             adFragment.loadedAd = _ad;
-            RelativeLayout relativeLayout = (RelativeLayout) adFragment.findCachedView(2131362357);
+            RelativeLayout relativeLayout = (RelativeLayout) adFragment.findCachedView(R.id.fragment_ad_rl_ad);
             if (relativeLayout != null) {
                 AdItem loadedAd = this.fragment.loadedAd;
                 Intrinsics.checkNotNull(loadedAd);

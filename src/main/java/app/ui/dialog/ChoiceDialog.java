@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.ixsalor.z7.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -41,17 +42,17 @@ public final class ChoiceDialog extends Dialog {
         }
         // Must come before the findViewById calls, which would otherwise return null.
         setContentView(2131558495);
-        ((VibaTextView) findViewById(2131362162)).setOnClickListener(this.onClickListener);
-        ((VibaTextView) findViewById(2131362163)).setOnClickListener(this.onClickListener);
-        ((VibaTextView) findViewById(2131362161)).setOnClickListener(this.onClickListener);
+        ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setOnClickListener(this.onClickListener);
+        ((VibaTextView) findViewById(R.id.dialog_choice_tv_close)).setOnClickListener(this.onClickListener);
+        ((VibaTextView) findViewById(R.id.dialog_choice_tv_album)).setOnClickListener(this.onClickListener);
         SessionController sessionController = SessionController.INSTANCE;
         // the default-picture option is shown only when the user has a profile picture
         switch (SessionController.userData.getHasProfileImg()) {
             case True:
-                ((VibaTextView) findViewById(2131362162)).setVisibility(0);
+                ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setVisibility(0);
                 return;
             default:
-                ((VibaTextView) findViewById(2131362162)).setVisibility(8);
+                ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setVisibility(8);
                 return;
         }
     }

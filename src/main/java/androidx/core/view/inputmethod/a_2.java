@@ -1,5 +1,6 @@
 package androidx.core.view.inputmethod;
 
+import com.ixsalor.z7.R;
 import android.os.Bundle;
 import android.support.v4.media.e_2;
 import android.support.v4.media.h_2;
@@ -83,18 +84,18 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             if (consentStatus != 3) {
                 // Clearing the listener as well as hiding the entry keeps a gone view from opening
                 // the form.
-                View view = (VibaTextView)menuFragment.findCachedViewById(2131362796);
+                View view = (VibaTextView)menuFragment.findCachedViewById(R.id.menu_tv_consent);
                 view.setOnClickListener(null);
                 view.setVisibility(8);
             } else {
                 Logger2.log("ConsentInformation.ConsentStatus.OBTAINED in");
-                View view = (VibaTextView)menuFragment.findCachedViewById(2131362796);
+                View view = (VibaTextView)menuFragment.findCachedViewById(R.id.menu_tv_consent);
                 view.setOnClickListener(menuFragment.consentClickListener);
                 view.setVisibility(0);
             }
         } else {
             Logger2.log("ConsentInformation.ConsentStatus.REQUIRED in");
-            View view = (VibaTextView)menuFragment.findCachedViewById(2131362796);
+            View view = (VibaTextView)menuFragment.findCachedViewById(R.id.menu_tv_consent);
             view.setOnClickListener(menuFragment.consentClickListener);
             view.setVisibility(0);
         }
