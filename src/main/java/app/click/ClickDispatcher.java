@@ -230,14 +230,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.Companion, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_goldbox_open));
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_lav_box);
                         if (lottieAnimationView != null) {
-                            lottieAnimationView.setVisibility(8);
+                            lottieAnimationView.setVisibility(View.GONE);
                         }
                         // The open animation view is made visible here and again below before
                         // playback starts; removing either still leaves it shown as long as the
                         // view is found.
                         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_lav_open);
                         if (lottieAnimationView2 != null) {
-                            lottieAnimationView2.setVisibility(0);
+                            lottieAnimationView2.setVisibility(View.VISIBLE);
                         }
                         VibaTextView vibaTextView = (VibaTextView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_tv_stop);
                         if (vibaTextView != null) {
@@ -253,7 +253,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_lav_open);
                         if (lottieAnimationView3 != null) {
                             LottieAnimationView lottieAnimationView4 = (LottieAnimationView) lottieAnimationView3;
-                            lottieAnimationView4.setVisibility(0);
+                            lottieAnimationView4.setVisibility(View.VISIBLE);
                             // The image folder is set before the animation is loaded so the
                             // animation's images resolve under images/.
                             lottieAnimationView4.setImageAssetsFolder("images/");

@@ -1,5 +1,6 @@
 package app.currency.ui;
 
+import android.view.View;
 import com.ixsalor.z7.R;
 import android.widget.CompoundButton;
 
@@ -86,12 +87,12 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         return;
                     }
                     ((CurrencySymbolData)fragment.currencySymbols.get(position)).isCheck = BooleanEnum.Companion.fromBoolean(z);
-                    ((VibaTextView)fragment.findCachedView(R.id.fragment_cancel_dialog_tv_ok)).setVisibility(4);
+                    ((VibaTextView)fragment.findCachedView(R.id.fragment_cancel_dialog_tv_ok)).setVisibility(View.INVISIBLE);
                     // The action view stays visible only while at least one symbol is checked, so
                     // it is hidden first and shown again on the first match.
                     for(Object symbol: fragment.currencySymbols) {
                         if(((CurrencySymbolData)symbol).isCheck == BooleanEnum.True) {
-                            ((VibaTextView)fragment.findCachedView(R.id.fragment_cancel_dialog_tv_ok)).setVisibility(0);
+                            ((VibaTextView)fragment.findCachedView(R.id.fragment_cancel_dialog_tv_ok)).setVisibility(View.VISIBLE);
                             break;
                         }
                     }

@@ -83,21 +83,21 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             if(response.get("is_calc_finish").getAsBoolean()) {
                 View pendingView = (VibaTextView)this.screen.findCachedView(R.id.winner_view);
                 if(pendingView != null) {
-                    pendingView.setVisibility(4);
+                    pendingView.setVisibility(View.INVISIBLE);
                 }
                 View prizeView = (VibaTextView)this.screen.findCachedView(R.id.display_lotto_win_prize);
                 if(prizeView != null) {
-                    prizeView.setVisibility(0);
+                    prizeView.setVisibility(View.VISIBLE);
                 }
             }
             else {
                 View pendingView = (VibaTextView)this.screen.findCachedView(R.id.winner_view);
                 if(pendingView != null) {
-                    pendingView.setVisibility(0);
+                    pendingView.setVisibility(View.VISIBLE);
                 }
                 View prizeView = (VibaTextView)this.screen.findCachedView(R.id.display_lotto_win_prize);
                 if(prizeView != null) {
-                    prizeView.setVisibility(4);
+                    prizeView.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -119,21 +119,21 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 if(response.get("is_calc_finish").getAsBoolean()) {
                     View pendingView = (VibaTextView)prizeFragment.findCachedView(R.id.winner_view);
                     if(pendingView != null) {
-                        pendingView.setVisibility(4);
+                        pendingView.setVisibility(View.INVISIBLE);
                     }
                     View prizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize);
                     if(prizeView != null) {
-                        prizeView.setVisibility(0);
+                        prizeView.setVisibility(View.VISIBLE);
                     }
                 }
                 else {
                     View pendingView = (VibaTextView)prizeFragment.findCachedView(R.id.winner_view);
                     if(pendingView != null) {
-                        pendingView.setVisibility(0);
+                        pendingView.setVisibility(View.VISIBLE);
                     }
                     View prizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize);
                     if(prizeView != null) {
-                        prizeView.setVisibility(4);
+                        prizeView.setVisibility(View.INVISIBLE);
                     }
                 }
                 // With only one currency, the second-amount view is set to GONE (8) so it takes no
@@ -142,7 +142,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 if(converted.size() == 1) {
                     View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize_2nd);
                     if(secondPrizeView != null) {
-                        secondPrizeView.setVisibility(8);
+                        secondPrizeView.setVisibility(View.GONE);
                     }
                 }
                 else {
@@ -153,13 +153,13 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                     if(response.get("is_calc_finish").getAsBoolean()) {
                         View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize_2nd);
                         if(secondPrizeView != null) {
-                            secondPrizeView.setVisibility(0);
+                            secondPrizeView.setVisibility(View.VISIBLE);
                         }
                     }
                     else {
                         View secondPrizeView = (VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize_2nd);
                         if(secondPrizeView != null) {
-                            secondPrizeView.setVisibility(4);
+                            secondPrizeView.setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -302,21 +302,21 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
         if(listMode == 1 && items.size() == 0) {
             View emptyView = (VibaTextView)listFragment.findCachedView(R.id.tv_history_empty);
             if(emptyView != null) {
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
             }
             View scrollView = (HorizontalScrollView)listFragment.findCachedView(R.id.hsv_history);
             if(scrollView != null) {
-                scrollView.setVisibility(8);
+                scrollView.setVisibility(View.GONE);
             }
         }
         else {
             View emptyView = (VibaTextView)listFragment.findCachedView(R.id.tv_history_empty);
             if(emptyView != null) {
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
             }
             View scrollView = (HorizontalScrollView)listFragment.findCachedView(R.id.hsv_history);
             if(scrollView != null) {
-                scrollView.setVisibility(0);
+                scrollView.setVisibility(View.VISIBLE);
             }
         }
         Unit result = Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
             AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_randombox_on));
             View listView = (RecyclerView)fragment.findCachedView(R.id.appListRecyclerView);
             if(listView != null) {
-                listView.setVisibility(0);
+                listView.setVisibility(View.VISIBLE);
             }
             ((VibaSwitchMaterial)fragment.findCachedView(R.id.switchRandombox)).setOnCheckedChangeListener(fragment.switchListener);
         }

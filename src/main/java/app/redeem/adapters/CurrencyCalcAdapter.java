@@ -117,7 +117,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
         CurrencyToXCashRateData currencyToXCashRateData = (CurrencyToXCashRateData) this.items.get(i);
         switch (currencyToXCashRateData.viewType) {
             case Ads:
-                ((AdsHolder) viewHolder).adContainer.setVisibility(8);
+                ((AdsHolder) viewHolder).adContainer.setVisibility(View.GONE);
                 break;
             case Currency: {
                 CalcContentHolder calcContentHolder = (CalcContentHolder) viewHolder;

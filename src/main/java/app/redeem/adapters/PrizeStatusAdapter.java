@@ -73,7 +73,7 @@ public final class PrizeStatusAdapter
                 // nothing.
                 PrizeStatusAdapter.AdsViewHolder adsViewHolder =
                         (PrizeStatusAdapter.AdsViewHolder) viewHolder;
-                adsViewHolder.adArea.setVisibility(8);
+                adsViewHolder.adArea.setVisibility(View.GONE);
                 break;
             // Cash-content rows show a single amount in the point unit. The second currency pair
             // is hidden once, in CashContentsViewHolder's constructor, and is never touched here.
@@ -149,13 +149,13 @@ public final class PrizeStatusAdapter
                 // The go arrow is shown only when the stored flag is exactly "Y". Otherwise it is
                 // set to INVISIBLE (4), not GONE, so the row keeps the same layout either way.
                 if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
-                    holder.ivGo.setVisibility(0);
+                    holder.ivGo.setVisibility(View.VISIBLE);
                     // The break is needed in both arms so that cash-content rows do not fall
                     // through into the default branch, which would cast the holder to
                     // PrizeStatusViewHolder and fail.
                     break;
                 } else {
-                    holder.ivGo.setVisibility(4);
+                    holder.ivGo.setVisibility(View.INVISIBLE);
                     break;
                 }
             }
@@ -217,13 +217,13 @@ public final class PrizeStatusAdapter
                 // to GONE. They are made visible again on each bind, because holders are recycled
                 // between rows.
                 if (usdList.size() == 1) {
-                    prizeStatusViewHolder.tvPointUsd.setVisibility(8);
-                    prizeStatusViewHolder.tvPointUsdUnit.setVisibility(8);
+                    prizeStatusViewHolder.tvPointUsd.setVisibility(View.GONE);
+                    prizeStatusViewHolder.tvPointUsdUnit.setVisibility(View.GONE);
                 } else {
                     CurrencyConverterData usdData1 = (CurrencyConverterData) usdList.get(1);
-                    prizeStatusViewHolder.tvPointUsd.setVisibility(0);
+                    prizeStatusViewHolder.tvPointUsd.setVisibility(View.VISIBLE);
                     prizeStatusViewHolder.tvPointUsd.setText(usdData1.amount);
-                    prizeStatusViewHolder.tvPointUsdUnit.setVisibility(0);
+                    prizeStatusViewHolder.tvPointUsdUnit.setVisibility(View.VISIBLE);
                     prizeStatusViewHolder.tvPointUsdUnit.setText(usdData1.currencyNotation);
                 }
                 View view = prizeStatusViewHolder.vProfile;
@@ -241,9 +241,9 @@ public final class PrizeStatusAdapter
                 // The same "Y" flag controls the go arrow here; INVISIBLE (4) keeps the row width
                 // steady.
                 if (Intrinsics.areEqual(AppPreferences.INSTANCE.getLendingStatusHistory(), "Y")) {
-                    prizeStatusViewHolder.ivGo.setVisibility(0);
+                    prizeStatusViewHolder.ivGo.setVisibility(View.VISIBLE);
                 } else {
-                    prizeStatusViewHolder.ivGo.setVisibility(4);
+                    prizeStatusViewHolder.ivGo.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -372,8 +372,8 @@ public final class PrizeStatusAdapter
             View itemView10 = this.itemView.findViewById(R.id.viewholder_user_prize_status_tv_point_usd_unit);
             View itemView11 = this.itemView.findViewById(R.id.viewholder_user_prize_status_go);
             this.ivGo = ((AppCompatImageView) itemView11);
-            ((VibaTextView) itemView9).setVisibility(8);
-            ((VibaTextView) itemView10).setVisibility(8);
+            ((VibaTextView) itemView9).setVisibility(View.GONE);
+            ((VibaTextView) itemView10).setVisibility(View.GONE);
             this.itemView.setOnClickListener(PrizeStatusAdapter.this.onClickListener);
         }
     }

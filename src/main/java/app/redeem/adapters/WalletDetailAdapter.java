@@ -82,7 +82,7 @@ public final class WalletDetailAdapter
                 // Credit rows show, on a second line, the X-cash spent with a minus sign. A null
                 // shared formatter leaves the number blank.
                 holder.tvXCash.setText("- " + StringUtils.replace(xCashTemplate, "_value_", formattedXCash));
-                holder.tvXCash.setVisibility(0);
+                holder.tvXCash.setVisibility(View.VISIBLE);
             } else {
                 Glide.with(this.context).load(R.drawable.icon_letters_minus).fitCenter().into(holder.ivIcon);
                 holder.tvTitle.setText(stringResolver.resolve(this.context, R.string.SPLZ_PR_00191, this.context.getString(R.string.SPLZ_PR_00191)));
@@ -92,7 +92,7 @@ public final class WalletDetailAdapter
                 // The text is cleared and the view set to GONE, so a recycled credit row does not
                 // show its old X-cash line.
                 holder.tvXCash.setText("");
-                holder.tvXCash.setVisibility(8);
+                holder.tvXCash.setVisibility(View.GONE);
             }
             // The timestamp is stored in seconds.
             holder.tvDate.setText(new SimpleDateFormat(DateFormat.getBestDateTimePattern(DateUtils.locale, DateUtils.DatePattern.YMDE_6.getVALUE()),

@@ -153,7 +153,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout) adFragment.findCachedView(R.id.fragment_ad_cl_rect);
                     if (constraintLayout != null) {
-                        constraintLayout.setVisibility(8);
+                        constraintLayout.setVisibility(View.GONE);
                     }
                     RelativeLayout relativeLayout = (RelativeLayout) adFragment.findCachedView(R.id.fragment_ad_rl_ad);
                     if (relativeLayout != null) {
@@ -309,7 +309,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 ((LinearLayoutCompat) endingPopupFragment.findCachedView(R.id.layoutLockerPermissionInfo)).setVisibility(endingConfig.isEndingAvailable() ? 0 : 8);
                 View view2 = (RecyclerView) endingPopupFragment.findCachedView(R.id.appListRecyclerView);
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 endingPopupFragment.baseActivity().closePopup();
                 ((VibaSwitchMaterial) endingPopupFragment.findCachedView(R.id.switchRandombox)).setOnCheckedChangeListener(endingPopupFragment.switchListener);

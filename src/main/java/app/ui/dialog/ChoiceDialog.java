@@ -49,10 +49,10 @@ public final class ChoiceDialog extends Dialog {
         // the default-picture option is shown only when the user has a profile picture
         switch (SessionController.userData.getHasProfileImg()) {
             case True:
-                ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setVisibility(0);
+                ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setVisibility(View.VISIBLE);
                 return;
             default:
-                ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setVisibility(8);
+                ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setVisibility(View.GONE);
                 return;
         }
     }

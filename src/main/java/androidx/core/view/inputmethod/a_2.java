@@ -86,18 +86,18 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // the form.
                 View view = (VibaTextView)menuFragment.findCachedViewById(R.id.menu_tv_consent);
                 view.setOnClickListener(null);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 Logger2.log("ConsentInformation.ConsentStatus.OBTAINED in");
                 View view = (VibaTextView)menuFragment.findCachedViewById(R.id.menu_tv_consent);
                 view.setOnClickListener(menuFragment.consentClickListener);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             Logger2.log("ConsentInformation.ConsentStatus.REQUIRED in");
             View view = (VibaTextView)menuFragment.findCachedViewById(R.id.menu_tv_consent);
             view.setOnClickListener(menuFragment.consentClickListener);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
