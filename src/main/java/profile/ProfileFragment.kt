@@ -28,8 +28,6 @@ import java.util.TimeZone
  */
 class ProfileFragment : BaseFragment() {
     companion object {
-        const val TAG = "ProfileFragment"
-
         /** The birth date typed as yyyyMMdd, in epoch milliseconds (UTC midnight), or 0 when it is no date. */
         @JvmStatic
         fun parseBirthDay(text: String): Long {

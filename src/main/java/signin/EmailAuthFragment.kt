@@ -20,10 +20,6 @@ import text.StringResolver
  * welcome page.
  */
 class EmailAuthFragment : BaseFragment() {
-    companion object {
-        const val TAG = "EmailAuthFragment"
-    }
-
     override val layoutId: Int = R.layout.fragment_email_auth
     override val hostActivity: BaseActivity get() = baseActivity()
 

@@ -47,7 +47,6 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
             // empty.
             NativeAdCache.homeAdsFirst.clear();
             for (JsonElement item : items) {
-               NativeAdCache adCache = NativeAdCache.instance;
                ArrayList list = NativeAdCache.homeAdsFirst;
                // Fields left unset by the constructor are filled from the item below.
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
@@ -96,7 +95,6 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
                list.add(data);
             }
 
-            NativeAdCache adCache = NativeAdCache.instance;
             // Set only after the list is rebuilt, so observers read the full list.
             NativeAdCache.stateA.setValue(DataChangeType.Changed);
             break;
@@ -105,7 +103,6 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
             // Same steps as the first position, on listC and stateB.
             NativeAdCache.homeAdsSecond.clear();
             for (JsonElement item : items) {
-               NativeAdCache adCache = NativeAdCache.instance;
                ArrayList list = NativeAdCache.homeAdsSecond;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = item.getAsJsonObject().get("img_url");
@@ -150,7 +147,6 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
                list.add(data);
             }
 
-            NativeAdCache adCache = NativeAdCache.instance;
             NativeAdCache.stateB.setValue(DataChangeType.Changed);
             break;
          }
@@ -158,7 +154,6 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
             // Same steps as the first position, on listD and stateC.
             NativeAdCache.homeAdsThird.clear();
             for (JsonElement item : items) {
-               NativeAdCache adCache = NativeAdCache.instance;
                ArrayList list = NativeAdCache.homeAdsThird;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = item.getAsJsonObject().get("img_url");
@@ -203,7 +198,6 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
                list.add(data);
             }
 
-            NativeAdCache adCache = NativeAdCache.instance;
             NativeAdCache.stateC.setValue(DataChangeType.Changed);
             break;
          }
@@ -211,7 +205,6 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
             // Same steps as the first position, on listE and stateD.
             NativeAdCache.homeAdsFourth.clear();
             for (JsonElement value : items) {
-               NativeAdCache adCache = NativeAdCache.instance;
                ArrayList listE = NativeAdCache.homeAdsFourth;
                HomeAdData data = new HomeAdData(null, null, null, null, 15, null);
                JsonElement jsonElement = value.getAsJsonObject().get("img_url");
@@ -256,7 +249,6 @@ public final class HomeAdItemsHandler extends Lambda implements Function1 {
                listE.add(data);
             }
 
-            NativeAdCache adCache = NativeAdCache.instance;
             NativeAdCache.stateD.setValue(DataChangeType.Changed);
             break;
          }

@@ -21,7 +21,6 @@ public final class RetryBackoffMapper extends Lambda implements Function1 {
    public final Object invoke(Object o) {
       Throwable throwable = (Throwable) o;
       Intrinsics.checkNotNullParameter(throwable, "throwable");
-      AdApi api = AdApi.INSTANCE;
       // The shared counter lets retryOrError see how many attempts came before.
       return AdApi.retryOrError(throwable, attempts);
    }

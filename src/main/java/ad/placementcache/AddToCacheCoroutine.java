@@ -39,10 +39,8 @@ public final class AddToCacheCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any cache change.
         ResultKt.throwOnFailure(obj);
-        UnifiedAdManager manager = UnifiedAdManager.INSTANCE;
         UnifiedAdManager.logger.a("addToCache");
         ConcurrentHashMap<String, CopyOnWriteArrayList<UnifiedAdManager.CacheEntry>> concurrentHashMap = UnifiedAdManager.adCache;
         CopyOnWriteArrayList<UnifiedAdManager.CacheEntry> copyOnWriteArrayList = concurrentHashMap.get(this.$adSpaceId);

@@ -42,10 +42,8 @@ public final class CompleteRequestCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed value.
         ResultKt.throwOnFailure(obj);
-        UnifiedAdManager manager = UnifiedAdManager.INSTANCE;
         b0_2 logger = UnifiedAdManager.logger;
         logger.a("completeRequest");
         // Plain HashMap, so this body relies on being run where no other access races with it.

@@ -25,7 +25,6 @@ public final class RequestCallback implements YASAds.c_2 {
 				pending.resumeWith(new UnifiedAdManager.AdResult(ad, error, finished));
 			}
 		} catch (Exception e) {
-			UnifiedAdManager manager = UnifiedAdManager.INSTANCE;
 			UnifiedAdManager.logger.d("Error calling resume in requestAds, ", e);
 		}
 	}

@@ -2,7 +2,6 @@ package ad.request;
 
 import app.api.AdApi;
 
-import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardErrorCallback;
 
 import retrofit2.Call;
@@ -43,8 +42,6 @@ implements SingleOnSubscribe {
             }
 
             default: {
-                // rateCache is fetched but not used in this branch.
-                RedeemRateCache rateCache = RedeemRateCache.INSTANCE;
 
                 AdApi api = AdApi.INSTANCE;
 

@@ -292,8 +292,6 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** The class code merged listeners read before they act on a screen. */
-        const val CODE = 0
         private const val NAVY = 0xFF071936.toInt()
         private const val PADDING = 48
         private const val PAGE_SLIDE_MS = 250L

@@ -310,7 +310,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ((LoginFragment) this.target).getDisposables().add(bind);
                     }
                 } else if (((LoginFragment) this.target).validateInput()) {
-                    SignInManager signInManager = SignInManager.INSTANCE;
                     VibaTextInputEditText vibaTextInputEditText = (VibaTextInputEditText) ((LoginFragment) this.target).findCachedView(R.id.login_et_code);
                     // A missing view, null text or empty field sends an empty auth value.
                     String authCode = "";
@@ -366,7 +365,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
 
-                    SignInManager signInManager2 = SignInManager.INSTANCE;
                     HashMap<String, String> hashMap2 = SignInManager.params;
                     // This fills the same shared params map that login uses, so it must be cleared
                     // first.
@@ -437,7 +435,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The template needs _value1_ for the amount and _value2_ for the user
                         // code; missing placeholders leave the text without those values.
                         String withAmount = StringsKt.replace(inviteTemplate, "_value1_", amountText, false);
-                        SessionController sessionController = SessionController.INSTANCE;
                         // userData is read without a null check, so with no signed-in user this
                         // throws and lands in the catch.
                         UserData userData = SessionController.userData;
@@ -469,7 +466,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (id3 != R.id.tv_hide_selected_currency_article) {
                         if (id3 == R.id.tv_show_select_currency) {
                             JSONArray jSONArray = new JSONArray();
-                            RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                             // The cache is rebuilt from the adapter, so it takes the order the
                             // user dragged items into.
                             RedeemRateCache.currencySymbolList.clear();
@@ -491,7 +487,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                         }
                     } else {
-                        RedeemRateCache redeemRateCache3 = RedeemRateCache.INSTANCE;
                         RedeemRateCache.currencySymbolList.clear();
                         FavoriteCurrencyAdapter favoriteCurrencyAdapter2 = ((MyFavoriteCurrencyFragment) this.target).myFavoriteCurrencyDragAdapter;
                         if (favoriteCurrencyAdapter2 == null) {
@@ -504,7 +499,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Every item is unselected as it is copied back, so the next screen
                             // starts with nothing selected.
                             currencySymbolData.isCheck = BooleanEnum.False;
-                            RedeemRateCache redeemRateCache4 = RedeemRateCache.INSTANCE;
                             RedeemRateCache.currencySymbolList.add(currencySymbolData);
                         }
                         ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(2131558545);
@@ -533,7 +527,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The adapter position indexes the fragment's wallets list directly,
                             // so both must stay in sync.
                             WalletData walletData = (WalletData) ((WalletFragment) this.target).wallets.get(adapterPosition3);
-                            CurrencyRegistry currencyRegistry = CurrencyRegistry.INSTANCE;
                             CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(walletData.currencyCode);
                             // A currency code missing from the registry throws here, and the catch
                             // drops the click.
@@ -562,7 +555,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 baseActivity8.showToast(minimumMessage + " " + StringsKt.replace(StringsKt.replace(stringResolver4.resolve(baseActivity10, 2131886395, string7), "_value1_", walletData.currencyCode, false), "_value2_", walletData.currencySymbol, false));
                                 return;
                             }
-                            RedeemRateCache redeemRateCache5 = RedeemRateCache.INSTANCE;
                             // The wallet is selected before the refresh is posted, so listeners
                             // reading the cache see the new choice.
                             RedeemRateCache.selectedWallet = walletData;
@@ -593,7 +585,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 if (v.getId() == R.id.redeem_button_flex) {
                     ((RedeemFragment2) this.target).getBaseActivity().showLoading();
-                    RedeemRateCache redeemRateCache6 = RedeemRateCache.INSTANCE;
                     HashMap<String, String> hashMap3 = RedeemRateCache.cacheMap;
                     // The shared cache map is cleared so fields from an earlier submission are not
                     // sent again.
@@ -639,7 +630,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Only the first selected currency is published; later selected items
                             // are ignored.
                             if (isSelected) {
-                                RedeemRateCache redeemRateCache7 = RedeemRateCache.INSTANCE;
                                 ((BehaviorSubject) RedeemRateCache.currencySymbolSubject.subject).onNext(currencySymbolData);
                                 break;
                             }
@@ -732,7 +722,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22: {
                 ((MenuFragment) this.target).getBaseActivity().closeScreen();
                 SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).getBaseActivity());
-                SessionController sessionController4 = SessionController.INSTANCE;
                 SessionController.sessionStatus.setValue(SessionAction.SignOut);
                 ((MenuFragment) this.target).baseActivity().currentPage.setValue(2131558502);
                 return;
@@ -782,7 +771,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case R.id.holder_tel_data_tv_tel:
                     case R.id.holder_tel_data_iv_flag:
                         SignInManager signInManager = SignInManager.INSTANCE;
-                        TelDataStore telDataStore = TelDataStore.INSTANCE;
                         // The position indexes TelDataStore.items, so the list shown must be that
                         // store's list.
                         signInManager.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
@@ -797,7 +785,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case R.id.holder_tel_data_tv_tel:
                 case R.id.holder_tel_data_iv_flag:
                     SignInManager signInManager2 = SignInManager.INSTANCE;
-                    TelDataStore telDataStore2 = TelDataStore.INSTANCE;
                     signInManager2.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
                     ((DataFragment) target).baseActivity().currentPage.setValue(2131558566);
                     return;

@@ -58,7 +58,6 @@ public final class CurrencyConverters {
      */
     public static List<CurrencyConverterData> buildConverterData(double x) {
         ArrayList arrayList = new ArrayList();
-        CurrencyRegistry currencyRegistry = CurrencyRegistry.INSTANCE;
         Country country = currentCountry;
         Intrinsics.checkNotNullParameter(country, "countryEnum");
         // A currency with no entry in the registry gets a rate of 1.0, so its row shows the amount

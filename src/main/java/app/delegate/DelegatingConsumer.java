@@ -1,21 +1,10 @@
 package app.delegate;
 
-import ad.house.NativeAdCache;
 
-import app.currency.ui.XCashExchangeHistoryFragment;
 import app.currency.ui.RedeemFragment;
-import app.currency.ui.WalletDetailFragment;
-import app.home.XCashHomeFragment;
-import app.home.HomeFragment;
-import app.network.callbacks.RedeemRateCache;
-import app.session.SessionController;
-import app.ui.ads.AdFragment;
-import app.ui.ads.AdsHostFragment;
 
 import com.ixsalor.z7.business.intro.ui.IntroActivity;
 import com.ixsalor.z7.business.main.ui.MainActivity;
-import com.ixsalor.z7.helper.worker.AdListWorker;
-import com.ixsalor.z7.helper.worker.RemoteConfigWorker;
 import com.sv.ending.observer.EndingWorker;
 
 import kotlin.jvm.functions.Function1;
@@ -23,8 +12,6 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import settings.fragment.MenuFragment;
-import settings.fragment.PhoneAuthFragment;
 
 /**
  * Single callback type shared by many call sites; kind picks the branch and function does the
@@ -53,19 +40,16 @@ public final class DelegatingConsumer implements Consumer, Function {
             // initializer runs before function sees the value.
             case 0: {
                 Function1 function = this.function;
-                int introFlag = IntroActivity.ZERO;
                 function.invoke(obj);
                 return;
             }
             case 1: {
                 Function1 function = this.function;
-                String homeTag = HomeFragment.TAG;
                 function.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 function = this.function;
-                String cashHomeTag = XCashHomeFragment.TAG;
                 function.invoke(obj);
                 return;
             }
@@ -73,7 +57,6 @@ public final class DelegatingConsumer implements Consumer, Function {
             // forces RedeemFragment to initialize.
             default: {
                 Function1 function = this.function;
-                int redeemIndex = RedeemFragment.DEFAULT_INDEX;
                 function.invoke(obj);
                 return;
             }
@@ -95,7 +78,6 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 1: {
                 Function1 function = this.function;
-                NativeAdCache nativeAdCache = NativeAdCache.instance;
                 return function.invoke(obj);
             }
             case 2: {
@@ -104,12 +86,10 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 3: {
                 Function1 function = this.function;
-                int adsHostFlag = AdsHostFragment.DEFAULT_FLAG;
                 return function.invoke(obj);
             }
             case 4: {
                 Function1 function = this.function;
-                int adFlag = AdFragment.DEFAULT_FLAG;
                 return function.invoke(obj);
             }
             case 5: {
@@ -119,7 +99,6 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 6: {
                 Function1 function = this.function;
-                RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                 return function.invoke(obj);
             }
             case 7: {
@@ -128,44 +107,36 @@ public final class DelegatingConsumer implements Consumer, Function {
             }
             case 8: {
                 Function1 function = this.function;
-                String walletTag = WalletDetailFragment.TAG;
                 return function.invoke(obj);
             }
             case 9: {
                 Function1 function = this.function;
-                String historyTag = XCashExchangeHistoryFragment.TAG;
                 return function.invoke(obj);
             }
             case 10: {
                 Function1 function = this.function;
-                int phoneAuthFlag = PhoneAuthFragment.DEFAULT_FLAG;
                 return function.invoke(obj);
             }
             case 11: {
                 Function1 function = this.function;
-                int menuFlag = MenuFragment.DEFAULT_FLAG;
                 return function.invoke(obj);
             }
             case 12: {
                 Function1 function = this.function;
-                SessionController sessionController = SessionController.INSTANCE;
                 return function.invoke(obj);
             }
             case 13: {
                 Function1 function = this.function;
-                AdListWorker.Companion companion = AdListWorker.Companion;
                 return function.invoke(obj);
             }
             case 14: {
                 Function1 function = this.function;
-                RemoteConfigWorker.Companion companion = RemoteConfigWorker.Companion;
                 return function.invoke(obj);
             }
             // Kinds 15 and above, and negative kinds, all end up here and touch
             // EndingWorker.Companion first.
             default: {
                 Function1 function = this.function;
-                EndingWorker.Companion companion = EndingWorker.Companion;
                 return function.invoke(obj);
             }
         }

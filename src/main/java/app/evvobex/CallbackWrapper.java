@@ -6,17 +6,10 @@ import ad.placementcache.UnifiedAdManager;
 
 import androidx.work.ListenableWorker;
 
-import app.currency.ui.RedeemFeeFragment;
-import app.feed.FeedFragment;
-import app.home.HomeFragment;
-import app.network.callbacks.RedeemRateCache;
-import ad.house.NativeAdCache;
 
 import cache.ResultCache;
 
 import com.ixsalor.z7.business.main.ui.MainActivity;
-import com.ixsalor.z7.business.menu.ui.MenuActivity;
-import com.ixsalor.z7.helper.worker.EndingNoticeWorker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import screen.TaggedScreen;
 
 /**
  * Shared Rx callback; {@code kind} selects which wrapped lambda this instance stands for.
@@ -62,7 +54,6 @@ public final class CallbackWrapper implements Consumer, Function {
                 return;
             case 2:
                 Function1 function13 = this.function;
-                String str = TaggedScreen.TAG;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
@@ -74,20 +65,17 @@ public final class CallbackWrapper implements Consumer, Function {
                 return;
             case 4:
                 Function1 function15 = this.function;
-                String str2 = HomeFragment.TAG;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;
             case 5:
                 Function1 function16 = this.function;
-                int i5 = MenuActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.invoke(obj);
                 return;
             // Every kind value other than 0 to 5, negative ones included, ends up in this branch.
             default:
                 Function1 function17 = this.function;
-                String str3 = RedeemFeeFragment.TAG;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 return;
@@ -107,12 +95,10 @@ public final class CallbackWrapper implements Consumer, Function {
                 return (Publisher) function1.invoke(obj);
             case 1:
                 Function1 function12 = this.function;
-                NativeAdCache nativeAdCache = NativeAdCache.instance;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 return (Publisher) function12.invoke(obj);
             case 2:
                 Function1 function13 = this.function;
-                String str = FeedFragment.TAG;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 return (Publisher) function13.invoke(obj);
             case 3:
@@ -125,7 +111,6 @@ public final class CallbackWrapper implements Consumer, Function {
                 return (Publisher) function15.invoke(obj);
             case 5:
                 Function1 function16 = this.function;
-                RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                 Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 return (Publisher) function16.invoke(obj);
             case 6:
@@ -156,7 +141,6 @@ public final class CallbackWrapper implements Consumer, Function {
             // a kind meant for a_2 that lands here fails with a cast error.
             default:
                 Function1 function113 = this.function;
-                EndingNoticeWorker.Companion companion = EndingNoticeWorker.Companion;
                 Intrinsics.checkNotNullParameter(function113, "$tmp0");
                 return (ListenableWorker.Result) function113.invoke(obj);
         }

@@ -92,9 +92,4 @@ class FeedFragment : BaseFragment() {
         loadingDialog = null
         super.onDestroyView()
     }
-
-    companion object {
-        @JvmField
-        val TAG: String = FeedFragment::class.java.simpleName
-    }
 }

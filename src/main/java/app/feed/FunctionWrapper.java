@@ -2,16 +2,9 @@ package app.feed;
 
 import androidx.work.ListenableWorker;
 
-import com.ixsalor.z7.helper.worker.AdIdWorker;
-import com.ixsalor.z7.helper.worker.MultilingualWorker;
 
 import kotlin.jvm.functions.Function1;
 
-import app.currency.ui.LendingOfferRegisterFragment;
-import app.currency.ui.MySavedLoanInfoDrawingFragment;
-import app.currency.ui.MyStatusDrawingFragment;
-import app.data.DataManager;
-import app.loan.BrowserPlusLoanCompareVM;
 
 /**
  * Wraps a function and casts its result by case; cases 16 and up expect a worker result, all
@@ -58,7 +51,6 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 6: {
                 Function1 tmp0 = this.function;
-                int code = LendingOfferRegisterFragment.CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
@@ -74,7 +66,6 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 9: {
                 Function1 tmp0 = this.function;
-                String tag = MyStatusDrawingFragment.TAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
@@ -85,7 +76,6 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 11: {
                 Function1 tmp0 = this.function;
-                String tag = MySavedLoanInfoDrawingFragment.TAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
@@ -96,13 +86,11 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 13: {
                 Function1 tmp0 = this.function;
-                int code = BrowserPlusLoanCompareVM.CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
             case 14: {
                 Function1 tmp0 = this.function;
-                DataManager instance = DataManager.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (org.reactivestreams.Publisher) tmp0.invoke(obj);
             }
@@ -113,7 +101,6 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             }
             case 16: {
                 Function1 tmp0 = this.function;
-                AdIdWorker.Companion companion = AdIdWorker.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ListenableWorker.Result) tmp0.invoke(obj);
             }
@@ -121,7 +108,6 @@ public final class FunctionWrapper implements io.reactivex.rxjava3.functions.Fun
             // with a cast error, not a missing case.
             default: {
                 Function1 tmp0 = this.function;
-                MultilingualWorker.Companion companion = MultilingualWorker.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ListenableWorker.Result) tmp0.invoke(obj);
             }

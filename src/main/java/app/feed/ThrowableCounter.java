@@ -24,7 +24,6 @@ public final class ThrowableCounter extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
-        AdApi api = AdApi.INSTANCE;
         return AdApi.retryOrError(throwable, retryCount);
     }
 }

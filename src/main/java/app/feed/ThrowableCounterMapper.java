@@ -21,7 +21,6 @@ public final class ThrowableCounterMapper extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
-        AdApi api = AdApi.INSTANCE;
         return AdApi.retryOrError(throwable, retryCount);
     }
 }

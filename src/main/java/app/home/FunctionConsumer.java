@@ -1,14 +1,10 @@
 package app.home;
 
-import app.session.SessionController;
-import app.usage.monitor.AppUsageMonitor;
 
-import com.ixsalor.z7.business.menu.ui.MenuSubActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.ScreenTags;
 
 /**
  * Adapts a Kotlin function so it can be used as a consumer callback; the kind only affects which
@@ -30,7 +26,6 @@ public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Co
         switch (kind) {
             case 0:
                 Function1 function1 = this.function;
-                String str = HomeFragment.TAG;
                 // A null function fails here, before it is invoked, which gives a clearer error
                 // than a later crash.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
@@ -38,7 +33,6 @@ public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Co
                 return;
             case 1:
                 Function1 function12 = this.function;
-                String str2 = HomeFragment.TAG;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
@@ -46,7 +40,6 @@ public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Co
             // fragment.
             case 2:
                 Function1 function13 = this.function;
-                String str3 = XCashHomeFragment.TAG;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
@@ -54,7 +47,6 @@ public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Co
                 Function1 function14 = this.function;
                 // Reading this constant only makes sure the activity class has been initialized
                 // before the call.
-                int i = MenuSubActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
@@ -62,20 +54,17 @@ public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Co
                 Function1 function15 = this.function;
                 // The session controller is referenced here so that its singleton is initialized
                 // before the function runs.
-                SessionController sessionController = SessionController.INSTANCE;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;
             case 5:
                 Function1 function16 = this.function;
-                AppUsageMonitor appUsageMonitor = AppUsageMonitor.INSTANCE;
                 Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.invoke(obj);
                 return;
             // Any kind above 5 falls through to this branch, which behaves in the same way.
             default:
                 Function1 function17 = this.function;
-                String str4 = ScreenTags.TAG;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 return;

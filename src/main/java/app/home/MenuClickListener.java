@@ -28,7 +28,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HomeFragment homeFragment = owner;
-                String str = HomeFragment.TAG;
                 // Each item sets the layout and activity to open, some also log an analytics event
                 switch (view.getId()) {
                     // The ids are grouped in pairs that share a layout, so both views of a pair
@@ -126,7 +125,6 @@ public final class MenuClickListener implements View.OnClickListener {
             // Every kind other than 0 closes the ad dialog, whatever view was clicked.
             default:
                 HomeFragment homeFragment2 = owner;
-                String str4 = HomeFragment.TAG;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 homeFragment2.dismissHomeAdDialog();
                 return;

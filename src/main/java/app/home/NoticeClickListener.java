@@ -32,11 +32,9 @@ public final class NoticeClickListener implements View.OnClickListener {
         long j = this.timestamp;
         HomeFragment homeFragment = this.owner;
         ArrayList arrayList = this.notices;
-        String str = HomeFragment.TAG;
         Intrinsics.checkNotNullParameter(mainNoticeData, "$noticePopupDT");
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(arrayList, "$arrNoticePopup");
-        NoticeStore noticeStore = NoticeStore.INSTANCE;
         // The click is stored under the notice number as a string, together with the timestamp
         // taken when the listener was built, not the time of the click.
         NoticeStore.putTimestamp(String.valueOf(mainNoticeData.mainNoticeNo), j);

@@ -26,12 +26,10 @@ public final class NoticeErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(th, "e");
         Logger2.error("mainNoticeList onError [" + th + "]");
         HomeFragment homeFragment = this.owner;
-        String str = HomeFragment.TAG;
         // The loader is hidden before the subscription is disposed, so it does not stay on screen
         // after the error.
         homeFragment.baseActivity().hideProgress();
         this.owner.dispose(this.owner.rewardDisposable);
-        HttpErrorMapper httpErrorMapper = HttpErrorMapper.INSTANCE;
         // The false flag is passed on to the mapper unchanged.
         HttpErrorMapper.handle(this.owner.baseActivity(), th, false);
         return Unit.INSTANCE;

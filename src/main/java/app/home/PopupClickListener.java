@@ -25,7 +25,6 @@ public final class PopupClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 ArrayList arrayList = (ArrayList) this.extra;
-                String str = HomeFragment.TAG;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(arrayList, "$arrNoticePopup");
                 // The current popup is dismissed before the next notices are shown, so only one

@@ -37,7 +37,6 @@ public final class ApiCallback implements Callback<JsonObject> {
             ((SingleEmitter) emitter).onError(e);
             return;
         }
-        HttpErrorMapper httpErrorMapper = HttpErrorMapper.INSTANCE;
         // Non-2xx responses are turned into a Throwable carrying the HTTP result.
         Throwable e2 = HttpErrorMapper.toError(response);
         ((SingleEmitter) emitter).onError(e2);

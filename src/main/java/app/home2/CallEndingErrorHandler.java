@@ -21,7 +21,6 @@ public final class CallEndingErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(e, "e");
-        HomeCache cache = HomeCache.instance;
         // Cancel through the queue before nulling the field, otherwise the subscription would stay
         // registered with no reference left to cancel it.
         Disposable cancel = HomeCache.pendingSubscription;

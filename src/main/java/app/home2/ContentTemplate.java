@@ -244,7 +244,6 @@ public final class ContentTemplate {
                     case Amount:
                         switch (mainValue.cast) {
                             case Double:
-                                CurrencyConverters currencyConverters = CurrencyConverters.INSTANCE;
                                 // Uses the first converted entry; Double.parseDouble throws on
                                 // non-numeric text, which the catch turns into an empty
                                 // substitution.
@@ -259,7 +258,6 @@ public final class ContentTemplate {
                     case AmountDollar:
                         switch (mainValue.cast) {
                             case Double:
-                                CurrencyConverters currencyConverters2 = CurrencyConverters.INSTANCE;
                                 ArrayList<CurrencyConverterData> converterList = (ArrayList) CurrencyConverters.buildConverterData(Double.parseDouble(mainValue.value));
                                 // The second entry is used only when the converter returns more
                                 // than one; with a single entry the placeholder is emptied.

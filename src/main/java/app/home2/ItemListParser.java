@@ -37,7 +37,6 @@ public final class ItemListParser extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         JsonObject response = (JsonObject) obj;
-        HomeCache cache = HomeCache.instance;
         // Same cancel-then-clear order as the error handler, so exactly one of the two releases
         // the subscription.
         Disposable cancel = HomeCache.pendingSubscription;
@@ -74,7 +73,6 @@ public final class ItemListParser extends Lambda implements Function1 {
                         // A plain string comparison, which follows numeric order only when both
                         // keys have the same length, e.g. "0099" after "0098".
                         if (asString.compareTo(str) > 0) {
-                            HomeCache cache2 = HomeCache.instance;
                             BooleanEnum newFlag = BooleanEnum.True;
                             Intrinsics.checkNotNullParameter(newFlag, "<set-?>");
                             // Only set to True here, never reset; clearing it is left to whoever

@@ -20,7 +20,6 @@ public final class RetryOnErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(e, "throwable");
-        AdApi api = AdApi.INSTANCE;
         // Passes the same counter every time, so attempts add up across retries of one
         // subscription instead of restarting at zero.
         return AdApi.retryOrError(e, retryCount);

@@ -18,7 +18,6 @@ public final class IdFetch implements SingleOnSubscribe {
     @Override // nf.t_2
     public final void subscribe(SingleEmitter emitter) {
         int i = this.itemId;
-        AdApi adApi = AdApi.INSTANCE;
         // Nothing is emitted here; the emitter gets its value or error later, from the callback.
         AdApi.getApi().fetchItem(i).enqueue(new EmitterCallback(emitter));
     }

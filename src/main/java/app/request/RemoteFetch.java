@@ -2,7 +2,6 @@ package app.request;
 
 import app.api.AdApi;
 
-import app.network.callbacks.RedeemRateCache;
 import app.network.callbacks.ResponseForwardErrorCallbackH;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -29,7 +28,6 @@ public final class RemoteFetch implements SingleOnSubscribe {
         switch (this.mode) {
             case 0:
                 int i = this.pageId;
-                AdApi adApi = AdApi.INSTANCE;
                 EmitterCallbackAlt emitterCallback = new EmitterCallbackAlt(emitter);
                 AdApi.getApi().fetchPage(i).enqueue(emitterCallback);
                 return;
@@ -37,8 +35,6 @@ public final class RemoteFetch implements SingleOnSubscribe {
             // request.
             default:
                 int i2 = this.pageId;
-                RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
-                AdApi adApi2 = AdApi.INSTANCE;
                 AdApi.getApi().fetchRate(i2).enqueue(new ResponseForwardErrorCallbackH(emitter));
                 return;
         }

@@ -28,7 +28,6 @@ public final class CountryAgeSuccessHandler extends Lambda implements Function1 
       SessionController.INSTANCE.removeDisposable(SessionController.refreshDisposable);
       String age = null;
       SessionController.refreshDisposable = null;
-      AdManager adManager = AdManager.INSTANCE;
       // The two settings writes sit between beginUpdate and endUpdate; an exception in between
       // skips endUpdate.
       AdManager.beginUpdate();

@@ -24,7 +24,6 @@ public final class RetryCountHandler extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Throwable throwable = (Throwable) value;
       Intrinsics.checkNotNullParameter(throwable, "throwable");
-      AdApi api = AdApi.INSTANCE;
       return AdApi.retryOrError(throwable, attempts);
    }
 }

@@ -90,7 +90,6 @@ public final class AgeCalculationCallback implements retrofit2.Callback<com.goog
             ((SingleEmitter) emitter).onError(error);
          }
       } else {
-         HttpErrorMapper mapper = HttpErrorMapper.INSTANCE;
          ((SingleEmitter) emitter).onError(HttpErrorMapper.toError(response));
       }
 

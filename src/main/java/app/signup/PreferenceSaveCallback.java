@@ -29,7 +29,6 @@ public final class PreferenceSaveCallback implements retrofit2.Callback<com.goog
                // The preferences are written before the emitter fires, so anything reacting to the
                // body already sees the saved country and number.
                AppPreferences prefs = AppPreferences.INSTANCE;
-               SignInManager manager = SignInManager.INSTANCE;
                // Values come from the SignInManager statics, not from the response body, so they
                // must be set before the request is made.
                prefs.setCountryNo(SignInManager.countryCode);
@@ -46,7 +45,6 @@ public final class PreferenceSaveCallback implements retrofit2.Callback<com.goog
             ((SingleEmitter) emitter).onError(error);
          }
       } else {
-         HttpErrorMapper mapper = HttpErrorMapper.INSTANCE;
          ((SingleEmitter) emitter).onError(HttpErrorMapper.toError(response));
       }
 

@@ -42,7 +42,6 @@ public final class ReplyCallback implements retrofit2.Callback<com.google.gson.J
             ((SingleEmitter) emitter).onError(error);
          }
       } else {
-         HttpErrorMapper mapper = HttpErrorMapper.INSTANCE;
          ((SingleEmitter) emitter).onError(HttpErrorMapper.toError(response));
       }
 

@@ -24,11 +24,6 @@ import text.StringResolver
  * asks first (ClickDispatcher kind 22 signs out; ClickListener kind 16 keeps the session).
  */
 class MenuFragment : BaseFragment() {
-    companion object {
-        const val CODE = 0
-        const val DEFAULT_FLAG = 0
-    }
-
     override val layoutId: Int = R.layout.fragment_menu
     override val hostActivity: BaseActivity get() = baseActivity()
 

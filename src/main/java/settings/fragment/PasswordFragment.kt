@@ -20,10 +20,6 @@ import text.StringResolver
  * puts the old one back.
  */
 class PasswordFragment : BaseFragment() {
-    companion object {
-        const val TAG = "PasswordFragment"
-    }
-
     override val layoutId: Int = R.layout.fragment_password
     override val hostActivity: BaseActivity get() = baseActivity()
 

@@ -26,11 +26,6 @@ import text.StringResolver
  * be sent again.
  */
 class PhoneAuthFragment : BaseFragment() {
-    companion object {
-        const val CODE = 0
-        const val DEFAULT_FLAG = 0
-    }
-
     override val layoutId: Int = R.layout.fragment_phone_auth
     override val hostActivity: BaseActivity get() = baseActivity()
 

@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AppRecordAdapter;
-import app.usage.monitor.PackageRecordStore;
 import geo.country.BooleanEnum;
 import kotlin.jvm.internal.Intrinsics;
 import model.AppRecord;
@@ -35,11 +34,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch(this.mode) {
             case 0: {
                 AppRecordAdapter adapter = (AppRecordAdapter)this.target;
-                int zero = EndingPopupFragment.ZERO;
                 Intrinsics.checkNotNullParameter(adapter, "$this_apply");
                 RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(button);
                 if(holder != null) {
-                    PackageRecordStore store = PackageRecordStore.INSTANCE;
                     // NO_POSITION means the holder is no longer bound, so the change is dropped
                     // before get() is called.
                     int position = holder.getAdapterPosition();
@@ -75,7 +72,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             }
             default: {
                 CancelDialogFragment fragment = (CancelDialogFragment)this.target;
-                String tag = CancelDialogFragment.TAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     RecyclerView.ViewHolder holder = DisposableUtils.findViewHolder(button);

@@ -124,6 +124,5 @@ class EndingPopupFragment : BaseFragment() {
 
     companion object {
         const val ZERO = 0
-        const val CODE = 0
     }
 }

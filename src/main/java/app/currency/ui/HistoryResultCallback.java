@@ -115,7 +115,6 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                 if(prizeMode == 1) {
                     TextStyler.INSTANCE.setStyledText(((VibaTextView)prizeFragment.findCachedView(R.id.display_lotto_win_prize)), StringsKt.replace(StringsKt.replace(StringResolver.INSTANCE.resolve(prizeFragment.baseActivity(), R.string.SPLZ_AP_00102, prizeFragment.getString(R.string.SPLZ_AP_00102)), "_value1_", firstCurrency.amount, false), "_value2_", firstCurrency.currencyNotation, false));
                 }
-                Unit prizeUnit = Unit.INSTANCE;
                 if(response.get("is_calc_finish").getAsBoolean()) {
                     View pendingView = (VibaTextView)prizeFragment.findCachedView(R.id.winner_view);
                     if(pendingView != null) {
@@ -174,7 +173,6 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                     NumberFormat issueFormat = NumberFormats.numberFormat;
                     issueView.setText((issueFormat == null ? "" : issueFormat.format(totalIssue)));
                 }
-                Unit issueUnit = Unit.INSTANCE;
             }
             JsonElement prizeCountValue = response.get("total_prize_cnt");
             if(prizeCountValue != null) {
@@ -184,7 +182,6 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
                     NumberFormat prizeCountFormat = NumberFormats.numberFormat;
                     prizeCountView.setText((prizeCountFormat == null ? "" : prizeCountFormat.format(totalPrizeCount)));
                 }
-                Unit prizeCountUnit = Unit.INSTANCE;
             }
         }
         MyStatusDrawingHistoryFragment timeFragment = this.screen;

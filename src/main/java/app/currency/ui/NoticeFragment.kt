@@ -33,8 +33,4 @@ class NoticeFragment : BaseFragment() {
         dialog = null
         super.onDestroyView()
     }
-
-    companion object {
-        const val CODE = 0
-    }
 }

@@ -35,7 +35,6 @@ public final class RandomBoxSwitchListener implements CompoundButton.OnCheckedCh
     @Override  // android.widget.CompoundButton$OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
         EndingPopupFragment fragment = this.screen;
-        int zero = EndingPopupFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((VibaSwitchMaterial)fragment.findCachedView(R.id.switchRandombox)).setOnCheckedChangeListener(null);
         if(z) {

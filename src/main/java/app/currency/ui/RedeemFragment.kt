@@ -569,6 +569,5 @@ class RedeemFragment : BaseFragment() {
 
   companion object {
     const val DEFAULT_INDEX: Int = 0
-    const val CODE: Int = 0
   }
 }

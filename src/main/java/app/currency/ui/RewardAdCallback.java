@@ -11,7 +11,6 @@ public final class RewardAdCallback implements LifecycleListener {
 
     @Override  // ad.events.LifecycleListener
     public final void onClose() {
-        String tag = MyStatusDrawingFragment.TAG;
         owner.interstitialShowing = false;
         owner.adError = false;
         // On close the flags are reset and the next interstitial is preloaded before the fragment
@@ -22,7 +21,6 @@ public final class RewardAdCallback implements LifecycleListener {
 
     @Override  // ad.events.LifecycleListener
     public final void onError() {
-        String tag = MyStatusDrawingFragment.TAG;
         owner.adError = true;
         // The interstitial is shown at most once per error, and only if one is already cached;
         // otherwise the error flag just stays set.

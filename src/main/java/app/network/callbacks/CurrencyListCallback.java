@@ -32,7 +32,6 @@ public final class CurrencyListCallback implements retrofit2.Callback<com.google
                 // still passed to the emitter and the old currency data stays as it was.
                 if (item.get("is_success").getAsBoolean()) {
                     com.google.gson.JsonArray asJsonArray = item.get("items").getAsJsonArray();
-                    CurrencyRegistry currencyRegistry = CurrencyRegistry.INSTANCE;
                     // Both collections are cleared before filling so that codes from an earlier
                     // response do not linger alongside the new ones.
                     CurrencyRegistry.currencyList.clear();

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 public final class CurrencyRateMetaErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     @Override
     public final Unit invoke(Throwable e) {
-        RedeemRateCache cache = RedeemRateCache.INSTANCE;
         RedeemRateCache.currencyRateMetaDisposable = null;
         return Unit.INSTANCE;
     }

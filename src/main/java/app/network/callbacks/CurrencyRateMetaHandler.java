@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 public final class CurrencyRateMetaHandler extends Lambda<Unit> implements Function1<JsonObject, Unit> {
     @Override
     public final Unit invoke(JsonObject response) {
-        RedeemRateCache cache = RedeemRateCache.INSTANCE;
         RedeemRateCache.currencyRateMetaDisposable = null;
         return Unit.INSTANCE;
     }

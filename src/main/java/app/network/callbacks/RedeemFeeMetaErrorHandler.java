@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 public final class RedeemFeeMetaErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     @Override
     public final Unit invoke(Throwable e) {
-        RedeemRateCache cache = RedeemRateCache.INSTANCE;
         RedeemRateCache.redeemFeeMetaDisposable = null;
         return Unit.INSTANCE;
     }

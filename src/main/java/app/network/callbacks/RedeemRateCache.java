@@ -338,7 +338,6 @@ public final class RedeemRateCache {
         for (int i = 0; i < count; ++i) {
             DataChangeType dataChangedType = DataChangeType.Changed;
             CurrencyToXCashChangeEnum changedEnum = CurrencyToXCashChangeEnum.Same;
-            final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
 
             // The previous value is looked up by code, since the two lists need not hold the same
             // currencies in the same order.
@@ -495,7 +494,6 @@ public final class RedeemRateCache {
      */
     public static final void buildRedeemAmounts(final String _currencyCode) {
         // 환율
-        final CurrencyRegistry registry = CurrencyRegistry.INSTANCE;
         final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_currencyCode);
         final double currencyRate = currencyData != null ? currencyData.rate : 1.0;
         // The ranges reach up to the redeem maximum (USD) in this currency: a rate of 1300 and a

@@ -35,7 +35,6 @@ public final class XcRateCallback implements retrofit2.Callback<com.google.gson.
                 // forwarded and the earlier cache contents stay as they were.
                 if (item.get("is_success").getAsBoolean()) {
                     com.google.gson.JsonArray rcArray = item.get("rc").getAsJsonArray();
-                    RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                     // Amount sources are cleared before the rc loop, so they contain only this
                     // response's entries and duplicates are kept in order.
                     RedeemRateCache.redeemAmountSources.clear();
@@ -57,7 +56,6 @@ public final class XcRateCallback implements retrofit2.Callback<com.google.gson.
                         double min = minItem != null ? minItem.getAsDouble() : 0.0;
 
                         RedeemAmountData redeemAmountSource = new RedeemAmountData(code, max, min);
-                        RedeemRateCache redeemRateCache2 = RedeemRateCache.INSTANCE;
                         RedeemRateCache.redeemAmountSources.add(redeemAmountSource);
                     }
 
@@ -102,12 +100,10 @@ public final class XcRateCallback implements retrofit2.Callback<com.google.gson.
                         redeemFeeList.add(redeemFeeRateSource);
                     }
 
-                    RedeemRateCache redeemRateCache3 = RedeemRateCache.INSTANCE;
                     // Clearing first and then adding all makes the fee list mirror this response
                     // exactly.
                     RedeemRateCache.redeemFeeMetaList.clear();
 
-                    RedeemRateCache redeemRateCache4 = RedeemRateCache.INSTANCE;
                     RedeemRateCache.redeemFeeMetaList.addAll(redeemFeeList);
 
                     // Slots are rebuilt only after redeemFeeMetaList has been refilled, so the

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 public final class XcRateMetaErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     @Override
     public final Unit invoke(Throwable e) {
-        RedeemRateCache cache = RedeemRateCache.INSTANCE;
         RedeemRateCache.xcRateMetaDisposable = null;
         return Unit.INSTANCE;
     }

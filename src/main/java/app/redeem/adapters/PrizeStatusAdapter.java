@@ -205,7 +205,6 @@ public final class PrizeStatusAdapter
                 TextView textView = prizeStatusViewHolder.tvCountry;
                 textView.setText(CountryNames.getCountryName(usersWinningStatusData.userCountryCode,
                         AppSettings.instance.getMultilingualLangCode()));
-                CurrencyConverters settings = CurrencyConverters.INSTANCE;
                 // The first entry is always shown as the main amount, which means the converter
                 // must return at least one entry or get(0) throws.
                 ArrayList usdList =

@@ -124,7 +124,6 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
                   "_value_",
                   valueText, false));
     } else {
-      CurrencyRegistry currencyRegistry = CurrencyRegistry.INSTANCE;
       // A code missing from the registry, or one without a symbol, falls back to an empty symbol.
       // The row then shows "+ " followed by the bare number.
       CurrencyData currencyData =

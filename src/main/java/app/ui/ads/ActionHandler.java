@@ -6,7 +6,5 @@ import app.base.BaseActivity;
  * A popup page whose stop dialog can be cancelled (ClickListener kind 1): GoldBoxFragment.
  */
 public interface ActionHandler {
-    int CODE = 0;
-
     BaseActivity baseActivity();
 }

@@ -117,8 +117,6 @@ class AdFragment : BaseFragment() {
     }
 
     companion object {
-        const val CODE = 0
-        const val DEFAULT_FLAG = 0
 
         /** Boolean argument: the popup is in stop mode. */
         const val ARG_STOP_MODE = "AdFragment.stopMode"

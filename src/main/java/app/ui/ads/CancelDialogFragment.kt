@@ -54,11 +54,4 @@ class CancelDialogFragment : BaseFragment() {
         }
         view.findViewById<View>(R.id.fragment_cancel_dialog_tv_cancel).setOnClickListener(ClickDispatcher(this, 6))
     }
-
-    companion object {
-        const val CODE = 0
-
-        @JvmField
-        val TAG: String = CancelDialogFragment::class.java.simpleName
-    }
 }

@@ -108,7 +108,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
         switch (this.type) {
             case 0: {
                 AdFragment adFragment = (AdFragment) this.target;
-                int code = AdFragment.CODE;
                 Intrinsics.checkNotNullParameter(adFragment, "this$0");
                 int id = view.getId();
                 // Three view ids are handled here; any other id does nothing. The first id only
@@ -187,7 +186,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 1: {
                 ActionHandler actionHandler = (ActionHandler) this.target;
-                int code = ActionHandler.CODE;
                 Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_cancel));
                 actionHandler.baseActivity().closePopup();
@@ -195,7 +193,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 2: {
                 CancelDialogFragment cancelDialogFragment = (CancelDialogFragment) this.target;
-                int code = CancelDialogFragment.CODE;
                 Intrinsics.checkNotNullParameter(cancelDialogFragment, "this$0");
                 AnalyticsLogger.logEvent(android.support.v4.media.session.a_2.a(App.instance, "App.instance.applicationContext"), new AnalyticsEvent(GlobalAosEvent.v24_global_aos_popup_level2_stop_ok));
                 cancelDialogFragment.baseActivity().closePopup();
@@ -204,7 +201,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 3: {
                 EmailAuthFragment emailAuthFragment = (EmailAuthFragment) this.target;
-                String tag = EmailAuthFragment.TAG;
                 Intrinsics.checkNotNullParameter(emailAuthFragment, "this$0");
                 int id = view.getId();
                 if (id != R.id.email_tv_back) {
@@ -246,7 +242,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 4: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                String tag = HomeFragment.TAG;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 try {
                     // A view with no holder makes checkNotNull throw, and the NullPointerException
@@ -276,10 +271,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 5: {
                 CurrencyListFragment3 currencyListFragment3 = (CurrencyListFragment3) this.target;
-                String tag = CurrencyListFragment3.TAG;
                 Intrinsics.checkNotNullParameter(currencyListFragment3, "this$0");
                 if (view.getId() == R.id.checkButton) {
-                    RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                     HashMap<String, CurrencySymbolData> hashMap = RedeemRateCache.currencySymbolMap;
                     hashMap.clear();
                     // When the first entry is checked, the map is left empty; when it is not, it
@@ -301,7 +294,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 6: {
                 EndingPopupFragment endingPopupFragment = (EndingPopupFragment) this.target;
-                int code = EndingPopupFragment.CODE;
                 Intrinsics.checkNotNullParameter(endingPopupFragment, "this$0");
                 ((VibaSwitchMaterial) endingPopupFragment.findCachedView(R.id.switchRandombox)).setChecked(true);
                 EndingConfig endingConfig = EndingConfig.instance;
@@ -317,7 +309,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 7: {
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.target;
-                String tag = CurrencyListFragment.TAG;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 try {
                     if (view.getId() == R.id.fragment_cancel_dialog_tv_ok) {
@@ -325,7 +316,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         // is higher. With a largest order of 120 and two checked favorites, they
                         // get 121 and 122.
                         long maxOrder = 100;
-                        RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                         Iterator<CurrencySymbolData> it = RedeemRateCache.currencySymbolList.iterator();
                         while (it.hasNext()) {
                             CurrencySymbolData next = it.next();
@@ -343,7 +333,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                                 // Each chosen favorite is unchecked as it is appended, so the next
                                 // visit starts with nothing selected.
                                 favorite.isCheck = BooleanEnum.False;
-                                RedeemRateCache listCache = RedeemRateCache.INSTANCE;
                                 RedeemRateCache.currencySymbolList.add(favorite);
                             }
                             i++;
@@ -351,7 +340,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         // The saved JSON holds only the codes, in list order. Appending the same
                         // favorite twice repeats its code.
                         JSONArray jSONArray = new JSONArray();
-                        RedeemRateCache jsonCache = RedeemRateCache.INSTANCE;
                         Iterator<CurrencySymbolData> it2 = RedeemRateCache.currencySymbolList.iterator();
                         while (it2.hasNext()) {
                             CurrencySymbolData next2 = it2.next();
@@ -376,7 +364,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 8: {
                 NoticeFragment noticeFragment = (NoticeFragment) this.target;
-                int code = NoticeFragment.CODE;
                 Intrinsics.checkNotNullParameter(noticeFragment, "this$0");
                 try {
                     if (view.getId() == R.id.fragment_notice_btn_wait) {
@@ -400,12 +387,10 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 9: {
                 RedeemFragment redeemFragment = (RedeemFragment) this.target;
-                int code = RedeemFragment.CODE;
                 Intrinsics.checkNotNullParameter(redeemFragment, "this$0");
                 // prepareRedeem runs before the amount is copied into the shared redeem data and
                 // before the page changes.
                 redeemFragment.prepareRedeem();
-                RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                 ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).amount = redeemFragment.amount;
                 redeemFragment.baseActivity().returnPage.setValue(2131558553);
                 redeemFragment.baseActivity().currentPage.setValue(2131558555);
@@ -413,7 +398,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 10: {
                 WalletDetailFragment walletDetailFragment = (WalletDetailFragment) this.target;
-                String tag = WalletDetailFragment.TAG;
                 Intrinsics.checkNotNullParameter(walletDetailFragment, "this$0");
                 switch (view.getId()) {
                     case R.id.redeemApplyButton: {
@@ -438,7 +422,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             activity.showConfirmDialog(message, stringResolver.resolve(buttonActivity, 2131886248, buttonText), new DialogCallback(walletDetailFragment, 15));
                             return;
                         }
-                        RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                         // The selected wallet and the currency code are set before navigating, so
                         // the next page can read them from the cache.
                         RedeemRateCache.selectedWallet = walletData;
@@ -448,7 +431,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         return;
                     }
                     case R.id.redeemButton: {
-                        RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                         HashMap hashMap = RedeemRateCache.currencySymbolMap;
                         hashMap.clear();
                         StateHolder stateHolder = RedeemRateCache.currencySymbolSubject;
@@ -469,7 +451,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 11: {
                 XCashToExchangeFragment exchangeFragment = (XCashToExchangeFragment) this.target;
-                String tag = XCashToExchangeFragment.TAG;
                 Intrinsics.checkNotNullParameter(exchangeFragment, "this$0");
                 try {
                     int id = view.getId();
@@ -477,7 +458,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     // message that depends on whether the game code is the Lotto code.
                     if (id != R.id.fragment_currency_exchange_cl_currency && id != R.id.fragment_currency_exchange_tv_change) {
                         if (id == R.id.fragment_currency_exchange_tv_exchange) {
-                            RedeemRateCache redeemRateCache = RedeemRateCache.INSTANCE;
                             if (Intrinsics.areEqual(RedeemRateCache.gameCode, LottoCodeEnum.Lotto.getCodeId())) {
                                 StringResolver stringResolver = StringResolver.INSTANCE;
                                 BaseActivity messageActivity = exchangeFragment.baseActivity();
@@ -538,7 +518,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 12: {
                 XCashExchangeHistoryFragment xCashExchangeHistoryFragment = (XCashExchangeHistoryFragment) this.target;
-                String tag = XCashExchangeHistoryFragment.TAG;
                 Intrinsics.checkNotNullParameter(xCashExchangeHistoryFragment, "this$0");
                 if (view.getId() == 2131362935) {
                     xCashExchangeHistoryFragment.baseActivity().returnPage.setValue(2131558581);
@@ -549,13 +528,11 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 13: {
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                String tag = ProfileFragment.TAG;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 int id = view.getId();
                 if (id != R.id.profile_btn_submit) {
                     if (id == R.id.profile_tv_country) {
                         BaseActivity activity = profileFragment.baseActivity();
-                        int code = BaseActivity.CODE;
                         // The keyboard is hidden before navigating, or before the request starts,
                         // so it does not stay over the next screen.
                         activity.hideKeyboard(activity.getCurrentFocus());
@@ -565,7 +542,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     return;
                 }
                 BaseActivity activity = profileFragment.baseActivity();
-                int code = BaseActivity.CODE;
                 activity.hideKeyboard(activity.getCurrentFocus());
                 profileFragment.baseActivity().showLoading();
                 SignInManager.INSTANCE.prepareProfileParams();
@@ -578,7 +554,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 14: {
                 PhoneAuthFragment phoneAuthFragment = (PhoneAuthFragment) this.target;
-                int code = PhoneAuthFragment.CODE;
                 Intrinsics.checkNotNullParameter(phoneAuthFragment, "this$0");
                 int id = view.getId();
                 if (id != R.id.phone_auth_btn_confirm) {
@@ -588,7 +563,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     }
                     return;
                 } else if (phoneAuthFragment.validateInput()) {
-                    SignInManager signInManager = SignInManager.INSTANCE;
                     // The code is trimmed before it is checked and sent. If the field is missing,
                     // the direct call throws.
                     String authCode = StringsKt.trim(String.valueOf(((VibaTextInputEditText) phoneAuthFragment.findCachedView(R.id.phone_auth_et_code)).getText())).toString();
@@ -615,7 +589,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 15: {
                 PasswordFragment passwordFragment = (PasswordFragment) this.target;
-                String tag = PasswordFragment.TAG;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 // The popup is closed before loading is shown; the request's params come from the
                 // saved signup values.
@@ -631,7 +604,6 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
             }
             case 16: {
                 MenuFragment menuFragment = (MenuFragment) this.target;
-                int code = MenuFragment.CODE;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 menuFragment.baseActivity().closePopup();
                 return;

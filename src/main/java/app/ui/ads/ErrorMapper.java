@@ -23,7 +23,6 @@ public final class ErrorMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        AdApi adApi = AdApi.INSTANCE;
         return AdApi.retryOrError(throwable, this.counter);
     }
 }

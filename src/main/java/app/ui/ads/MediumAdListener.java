@@ -53,7 +53,6 @@ public final class MediumAdListener implements AdLoadListener {
         }
         // The layout is refreshed even when the ad failed to load.
         AdFragment adFragment3 = this.fragment;
-        int code = AdFragment.CODE;
         adFragment3.updateAdLayout();
     }
 }

@@ -45,7 +45,6 @@ public final class ChoiceDialog extends Dialog {
         ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setOnClickListener(this.onClickListener);
         ((VibaTextView) findViewById(R.id.dialog_choice_tv_close)).setOnClickListener(this.onClickListener);
         ((VibaTextView) findViewById(R.id.dialog_choice_tv_album)).setOnClickListener(this.onClickListener);
-        SessionController sessionController = SessionController.INSTANCE;
         // the default-picture option is shown only when the user has a profile picture
         switch (SessionController.userData.getHasProfileImg()) {
             case True:

@@ -150,8 +150,6 @@ class MenuActivity : BaseActivity() {
     private class ShownPage(val pageId: Int, val args: Bundle, val title: Int, val isToolbarWhite: BooleanEnum)
 
     companion object {
-        const val DEFAULT_INDEX: Int = 0
-
         /** The page id that closes the screen (the empty placeholder layout). */
         const val CLOSE_PAGE: Int = 2131558502
     }

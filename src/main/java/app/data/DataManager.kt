@@ -1,4 +1,0 @@
-package app.data
-
-/** Only [INSTANCE] is read here: FunctionWrapper touches it before running this object's lambda. */
-object DataManager
