@@ -1,5 +1,6 @@
 package ad.request;
 
+import com.ixsalor.z7.R;
 import com.ixsalor.z7.App;
 
 import java.util.HashMap;
@@ -30,13 +31,13 @@ public final class NotificationSetup {
                       App.Companion,
                       "App.instance.applicationContext"),
 
-                  2131886254, // R.string.SPLZ_AP_00173
+                  R.string.SPLZ_AP_00173,
 
                   App
                       .Companion
                       .getInstance()
                       .getApplicationContext()
-                      .getString(2131886254));
+                      .getString(R.string.SPLZ_AP_00173));
 
       // Needs App.Companion.getInstance() to be ready before this class loads, or this throws.
       StringResolver
@@ -47,13 +48,13 @@ public final class NotificationSetup {
                       .getInstance()
                       .getApplicationContext(),
 
-                  2131886213, // R.string.SPLZ_AP_00132
+                  R.string.SPLZ_AP_00132,
 
                   App
                       .Companion
                       .getInstance()
                       .getApplicationContext()
-                      .getString(2131886213));
+                      .getString(R.string.SPLZ_AP_00132));
 
       Logger2.log(TAG);
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.ixsalor.z7.R;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -79,7 +80,7 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ViewHolder, CVH exte
         TextStyler.INSTANCE.setStyledText(holder_.mainText, group.name);
         // Status True loads one drawable and hides subText (GONE). Any other status, including
         // null, loads the other drawable and shows subText.
-        Glide.with(holder_.profileImage).load(group.status == BooleanEnum.True ? 2131231322 : 2131231325).into(holder_.profileImage);
+        Glide.with(holder_.profileImage).load(group.status == BooleanEnum.True ? R.drawable.ic_introduce_done : R.drawable.ic_introduce_open).into(holder_.profileImage);
         holder_.subText.setVisibility(group.status == BooleanEnum.True ? 8 : 0);
     }
 

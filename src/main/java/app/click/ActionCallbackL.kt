@@ -34,6 +34,6 @@ class ActionCallbackL(private val target: Any?, private val kind: Int, private v
         const val KIND_BONUS = 14
 
         /** The page id that ends the tutorial screen (TutorialActivity finishes on it). */
-        private const val CLOSE_PAGE = 2131558502
+        private const val CLOSE_PAGE = R.layout.layout_native_ad_dummy_shimmer
     }
 }

@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // missing or hidden image makes the click a no-op.
                         boolean visible = appCompatImageView != null && appCompatImageView.getVisibility() == 0;
                         if (visible) {
-                            ((SupportFragment) this.target).baseActivity().currentPage.setValue(2131558502);
+                            ((SupportFragment) this.target).baseActivity().currentPage.setValue(R.layout.layout_native_ad_dummy_shimmer);
                         }
                         break;
                     }
@@ -247,8 +247,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Context context = view.getContext();
                             // The local resource string is the fallback handed to the resolver
                             // along with its id.
-                            String string = ((GoldBoxFragment) this.target).getString(2131886482);
-                            textStyler.setStyledText(view, stringResolver.resolve(context, 2131886482, string));
+                            String string = ((GoldBoxFragment) this.target).getString(R.string.SPLZ_PR_00016);
+                            textStyler.setStyledText(view, stringResolver.resolve(context, R.string.SPLZ_PR_00016, string));
                         }
                         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_lav_open);
                         if (lottieAnimationView3 != null) {
@@ -273,19 +273,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                         BaseActivity baseActivity2 = ((GoldBoxFragment) this.target).getBaseActivity();
                         StringResolver stringResolver2 = StringResolver.INSTANCE;
                         BaseActivity baseActivity3 = ((GoldBoxFragment) this.target).getBaseActivity();
-                        String string2 = ((GoldBoxFragment) this.target).getString(2131886483);
-                        String resolve = stringResolver2.resolve(baseActivity3, 2131886483, string2);
+                        String string2 = ((GoldBoxFragment) this.target).getString(R.string.SPLZ_PR_00017);
+                        String resolve = stringResolver2.resolve(baseActivity3, R.string.SPLZ_PR_00017, string2);
                         BaseActivity baseActivity4 = ((GoldBoxFragment) this.target).getBaseActivity();
-                        String string3 = ((GoldBoxFragment) this.target).getString(2131886246);
-                        String resolve2 = stringResolver2.resolve(baseActivity4, 2131886246, string3);
+                        String string3 = ((GoldBoxFragment) this.target).getString(R.string.SPLZ_AP_00165);
+                        String resolve2 = stringResolver2.resolve(baseActivity4, R.string.SPLZ_AP_00165, string3);
                         // Kind 1 on ClickListener and kind 3 on DialogCallback pick the confirm
                         // and cancel actions; this file does not show what they do.
                         ClickListener clickListener = new ClickListener((GoldBoxFragment) this.target, 1);
                         BaseActivity baseActivity5 = ((GoldBoxFragment) this.target).getBaseActivity();
-                        String string4 = ((GoldBoxFragment) this.target).getString(2131886482);
+                        String string4 = ((GoldBoxFragment) this.target).getString(R.string.SPLZ_PR_00016);
                         // Argument order is message, positive label, positive listener, negative
                         // label, negative callback.
-                        baseActivity2.showConfirmDialog(resolve, resolve2, clickListener, stringResolver2.resolve(baseActivity5, 2131886482, string4), new DialogCallback((GoldBoxFragment) this.target, 3));
+                        baseActivity2.showConfirmDialog(resolve, resolve2, clickListener, stringResolver2.resolve(baseActivity5, R.string.SPLZ_PR_00016, string4), new DialogCallback((GoldBoxFragment) this.target, 3));
                         return;
                     }
                 }
@@ -421,8 +421,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         StringResolver stringResolver3 = StringResolver.INSTANCE;
                         BaseActivity baseActivity6 = ((InviteFragment) this.target).getBaseActivity();
-                        String string4 = ((InviteFragment) this.target).getString(2131886691);
-                        String inviteTemplate = stringResolver3.resolve(baseActivity6, 2131886691, string4);
+                        String string4 = ((InviteFragment) this.target).getString(R.string.SPLZ_PR_00225);
+                        String inviteTemplate = stringResolver3.resolve(baseActivity6, R.string.SPLZ_PR_00225, string4);
                         AppPreferences appPreferences = AppPreferences.INSTANCE;
                         long recommendXCashAmount2 = appPreferences.getRecommendXCashAmount();
                         NumberFormat numberFormat = NumberFormats.numberFormat;
@@ -440,10 +440,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         UserData userData = SessionController.userData;
                         String shareText = StringsKt.replace(withAmount, "_value2_", userData.userCode, false);
                         BaseActivity baseActivity7 = ((InviteFragment) this.target).getBaseActivity();
-                        String string5 = ((InviteFragment) this.target).getString(2131886256);
+                        String string5 = ((InviteFragment) this.target).getString(R.string.SPLZ_AP_00175);
                         // The link text is the resolved prefix followed directly by the user code,
                         // with nothing in between.
-                        String linkText = stringResolver3.resolve(baseActivity7, 2131886256, string5) + userData.userCode;
+                        String linkText = stringResolver3.resolve(baseActivity7, R.string.SPLZ_AP_00175, string5) + userData.userCode;
                         LinkBuilder linkBuilder = DynamicLinks.create().newBuilder();
                         Uri uri = Uri.parse(((InviteFragment) this.target).createLink(linkText));
                         linkBuilder.parameters.putParcelable("dynamicLink", uri);
@@ -454,7 +454,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         e4.printStackTrace();
                     }
                 } else if (id2 == R.id.fragment_invite_tv_input) {
-                    ((InviteFragment) this.target).baseActivity().currentPage.setValue(2131558539);
+                    ((InviteFragment) this.target).baseActivity().currentPage.setValue(R.layout.fragment_invite_code);
                 }
                 return;
             }
@@ -484,7 +484,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             AppPreferences appPreferences2 = AppPreferences.INSTANCE;
                             String json = jSONArray.toString();
                             appPreferences2.setFavoriteMyWallet(json);
-                            ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(2131558502);
+                            ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(R.layout.layout_native_ad_dummy_shimmer);
                         }
                     } else {
                         RedeemRateCache.currencySymbolList.clear();
@@ -501,7 +501,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             currencySymbolData.isCheck = BooleanEnum.False;
                             RedeemRateCache.currencySymbolList.add(currencySymbolData);
                         }
-                        ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(2131558545);
+                        ((MyFavoriteCurrencyFragment) this.target).baseActivity().currentPage.setValue(R.layout.fragment_my_favorite_currency);
                     }
                     return;
                 } catch (NullPointerException e5) {
@@ -540,8 +540,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 BaseActivity baseActivity8 = ((WalletFragment) this.target).getBaseActivity();
                                 StringResolver stringResolver4 = StringResolver.INSTANCE;
                                 BaseActivity baseActivity9 = ((WalletFragment) this.target).getBaseActivity();
-                                String string6 = ((WalletFragment) this.target).getString(2131886586);
-                                String minimumTemplate = stringResolver4.resolve(baseActivity9, 2131886586, string6);
+                                String string6 = ((WalletFragment) this.target).getString(R.string.SPLZ_PR_00120);
+                                String minimumTemplate = stringResolver4.resolve(baseActivity9, R.string.SPLZ_PR_00120, string6);
                                 NumberFormat numberFormat2 = NumberFormats.numberFormat;
                                 String minimumText = "";
                                 if (numberFormat2 != null) {
@@ -549,10 +549,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 String minimumMessage = StringsKt.replace(minimumTemplate, "_value_", minimumText, false);
                                 BaseActivity baseActivity10 = ((WalletFragment) this.target).getBaseActivity();
-                                String string7 = ((WalletFragment) this.target).getString(2131886395);
+                                String string7 = ((WalletFragment) this.target).getString(R.string.SPLZ_AP_00326);
                                 // The message is the minimum text and the currency text joined by
                                 // one space.
-                                baseActivity8.showToast(minimumMessage + " " + StringsKt.replace(StringsKt.replace(stringResolver4.resolve(baseActivity10, 2131886395, string7), "_value1_", walletData.currencyCode, false), "_value2_", walletData.currencySymbol, false));
+                                baseActivity8.showToast(minimumMessage + " " + StringsKt.replace(StringsKt.replace(stringResolver4.resolve(baseActivity10, R.string.SPLZ_AP_00326, string7), "_value1_", walletData.currencyCode, false), "_value2_", walletData.currencySymbol, false));
                                 return;
                             }
                             // The wallet is selected before the refresh is posted, so listeners
@@ -560,7 +560,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             RedeemRateCache.selectedWallet = walletData;
                             ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = walletData.currencyCode;
                             RedeemRateCache.refreshSubject.setValue(ActionType.Refresh);
-                            ((WalletFragment) this.target).baseActivity().currentPage.setValue(2131558553);
+                            ((WalletFragment) this.target).baseActivity().currentPage.setValue(R.layout.fragment_redeem);
                             return;
                         }
                         default:
@@ -574,7 +574,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 if (v.getId() == R.id.fragment_redeem_fee_tv_subtitle) {
-                    ((RedeemFeeFragment) this.target).baseActivity().currentPage.setValue(2131558557);
+                    ((RedeemFeeFragment) this.target).baseActivity().currentPage.setValue(R.layout.fragment_redeem_fee_currency);
                 }
                 return;
             }
@@ -634,7 +634,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                         }
-                        ((CurrencyListFragment2) this.target).baseActivity().currentPage.setValue(2131558574);
+                        ((CurrencyListFragment2) this.target).baseActivity().currentPage.setValue(R.layout.g3app_spf_wallet_detail);
                         return;
                     }
                     return;
@@ -658,7 +658,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Pending totals are cleared before leaving the screen, on both buttons.
                         RedeemRateCache.INSTANCE.resetPendingTotals();
-                        ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(2131558579);
+                        ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(R.layout.fragment_currency_exchange);
                     } else if (id4 == R.id.txtSubTitle) {
                         if (((CashInfoFragment) this.target).isSameCurrency) {
                             Context applicationContext3 = App.Companion.getInstance().getApplicationContext();
@@ -668,7 +668,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             AnalyticsLogger.logEvent(applicationContext4, new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_ex_req_pa_his));
                         }
                         RedeemRateCache.INSTANCE.resetPendingTotals();
-                        ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(2131558581);
+                        ((CashInfoFragment) this.target).baseActivity().currentPage.setValue(R.layout.fragment_redeem_intro_cash_to_exchange_history);
                     }
                     return;
                 } catch (NullPointerException e8) {
@@ -723,7 +723,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((MenuFragment) this.target).getBaseActivity().closeScreen();
                 SignInManager.INSTANCE.signOutAndReset(((MenuFragment) this.target).getBaseActivity());
                 SessionController.sessionStatus.setValue(SessionAction.SignOut);
-                ((MenuFragment) this.target).baseActivity().currentPage.setValue(2131558502);
+                ((MenuFragment) this.target).baseActivity().currentPage.setValue(R.layout.layout_native_ad_dummy_shimmer);
                 return;
             }
             case 23: {
@@ -786,7 +786,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case R.id.holder_tel_data_iv_flag:
                     SignInManager signInManager2 = SignInManager.INSTANCE;
                     signInManager2.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
-                    ((DataFragment) target).baseActivity().currentPage.setValue(2131558566);
+                    ((DataFragment) target).baseActivity().currentPage.setValue(R.layout.fragment_profile);
                     return;
                 default:
                     return;
@@ -799,14 +799,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     private final void handleDialogClick(View v) {
         switch (v.getId()) {
             case R.id.tvStartPlaying: {
-                ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(2131558569);
+                ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(R.layout.fragment_home_main);
                 return;
             }
             case R.id.tvStartJackpot: {
                 // The flag is saved before the event is posted, so the tutorial stays off even if
                 // navigation fails.
                 AppPreferences.INSTANCE.setNeverSeeTutorial(true);
-                ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(2131558502);
+                ((DoubleBonusFragment) this.target).baseActivity().currentPage.setValue(R.layout.layout_native_ad_dummy_shimmer);
                 return;
             }
             default:

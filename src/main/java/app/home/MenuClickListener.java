@@ -36,45 +36,45 @@ public final class MenuClickListener implements View.OnClickListener {
                     case R.id.view_home_cal:
                         // The layout and target activity have to be set before reloadHome, which
                         // runs next and follows this state.
-                        homeFragment.shimmerLayoutId = 2131558516;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_currency_calculator;
                         homeFragment.targetActivity = MenuActivity.class;
                         homeFragment.reloadHome();
                         break;
                     case R.id.ll_calculate_cycle_wrap_btn:
                     case R.id.ll_calculate_cycle_none_wrap_btn:
-                        homeFragment.shimmerLayoutId = 2131558529;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_ending_popup;
                         homeFragment.targetActivity = MenuActivity.class;
                         homeFragment.reloadHome();
                         break;
                     // This item and the one below open the settings screen instead of the menu.
                     case R.id.iv_toolbar_home_photo:
-                        homeFragment.shimmerLayoutId = 2131558538;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_menu;
                         homeFragment.targetActivity = SettingsActivity.class;
                         homeFragment.reloadHome();
                         break;
                     case R.id.iv_home_more_point_transfer:
-                        homeFragment.shimmerLayoutId = 2131558540;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_invite;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_invitation));
                         homeFragment.reloadHome();
                         break;
                     case R.id.iv_home_rollet_more_info:
-                        homeFragment.shimmerLayoutId = 2131558541;
+                        homeFragment.shimmerLayoutId = R.layout.my_status_drawing_history_fragment;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_lastresult));
                         homeFragment.reloadHome();
                         break;
                     case R.id.iv_issue_mine_level_help:
-                        homeFragment.shimmerLayoutId = 2131558548;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_my_status_drawing;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_participate_status));
                         homeFragment.reloadHome();
                         break;
                     case R.id.iv_home_rollet_help_prize:
-                        homeFragment.shimmerLayoutId = 2131558572;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_prize_status;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_prize_status));
@@ -91,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Cached redeem data is cleared before the reload, so the screen does not show
                     // stale values.
                     case R.id.iv_home_more_crypto_currency_register:
-                        homeFragment.shimmerLayoutId = 2131558553;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_redeem;
                         homeFragment.targetActivity = MenuActivity.class;
                         RedeemRateCache.INSTANCE.resetRedeemData();
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
@@ -99,19 +99,19 @@ public final class MenuClickListener implements View.OnClickListener {
                         homeFragment.reloadHome();
                         break;
                     case R.id.iv_home_more_crypto_currency_faq:
-                        homeFragment.shimmerLayoutId = 2131558583;
+                        homeFragment.shimmerLayoutId = R.layout.g3app_spv_xcash_exchange_status;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_exchange_status));
                         homeFragment.reloadHome();
                         break;
                     case R.id.view_home_cal_none:
-                        homeFragment.shimmerLayoutId = 2131558561;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_mobile;
                         homeFragment.targetActivity = SettingsActivity.class;
                         homeFragment.reloadHome();
                         break;
                     case R.id.ll_home_more_all:
-                        homeFragment.shimmerLayoutId = 2131558543;
+                        homeFragment.shimmerLayoutId = R.layout.fragment_my_asset;
                         homeFragment.targetActivity = MenuActivity.class;
                         AnalyticsLogger.logEvent(App.instance.getApplicationContext(),
                                 new AnalyticsEvent(GlobalAosEvent.v24_global_aos_xcash_myasset));

@@ -77,5 +77,5 @@ object XCashHomeClicks {
         fragment.baseActivity().replaceActivity(page, MenuActivity::class.java)
 
     /** XCashCalcFragment's page. */
-    private const val PAGE_X_CASH_CALC = 2131558578
+    private const val PAGE_X_CASH_CALC = R.layout.fragment_x_cash_to_currency_calc_list
 }

@@ -1,5 +1,6 @@
 package app.signup;
 
+import com.ixsalor.z7.R;
 import android.content.Context;
 
 import app.settings.AppPreferences;
@@ -159,7 +160,7 @@ public final class SignInManager {
         FirebaseAuth.getInstance().b();
         try {
             // A Google sign-out failure is only printed; the local reset below still runs.
-            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(context.getString(2131886960)).requestEmail().build();
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(context.getString(R.string.default_web_client_id)).requestEmail().build();
             GoogleSignIn.getClient(context, options).signOut();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -192,7 +193,7 @@ public final class SignInManager {
 
         FirebaseAuth.getInstance().b();
         try {
-            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(context.getString(2131886960)).requestEmail().build();
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(context.getString(R.string.default_web_client_id)).requestEmail().build();
             GoogleSignIn.getClient(context, options).signOut();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -71,7 +71,7 @@ class MyStatusDrawingFragment : BaseFragment() {
     private var adHandle: AdLoadHandle? = null
     private var requestDisposable: ConsumerSingleObserver<*>? = null
     
-    override val layoutId: Int = 2131558548
+    override val layoutId: Int = R.layout.fragment_my_status_drawing
     private val statusItems: ArrayList<MyStatusDrawingData> = ArrayList()
     
     override val hostActivity: BaseActivity
@@ -236,13 +236,13 @@ class MyStatusDrawingFragment : BaseFragment() {
         // shimmer.
         if (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_ll_ad_area).childCount == 0) {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.NativeMyParticipationHistory)
-            if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
+            if (layout != AdLayout.Dummy && layout.layoutIdShimmer != R.layout.layout_native_ad_dummy_shimmer) {
                 (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_ll_ad_area))?.visibility = View.VISIBLE
                 showAdShimmer((requireView().findViewById<LinearLayoutCompat>(R.id.fragment_my_status_drawing_ll_ad_area)), layout.layoutIdShimmer)
             }
         }
         baseActivity().refreshActionBar()
-        setTitle(2131886116)
+        setTitle(R.string.SPLZ_AP_00035)
         myStatusDrawingAdapter = StatusDrawingAdapter()
         requireView().findViewById<VibaTextView>(R.id.fragment_my_status_drawing_tv_date).apply {
                             // The date label is set from the current calendar time but kept

@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  */
 class RedeemFragment : BaseFragment() {
 
-  override val layoutId = 2131558553
+  override val layoutId = R.layout.fragment_redeem
   var currencyData: CurrencyData? = null
   var minAmountBase: Long = 100
   var minAmount: Long = 100
@@ -270,7 +270,7 @@ class RedeemFragment : BaseFragment() {
     if (fragment_redeem_ll_ad_area.getChildCount() == 0) {
       val cfg = NativeAdCache.getAdPlacement(AdPlacement.Withdrawal)
       if (cfg !== AdLayout.Dummy) {
-        if (cfg.layoutIdShimmer != 2131558502) {
+        if (cfg.layoutIdShimmer != R.layout.layout_native_ad_dummy_shimmer) {
           fragment_redeem_ll_ad_area
               .setVisibility(View.VISIBLE)
           showAdShimmer(

@@ -55,7 +55,7 @@ class RedeemHistoryFragment : BaseFragment() {
     private val clickListener: ActionCallback = ActionCallback(this, 8)
     override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
-    override val layoutId: Int = 2131558559
+    override val layoutId: Int = R.layout.fragment_redeem_history
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,12 +111,12 @@ class RedeemHistoryFragment : BaseFragment() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         baseActivity().refreshActionBar()
-        setTitle(2131886566)
+        setTitle(R.string.SPLZ_PR_00100)
         if (isAll) {
             requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title).text =
                 StringResolver.resolve(activity = baseActivity(),
-                    stringResource = 2131886567,
-                    getString(2131886567))
+                    stringResource = R.string.SPLZ_PR_00101,
+                    getString(R.string.SPLZ_PR_00101))
             requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title).setTextColor(Color.parseColor("#ceffffff"))
         } else {
             // With exactly one currency the label shows its code and symbol; with two or more it
@@ -125,8 +125,8 @@ class RedeemHistoryFragment : BaseFragment() {
                 TextStyler.setStyledText(requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title),
                     StringUtils.replace(
                         StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
-                            stringResource = 2131886395,
-                            getString(2131886395)),
+                            stringResource = R.string.SPLZ_AP_00326,
+                            getString(R.string.SPLZ_AP_00326)),
                             "_value1_",
                             selectedCurrencies[0].currencyCode),
                         "_value2_",
@@ -135,8 +135,8 @@ class RedeemHistoryFragment : BaseFragment() {
             } else {
                 TextStyler.setStyledText(requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title),
                     StringUtils.replace(StringResolver.resolve(activity = baseActivity(),
-                        stringResource = 2131886603,
-                        getString(2131886603)),
+                        stringResource = R.string.SPLZ_PR_00137,
+                        getString(R.string.SPLZ_PR_00137)),
                         "_value_",
                         NumberFormats.numberFormat?.format(selectedCurrencies.size.toLong()).orEmpty()))
                 requireView().findViewById<VibaTextView>(R.id.fragment_redeem_history_tv_title).setTextColor(Color.parseColor("#4286f5"))
@@ -146,7 +146,7 @@ class RedeemHistoryFragment : BaseFragment() {
         // shimmer placeholder.
         if (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_redeem_history_ll_ad_area).childCount == 0) {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.RedeemList)
-            if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
+            if (layout != AdLayout.Dummy && layout.layoutIdShimmer != R.layout.layout_native_ad_dummy_shimmer) {
                 requireView().findViewById<LinearLayoutCompat>(R.id.fragment_redeem_history_ll_ad_area).visibility = View.VISIBLE
                 showAdShimmer(requireView().findViewById<LinearLayoutCompat>(R.id.fragment_redeem_history_ll_ad_area),
                     layout.layoutIdShimmer)

@@ -37,7 +37,7 @@ class XCashCalcFragment : BaseFragment() {
     private val clickListener: ActionCallbackP = ActionCallbackP(this, 8)
     override val hostActivity: BaseActivity
         get() = baseActivity() as MenuActivity
-    override val layoutId: Int = 2131558578
+    override val layoutId: Int = R.layout.fragment_x_cash_to_currency_calc_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,11 +75,11 @@ class XCashCalcFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         baseActivity().refreshActionBar()
-        setTitle(2131886600)
+        setTitle(R.string.SPLZ_PR_00134)
         // Fills the ad area only while empty, so a recreated view gets one shimmer placeholder.
         if (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_x_cash_to_currency_calc_list_ll_ad_area).childCount == 0) {
             val layout = NativeAdCache.getAdPlacement(AdPlacement.XCashExchangeCalcSub)
-            if (layout != AdLayout.Dummy && layout.layoutIdShimmer != 2131558502) {
+            if (layout != AdLayout.Dummy && layout.layoutIdShimmer != R.layout.layout_native_ad_dummy_shimmer) {
                 (requireView().findViewById<LinearLayoutCompat>(R.id.fragment_x_cash_to_currency_calc_list_ll_ad_area))?.visibility = View.VISIBLE
                 showAdShimmer((requireView().findViewById<LinearLayoutCompat>(R.id.fragment_x_cash_to_currency_calc_list_ll_ad_area)), layout.layoutIdShimmer)
             }

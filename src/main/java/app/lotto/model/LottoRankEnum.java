@@ -1,21 +1,22 @@
 package app.lotto.model;
 
+import com.ixsalor.z7.R;
 import android.util.SparseArray;
 
 public enum LottoRankEnum {
-    DropOut(0, 2131886232),
-    First(1, 2131886701),
-    Second(2, 2131886702),
-    Third(3, 2131886703),
-    Fourth(4, 2131886704),
-    Fifth(5, 2131886705),
-    Sixth(6, 2131886706),
-    Seventh(7, 2131886707),
-    Eighth(8, 2131886708),
-    Ninth(9, 2131886709),
-    Dummy(10, 2131886962),
-    LottoIssue(11, 2131886233),
-    LottoPrizeNotYet(12, 2131886238);
+    DropOut(0, R.string.lotto_rank_drop_out),
+    First(1, R.string.lotto_rank_first),
+    Second(2, R.string.lotto_rank_second),
+    Third(3, R.string.lotto_rank_third),
+    Fourth(4, R.string.lotto_rank_fourth),
+    Fifth(5, R.string.lotto_rank_fifth),
+    Sixth(6, R.string.lotto_rank_sixth),
+    Seventh(7, R.string.lotto_rank_seventh),
+    Eighth(8, R.string.lotto_rank_eighth),
+    Ninth(9, R.string.lotto_rank_ninth),
+    Dummy(10, R.string.lotto_rank_dummy),
+    LottoIssue(11, R.string.lotto_rank_issue),
+    LottoPrizeNotYet(12, R.string.lotto_rank_prize_not_yet);
     
     public static final Companion Companion = new Companion();
     /**

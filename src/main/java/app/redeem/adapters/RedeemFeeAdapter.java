@@ -81,7 +81,7 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        return new RedeemFeeViewHolder(android.support.v4.media.f.b(viewGroup, 2131558846, viewGroup, false, "from(viewGroup.context).…em_fee, viewGroup, false)"));
+        return new RedeemFeeViewHolder(android.support.v4.media.f.b(viewGroup, R.layout.viewholder_redeem_fee, viewGroup, false, "from(viewGroup.context).…em_fee, viewGroup, false)"));
     }
 
     @Override
@@ -94,22 +94,22 @@ public final class RedeemFeeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         StringResolver stringResolver = StringResolver.INSTANCE;
         // Currency label template: _value1_ becomes the code and _value2_ becomes the symbol. The
         // same label fills both _value2_ and _value4_ in the range text below.
-        String currencyLangs = StringUtils.replace(StringUtils.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", _data.currencyCode), "_value2_", _data.currencySymbol);
+        String currencyLangs = StringUtils.replace(StringUtils.replace(android.support.v4.media.b_2.c(context, R.string.SPLZ_AP_00326, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, R.string.SPLZ_AP_00326), "_value1_", _data.currencyCode), "_value2_", _data.currencySymbol);
         // A redeem code id containing "INFINITE" gets the highlighted background and yellow text.
         // The false argument is passed through as the match flag. Every other row falls to the
         // plain white style.
         if (StringsKt.contains(_data.redeemCodeId, "INFINITE", false)) {
-            holder.rootLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231001, context.getTheme()));
+            holder.rootLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.redeem_fee_row_bg_base, context.getTheme()));
             holder.currencyText.setTextColor(Color.parseColor("#ffe200"));
-            TextStyler.INSTANCE.setStyledText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886571, "context.getString(R.string.SPLZ_PR_00105)", stringResolver, context, 2131886571), "_value1_", NumberFormats.format(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.format(_data.amountMax), false), "_value4_", currencyLangs, false));
+            TextStyler.INSTANCE.setStyledText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, R.string.SPLZ_PR_00105, "context.getString(R.string.SPLZ_PR_00105)", stringResolver, context, R.string.SPLZ_PR_00105), "_value1_", NumberFormats.format(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.format(_data.amountMax), false), "_value4_", currencyLangs, false));
             holder.percentageText.setTextColor(Color.parseColor("#ffe200"));
             // value is a fraction rendered as a percent with two decimals. For example, 0.0125
             // becomes 1.25 and is shown as "1.25%".
             holder.percentageText.setText(NumberFormats.format(_data.value * 100.0d, 2) + "%");
         } else {
-            holder.rootLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), 2131231000, context.getTheme()));
+            holder.rootLayout.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.redeem_fee_row_bg, context.getTheme()));
             holder.currencyText.setTextColor(Color.parseColor("#ffffff"));
-            TextStyler.INSTANCE.setStyledText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886572, "context.getString(R.string.SPLZ_PR_00106)", stringResolver, context, 2131886572), "_value1_", NumberFormats.format(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.format(_data.amountMax), false), "_value4_", currencyLangs, false));
+            TextStyler.INSTANCE.setStyledText(holder.currencyText, StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, R.string.SPLZ_PR_00106, "context.getString(R.string.SPLZ_PR_00106)", stringResolver, context, R.string.SPLZ_PR_00106), "_value1_", NumberFormats.format(_data.amountMin), false), "_value2_", currencyLangs, false), "_value3_", NumberFormats.format(_data.amountMax), false), "_value4_", currencyLangs, false));
             holder.percentageText.setTextColor(Color.parseColor("#ffffff"));
             holder.percentageText.setText(NumberFormats.format(_data.value * 100.0d, 2) + "%");
         }

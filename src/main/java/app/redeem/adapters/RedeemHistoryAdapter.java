@@ -122,8 +122,8 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         // missing from the sparse array (which returns null), inflates a day header. This must
         // match the switch in onBindViewHolder, or the casts there fail.
         return BooleanEnum.sparseArray.get(viewType) == BooleanEnum.True
-                ? new RedeemHistoryViewHolder(android.support.v4.media.f.b(viewGroup, 2131558847, viewGroup, false, "from(viewGroup.context).…istory, viewGroup, false)"))
-                : new RedeemDayViewHolder(android.support.v4.media.f.b(viewGroup, 2131558848, viewGroup, false, "from(viewGroup.context).…ry_day, viewGroup, false)"));
+                ? new RedeemHistoryViewHolder(android.support.v4.media.f.b(viewGroup, R.layout.viewholder_redeem_history, viewGroup, false, "from(viewGroup.context).…istory, viewGroup, false)"))
+                : new RedeemDayViewHolder(android.support.v4.media.f.b(viewGroup, R.layout.viewholder_redeem_history_day, viewGroup, false, "from(viewGroup.context).…ry_day, viewGroup, false)"));
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 // recycled view keeps the previous row's unit text.
                 CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCode);
                 if (currencyData != null) {
-                    styler.setStyledText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.symbol, false));
+                    styler.setStyledText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, R.string.SPLZ_AP_00326, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, R.string.SPLZ_AP_00326), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.symbol, false));
                 }
                 // When both currencies are equal the second amount is hidden. The else branch must
                 // set VISIBLE again, because holders are reused.
@@ -165,7 +165,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     CurrencyData currencyDataUsd = (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCodeSub);
                     // An unknown sub-currency also leaves stale unit text from the previous row.
                     if (currencyDataUsd != null) {
-                        styler.setStyledText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, 2131886395), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.symbol, false));
+                        styler.setStyledText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, R.string.SPLZ_AP_00326, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, R.string.SPLZ_AP_00326), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.symbol, false));
                     }
                 }
                 String dayLangs = stringResolver.resolve(context, _data.exchangeStatus.getResStringDay(), context.getString(_data.exchangeStatus.getResStringDay()));

@@ -54,9 +54,9 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
         // included, gets black text on the shared plain background.
         vibaTextView.setTextColor(Color.parseColor((ballKind == BallKind.True ? 1 : 0) != 0 ? "#ffffff" : "#000000"));
         if (ballKind == BallKind.True) {
-            backgroundRes = 2131231103;
+            backgroundRes = R.drawable.bg_lotto_ball_hit;
         } else {
-            backgroundRes = 2131231102;
+            backgroundRes = R.drawable.bg_lotto_ball;
         }
         vibaTextView.setBackgroundResource(backgroundRes);
     }
@@ -80,9 +80,9 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
         vibaTextView.setTextColor(Color.parseColor(textColor));
         int backgroundRes;
         if (ballKind == BallKind.Bonus) {
-            backgroundRes = 2131231101;
+            backgroundRes = R.drawable.bg_lotto_ball_bonus;
         } else {
-            backgroundRes = 2131231102;
+            backgroundRes = R.drawable.bg_lotto_ball;
         }
         vibaTextView.setBackgroundResource(backgroundRes);
     }
@@ -219,10 +219,10 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 View vibaTextView4 = myXcHistoryHolder.unitText;
                 Context context5 = vibaTextView4.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "vibaTextView.context");
-                String string = vibaTextView4.getContext().getString(2131886597);
+                String string = vibaTextView4.getContext().getString(R.string.SPLZ_PR_00131);
                 Intrinsics.checkNotNullExpressionValue(string, "vibaTextView.context.get…g(R.string.SPLZ_PR_00131)");
                 // The unit label is a fixed string resource, not taken from the item.
-                textStyler2.setStyledText(vibaTextView4, stringResolver2.resolve(context5, 2131886597, string));
+                textStyler2.setStyledText(vibaTextView4, stringResolver2.resolve(context5, R.string.SPLZ_PR_00131, string));
                 return;
             default:
                 return;
@@ -237,23 +237,23 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
         if (type == null) {
             // f.b inflates the layout into viewGroup's context without attaching it; the last
             // argument is only the message of its null check.
-            return new EmptyHolder(f.b(viewGroup, 2131558839, viewGroup, false, "from(viewGroup.context).…_empty, viewGroup, false)"));
+            return new EmptyHolder(f.b(viewGroup, R.layout.viewholder_my_status_drawing_empty, viewGroup, false, "from(viewGroup.context).…_empty, viewGroup, false)"));
         }
         switch (type) {
             case RecentTitle:
                 // Title rows need no binding, so they reuse EmptyHolder with their own layout;
                 // onBindViewHolder returns at once for them.
-                return new EmptyHolder(f.b(viewGroup, 2131558843, viewGroup, false, "from(viewGroup.context).…_title, viewGroup, false)"));
+                return new EmptyHolder(f.b(viewGroup, R.layout.viewholder_my_status_drawing_recent_title, viewGroup, false, "from(viewGroup.context).…_title, viewGroup, false)"));
             case RecentContent:
-                return new RecentContentHolder(f.b(viewGroup, 2131558842, viewGroup, false, "from(viewGroup.context).…netent, viewGroup, false)"));
+                return new RecentContentHolder(f.b(viewGroup, R.layout.viewholder_my_status_drawing_recent_conetent, viewGroup, false, "from(viewGroup.context).…netent, viewGroup, false)"));
             case HistoryTitle:
-                return new EmptyHolder(f.b(viewGroup, 2131558841, viewGroup, false, "from(viewGroup.context).…_title, viewGroup, false)"));
+                return new EmptyHolder(f.b(viewGroup, R.layout.viewholder_my_status_drawing_history_title, viewGroup, false, "from(viewGroup.context).…_title, viewGroup, false)"));
             case HistoryContent:
-                return new HistoryContentHolder(f.b(viewGroup, 2131558840, viewGroup, false, "from(viewGroup.context).…ontent, viewGroup, false)"));
+                return new HistoryContentHolder(f.b(viewGroup, R.layout.viewholder_my_status_drawing_history_content, viewGroup, false, "from(viewGroup.context).…ontent, viewGroup, false)"));
             case XCHistoryContent:
-                return new XcHistoryContentHolder(f.b(viewGroup, 2131558867, viewGroup, false, "from(viewGroup.context).…ontent, viewGroup, false)"));
+                return new XcHistoryContentHolder(f.b(viewGroup, R.layout.viewholder_my_status_drawing_xc_history_content, viewGroup, false, "from(viewGroup.context).…ontent, viewGroup, false)"));
             default:
-                return new EmptyHolder(f.b(viewGroup, 2131558839, viewGroup, false, "from(viewGroup.context).…_empty, viewGroup, false)"));
+                return new EmptyHolder(f.b(viewGroup, R.layout.viewholder_my_status_drawing_empty, viewGroup, false, "from(viewGroup.context).…_empty, viewGroup, false)"));
         }
     }
 

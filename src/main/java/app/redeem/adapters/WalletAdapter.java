@@ -53,12 +53,12 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         WalletData item = this.wallets.get(position);
         RedeemAmountHolder myAmountHolder = (RedeemAmountHolder) viewHolder;
         // Currency flag image: base URL + currency code + ".png"
-        Glide.with(this.context).load(this.context.getString(2131886550) + item.currencyCode + ".png").fitCenter().into(myAmountHolder.currencyIcon);
+        Glide.with(this.context).load(this.context.getString(R.string.SPLZ_PR_00084) + item.currencyCode + ".png").fitCenter().into(myAmountHolder.currencyIcon);
 
         VibaTextView vibaTextView = myAmountHolder.currencyText;
         // The template's _value1_ placeholder is replaced by the currency code and _value2_ by the
         // symbol.
-        TextStyler.INSTANCE.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(b_2.c(this.context, 2131886395, "context.getString(R.string.SPLZ_AP_00326)", StringResolver.INSTANCE, this.context, 2131886395), "_value1_", item.currencyCode, false), "_value2_", item.currencySymbol, false));
+        TextStyler.INSTANCE.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(b_2.c(this.context, R.string.SPLZ_AP_00326, "context.getString(R.string.SPLZ_AP_00326)", StringResolver.INSTANCE, this.context, R.string.SPLZ_AP_00326), "_value1_", item.currencyCode, false), "_value2_", item.currencySymbol, false));
 
         TextView amountText = myAmountHolder.amountText;
         double amount = (double) item.amount;
@@ -96,7 +96,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        int layoutId = 2131558845;
+        int layoutId = R.layout.viewholder_redeem_amount;
         View vNoticeViewHolder = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(vNoticeViewHolder, "vNoticeViewHolder");
         return new RedeemAmountHolder(vNoticeViewHolder);

@@ -94,11 +94,11 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
                     finalHolder.currencyView.setText(
                         android.support.v4.media.b_2.c(
                             this.context,
-                            2131886710,
+                            R.string.SPLZ_PR_00244,
                             "context.getString(R.string.SPLZ_PR_00244)",
                             StringResolver.INSTANCE,
                             this.context,
-                            2131886710
+                            R.string.SPLZ_PR_00244
                         )
                     );
                 } else {
@@ -110,11 +110,11 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
                             StringsKt.replace(
                                 android.support.v4.media.b_2.c(
                                     this.context,
-                                    2131886395,
+                                    R.string.SPLZ_AP_00326,
                                     "context.getString(R.string.SPLZ_AP_00326)",
                                     StringResolver.INSTANCE,
                                     this.context,
-                                    2131886395
+                                    R.string.SPLZ_AP_00326
                                 ),
                                 "_value1_",
                                 item.currencyCode
@@ -160,11 +160,11 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
                     StringsKt.replace(
                         android.support.v4.media.b_2.c(
                             this.context,
-                            2131886555,
+                            R.string.SPLZ_PR_00089,
                             "context.getString(R.string.SPLZ_PR_00089)",
                             StringResolver.INSTANCE,
                             this.context,
-                            2131886555
+                            R.string.SPLZ_PR_00089
                         ),
                         "_value_",
                         numberFormat == null ? "" : numberFormat.format(item.value)
@@ -190,12 +190,12 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (type == CurrencyToXCashViewTypeEnum.Currency) {
             View view =
-                f.b(_parent, 2131558859, _parent, false,
+                f.b(_parent, R.layout.viewholder_x_cash_to_currency, _parent, false,
                     "from(viewGroup.context).\u2026rrency, viewGroup, false)");
             vh = new CurrencyViewHolder(view);
         } else {
             View view =
-                f.b(_parent, 2131558863, _parent, false,
+                f.b(_parent, R.layout.viewholder_x_cash_to_currency_dummy, _parent, false,
                     "from(viewGroup.context).\u2026_dummy, viewGroup, false)");
             vh = new DummyViewHolder(view);
         }

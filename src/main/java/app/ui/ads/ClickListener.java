@@ -126,21 +126,21 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             final BaseActivity activity = adFragment.baseActivity();
                             StringResolver stringResolver = StringResolver.INSTANCE;
                             BaseActivity messageActivity = adFragment.baseActivity();
-                            String messageText = adFragment.getString(2131886483);
+                            String messageText = adFragment.getString(R.string.SPLZ_PR_00017);
                             Intrinsics.checkNotNullExpressionValue(messageText, "getString(R.string.SPLZ_PR_00017)");
-                            String message = stringResolver.resolve(messageActivity, 2131886483, messageText);
+                            String message = stringResolver.resolve(messageActivity, R.string.SPLZ_PR_00017, messageText);
                             BaseActivity firstActivity = adFragment.baseActivity();
-                            String firstText = adFragment.getString(2131886246);
+                            String firstText = adFragment.getString(R.string.SPLZ_AP_00165);
                             Intrinsics.checkNotNullExpressionValue(firstText, "getString(R.string.SPLZ_AP_00165)");
-                            String firstButton = stringResolver.resolve(firstActivity, 2131886246, firstText);
+                            String firstButton = stringResolver.resolve(firstActivity, R.string.SPLZ_AP_00165, firstText);
                             // The first button runs ActionCallback with code 3 and the second runs
                             // the navigation callback with code 5; the button labels and their
                             // order are set here.
                             ActionCallback actionCallback = new ActionCallback(adFragment, 3);
                             BaseActivity secondActivity = adFragment.baseActivity();
-                            String secondText = adFragment.getString(2131886482);
+                            String secondText = adFragment.getString(R.string.SPLZ_PR_00016);
                             Intrinsics.checkNotNullExpressionValue(secondText, "getString(R.string.SPLZ_PR_00016)");
-                            activity.showConfirmDialog(message, firstButton, actionCallback, stringResolver.resolve(secondActivity, 2131886482, secondText), new androidx.navigation.c_2(adFragment, 5));
+                            activity.showConfirmDialog(message, firstButton, actionCallback, stringResolver.resolve(secondActivity, R.string.SPLZ_PR_00016, secondText), new androidx.navigation.c_2(adFragment, 5));
                             return;
                         }
                         return;
@@ -237,7 +237,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     }
                     return;
                 }
-                emailAuthFragment.baseActivity().currentPage.setValue(2131558531);
+                emailAuthFragment.baseActivity().currentPage.setValue(R.layout.fragment_welcome);
                 return;
             }
             case 4: {
@@ -287,7 +287,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             }
                         }
                     }
-                    currencyListFragment3.baseActivity().currentPage.setValue(2131558559);
+                    currencyListFragment3.baseActivity().currentPage.setValue(R.layout.fragment_redeem_history);
                     return;
                 }
                 return;
@@ -348,11 +348,11 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         AppPreferences.INSTANCE.setFavoriteMyWallet(jSONArray.toString());
                         // If returnPage is not set, unboxing its value throws an NPE, which the
                         // catch below swallows; the favorites are already saved by then.
-                        if (((Number) currencyListFragment.baseActivity().returnPage.getValue()).intValue() == 2131558545) {
-                            currencyListFragment.baseActivity().currentPage.setValue(2131558545);
+                        if (((Number) currencyListFragment.baseActivity().returnPage.getValue()).intValue() == R.layout.fragment_my_favorite_currency) {
+                            currencyListFragment.baseActivity().currentPage.setValue(R.layout.fragment_my_favorite_currency);
                             return;
                         } else {
-                            currencyListFragment.baseActivity().currentPage.setValue(2131558546);
+                            currencyListFragment.baseActivity().currentPage.setValue(R.layout.fragment_my_favorite_currency_delete);
                             return;
                         }
                     }
@@ -392,8 +392,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 // before the page changes.
                 redeemFragment.prepareRedeem();
                 ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).amount = redeemFragment.amount;
-                redeemFragment.baseActivity().returnPage.setValue(2131558553);
-                redeemFragment.baseActivity().currentPage.setValue(2131558555);
+                redeemFragment.baseActivity().returnPage.setValue(R.layout.fragment_redeem);
+                redeemFragment.baseActivity().currentPage.setValue(R.layout.redeem_fragment2);
                 return;
             }
             case 10: {
@@ -413,21 +413,21 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             BaseActivity activity = walletDetailFragment.baseActivity();
                             StringResolver stringResolver = StringResolver.INSTANCE;
                             BaseActivity messageActivity = walletDetailFragment.baseActivity();
-                            String messageText = walletDetailFragment.getString(2131886674);
+                            String messageText = walletDetailFragment.getString(R.string.SPLZ_PR_00208);
                             Intrinsics.checkNotNullExpressionValue(messageText, "getString(R.string.SPLZ_PR_00208)");
-                            String message = stringResolver.resolve(messageActivity, 2131886674, messageText);
+                            String message = stringResolver.resolve(messageActivity, R.string.SPLZ_PR_00208, messageText);
                             BaseActivity buttonActivity = walletDetailFragment.baseActivity();
-                            String buttonText = walletDetailFragment.getString(2131886248);
+                            String buttonText = walletDetailFragment.getString(R.string.SPLZ_AP_00167);
                             Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.SPLZ_AP_00167)");
-                            activity.showConfirmDialog(message, stringResolver.resolve(buttonActivity, 2131886248, buttonText), new DialogCallback(walletDetailFragment, 15));
+                            activity.showConfirmDialog(message, stringResolver.resolve(buttonActivity, R.string.SPLZ_AP_00167, buttonText), new DialogCallback(walletDetailFragment, 15));
                             return;
                         }
                         // The selected wallet and the currency code are set before navigating, so
                         // the next page can read them from the cache.
                         RedeemRateCache.selectedWallet = walletData;
                         ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = ((CurrencySymbolData) RedeemRateCache.currencySymbolSubject.getValue()).currencyCode;
-                        walletDetailFragment.baseActivity().returnPage.setValue(2131558574);
-                        walletDetailFragment.baseActivity().currentPage.setValue(2131558553);
+                        walletDetailFragment.baseActivity().returnPage.setValue(R.layout.g3app_spf_wallet_detail);
+                        walletDetailFragment.baseActivity().currentPage.setValue(R.layout.fragment_redeem);
                         return;
                     }
                     case R.id.redeemButton: {
@@ -436,14 +436,14 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         StateHolder stateHolder = RedeemRateCache.currencySymbolSubject;
                         // The map is rebuilt to hold only the currently selected currency.
                         hashMap.put(((CurrencySymbolData) stateHolder.getValue()).currencyCode, stateHolder.getValue());
-                        walletDetailFragment.baseActivity().currentPage.setValue(2131558559);
+                        walletDetailFragment.baseActivity().currentPage.setValue(R.layout.fragment_redeem_history);
                         return;
                     }
                     case R.id.containerRedeemFee:
-                        walletDetailFragment.baseActivity().currentPage.setValue(2131558556);
+                        walletDetailFragment.baseActivity().currentPage.setValue(R.layout.fragment_redeem_fee);
                         return;
                     case R.id.currencyNameText:
-                        walletDetailFragment.baseActivity().currentPage.setValue(2131558573);
+                        walletDetailFragment.baseActivity().currentPage.setValue(R.layout.fragment_wallet_currency_list);
                         return;
                     default:
                         return;
@@ -461,9 +461,9 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                             if (Intrinsics.areEqual(RedeemRateCache.gameCode, LottoCodeEnum.Lotto.getCodeId())) {
                                 StringResolver stringResolver = StringResolver.INSTANCE;
                                 BaseActivity messageActivity = exchangeFragment.baseActivity();
-                                String messageText = exchangeFragment.getString(2131886625);
+                                String messageText = exchangeFragment.getString(R.string.SPLZ_PR_00159);
                                 Intrinsics.checkNotNullExpressionValue(messageText, "getString(R.string.SPLZ_PR_00159)");
-                                String template = stringResolver.resolve(messageActivity, 2131886625, messageText);
+                                String template = stringResolver.resolve(messageActivity, R.string.SPLZ_PR_00159, messageText);
                                 long feeTotal = RedeemRateCache.pendingFeeTotal;
                                 NumberFormat numberFormat = NumberFormats.numberFormat;
                                 if (numberFormat != null) {
@@ -474,20 +474,20 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                                 String message = StringUtils.replace(template, "_value_", str);
                                 BaseActivity activity = exchangeFragment.baseActivity();
                                 BaseActivity firstActivity = exchangeFragment.baseActivity();
-                                String firstText = exchangeFragment.getString(2131886248);
+                                String firstText = exchangeFragment.getString(R.string.SPLZ_AP_00167);
                                 Intrinsics.checkNotNullExpressionValue(firstText, "getString(R.string.SPLZ_AP_00167)");
-                                String firstButton = stringResolver.resolve(firstActivity, 2131886248, firstText);
+                                String firstButton = stringResolver.resolve(firstActivity, R.string.SPLZ_AP_00167, firstText);
                                 ButtonCallback buttonCallback = new ButtonCallback(exchangeFragment, 11);
                                 BaseActivity secondActivity = exchangeFragment.baseActivity();
-                                String secondText = exchangeFragment.getString(2131886246);
+                                String secondText = exchangeFragment.getString(R.string.SPLZ_AP_00165);
                                 Intrinsics.checkNotNullExpressionValue(secondText, "getString(R.string.SPLZ_AP_00165)");
-                                activity.showConfirmDialog(message, firstButton, buttonCallback, stringResolver.resolve(secondActivity, 2131886246, secondText), new ActionCallback(exchangeFragment, 10));
+                                activity.showConfirmDialog(message, firstButton, buttonCallback, stringResolver.resolve(secondActivity, R.string.SPLZ_AP_00165, secondText), new ActionCallback(exchangeFragment, 10));
                             } else {
                                 StringResolver stringResolver = StringResolver.INSTANCE;
                                 BaseActivity messageActivity = exchangeFragment.baseActivity();
-                                String messageText = exchangeFragment.getString(2131886626);
+                                String messageText = exchangeFragment.getString(R.string.SPLZ_PR_00160);
                                 Intrinsics.checkNotNullExpressionValue(messageText, "getString(R.string.SPLZ_PR_00160)");
-                                String template = stringResolver.resolve(messageActivity, 2131886626, messageText);
+                                String template = stringResolver.resolve(messageActivity, R.string.SPLZ_PR_00160, messageText);
                                 long feeTotal = RedeemRateCache.pendingFeeTotal;
                                 NumberFormat numberFormat = NumberFormats.numberFormat;
                                 if (numberFormat != null) {
@@ -498,18 +498,18 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                                 String message = StringUtils.replace(StringUtils.replace(template, "_value1_", str), "_value2_", RedeemRateCache.gameCode);
                                 BaseActivity activity = exchangeFragment.baseActivity();
                                 BaseActivity firstActivity = exchangeFragment.baseActivity();
-                                String firstText = exchangeFragment.getString(2131886248);
+                                String firstText = exchangeFragment.getString(R.string.SPLZ_AP_00167);
                                 Intrinsics.checkNotNullExpressionValue(firstText, "getString(R.string.SPLZ_AP_00167)");
-                                String firstButton = stringResolver.resolve(firstActivity, 2131886248, firstText);
+                                String firstButton = stringResolver.resolve(firstActivity, R.string.SPLZ_AP_00167, firstText);
                                 androidx.navigation.c_2 navigationCallback = new androidx.navigation.c_2(exchangeFragment, 12);
                                 BaseActivity secondActivity = exchangeFragment.baseActivity();
-                                String secondText = exchangeFragment.getString(2131886246);
+                                String secondText = exchangeFragment.getString(R.string.SPLZ_AP_00165);
                                 Intrinsics.checkNotNullExpressionValue(secondText, "getString(R.string.SPLZ_AP_00165)");
-                                activity.showConfirmDialog(message, firstButton, navigationCallback, stringResolver.resolve(secondActivity, 2131886246, secondText), new PopupCallback(exchangeFragment, 9));
+                                activity.showConfirmDialog(message, firstButton, navigationCallback, stringResolver.resolve(secondActivity, R.string.SPLZ_AP_00165, secondText), new PopupCallback(exchangeFragment, 9));
                             }
                         }
                     } else {
-                        exchangeFragment.baseActivity().currentPage.setValue(2131558582);
+                        exchangeFragment.baseActivity().currentPage.setValue(R.layout.fragment_select_currency_for_exchange);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -520,8 +520,8 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                 XCashExchangeHistoryFragment xCashExchangeHistoryFragment = (XCashExchangeHistoryFragment) this.target;
                 Intrinsics.checkNotNullParameter(xCashExchangeHistoryFragment, "this$0");
                 if (view.getId() == 2131362935) {
-                    xCashExchangeHistoryFragment.baseActivity().returnPage.setValue(2131558581);
-                    xCashExchangeHistoryFragment.baseActivity().currentPage.setValue(2131558526);
+                    xCashExchangeHistoryFragment.baseActivity().returnPage.setValue(R.layout.fragment_redeem_intro_cash_to_exchange_history);
+                    xCashExchangeHistoryFragment.baseActivity().currentPage.setValue(R.layout.fragment_currency_check);
                     return;
                 }
                 return;
@@ -536,7 +536,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         // The keyboard is hidden before navigating, or before the request starts,
                         // so it does not stay over the next screen.
                         activity.hideKeyboard(activity.getCurrentFocus());
-                        profileFragment.baseActivity().currentPage.setValue(2131558536);
+                        profileFragment.baseActivity().currentPage.setValue(R.layout.fragment_data);
                         return;
                     }
                     return;

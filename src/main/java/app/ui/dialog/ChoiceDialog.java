@@ -41,7 +41,7 @@ public final class ChoiceDialog extends Dialog {
             window.setAttributes(layoutParams);
         }
         // Must come before the findViewById calls, which would otherwise return null.
-        setContentView(2131558495);
+        setContentView(R.layout.dialog_choice);
         ((VibaTextView) findViewById(R.id.dialog_choice_tv_default)).setOnClickListener(this.onClickListener);
         ((VibaTextView) findViewById(R.id.dialog_choice_tv_close)).setOnClickListener(this.onClickListener);
         ((VibaTextView) findViewById(R.id.dialog_choice_tv_album)).setOnClickListener(this.onClickListener);

@@ -179,7 +179,7 @@ class IntroActivity : BaseActivity() {
         // profile; welcome, permission and profile go to agreement. Any other page uses the
         // default back behaviour.
         when (currentPage.value) {
-            2131558523 -> currentPage.setValue(R.layout.fragment_agreement)
+            R.layout.fragment_intro -> currentPage.setValue(R.layout.fragment_agreement)
             R.layout.fragment_login,
             R.layout.fragment_register,
             R.layout.fragment_email_auth -> {

@@ -151,6 +151,6 @@ class MenuActivity : BaseActivity() {
 
     companion object {
         /** The page id that closes the screen (the empty placeholder layout). */
-        const val CLOSE_PAGE: Int = 2131558502
+        const val CLOSE_PAGE: Int = R.layout.layout_native_ad_dummy_shimmer
     }
 }

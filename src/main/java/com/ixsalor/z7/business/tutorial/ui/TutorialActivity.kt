@@ -74,7 +74,7 @@ class TutorialActivity : BaseActivity() {
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (it == 2131558502 || it == R.layout.fragment_home_main) {
+                if (it == R.layout.layout_native_ad_dummy_shimmer || it == R.layout.fragment_home_main) {
                     finish()
                 } else {
                     // The fragment is swapped only when the page differs from the one already
