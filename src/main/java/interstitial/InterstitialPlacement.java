@@ -64,8 +64,8 @@ public final class InterstitialPlacement extends PlacementRequest {
                 yahooPlacementMetadata = new HashMap();
             }
 
-            ((Map)yahooPlacementMetadata).put("type", "interstitial");
-            ((Map)yahooPlacementMetadata).put("id", placementId);
+            yahooPlacementMetadata.put("type", "interstitial");
+            yahooPlacementMetadata.put("id", placementId);
             // These merges only run when the extra maps hold entries.
             if (!supportedMediationMetadata.isEmpty()) {
                 if (yahooGlobalMetadata == null) {
@@ -76,7 +76,7 @@ public final class InterstitialPlacement extends PlacementRequest {
             }
 
             if (!extraPlacementMetadata.isEmpty()) {
-                ((Map)yahooPlacementMetadata).putAll(extraPlacementMetadata);
+                yahooPlacementMetadata.putAll(extraPlacementMetadata);
             }
 
             if (!networkMetadata.isEmpty()) {

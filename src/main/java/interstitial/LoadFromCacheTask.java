@@ -32,7 +32,7 @@ public final class LoadFromCacheTask extends GuardedTask {
         if (loadError == null) {
             // The context is held weakly; once it is gone the load fails instead of using a dead
             // context.
-            Context context = (Context) ad.contextRef.get();
+            Context context = ad.contextRef.get();
             if (context == null) {
                 loadError = new u(InterstitialAd2.who, "Ad context is null", -1);
             } else if (!ThreadChecks.isUiThread()) {

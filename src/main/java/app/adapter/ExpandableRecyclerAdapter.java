@@ -64,7 +64,7 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ViewHolder, CVH exte
         Intrinsics.checkNotNullParameter(holder_, "holder");
         // Both positions must be in range, groupPosition for sections and childPosition for that
         // section's items.
-        IntroduceData item = (IntroduceData) ((IntroduceData) this_.sections.get(groupPosition)).items.get(childPosition);
+        IntroduceData item = (IntroduceData) this_.sections.get(groupPosition).items.get(childPosition);
         TextStyler textStyler = TextStyler.INSTANCE;
         textStyler.setStyledText(holder_.mainText, item.title);
         textStyler.setStyledText(holder_.subText, item.summary);
@@ -76,7 +76,7 @@ public abstract class ExpandableRecyclerAdapter<GVH extends ViewHolder, CVH exte
         NoticeListAdapter this_ = (NoticeListAdapter) this;
         NoticeListAdapter.GroupViewHolder holder_ = (NoticeListAdapter.GroupViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder_, "holder");
-        IntroduceData group = (IntroduceData) this_.sections.get(groupPosition);
+        IntroduceData group = this_.sections.get(groupPosition);
         TextStyler.INSTANCE.setStyledText(holder_.mainText, group.name);
         // Status True loads one drawable and hides subText (GONE). Any other status, including
         // null, loads the other drawable and shows subText.

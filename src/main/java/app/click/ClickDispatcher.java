@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case R.id.holder_feed_tv_sub: {
                             // All four ids resolve the row through the enclosing ViewHolder, so
                             // they must sit inside a RecyclerView item.
-                            RecyclerView.ViewHolder findViewHolder = DisposableUtils.findViewHolder((View) v);
+                            RecyclerView.ViewHolder findViewHolder = DisposableUtils.findViewHolder(v);
                             Intrinsics.checkNotNull(findViewHolder);
                             int adapterPosition = findViewHolder.getAdapterPosition();
                             // NO_POSITION (-1) means the row is detached or mid-layout; the click
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 // The position indexes the adapter's own items list, so it must
                                 // match the data the adapter is showing.
-                                IntentUtils.openUrl(((FeedFragment) this.target).getBaseActivity(), ((FeedData) feedAdapter.items.get(adapterPosition)).link);
+                                IntentUtils.openUrl(((FeedFragment) this.target).getBaseActivity(), feedAdapter.items.get(adapterPosition).link);
                                 return;
                             }
                             return;
@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ((GoldBoxFragment) this.target).findCachedView(R.id.fragment_gold_box_lav_open);
                         if (lottieAnimationView3 != null) {
-                            LottieAnimationView lottieAnimationView4 = (LottieAnimationView) lottieAnimationView3;
+                            LottieAnimationView lottieAnimationView4 = lottieAnimationView3;
                             lottieAnimationView4.setVisibility(View.VISIBLE);
                             // The image folder is set before the animation is loaded so the
                             // animation's images resolve under images/.
@@ -390,7 +390,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 try {
-                    RecyclerView.ViewHolder findViewHolder2 = DisposableUtils.findViewHolder((View) v);
+                    RecyclerView.ViewHolder findViewHolder2 = DisposableUtils.findViewHolder(v);
                     Intrinsics.checkNotNull(findViewHolder2);
                     int adapterPosition2 = findViewHolder2.getAdapterPosition();
                     // A detached row (-1) is ignored.
@@ -476,7 +476,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             RedeemRateCache.currencySymbolList.addAll(favoriteCurrencyAdapter.items);
 
-                            for (CurrencySymbolData currencySymbolData2 : (ArrayList<CurrencySymbolData>) RedeemRateCache.currencySymbolList) {
+                            for (CurrencySymbolData currencySymbolData2 : RedeemRateCache.currencySymbolList) {
                                 // Only the codes are saved, in list order; e.g. three items give a
                                 // JSON array of three code strings.
                                 jSONArray.put(currencySymbolData2.currencyCode);
@@ -511,7 +511,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 try {
-                    RecyclerView.ViewHolder findViewHolder3 = DisposableUtils.findViewHolder((View) v);
+                    RecyclerView.ViewHolder findViewHolder3 = DisposableUtils.findViewHolder(v);
                     Intrinsics.checkNotNull(findViewHolder3);
                     final int adapterPosition3 = findViewHolder3.getAdapterPosition();
                     // A detached row (-1) is ignored before any lookup.
@@ -526,8 +526,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case R.id.viewholder_redeem_amount_tv_currency: {
                             // The adapter position indexes the fragment's wallets list directly,
                             // so both must stay in sync.
-                            WalletData walletData = (WalletData) ((WalletFragment) this.target).wallets.get(adapterPosition3);
-                            CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(walletData.currencyCode);
+                            WalletData walletData = ((WalletFragment) this.target).wallets.get(adapterPosition3);
+                            CurrencyData currencyData = CurrencyRegistry.currencyByCode.get(walletData.currencyCode);
                             // A currency code missing from the registry throws here, and the catch
                             // drops the click.
                             Intrinsics.checkNotNull(currencyData);
@@ -773,7 +773,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         SignInManager signInManager = SignInManager.INSTANCE;
                         // The position indexes TelDataStore.items, so the list shown must be that
                         // store's list.
-                        signInManager.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
+                        signInManager.setCountryCode(TelDataStore.items.get(adapterPosition).countryCode);
                         ((DataFragment) target).baseActivity().moveTo(new MobileFragment());
                         return;
                     default:
@@ -785,7 +785,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case R.id.holder_tel_data_tv_tel:
                 case R.id.holder_tel_data_iv_flag:
                     SignInManager signInManager2 = SignInManager.INSTANCE;
-                    signInManager2.setCountryCode(((InternationalTelData) TelDataStore.items.get(adapterPosition)).countryCode);
+                    signInManager2.setCountryCode(TelDataStore.items.get(adapterPosition).countryCode);
                     ((DataFragment) target).baseActivity().currentPage.setValue(R.layout.fragment_profile);
                     return;
                 default:

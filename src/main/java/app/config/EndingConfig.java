@@ -30,16 +30,16 @@ public final class EndingConfig extends BaseSettings {
     public static final EndingConfig instance = new EndingConfig();
 
     public static final ConfigProperty isEndingAvailableDelegate =
-            (ConfigProperty) BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {
+            BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {
             }.getType(), Boolean.FALSE,null);
 
 
     public static final ConfigProperty endingShowTimestampDelegate =
-            (ConfigProperty) BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
+            BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
             }.getType(), 0L,null);
 
     public static final ConfigProperty endingCycleSecDelegate =
-            (ConfigProperty) BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
+            BaseSettings.createProperty(instance, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {
             }.getType(), 62L,null);
 
     public final boolean isEndingAvailable() {

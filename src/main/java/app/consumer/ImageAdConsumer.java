@@ -40,7 +40,7 @@ public final class ImageAdConsumer implements Consumer {
          countingType
       );
       // The created view is added only if the reference holds one, avoiding addView with null.
-      if ((AdContentView) listener.this$0.adContentViewReference.get() != null) {
+      if (listener.this$0.adContentViewReference.get() != null) {
          view.addView((View) listener.this$0.adContentViewReference.get());
       }
    }

@@ -40,7 +40,7 @@ public final class RichMediaAdConsumer implements Consumer {
             countingType
         );
         // Adds the view only when creation stored one in the reference.
-        if ((AdContentView) listener.this$0.adContentViewReference.get() != null) {
+        if (listener.this$0.adContentViewReference.get() != null) {
             view.addView((View) listener.this$0.adContentViewReference.get());
         }
     }

@@ -62,7 +62,7 @@ public final class CurrencyConverters {
         Intrinsics.checkNotNullParameter(country, "countryEnum");
         // A currency with no entry in the registry gets a rate of 1.0, so its row shows the amount
         // as given.
-        CurrencyData currencyData = (CurrencyData)CurrencyRegistry.currencyByCode.get(country.getCurrencyCode());
+        CurrencyData currencyData = CurrencyRegistry.currencyByCode.get(country.getCurrencyCode());
         // The amount is converted and formatted with 3 digits, for example a rate of 0.9 and an
         // amount of 10 give a formatted 9.0.
         String formattedAmount = NumberFormats.format((currencyData != null ? currencyData.rate : 1.0) * x, 3);

@@ -262,7 +262,7 @@ public final class ContentTemplate {
                                 // The second entry is used only when the converter returns more
                                 // than one; with a single entry the placeholder is emptied.
                                 if (!(converterList.size() == 1)) {
-                                    CurrencyConverterData currencyConverterData2 = (CurrencyConverterData) converterList.get(1);
+                                    CurrencyConverterData currencyConverterData2 = converterList.get(1);
                                     substitution = String.valueOf(currencyConverterData2.amount) + currencyConverterData2.currencyNotation;
                                     break;
                                 } else {

@@ -88,7 +88,7 @@ public final class SessionController {
         compositeDisposable.clear();
 
         // React to session actions on the main thread
-        BehaviorSubject subject = (BehaviorSubject) sessionStatus.subject;
+        BehaviorSubject subject = sessionStatus.subject;
         Objects.requireNonNull(subject);
         // BehaviorSubject replays its current value, so the Unknown seed is delivered to the
         // handler at subscription time, on the main thread.

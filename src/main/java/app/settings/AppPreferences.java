@@ -123,147 +123,147 @@ public final class AppPreferences extends BaseSettings {
     public static final AppPreferences INSTANCE = new AppPreferences();
 
     // 로그인
-    public static final ConfigProperty accessToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
-    public static final ConfigProperty accessTokenExpiredTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
-    public static final ConfigProperty refreshToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
-    public static final ConfigProperty guid = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
-    public static final ConfigProperty integrityToken = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
-    public static final ConfigProperty countryNo = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
-    public static final ConfigProperty mobileNo = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
-    public static final ConfigProperty email = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
-    public static final ConfigProperty nickName = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
-    public static final ConfigProperty password = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
-    public static final ConfigProperty googleId = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
-    public static final ConfigProperty googleUid = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
-    public static final ConfigProperty signUpType = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), SignupType.Email.getNo(), null);
-    public static final ConfigProperty inviteCode = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty accessToken = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty accessTokenExpiredTimestamp = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
+    public static final ConfigProperty refreshToken = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty guid = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty integrityToken = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty countryNo = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty mobileNo = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty email = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty nickName = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty password = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty googleId = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty googleUid = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty signUpType = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), SignupType.Email.getNo(), null);
+    public static final ConfigProperty inviteCode = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
 
-    public static final ConfigProperty isEndingOn = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
-    public static final ConfigProperty recommendMsg = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
-    public static final ConfigProperty recommendXCashAmount = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 10000L, null);
+    public static final ConfigProperty isEndingOn = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty recommendMsg = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "", null);
+    public static final ConfigProperty recommendXCashAmount = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 10000L, null);
 
 
-    public static final ConfigProperty isAlaram = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
+    public static final ConfigProperty isAlaram = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
 
-    public static final ConfigProperty isNeverSeeTutorial = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
-    public static final ConfigProperty viewGuidanceTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
-    public static final ConfigProperty lotteryResultPopupTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
-    public static final ConfigProperty isNeverSeeShopInfoPopup = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty isNeverSeeTutorial = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty viewGuidanceTimestamp = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
+    public static final ConfigProperty lotteryResultPopupTimestamp = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
+    public static final ConfigProperty isNeverSeeShopInfoPopup = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
     //회원정보
-    public static final ConfigProperty age = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "13", null);
-    public static final ConfigProperty refreshFeedTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 600L, null);
-    public static final ConfigProperty isLendingStatusHistory = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "Y", null);
+    public static final ConfigProperty age = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "13", null);
+    public static final ConfigProperty refreshFeedTimestamp = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 600L, null);
+    public static final ConfigProperty isLendingStatusHistory = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "Y", null);
     // 공지 관련
-    public static final ConfigProperty mainNoticeWatchDaysTerm = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 1L, null);
-    public static final ConfigProperty shopNoticeWatchDaysTerm = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 1L, null);
+    public static final ConfigProperty mainNoticeWatchDaysTerm = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 1L, null);
+    public static final ConfigProperty shopNoticeWatchDaysTerm = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 1L, null);
     // 리뷰 관련
-    public static final ConfigProperty reviewCntFirst = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 5000L, null);
-    public static final ConfigProperty reviewCntSecond = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 15000L, null);
-    public static final ConfigProperty reviewCntThird = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 50000L, null);
-    public static final ConfigProperty reviewFirst = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 5000, null);
-    public static final ConfigProperty reviewSecond = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 15000, null);
-    public static final ConfigProperty reviewThird = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 100000, null);
-    public static final ConfigProperty isOpenReviewWithdrawal = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
+    public static final ConfigProperty reviewCntFirst = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 5000L, null);
+    public static final ConfigProperty reviewCntSecond = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 15000L, null);
+    public static final ConfigProperty reviewCntThird = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 50000L, null);
+    public static final ConfigProperty reviewFirst = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 5000, null);
+    public static final ConfigProperty reviewSecond = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 15000, null);
+    public static final ConfigProperty reviewThird = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 100000, null);
+    public static final ConfigProperty isOpenReviewWithdrawal = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
 
     // 미디어 타임아웃 주기, 기본값 6
-    public static final ConfigProperty mediaTimeOutCycle = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 6, null);
+    public static final ConfigProperty mediaTimeOutCycle = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 6, null);
 
-    public static final ConfigProperty openAdCycle = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 999999999, null);
-    public static final ConfigProperty openAdViewCnt = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 0, null);
+    public static final ConfigProperty openAdCycle = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 999999999, null);
+    public static final ConfigProperty openAdViewCnt = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 0, null);
 
-    public static final ConfigProperty adNativeAdStyleHome = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_8", null);
-    public static final ConfigProperty isOpenNativeAdHome = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
+    public static final ConfigProperty adNativeAdStyleHome = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_8", null);
+    public static final ConfigProperty isOpenNativeAdHome = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
 
-    public static final ConfigProperty adNativeAdStylePms = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAdPms = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
-    public static final ConfigProperty adPmsCycle = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 0, null);
-    public static final ConfigProperty isAdPmsRepeat = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
-    public static final ConfigProperty adNativeAdStyleMph = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAdMph = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
-    public static final ConfigProperty adNativeAdStyleLdr = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAdLdr = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
-    public static final ConfigProperty adNativeAdStyleWs = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAdWs = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
-    public static final ConfigProperty adNativeAdStyleAw = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAw = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStylePms = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAdPms = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
+    public static final ConfigProperty adPmsCycle = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 0, null);
+    public static final ConfigProperty isAdPmsRepeat = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyleMph = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAdMph = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), true, null);
+    public static final ConfigProperty adNativeAdStyleLdr = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAdLdr = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyleWs = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAdWs = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyleAw = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAw = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_1_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_1_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_1_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_1_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_2 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_2 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_2 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_2 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_2_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_2_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_2_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_2_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_3 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_3 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_3 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_3 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_3_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_3_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_3_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_3_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_4 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_4 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_4 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_4 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_4_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_4_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_4_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_4_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_5 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_5 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_5 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_5 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_5_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_5_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_5_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_5_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_6 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_6 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_6 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_6 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_6_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_6_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_6_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_6_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_7 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_7 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_7 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_7 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_7_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_7_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_7_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_7_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_8 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_8 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_8 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_8 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_8_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_8_1 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_8_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_8_1 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
-    public static final ConfigProperty adNativeAdStyle_9 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
-    public static final ConfigProperty isOpenNativeAd_9 = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty adNativeAdStyle_9 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "STYLE_4", null);
+    public static final ConfigProperty isOpenNativeAd_9 = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
 
     //비밀번호 체크 여부 (default Y)
-    public static final ConfigProperty isPasswordCheck = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "Y", null);
+    public static final ConfigProperty isPasswordCheck = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "Y", null);
     //환전 처리
-    public static final ConfigProperty xcCodeIdR = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "XC_RATE_00000", null);
-    public static final ConfigProperty boxAdsLockTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
-    public static final ConfigProperty localPushAutoCount = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 10, null);
-    public static final ConfigProperty announceCheckTimestamp = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
+    public static final ConfigProperty xcCodeIdR = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "XC_RATE_00000", null);
+    public static final ConfigProperty boxAdsLockTimestamp = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
+    public static final ConfigProperty localPushAutoCount = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 10, null);
+    public static final ConfigProperty announceCheckTimestamp = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 0L, null);
 
-    public static final ConfigProperty endingPosition = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), PositionType.Center.getCodeId(), null);
+    public static final ConfigProperty endingPosition = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), PositionType.Center.getCodeId(), null);
 
 
-    public static final ConfigProperty isVibrator = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
-    public static final ConfigProperty isBoxHighQuality = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty isVibrator = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty isBoxHighQuality = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
     // 최소, 최대 환전 금액.
-    public static final ConfigProperty xcExchangeMin = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 1000000L ,null);
-    public static final ConfigProperty xcExchangeMax = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 10000000L ,null);
-    public static final ConfigProperty redeemDolorMin = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 10 ,null);
-    public static final ConfigProperty redeemDolorMax = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 100 ,null);
+    public static final ConfigProperty xcExchangeMin = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 1000000L ,null);
+    public static final ConfigProperty xcExchangeMax = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 10000000L ,null);
+    public static final ConfigProperty redeemDolorMin = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 10 ,null);
+    public static final ConfigProperty redeemDolorMax = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Integer.class), new TypeToken<Integer>() {}.getType(), 100 ,null);
     // 인출시 자주 사용 지갑
-    public static final ConfigProperty favoriteMyWallet = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "[]" ,null);
-    public static final ConfigProperty isOpenWithdrawalBank = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
-    public static final ConfigProperty xCashAmountTutorial = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 10000000L, null);
-    public static final ConfigProperty isOpenRedeemFeeBtn = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty favoriteMyWallet = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "[]" ,null);
+    public static final ConfigProperty isOpenWithdrawalBank = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
+    public static final ConfigProperty xCashAmountTutorial = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Long.class), new TypeToken<Long>() {}.getType(), 10000000L, null);
+    public static final ConfigProperty isOpenRedeemFeeBtn = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(Boolean.class), new TypeToken<Boolean>() {}.getType(), false, null);
     // 에뮬레이터 확인용.
-    public static final ConfigProperty emulatorYn = (ConfigProperty) createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
+    public static final ConfigProperty emulatorYn = createProperty(AppPreferences.INSTANCE, Reflection.getOrCreateKotlinClass(String.class), new TypeToken<String>() {}.getType(), "N", null);
 
     // ─────────────────────────────────────────────────────  ⭐ accessToken ⭐  ─────────────────────────────────────────
     public final String getAccessToken() {

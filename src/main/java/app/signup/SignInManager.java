@@ -121,7 +121,7 @@ public final class SignInManager {
         params.put("google_uid", gUid);
 
         int signUpType = prefs.getSignUpType();
-        SignupType savedType = (SignupType) SignupType.sparseArray.get(signUpType);
+        SignupType savedType = SignupType.sparseArray.get(signUpType);
 
         String code = savedType.getCode();
         params.put("signup_cd_id", code);

@@ -41,7 +41,7 @@ public final class RealmLanguageLoader extends Lambda implements Function1 {
 
         // try-with-resources closes the Realm before any fetch is started.
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("library.framwork.realm").schemaVersion(1L).modules(new RealmModuleFramework()).build())) {
-            MultilingualRealm realmMultilingualData = (MultilingualRealm) realm.where(MultilingualRealm.class).findFirst();
+            MultilingualRealm realmMultilingualData = realm.where(MultilingualRealm.class).findFirst();
             // With no stored language data, the default language is fetched unconditionally.
             if (realmMultilingualData == null) {
                 langCode = LanguageProvider.INSTANCE.defaultLanguageCode();

@@ -19,7 +19,7 @@ public final class SvgDrawableTranscoder implements ResourceTranscoder<SVG, Pict
     @Nullable
     @Override
     public Resource<PictureDrawable> transcode(@NonNull final Resource<SVG> toTranscode, @NonNull final Options options) {
-        SVG svg = (SVG) toTranscode.get();
+        SVG svg = toTranscode.get();
         Picture picture;
 
         // Without a declared width the picture is rendered at a fixed 512 by 512.

@@ -41,7 +41,7 @@ implements
 
 	public final AdEnum getAdEnum() {
 		// Returns null when the stored number has no matching AdEnum.
-		return (AdEnum) AdEnum.sparseArray.get(k());
+		return AdEnum.sparseArray.get(k());
 	}
 
 	public final AdRecord setAdEnum(

@@ -202,7 +202,7 @@ class RealmModuleEndingMediator extends RealmProxyMediator {
 
     @Override
     public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, List excludeFields) {
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.l.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
         try {
             objectContext.b((BaseRealm) baseRealm, row, columnInfo, excludeFields);
             Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");

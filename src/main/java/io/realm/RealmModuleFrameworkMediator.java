@@ -328,7 +328,7 @@ class RealmModuleFrameworkMediator extends RealmProxyMediator {
     public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, List excludeFields) {
         // The thread-local object context is filled before the proxy is constructed, because the
         // proxy constructor reads its realm, row and column info from that context.
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.l.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.l.get();
         try {
             objectContext.b((BaseRealm) baseRealm, row, columnInfo, excludeFields);
             Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");

@@ -43,7 +43,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     if(position == -1) {
                         return;
                     }
-                    AppRecord record = (AppRecord)adapter.items.get(position);
+                    AppRecord record = adapter.items.get(position);
                     record.setSelected(z);
                     // A new Realm instance is opened for every toggle and closed on both paths, so
                     // no instance stays open after this handler returns.
@@ -82,7 +82,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     if(position == -1) {
                         return;
                     }
-                    ((CurrencySymbolData)fragment.currencySymbols.get(position)).isCheck = BooleanEnum.Companion.fromBoolean(z);
+                    fragment.currencySymbols.get(position).isCheck = BooleanEnum.Companion.fromBoolean(z);
                     ((VibaTextView)fragment.findCachedView(R.id.fragment_cancel_dialog_tv_ok)).setVisibility(View.INVISIBLE);
                     // The action view stays visible only while at least one symbol is checked, so
                     // it is hidden first and shown again on the first match.

@@ -108,7 +108,7 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             if(prizeAmountValue != null) {
                 MyStatusDrawingHistoryFragment prizeFragment = this.screen;
                 int prizeMode = this.mode;
-                ArrayList converted = (ArrayList)CurrencyConverters.buildConverterData(((double)prizeAmountValue.getAsDouble()));
+                ArrayList converted = (ArrayList)CurrencyConverters.buildConverterData(prizeAmountValue.getAsDouble());
                 // Index 0 is read with no size check, so the converter has to return at least one
                 // entry.
                 CurrencyConverterData firstCurrency = (CurrencyConverterData)converted.get(0);
@@ -279,14 +279,14 @@ public final class HistoryResultCallback extends Lambda implements Function1 {
             // The bonus ball is compared only with the winning bonus, never with the main numbers.
             BallKind bonusKind = bonusMatch == winningBonus ? BallKind.Bonus : BallKind.False;
             JsonElement prizeValue = item.getAsJsonObject().get("prize_result");
-            double prize = prizeValue == null ? 0.0 : ((double)prizeValue.getAsDouble());
+            double prize = prizeValue == null ? 0.0 : prizeValue.getAsDouble();
             LottoRankEnum rank;
             // The rank comes from the server only once calculation is finished; before that every
             // entry shows as not-yet-ranked. An unknown rank code gives null and fails the check
             // below.
             if(response.get("is_calc_finish").getAsBoolean()) {
                 Objects.requireNonNull(LottoRankEnum.Companion);
-                rank = (LottoRankEnum)LottoRankEnum.sparseArray.get(item.getAsJsonObject().get("lotto_rank").getAsInt());
+                rank = LottoRankEnum.sparseArray.get(item.getAsJsonObject().get("lotto_rank").getAsInt());
             }
             else {
                 rank = LottoRankEnum.LottoPrizeNotYet;

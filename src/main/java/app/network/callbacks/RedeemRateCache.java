@@ -353,7 +353,7 @@ public final class RedeemRateCache {
                 changedEnum = CurrencyToXCashChangeEnum.Same;
             }
 
-            final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(rates.get(i).currencyCode);
+            final CurrencyData currencyData = CurrencyRegistry.currencyByCode.get(rates.get(i).currencyCode);
             String symbol;
             // An unknown currency code, or one with no symbol, gets an empty symbol.
             if (currencyData == null || (symbol = currencyData.symbol) == null) {
@@ -375,7 +375,7 @@ public final class RedeemRateCache {
             if (!Objects.equals(rates.get(i).currencyCode, selectedCurrencySubject.getValue()))
                 continue;
 
-            ((BehaviorSubject) currencyRateSubject.subject).onNext(data);
+            currencyRateSubject.subject.onNext(data);
         }
 
         // [3] action..
@@ -494,7 +494,7 @@ public final class RedeemRateCache {
      */
     public static final void buildRedeemAmounts(final String _currencyCode) {
         // 환율
-        final CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_currencyCode);
+        final CurrencyData currencyData = CurrencyRegistry.currencyByCode.get(_currencyCode);
         final double currencyRate = currencyData != null ? currencyData.rate : 1.0;
         // The ranges reach up to the redeem maximum (USD) in this currency: a rate of 1300 and a
         // maximum of 1000 give 1,300,000.
@@ -721,7 +721,7 @@ public final class RedeemRateCache {
             org.json.JSONArray codes = new org.json.JSONArray(AppPreferences.INSTANCE.getFavoriteMyWallet());
             for (int i = 0; i < codes.length(); i++) {
                 String code = codes.optString(i);
-                CurrencyData currency = (CurrencyData) CurrencyRegistry.currencyByCode.get(code);
+                CurrencyData currency = CurrencyRegistry.currencyByCode.get(code);
                 currencySymbolList.add(new CurrencySymbolData(code, currency != null ? currency.symbol : "", BooleanEnum.False, 101 + i));
             }
         } catch (org.json.JSONException e) {

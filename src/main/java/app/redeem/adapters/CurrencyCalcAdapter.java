@@ -91,7 +91,7 @@ public final class CurrencyCalcAdapter extends RecyclerView.Adapter<RecyclerView
         // The int here is the value getItemViewType returned, which is viewType.getNo(). Any
         // number not found in sparseArray, or mapped to a type other than Ads or Currency, falls
         // through to the title layout.
-        CurrencyToXCashViewTypeEnum viewType = (CurrencyToXCashViewTypeEnum) CurrencyToXCashViewTypeEnum.sparseArray.get(i);
+        CurrencyToXCashViewTypeEnum viewType = CurrencyToXCashViewTypeEnum.sparseArray.get(i);
         if (viewType == CurrencyToXCashViewTypeEnum.Ads) {
             View view = LayoutInflater.from(this.mContext).inflate(R.layout.vc_lucky_currency_calc_ads, viewGroup, false);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…lc_ads, viewGroup, false)");

@@ -88,7 +88,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Any type other than True inflates the day layout, which matches the default branch in
         // onBindViewHolder.
-        BooleanEnum viewType = (BooleanEnum) BooleanEnum.sparseArray.get(i);
+        BooleanEnum viewType = BooleanEnum.sparseArray.get(i);
         if (viewType == BooleanEnum.True) {
             View view = android.support.v4.media.f.b(viewGroup, R.layout.vc_lucky_exchange_history, viewGroup, false,
                     "from(viewGroup.context).…istory, viewGroup, false)");
@@ -110,7 +110,7 @@ public final class ExchangeHistoryAdapter extends RecyclerView.Adapter<RecyclerV
                 // A code missing from the registry still renders. It uses a fallback flag, a
                 // localized unknown-currency name, and the amount placed into the "_value_" slot
                 // of a localized template instead of a symbol.
-                CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(xCashToExchangeHistoryData.xCashTypeCode);
+                CurrencyData currencyData = CurrencyRegistry.currencyByCode.get(xCashToExchangeHistoryData.xCashTypeCode);
                 String format = "";
                 if (currencyData == null) {
                     Glide.with(this.mContext).load(R.drawable.ic_flag_na).fitCenter().into(historyHolder.flagImage);

@@ -251,7 +251,7 @@ public final class PrizeStatusAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // An unknown type number falls back to the plain prize layout instead of failing.
-        AdapterViewType viewHolderType = (AdapterViewType) AdapterViewType.sparseArray.get(i);
+        AdapterViewType viewHolderType = AdapterViewType.sparseArray.get(i);
         if (viewHolderType == null) {
             return new PrizeStatusViewHolder(android.support.v4.media.f.b(viewGroup, R.layout.viewholder_user_prize_status, viewGroup, false,
                     "from(viewGroup.context).…status, viewGroup, false)"));

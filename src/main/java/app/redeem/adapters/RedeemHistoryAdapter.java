@@ -148,7 +148,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.amountText.setText(amountFormat == null ? "" : amountFormat.format(_data.amount));
                 // The unit label is set only for known currency codes. With an unknown code the
                 // recycled view keeps the previous row's unit text.
-                CurrencyData currencyData = (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCode);
+                CurrencyData currencyData = CurrencyRegistry.currencyByCode.get(_data.currencyCode);
                 if (currencyData != null) {
                     styler.setStyledText(holder.amountUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, R.string.SPLZ_AP_00326, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, R.string.SPLZ_AP_00326), "_value1_", currencyData.currencyCode, false), "_value2_", currencyData.symbol, false));
                 }
@@ -162,7 +162,7 @@ public final class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     holder.amountUsdUnitText.setVisibility(View.VISIBLE);
                     NumberFormat amountSubFormat = NumberFormats.numberFormat;
                     holder.amountUsdText.setText(amountSubFormat == null ? "" : amountSubFormat.format(_data.amountSub));
-                    CurrencyData currencyDataUsd = (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCodeSub);
+                    CurrencyData currencyDataUsd = CurrencyRegistry.currencyByCode.get(_data.currencyCodeSub);
                     // An unknown sub-currency also leaves stale unit text from the previous row.
                     if (currencyDataUsd != null) {
                         styler.setStyledText(holder.amountUsdUnitText, StringsKt.replace(StringsKt.replace(android.support.v4.media.b_2.c(context, R.string.SPLZ_AP_00326, "context.getString(R.string.SPLZ_AP_00326)", stringResolver, context, R.string.SPLZ_AP_00326), "_value1_", currencyDataUsd.currencyCode, false), "_value2_", currencyDataUsd.symbol, false));

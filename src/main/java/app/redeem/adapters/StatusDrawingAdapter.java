@@ -44,7 +44,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
     public final MyStatusDrawingData getLatest() {
         // On an empty list a fresh placeholder is built on every call, so callers can never rely
         // on identity or on later changes to it being kept.
-        return this.items.size() > 0 ? (MyStatusDrawingData) this.items.get(this.items.size() - 1) : new MyStatusDrawingData();
+        return this.items.size() > 0 ? this.items.get(this.items.size() - 1) : new MyStatusDrawingData();
     }
 
     public final void bindNumberBall(VibaTextView vibaTextView, int number, BallKind ballKind) {
@@ -116,8 +116,8 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 Intrinsics.checkNotNullExpressionValue(context, "vibaTextView.context");
                 // The rank's number must be a key in LottoRankEnum.sparseArray; a missing key
                 // gives null here and the call throws.
-                int titleRes = ((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource();
-                String titleString = vibaTextView.getContext().getString(((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource());
+                int titleRes = LottoRankEnum.sparseArray.get(itemData.rank.getNo()).getStringResource();
+                String titleString = vibaTextView.getContext().getString(LottoRankEnum.sparseArray.get(itemData.rank.getNo()).getStringResource());
                 Intrinsics.checkNotNullExpressionValue(titleString, "vibaTextView.context.get…        ).stringResource)");
                 // The plain resource string is passed as a fallback so the resolver has text to
                 // show when it has no entry for the resource.
@@ -138,8 +138,8 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 StringResolver stringResolver = StringResolver.INSTANCE;
                 Context context2 = vibaHistoryTextView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "vibaTextView.context");
-                int historyTitleRes = ((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource();
-                String historyTitleString = vibaHistoryTextView.getContext().getString(((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource());
+                int historyTitleRes = LottoRankEnum.sparseArray.get(itemData.rank.getNo()).getStringResource();
+                String historyTitleString = vibaHistoryTextView.getContext().getString(LottoRankEnum.sparseArray.get(itemData.rank.getNo()).getStringResource());
                 Intrinsics.checkNotNullExpressionValue(historyTitleString, "vibaTextView.context.get…kEnum.No).stringResource)");
                 textStyler.setStyledText(vibaHistoryTextView, stringResolver.resolve(context2, historyTitleRes, historyTitleString));
                 // Both branches set a colour because holders are recycled; dropping the else would
@@ -189,8 +189,8 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
                 StringResolver stringResolver2 = StringResolver.INSTANCE;
                 Context context3 = vibaXcHistoryTextView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "vibaTextView.context");
-                int xcTitleRes = ((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource();
-                String xcTitleString = vibaXcHistoryTextView.getContext().getString(((LottoRankEnum) LottoRankEnum.sparseArray.get(itemData.rank.getNo())).getStringResource());
+                int xcTitleRes = LottoRankEnum.sparseArray.get(itemData.rank.getNo()).getStringResource();
+                String xcTitleString = vibaXcHistoryTextView.getContext().getString(LottoRankEnum.sparseArray.get(itemData.rank.getNo()).getStringResource());
                 Intrinsics.checkNotNullExpressionValue(xcTitleString, "vibaTextView.context.get…kEnum.No).stringResource)");
                 textStyler2.setStyledText(vibaXcHistoryTextView, stringResolver2.resolve(context3, xcTitleRes, xcTitleString));
                 if (itemData.rank == LottoRankEnum.DropOut) {
@@ -233,7 +233,7 @@ public final class StatusDrawingAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // A view type with no ContentType entry gets the empty layout instead of failing.
-        ContentType type = (ContentType) ContentType.sparseArray.get(viewType);
+        ContentType type = ContentType.sparseArray.get(viewType);
         if (type == null) {
             // f.b inflates the layout into viewGroup's context without attaching it; the last
             // argument is only the message of its null check.

@@ -61,7 +61,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextStyler.INSTANCE.setStyledText(vibaTextView, StringsKt.replace(StringsKt.replace(b_2.c(this.context, R.string.SPLZ_AP_00326, "context.getString(R.string.SPLZ_AP_00326)", StringResolver.INSTANCE, this.context, R.string.SPLZ_AP_00326), "_value1_", item.currencyCode, false), "_value2_", item.currencySymbol, false));
 
         TextView amountText = myAmountHolder.amountText;
-        double amount = (double) item.amount;
+        double amount = item.amount;
         NumberFormat numberFormat1 = NumberFormats.numberFormat;
         String str = "";
         String amountString;
@@ -81,7 +81,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             myAmountHolder.amountUsdText.setVisibility(View.VISIBLE);
             TextView amountUsdText = myAmountHolder.amountUsdText;
-            double amountUSD = (double) item.amountUSD;
+            double amountUSD = item.amountUSD;
 
             NumberFormat numberFormat2 = NumberFormats.numberFormat;
             if (numberFormat2 != null) {

@@ -127,7 +127,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
       // A code missing from the registry, or one without a symbol, falls back to an empty symbol.
       // The row then shows "+ " followed by the bare number.
       CurrencyData currencyData =
-          (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCode);
+          CurrencyRegistry.currencyByCode.get(_data.currencyCode);
       String str = currencyData != null ? currencyData.symbol : "";
       if (str == null) {
         str = "";
@@ -141,7 +141,7 @@ public final class XCashStatusUsersAdapter extends RecyclerView.Adapter<Recycler
               "_value1_",
               _data.currencyCode, false);
       CurrencyData symbolData =
-          (CurrencyData) CurrencyRegistry.currencyByCode.get(_data.currencyCode);
+          CurrencyRegistry.currencyByCode.get(_data.currencyCode);
       String symbol = symbolData == null || symbolData.symbol == null ? "" : symbolData.symbol;
       TextStyler.INSTANCE.setStyledText(
           userViewHolder.currencyText,

@@ -184,7 +184,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter<RecyclerView
 
         // An unknown view type number yields null here and falls through to the dummy layout.
         final CurrencyToXCashViewTypeEnum type =
-            (CurrencyToXCashViewTypeEnum) CurrencyToXCashViewTypeEnum
+            CurrencyToXCashViewTypeEnum
                 .sparseArray.get(_viewType);
         RecyclerView.ViewHolder vh = null;
 

@@ -133,7 +133,7 @@ public final class HomeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // An unknown view type gives null here. The null check comes before the comparisons so
         // that the fallback happens without any further lookups.
-        HomeAdStyle homeAdStyle = (HomeAdStyle) HomeAdStyle.sparseArray.get(i2);
+        HomeAdStyle homeAdStyle = HomeAdStyle.sparseArray.get(i2);
         // Unknown view types fall back to the rounded style
         if (homeAdStyle == null) {
             return new RoundedRectAdViewHolder(f.b(viewGroup, R.layout.viewholder_home_ad_style_rounded_rect_padding, viewGroup, false, "from(viewGroup.context).…adding, viewGroup, false)"));

@@ -125,7 +125,7 @@ public final class WalletRateAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // This cast depends on each view type number that getItemViewType returns being a key in
         // sparseArray. If it is not, the null is used by getResLayout below and throws.
-        WalletRateViewTypeEnum walletRateViewTypeEnum = (WalletRateViewTypeEnum) WalletRateViewTypeEnum.sparseArray.get(i2);
+        WalletRateViewTypeEnum walletRateViewTypeEnum = WalletRateViewTypeEnum.sparseArray.get(i2);
         if (walletRateViewTypeEnum == WalletRateViewTypeEnum.Wallet) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(walletRateViewTypeEnum.getResLayout(), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "from(viewGroup.context).…Layout, viewGroup, false)");

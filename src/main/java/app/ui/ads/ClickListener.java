@@ -278,10 +278,10 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                     // When the first entry is checked, the map is left empty; when it is not, it
                     // holds every later checked entry keyed by code. A duplicate code keeps the
                     // last entry seen.
-                    if (((CurrencySymbolData) currencyListFragment3.currencyList.get(0)).isCheck == BooleanEnum.False) {
+                    if (currencyListFragment3.currencyList.get(0).isCheck == BooleanEnum.False) {
                         int size = currencyListFragment3.currencyList.size();
                         for (int index = 1; index < size; index++) {
-                            CurrencySymbolData currencySymbolData = (CurrencySymbolData) currencyListFragment3.currencyList.get(index);
+                            CurrencySymbolData currencySymbolData = currencyListFragment3.currencyList.get(index);
                             if (currencySymbolData.isCheck == BooleanEnum.True) {
                                 hashMap.put(currencySymbolData.currencyCode, currencySymbolData);
                             }
@@ -326,7 +326,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         }
                         int size = currencyListFragment.favoriteList.size();
                         while (i < size) {
-                            CurrencySymbolData favorite = (CurrencySymbolData) currencyListFragment.favoriteList.get(i);
+                            CurrencySymbolData favorite = currencyListFragment.favoriteList.get(i);
                             if (favorite.isCheck == BooleanEnum.True) {
                                 maxOrder++;
                                 favorite.id = maxOrder;
@@ -425,7 +425,7 @@ public final /* synthetic */ class ClickListener implements View.OnClickListener
                         // The selected wallet and the currency code are set before navigating, so
                         // the next page can read them from the cache.
                         RedeemRateCache.selectedWallet = walletData;
-                        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = ((CurrencySymbolData) RedeemRateCache.currencySymbolSubject.getValue()).currencyCode;
+                        ((RedeemData) RedeemRateCache.redeemDataSubject.getValue()).currencyCode = RedeemRateCache.currencySymbolSubject.getValue().currencyCode;
                         walletDetailFragment.baseActivity().returnPage.setValue(R.layout.g3app_spf_wallet_detail);
                         walletDetailFragment.baseActivity().currentPage.setValue(R.layout.fragment_redeem);
                         return;
