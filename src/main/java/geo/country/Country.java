@@ -126,7 +126,7 @@ public enum Country
     , SriLanka(112, "LK", "LKR", "Rs", "94", "LKA", 144, "AS", "Rs")
     , Liberia(113, "LR", "LRD", "$", "231", "LBR", 430, "AF", "$")
     , Lesotho(114, "LS", "LSL", "L", "266", "LSO", 426, "AF", "M")
-    , Lithuania(115, "LT", "LTL", "Lt", "370", "LTU", 440, "EU", "€")
+    , Lithuania(115, "LT", "EUR", "€", "370", "LTU", 440, "EU", "€")
     , Luxembourg(116, "LU", "EUR", "€", "352", "LUX", 442, "EU", "€")
     , Latvia(117, "LV", "EUR", "€", "371", "LVA", 428, "EU", "€")
     , Libya(118, "LY", "LYD", "ل.د", "218", "LBY", 434, "AF", "LD")

@@ -138,6 +138,18 @@ public class LottoDrawingTest {
     }
 
     @Test
+    public void aLithuanianAccountSeesTheDrawsPrizeInEuro() throws Exception {
+        server.stop();
+        server = TestBackend.start(data -> data.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("country_code", "LT"));
+        BackendProbe.prizesInXCash(server, false);
+        open(R.id.iv_home_rollet_more_info);
+        View screen = host.activity.findViewById(android.R.id.content);
+        // the draw's total prize, once it is in, in the euro of Lithuania
+        assertTrue(TestBackend.idleUntil(() -> screen.findViewById(R.id.display_lotto_win_prize).getVisibility() == View.VISIBLE
+                && text(screen, R.id.display_lotto_win_prize).contains("EUR"), 5000));
+    }
+
+    @Test
     public void historyArrowsMoveBetweenDrawnRoundsAndStayOnTheLastOne() throws Exception {
         BackendProbe.playRoundBefore(server, "U0001001");
         long last = BackendProbe.lastDrawnRound(server);
