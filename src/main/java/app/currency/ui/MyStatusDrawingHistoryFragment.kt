@@ -67,7 +67,7 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
     private val calendar = Calendar.getInstance()
     @JvmField
     var lottoTime = 0
-    private var savedLottoTime = 0
+    private var savedLottoTime = -1
 
     // Defaults to the logged-in user until the arguments supply another one
     private var usersWinningStatusData: UsersWinningStatusData = SessionController.userData.let { userData ->
@@ -241,13 +241,13 @@ class MyStatusDrawingHistoryFragment : BaseFragment() {
         baseActivity().refreshActionBar()
         val argument = this.arguments
         if (argument != null) {
-            // A missing key yields -1, which is passed unchanged to getMyStatusDrawingHistory as
-            // lottoTime.
+            // A missing key yields the saved copy (-1 at first, the last drawn round), which is
+            // passed unchanged to getMyStatusDrawingHistory as lottoTime.
             lottoTime =
-                argument.getInt(MyStatusDrawingHistoryFragment::class.java.simpleName, -1)
+                argument.getInt(MyStatusDrawingHistoryFragment::class.java.simpleName, savedLottoTime)
             // The key is removed after reading, so a later onViewCreated on the same instance (for
-            // example after returning from the back stack) falls back to -1 instead of reusing the
-            // old value; savedLottoTime keeps the copy.
+            // example after returning from the back stack) falls back to the copy savedLottoTime
+            // keeps.
             argument.remove(MyStatusDrawingHistoryFragment::class.java.simpleName)
             savedLottoTime = lottoTime
 
