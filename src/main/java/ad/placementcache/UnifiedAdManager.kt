@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 object UnifiedAdManager {
     const val defaultFlag = 0
 
-    class AdRequest(val placementId: String, @JvmField val onComplete: (u) -> Unit) {
+    class AdRequest(val placementId: String, @JvmField val onComplete: (u?) -> Unit) {
 
         val requestId: UUID = UUID.randomUUID()
 
@@ -75,7 +75,7 @@ object UnifiedAdManager {
         }
     }
 
-    fun fetchAds(context: Context, placementId: String, onComplete: (u) -> Unit) {
+    fun fetchAds(context: Context, placementId: String, onComplete: (u?) -> Unit) {
         CoroutineScope(dispatcher).launch {
 
             val request = AdRequest(placementId, onComplete)
